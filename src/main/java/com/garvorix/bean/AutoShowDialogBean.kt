@@ -1,0 +1,39 @@
+package com.garvorix.bean
+
+import android.app.Dialog
+
+data class AutoShowDialogBean(val priority : Int, val dialog : Dialog) : Comparable<AutoShowDialogBean> {
+
+    /**
+     * Lower priority sorts first.
+     */
+    override fun compareTo(other: AutoShowDialogBean): Int {
+        return priority - other.priority
+    }
+
+    /**
+     * equals only compares dialog
+     */
+    override fun equals(other: Any?): Boolean {
+        // Equality looks only at dialog, so beans with the same dialog but different priority are
+        // equal.
+        if (other == null) return false
+        return if (other is AutoShowDialogBean) {
+            dialog == other.dialog
+        } else {
+            false
+        }
+    }
+
+    /**
+     * hashCode still mixes in priority, so two equal beans can hash differently in hash-based
+     * collections.
+     */
+    override fun hashCode(): Int {
+        var result = priority
+        result = 31 * result + dialog.hashCode()
+        return result
+    }
+
+
+}

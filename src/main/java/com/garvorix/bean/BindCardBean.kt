@@ -1,0 +1,6 @@
+package com.garvorix.bean
+
+/**
+ * Card details held as entered; all three values are strings.
+ */
+data class BindCardBean(val cardNum: String, val expiryDate: String, val securityCode: String)

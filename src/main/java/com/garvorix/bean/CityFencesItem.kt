@@ -1,0 +1,103 @@
+package com.garvorix.bean
+
+import com.google.android.gms.maps.model.LatLng
+
+class CityFencesItem {
+    var fenId = 0
+    var fenceType = 0
+    var publicZoneName = ""
+        get() = field.replace("\t", "").trim()
+    var fenceName = ""
+    var fenceArea = ""
+    var fenceRemake = ""
+    var fenceImg = ""
+    var latLngList: List<LatLng>? = null
+    var sanityId = ""
+    var fenceAngle = 0
+
+    private var isShowSanity = 0
+    fun isShowSanity(): Int {
+        return isShowSanity
+    }
+
+    fun setShowSanity(isShowSanity: Int) {
+        this.isShowSanity = isShowSanity
+    }
+
+    /**
+     *
+     * 0- auto hide off 1- auto hide on
+     */
+    private var isAutoHide = 0
+    fun isAutoHide(): Int {
+        return isAutoHide
+    }
+
+    /**
+     * Only a value of 1 turns auto hide on. Any other value leaves it off.
+     */
+    val autoHide: Boolean
+        get() = isAutoHide == 1
+
+    fun setAutoHide(isAutoHide: Int) {
+        this.isAutoHide = isAutoHide
+    }
+
+    // 判断是否是停车区域: fenceType 为 0, 3, 5
+    val isParkingFences: Boolean
+        get() = arrayOf(0, 3, 5).contains(fenceType)
+
+    var zoneDesign = 0
+    var isShowSmallP = false
+    var prohibitLock = 0
+    var isClusterFull = false
+    var zoomShow = false
+    /**
+     * Type 8 fences show only once isClusterFull is set. Every fence also needs zoomShow to be
+     * visible.
+     */
+    val showVisibility: Boolean
+        get() = (fenceType != 8 || isClusterFull) && zoomShow
+    var centerLatLng: LatLng? = null
+    var destLatLng: LatLng? = null
+    /**
+     * -1 means no distance has been worked out yet.
+     */
+    var distanceWithUser = -1f
+    var centerInfo: CityFencesCenter? = null
+    var clusterInfo = ""
+
+    /**
+     * Equality depends on fenId alone. hashCode mixes in nearly every field, though, so two equal
+     * items with different other fields can hash differently. Hashed sets and maps may then treat
+     * them as distinct.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is CityFencesItem && fenId == other.fenId
+    }
+
+    override fun hashCode(): Int {
+        var result = fenceName.hashCode()
+        result = 31 * result + fenceType
+        result = 31 * result + fenceArea.hashCode()
+        result = 31 * result + fenceRemake.hashCode()
+        result = 31 * result + fenceImg.hashCode()
+        result = 31 * result + fenId
+        result = 31 * result + (latLngList?.hashCode() ?: 0)
+        result = 31 * result + sanityId.hashCode()
+        result = 31 * result + fenceAngle
+        result = 31 * result + isShowSanity
+        result = 31 * result + isAutoHide
+        result = 31 * result + zoneDesign
+        result = 31 * result + isShowSmallP.hashCode()
+        result = 31 * result + prohibitLock
+        result = 31 * result + isClusterFull.hashCode()
+        result = 31 * result + zoomShow.hashCode()
+        result = 31 * result + (centerLatLng?.hashCode() ?: 0)
+        result = 31 * result + (destLatLng?.hashCode() ?: 0)
+        result = 31 * result + distanceWithUser.hashCode()
+        result = 31 * result + (centerInfo?.hashCode() ?: 0)
+        result = 31 * result + clusterInfo.hashCode()
+        return result
+    }
+}

@@ -1,0 +1,33 @@
+package com.garvorix.bean
+
+import expandable.ExpandableItem
+import java.util.ArrayList
+
+class ExpandContentBean : ExpandableItem {
+    var linkUrl = ""
+
+    var descContent = ""
+
+    private var descList = ArrayList<String>()
+    var descContentList = ArrayList<String>()
+    var linkText = ""
+
+    /**
+     * Always collapsed, and setExpanded ignores its argument, so the state never changes.
+     */
+    override fun isExpanded(): Boolean {
+        return false
+    }
+
+
+    override fun setExpanded(isExpanded: Boolean) {
+
+    }
+
+    /**
+     * Returns descList, which is private and never filled here, not descContentList.
+     */
+    override fun getChildItemList(): ArrayList<String> {
+        return descList
+    }
+}

@@ -1,0 +1,215 @@
+package com.garvorix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.garvorix.R;
+import com.garvorix.ui.main.DrawerMenuViewModel;
+import com.garvorix.weight.view.MainFunSwitchView;
+import com.garvorix.weight.view.MainLoadingView;
+import com.garvorix.weight.view.MessageBubbleView;
+import com.garvorix.weight.view.ParkingWarningSuspendView;
+import com.garvorix.weight.view.PayCardPromptView;
+import com.garvorix.weight.view.ScanButton;
+import com.garvorix.weight.view.ScooterRidingStatusView;
+import com.garvorix.weight.view.StatusBarSpacer;
+import com.garvorix.weight.view.ThirdFineSuspendView;
+
+/**
+ * Binding for R.layout.activity_main_page; holds the drawer, the custom status and prompt views,
+ * and a DrawerMenuViewModel variable named presenter.
+ */
+public abstract class ActivityMainPageBinding extends ViewDataBinding {
+
+  @NonNull
+  public final LinearLayout linearLayout1;
+
+  @NonNull
+  public final View view;
+
+  @NonNull
+  public final ConstraintLayout constraintLayout1;
+
+  @NonNull
+  public final ConstraintLayout constraintLayout2;
+
+  @NonNull
+  public final DrawerLayout drawerLayout;
+
+  @NonNull
+  public final ImageView imageView1;
+
+  @NonNull
+  public final ImageView imageView2;
+
+  @NonNull
+  public final ImageButton imageButton;
+
+  @NonNull
+  public final MainFunSwitchView mainFunSwitchView;
+
+  @NonNull
+  public final ImageView imageView3;
+
+  @NonNull
+  public final ImageView imageView4;
+
+  @NonNull
+  public final ImageView imageView5;
+
+  @NonNull
+  public final LinearLayout linearLayout2;
+
+  @NonNull
+  public final MainLoadingView mainLoadingView;
+
+  @NonNull
+  public final MessageBubbleView messageBubbleView;
+
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  @NonNull
+  public final ThirdFineSuspendView thirdFineSuspendView;
+
+  @NonNull
+  public final ParkingWarningSuspendView parkingWarningSuspendView;
+
+  @NonNull
+  public final ScooterRidingStatusView scooterRidingStatusView;
+
+  @NonNull
+  public final LinearLayout linearLayout3;
+
+  @NonNull
+  public final ScanButton scanButton;
+
+  @NonNull
+  public final StatusBarSpacer statusBarSpacer;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final PayCardPromptView payCardPromptView;
+
+  @NonNull
+  public final ImageView imageView6;
+
+  /**
+   * Written only through setPresenter so that changes reach the layout's expressions through the
+   * rebind cycle.
+   */
+  @Bindable
+  protected DrawerMenuViewModel presenter;
+
+  /**
+   * Long list with repeated types (six ImageViews, three LinearLayouts, two ConstraintLayouts);
+   * positions must line up with the fields exactly, since a swap still compiles.
+   */
+  protected ActivityMainPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout linearLayout1, View view, ConstraintLayout constraintLayout1,
+      ConstraintLayout constraintLayout2, DrawerLayout drawerLayout, ImageView imageView1,
+      ImageView imageView2, ImageButton imageButton, MainFunSwitchView mainFunSwitchView,
+      ImageView imageView3, ImageView imageView4, ImageView imageView5,
+      LinearLayout linearLayout2, MainLoadingView mainLoadingView,
+      MessageBubbleView messageBubbleView, FrameLayout frameLayout,
+      ThirdFineSuspendView thirdFineSuspendView,
+      ParkingWarningSuspendView parkingWarningSuspendView,
+      ScooterRidingStatusView scooterRidingStatusView, LinearLayout linearLayout3,
+      ScanButton scanButton, StatusBarSpacer statusBarSpacer, TextView textView,
+      PayCardPromptView payCardPromptView, ImageView imageView6) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.linearLayout1 = linearLayout1;
+    this.view = view;
+    this.constraintLayout1 = constraintLayout1;
+    this.constraintLayout2 = constraintLayout2;
+    this.drawerLayout = drawerLayout;
+    this.imageView1 = imageView1;
+    this.imageView2 = imageView2;
+    this.imageButton = imageButton;
+    this.mainFunSwitchView = mainFunSwitchView;
+    this.imageView3 = imageView3;
+    this.imageView4 = imageView4;
+    this.imageView5 = imageView5;
+    this.linearLayout2 = linearLayout2;
+    this.mainLoadingView = mainLoadingView;
+    this.messageBubbleView = messageBubbleView;
+    this.frameLayout = frameLayout;
+    this.thirdFineSuspendView = thirdFineSuspendView;
+    this.parkingWarningSuspendView = parkingWarningSuspendView;
+    this.scooterRidingStatusView = scooterRidingStatusView;
+    this.linearLayout3 = linearLayout3;
+    this.scanButton = scanButton;
+    this.statusBarSpacer = statusBarSpacer;
+    this.textView = textView;
+    this.payCardPromptView = payCardPromptView;
+    this.imageView6 = imageView6;
+  }
+
+  /**
+   * Null until a presenter has been set.
+   */
+  @Nullable
+  public DrawerMenuViewModel getPresenter() {
+    return presenter;
+  }
+
+  /**
+   * Accepts null; implementations schedule a rebind so views that depend on the presenter update
+   * on the next frame.
+   */
+  public abstract void setPresenter(@Nullable DrawerMenuViewModel listener);
+
+  @NonNull
+  public static ActivityMainPageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityMainPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMainPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Inflates activity_main_page with the default component; with attachToRoot false root only
+    // provides layout params.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_main_page, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMainPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflated without a parent.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_main_page, null, false, component);
+  }
+
+  public static ActivityMainPageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityMainPageBinding bind(@NonNull View view, @Nullable Object component) {
+    // Fails on the cast if the view is not the root of activity_main_page.
+    return (ActivityMainPageBinding)ViewDataBinding.bind(component, view, R.layout.activity_main_page);
+  }
+}

@@ -1,0 +1,90 @@
+package com.garvorix.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * An abstract binding for the bottom drunk driving result dialog. It exposes the layout's views as
+ * non-null final fields.
+ */
+public abstract class DrunkDrivingResultDialogBinding extends androidx.databinding.ViewDataBinding {
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
+    @NonNull
+    public final android.widget.ImageView ivIcon;
+    @NonNull
+    public final android.widget.TextView tvTitle;
+    @NonNull
+    public final android.widget.TextView tvDesc;
+    @NonNull
+    public final android.widget.TextView tvTip;
+    @NonNull
+    public final android.widget.TextView tvResult;
+    @NonNull
+    public final android.widget.TextView tvConfirm;
+    @NonNull
+    public final android.widget.TextView tvCancel;
+    @NonNull
+    public final android.widget.TextView tvDrunkLevel;
+    @NonNull
+    public final android.widget.TextView tvDetail;
+    /**
+     * _localFieldCount is passed to ViewDataBinding unchanged. The view arguments are stored in
+     * the order given, so a subclass must pass them in this same order.
+     */
+    protected DrunkDrivingResultDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.constraintlayout.widget.ConstraintLayout clRoot, android.widget.ImageView ivIcon
+        , android.widget.TextView tvTitle, android.widget.TextView tvDesc, android.widget.TextView tvTip
+        , android.widget.TextView tvResult, android.widget.TextView tvConfirm, android.widget.TextView tvCancel
+        , android.widget.TextView tvDrunkLevel, android.widget.TextView tvDetail
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clRoot = clRoot;
+        this.ivIcon = ivIcon;
+        this.tvTitle = tvTitle;
+        this.tvDesc = tvDesc;
+        this.tvTip = tvTip;
+        this.tvResult = tvResult;
+        this.tvConfirm = tvConfirm;
+        this.tvCancel = tvCancel;
+        this.tvDrunkLevel = tvDrunkLevel;
+        this.tvDetail = tvDetail;
+    }
+    @NonNull
+    public static DrunkDrivingResultDialogBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        // This overload has no parent and uses the default component, so the returned root is
+        // detached from any container.
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static DrunkDrivingResultDialogBinding inflateWithParent(@NonNull android.view.LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflateWithParentAndComponent(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static DrunkDrivingResultDialogBinding inflateWithParentAndComponent(@NonNull android.view.LayoutInflater inflater
+        , @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
+        // The cast depends on dialog_bottom_drunk_driving_result being the layout that produces
+        // this binding class.
+        return (DrunkDrivingResultDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.garvorix.R.layout.dialog_bottom_drunk_driving_result, parent
+            , attachToParent, bindingComponent);
+    }
+    @Deprecated
+    @NonNull
+    public static DrunkDrivingResultDialogBinding inflateWithComponent(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (DrunkDrivingResultDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.garvorix.R.layout.dialog_bottom_drunk_driving_result, null, false, bindingComponent);
+    }
+    public static DrunkDrivingResultDialogBinding bind(@NonNull View view) {
+        return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static DrunkDrivingResultDialogBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
+        // Wraps a view that is already inflated. It should be the root of
+        // dialog_bottom_drunk_driving_result, or the result will not be this type.
+        return (DrunkDrivingResultDialogBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, com.garvorix.R.layout.dialog_bottom_drunk_driving_result);
+    }
+}

@@ -1,0 +1,127 @@
+package com.garvorix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garvorix.R;
+import com.garvorix.ui.payment.PaymentMethodViewModel;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+/**
+ * Binding for activity_payment_method with a bindable PaymentMethodViewModel.
+ */
+public abstract class PaymentMethodBinding extends ViewDataBinding {
+
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final LinearLayout linearLayout;
+
+  @NonNull
+  public final RecyclerView methodList;
+
+  @NonNull
+  public final SlidingUpPanelLayout slidingPanel;
+
+  @NonNull
+  public final TextView textOne;
+
+  @NonNull
+  public final TextView textTwo;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  /**
+   * Written by the subclass setter; reading it before assignment yields null.
+   */
+  @Bindable
+  protected PaymentMethodViewModel paymentViewModel;
+
+  /**
+   * rootLayout is the first view argument even though it is declared last among the fields.
+   */
+  protected PaymentMethodBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout rootLayout, FrameLayout frameLayout, ImageView iconView,
+      LinearLayout linearLayout, RecyclerView methodList, SlidingUpPanelLayout slidingPanel,
+      TextView textOne, TextView textTwo) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.frameLayout = frameLayout;
+    this.iconView = iconView;
+    this.linearLayout = linearLayout;
+    this.methodList = methodList;
+    // The panel type comes from the sliding-up-panel library, so the layout must declare that
+    // exact class.
+    this.slidingPanel = slidingPanel;
+    this.textOne = textOne;
+    this.textTwo = textTwo;
+  }
+
+  @NonNull
+  public static PaymentMethodBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static PaymentMethodBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PaymentMethodBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The cast succeeds only if activity_payment_method is a data-binding layout producing this
+    // class.
+    return (PaymentMethodBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_payment_method, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static PaymentMethodBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (PaymentMethodBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_payment_method, null, false, component);
+  }
+
+  public static PaymentMethodBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PaymentMethodBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PaymentMethodBinding)ViewDataBinding.bind(component, view, R.layout.activity_payment_method);
+  }
+
+  /**
+   * Setting null is allowed by the annotation and leaves bound expressions on their default
+   * values.
+   */
+  public abstract void setPaymentViewModel(@Nullable PaymentMethodViewModel paymentViewModel);
+
+  /**
+   * Returns null until setPaymentViewModel has been called.
+   */
+  @Nullable
+  public PaymentMethodViewModel getPaymentViewModel() {
+    return paymentViewModel;
+  }
+}

@@ -1,0 +1,121 @@
+package com.garvorix.logger
+
+import android.content.Context
+import android.os.Build
+import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.o1_2
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.CsvFormatStrategy
+import com.orhanobut.logger.DiskLogAdapter
+import com.orhanobut.logger.Logger
+import com.orhanobut.logger.PrettyFormatStrategy
+import com.garvorix.manager.AppPreferences
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+object AppLogger {
+    const val TAG = "Logger"
+
+    /**
+     * Does nothing; the content is dropped.
+     */
+    fun debugDisabled(tag: String, content: String) {
+    }
+
+    @JvmStatic
+    fun debug(tag: String, content: String) {
+        Logger.t(tag).d(content)
+    }
+
+    @JvmStatic
+    fun info(tag: String, content: String) {
+        Logger.t(tag).i(content)
+    }
+
+    @JvmStatic
+    fun warn(tag: String, content: String) {
+        Logger.t(tag).w(content)
+    }
+
+    @JvmStatic
+    fun error(tag: String, content: String) {
+        Logger.t(tag).e(content)
+    }
+
+    @JvmStatic
+    fun errorWithThrowable(tag: String, throwable: Throwable, content: String) {
+        Logger.t(tag).e(throwable, content)
+    }
+
+    /**
+     * Resolved once on first use; an empty string means external storage was unavailable.
+     */
+    private val lazyLogDir by lazy { o1_2.a().getExternalFilesDir(TAG)?.absolutePath ?: "" }
+
+    private val logDir get() = lazyLogDir
+
+    fun getLatestLogFile(): String? {
+        // An empty logDir means no external files directory, so there is no log file to report.
+        if (logDir.isEmpty()) return null
+        val logDirectory = File(logDir)
+        return if (logDirectory.exists() && logDirectory.listFiles() != null && logDirectory.listFiles()!!
+                .isNotEmpty()
+        ) {
+            // listFiles() order is unspecified, so the last entry is not guaranteed to be the
+            // newest file.
+            logDirectory.listFiles()?.lastOrNull()?.absolutePath ?: ""
+        } else {
+            null
+        }
+    }
+
+    fun init(context: Context) {
+        try {
+            val logDirectory = File(logDir)
+            // Once more than 10 entries accumulate, the directory is passed to c0_2.r before new
+            // adapters are added.
+            if (logDirectory.exists() && logDirectory.isDirectory &&
+                logDirectory.listFiles() != null && logDirectory.listFiles()!!.size > 10
+            ) {
+                c0_2.r(logDir)
+            }
+            val logStrategy = PrettyFormatStrategy
+                .newBuilder()
+                .showThreadInfo(false)
+                .methodCount(0)
+                .tag("")
+                .build()
+
+            // Console output uses an empty tag, no thread info and no method stack.
+            Logger.addLogAdapter(AndroidLogAdapter(logStrategy))
+            val logDiskStrategy = CsvFormatStrategy
+                .newBuilder()
+                .logStrategy(FileLogAdapter(logDir))
+                .dateFormat(SimpleDateFormat("MM_dd HH:mm:ss.SSS", Locale.UK))
+                .tag("")
+                .build()
+            // Unlike the stock DiskLogAdapter, every priority and tag reaches the file.
+            Logger.addLogAdapter(AlwaysLoggableDiskAdapter(logDiskStrategy))
+            // The blank lines and banner separate launches inside the appended log file.
+            debug(""," ")
+            debug(""," ")
+            debug("","************************** Launch ******************************")
+            debug("","* Device Info          ${Build.MANUFACTURER} ${Build.MODEL} ${Build.BRAND}")
+            debug("","* Android Version      ${Build.VERSION.RELEASE} ${Build.VERSION.SDK_INT}")
+            debug("","* App Version          4.4.2(518)")
+            AppPreferences.getUserInfo()?.user?.let {
+                debug("","* User Info            UserId:${it.userId} cityId:${it.cityId}")
+            }
+        } catch (ignored: Exception) {
+        }
+    }
+
+    /**
+     * Always loggable
+     *
+     */
+    class AlwaysLoggableDiskAdapter(strategy: CsvFormatStrategy) : DiskLogAdapter(strategy) {
+        override fun isLoggable(priority: Int, tag: String?) = true
+    }
+}

@@ -1,0 +1,10 @@
+package com.garvorix.manager
+
+/**
+ * Completion is signalled on error too, so callers are not left waiting.
+ */
+internal class CompleteOnErrorAction(private val onComplete: () -> Unit) : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        onComplete()
+    }
+}

@@ -1,0 +1,19 @@
+package com.garvorix.manager
+
+import com.garvorix.bean.ReportDrunkBean
+import com.garvorix.logger.AppLogger
+
+// 添加醉驾检测记录成功：写入 drunkCheckReport
+object DrunkRecordAddedSuccess : (ReportDrunkBean) -> Unit {
+    override fun invoke(it: ReportDrunkBean) {
+        onRecordAdded(it)
+    }
+
+    /**
+     * Stores the returned record as drunkCheckReport, replacing any earlier one.
+     */
+    private fun onRecordAdded(it: ReportDrunkBean) {
+        AppLogger.debug("UserInfoManager", "addDrunkCheckRecord onSuccess")
+        drunkCheckReport = it
+    }
+}

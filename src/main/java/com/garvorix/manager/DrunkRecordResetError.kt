@@ -1,0 +1,9 @@
+package com.garvorix.manager
+
+// 请求失败：清空 drunkCheckReport
+object DrunkRecordResetError : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        // Any failure drops the cached report, so no stale record is kept.
+        drunkCheckReport = null
+    }
+}

@@ -1,0 +1,43 @@
+package com.garvorix.manager
+
+import com.garvorix.bean.CheckUserTokenBean
+import com.garvorix.logger.AppLogger
+import com.garvorix.utils.RxSchedulers
+import io.reactivex.k0_2
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Loads every piece of data needed after a token check; forLaunch is passed through so the finish
+ * signal reaches the right caller.
+ */
+internal class LoadRequiredDataAction(private val forLaunch: Boolean) : (CheckUserTokenBean?) -> Unit {
+    override fun invoke(bean: CheckUserTokenBean?) {
+        // A null token bean skips all requests but still reports the load as finished, so waiting
+        // callers are never left hanging.
+        if (bean != null) {
+            // Runs all required requests together and continues once every one of them has finished
+            val zipped = k0_2.E1(
+                ConfigManager.checkClusterFences().c1(Schedulers.d()),
+                UserInfoManager.fetchUserNowInfoFor(forLaunch, bean).c1(Schedulers.d()),
+                UserInfoManager.loadPayMethodList(
+                    false
+                ).c1(Schedulers.d()),
+                UserInfoManager.checkUserInfoStateFor().c1(Schedulers.d()),
+                ConfigManager.fetchCityConfig().c1(Schedulers.d()),
+                ConfigManager.fetchCityCars().c1(Schedulers.d()),
+                ConfigManager.cityAdInfo2.c1(Schedulers.d()),
+                { t1, t2, t3, t4, t5, t6, t7 ->
+                    RequiredDataZipLogger.logZippedData(t1, t2, t3, t4, t5, t6, t7)
+                })
+            // Errors are replaced through TrueSingleProvider and W0 wraps a delayed retry around
+            // the chain before it is observed.
+            zipped.a0{ TrueSingleProvider() }
+                .W0 { RetryAfterDelayFunction(it) }
+                .l(RxSchedulers.applySchedulers())
+                .d(LoadRequiredDataObserver(forLaunch))
+        } else {
+            AppLogger.error("UserInfoManager", "loadRequiredData exception:tokenBean error")
+            UserInfoManager.notifyLoadFinished(forLaunch)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.garvorix.manager
+
+import app.api.HttpManager
+import com.garvorix.analytics.GuanceReporter
+import com.garvorix.analytics.LaunchEvents
+import com.garvorix.logger.AppLogger
+import observer.ApiObserver
+
+class LoadRequiredDataObserver(private val forLaunch: Boolean) :
+    ApiObserver<Boolean>() {
+    override fun onSuccess(t: Boolean) {
+        AppLogger.debug("UserInfoManager", "loadRequiredData onSuccess(forLaunch:$forLaunch)")
+        if (forLaunch) {
+            // The app-open report and periodic refresh start only for the launch load.
+            UpgradeManager.reportAppOpen()
+            UserInfoManager.startPeriodicRefreshFor(UserInfoManager)
+        }
+        // Listeners are marked ready before the success callback, whether or not this is the
+        // launch load.
+        UserInfoManager.setListenersReady(true)
+        UserInfoManager.onLoadRequiredDataSuccessFor(UserInfoManager, forLaunch)
+    }
+
+    override fun onError(e: Throwable) {
+        var log = "loadRequiredData exception:" + e.message
+        AppLogger.error("UserInfoManager", log + " " + (if (forLaunch) "(forLaunch)" else ""))
+        if (forLaunch) {
+            // At launch, logging is turned off before the error is reported. The error summary is
+            // still read inside the extras builder.
+            HttpManager.disableLogging()
+
+            GuanceReporter.logError(
+                LaunchEvents.getLaunch(),
+                LaunchEvents.getLaunchLoadingError(),
+                "") { ErrorLogExtrasBuilder(e)(this) }
+        }
+        // The error callback runs whether or not this is the launch load.
+        UserInfoManager.onLoadRequiredDataErrorFor(UserInfoManager, forLaunch)
+    }
+}

@@ -1,0 +1,13 @@
+package com.garvorix.manager
+
+import io.reactivex.Flowable
+import java.util.concurrent.atomic.AtomicInteger
+import org.reactivestreams.Publisher
+
+internal object RetryAfterDelayFunction : (Flowable<Throwable>) -> Publisher<*> {
+    override fun invoke(it: Flowable<Throwable>): Publisher<*> {
+        // A new counter for each call, so every subscription gets its own retry count.
+        val counter = AtomicInteger()
+        return it.s2(RetryCounterFunction(counter))
+    }
+}

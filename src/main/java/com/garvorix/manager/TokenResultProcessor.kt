@@ -1,0 +1,81 @@
+package com.garvorix.manager
+
+import com.blankj.utilcode.util.t_2
+import com.garvorix.bean.CheckUserTokenBean
+import com.garvorix.bean.GetUserUseNowBean
+import com.garvorix.repository.ApiRepository
+import io.reactivex.Single
+import io.reactivex.SingleSource
+
+internal class TokenResultProcessor(
+    private val tokenBean: CheckUserTokenBean,
+) : (CheckUserTokenBean) -> SingleSource<out GetUserUseNowBean> {
+
+    /**
+     * Only a nonzero useStatus leads to a ride-now request; every other branch returns an empty
+     * GetUserUseNowBean.
+     */
+    override fun invoke(it: CheckUserTokenBean): SingleSource<out GetUserUseNowBean> {
+        // Inside let, it is tokenBean.paySet and not the parameter, so the pay-fail counts come
+        // from the bean given to the constructor.
+        tokenBean.paySet?.let {
+            val limit = UserInfoManager.getPayFailLimit()
+            limit.failNum = it.payFailNum
+            limit.totalNum = it.payTotalNum
+        }
+        var ridingFlag: Boolean
+        // When t_2.t passes, the new orders are appended to the held list. Otherwise the list is
+        // cleared so no stale trip orders remain.
+        if (t_2.t(it.orders)) {
+            UserInfoManager.getOrders().addAll(it.orders!!)
+            val status = ArrayList<String>()
+            for (item in UserInfoManager.getOrders()) {
+                status.add(item.orderStatus.toString())
+            }
+            UserInfoManager.getDebugLog().append("tripOrder(size:" + UserInfoManager.getOrders().size + " orderStatus:" + status + ")")
+        } else {
+            UserInfoManager.getOrders().clear()
+            UserInfoManager.getDebugLog().append("tripOrder no")
+        }
+        if (it.useStatus != 0) {
+            UserInfoManager.getDebugLog().append(", ridingOrder yes")
+            ridingFlag = true
+        } else {
+            ridingFlag = false
+        }
+        if (t_2.t(it.fineOrder)) {
+            UserInfoManager.getFineOrders().addAll(it.fineOrder!!)
+            UserInfoManager.getDebugLog().append(", fineOrder(size:" + UserInfoManager.getFineOrders().size + ")")
+        } else {
+            UserInfoManager.getFineOrders().clear()
+            UserInfoManager.getDebugLog().append(", fineOrder no")
+        }
+
+        //vipp 订单查下
+        UserInfoManager.getVippOrders().clear()
+        if (t_2.t(it.vippsOrsers) || t_2.t(it.waitVippsOrders)) {
+            // Either size can print as null when its list is null. orEmpty below keeps the loops
+            // from throwing.
+            UserInfoManager.getDebugLog().append(", vippsOrder(size:" + it.vippsOrsers?.size + ") waitVippsOrder(" + it.waitVippsOrders?.size + ")")
+            for (item in it.vippsOrsers.orEmpty()) {
+                UserInfoManager.getVippOrders().add(item)
+            }
+            for (item in it.waitVippsOrders.orEmpty()) {
+                UserInfoManager.getVippOrders().add(item)
+            }
+            if (UserInfoManager.getVippOrders()
+                    .isEmpty()
+            ) UserInfoManager.getDebugLog()
+                .append(", vippsOrder no") else UserInfoManager.getDebugLog()
+                .append(", vippsOrderTotal(size:" + UserInfoManager.getVippOrders().size + ")")
+        } else {
+            UserInfoManager.getDebugLog().append(", vippsOrder no")
+        }
+
+        if (ridingFlag) {
+            return ApiRepository.getRideNow()
+        } else {
+            return Single.q0(GetUserUseNowBean())
+        }
+    }
+}

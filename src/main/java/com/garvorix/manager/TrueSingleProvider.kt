@@ -1,0 +1,13 @@
+package com.garvorix.manager
+
+import io.reactivex.Single
+import io.reactivex.SingleSource
+
+/**
+ * Turns a Unit result into a true result for later boolean combiners.
+ */
+internal object TrueSingleProvider : (Unit) -> SingleSource<out Boolean> {
+    override fun invoke(it: Unit): SingleSource<out Boolean> {
+        return Single.q0(true)
+    }
+}

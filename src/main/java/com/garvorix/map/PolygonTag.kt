@@ -1,0 +1,3 @@
+package com.garvorix.map
+
+data class PolygonTag(var autoHide: Boolean, var fenceId: String)

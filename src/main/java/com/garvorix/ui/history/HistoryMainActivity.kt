@@ -1,0 +1,153 @@
+package com.garvorix.ui.history
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import com.draveto.base.widgets.switchbutton.SwitchMultiButton
+import com.garvorix.R
+import com.garvorix.base.BaseActivity
+import com.garvorix.databinding.ActivityHistoryMainBinding
+import com.garvorix.language.LanguageManager
+import com.garvorix.manager.UserInfoManager
+import com.garvorix.utils.ClickUtils
+import com.garvorix.utils.TimeFormatUtils
+import com.garvorix.weight.dialog.HistoryFilterDialog
+
+/**
+ * 历史订单
+ */
+class HistoryMainActivity :
+    BaseActivity<ActivityHistoryMainBinding, HistoryHeaderViewModel>(R.layout.activity_history_main) {
+
+    private val rydesTabFragment by lazy { HistoryFragment.newInstance(0) }
+    private val purchaseTabFragment by lazy { HistoryFragment.newInstance(1) }
+    private val tripTabFragment by lazy { HistoryFragment.newInstance(2) }
+    private var filterSelected = false
+
+    @SuppressLint("CommitTransaction")
+    private fun showTab(position: Int) {
+        when (position) {
+            1 -> {
+                val tx = supportFragmentManager.w()
+                    .U(purchaseTabFragment)
+                    .y(rydesTabFragment)
+                    .y(tripTabFragment)
+                tx.r()
+            }
+
+            2 -> {
+                val tx = supportFragmentManager.w()
+                    .U(tripTabFragment)
+                    .y(purchaseTabFragment)
+                    .y(rydesTabFragment)
+                tx.r()
+            }
+
+            else -> {
+                val tx = supportFragmentManager.w()
+                    .U(rydesTabFragment)
+                    .y(purchaseTabFragment)
+                    .y(tripTabFragment)
+                tx.r()
+            }
+        }
+    }
+
+
+    @SuppressLint("CommitTransaction")
+    override fun initData(savedInstanceState: Bundle?) {
+        // 取出外部传入的 showType，默认展示 Rydes (0)
+        val showType = intent.getIntExtra("showType", 0)
+
+        val tabTitles = mutableListOf(
+            LanguageManager.getLanguageText("history_rydes_title"),
+            LanguageManager.getLanguageText("history_purchase_title")
+        )
+
+        // opt-in 开启时加第三个 Tab
+        if (UserInfoManager.optInState == true) {
+            tabTitles.add(
+                LanguageManager.getLanguageText(
+                    if (UserInfoManager.isFinlandPhone()) "wallet_paymentMethod_mobilePay_text" else "wallet_paymentMethod_vipps_text"
+                )
+            )
+        }
+
+        // 把要选中的 index 控制在合法范围，避免越界
+        val initialIndex = showType.coerceAtLeast(0).coerceAtMost(tabTitles.size - 1)
+
+        dataBinding.tabSwitch.f(tabTitles.toTypedArray())
+        dataBinding.tabSwitch.setSelectedTab(initialIndex)
+        dataBinding.tabSwitch.e(object : SwitchMultiButton.b_2 {
+            override fun a(oldIndex: Int, newIndex: Int, tabText: String?) {
+                showTab(newIndex)
+            }
+
+            override fun b() {
+
+            }
+
+        })
+        // 返回按钮
+        ClickUtils.setOnClick(dataBinding.ivBack) {
+            finish()
+        }
+
+        // 历史筛选弹窗按钮
+        ClickUtils.setOnClick(dataBinding.ivFilter) {
+            HistoryFilterDialog(this, filterSelected) { result ->
+                filterSelected = result.first
+                val selectedRange = result.second
+                // 遍历所有 Tab，统一执行筛选逻辑
+                rydesTabFragment.applyFilter(filterSelected, selectedRange)
+                purchaseTabFragment.applyFilter(filterSelected, selectedRange)
+                tripTabFragment.applyFilter(filterSelected, selectedRange)
+                viewModel.isLoading.h(false)
+                // 处理筛选范围
+                if (selectedRange != null) {
+                    val from = selectedRange.first?.date
+                    val to = selectedRange.second?.date
+                    if (from != null && to != null) {
+                        viewModel.title.h(
+                            TimeFormatUtils.formatDateWithSuffix(from) + " - " + TimeFormatUtils.formatDateWithSuffix(
+                                to
+                            )
+                        )
+                        viewModel.isLoading.h(true)
+                    }
+                }
+            }.show()
+        }
+
+
+        // 清除所选时间段
+        ClickUtils.setOnClick(dataBinding.tvSelectPeriod) {
+            rydesTabFragment.applyFilter(filterSelected, null)
+            purchaseTabFragment.applyFilter(filterSelected, null)
+            tripTabFragment.applyFilter(filterSelected, null)
+            viewModel.isLoading.h(false)
+        }
+
+        // 初始化 Fragment
+        supportFragmentManager
+            .w()
+            .f(R.id.flFragment, rydesTabFragment)
+            .y(rydesTabFragment)
+            .f(R.id.flFragment, purchaseTabFragment)
+            .y(purchaseTabFragment)
+            .f(R.id.flFragment, tripTabFragment)
+            .y(tripTabFragment)
+            .U(
+                when (showType) {
+                    1 -> purchaseTabFragment
+                    2 -> tripTabFragment
+                    else -> rydesTabFragment
+                }
+            )
+            .r()
+    }
+
+    @SuppressLint("SimpleDateFormat")
+    override fun initView() {
+        dataBinding.titleText.text = LanguageManager.getLanguageText("history_title")
+    }
+}

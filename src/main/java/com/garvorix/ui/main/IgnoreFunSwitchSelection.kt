@@ -1,0 +1,15 @@
+package com.garvorix.ui.main
+
+import com.garvorix.weight.view.MainFunSwitchView
+
+/**
+ * Fun switch selection listener that ignores every selected type.
+ */
+internal object IgnoreFunSwitchSelection : (MainFunSwitchView.FunType) -> Unit {
+    fun onFunSwitchSelected(it: MainFunSwitchView.FunType) {
+    }
+
+    override fun invoke(p1: MainFunSwitchView.FunType) {
+        onFunSwitchSelected(p1)
+    }
+}

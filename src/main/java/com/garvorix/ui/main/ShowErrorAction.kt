@@ -1,0 +1,9 @@
+package com.garvorix.ui.main
+
+/** 显示错误提示 */
+class ShowErrorAction(private val activity: MainPageActivity) : (String) -> Unit {
+    /**
+     * The message string is passed to showError unchanged.
+     */
+    override fun invoke(it: String) { activity.viewModel.showError(it) }
+}

@@ -1,0 +1,14 @@
+package com.garvorix.ui.main
+
+/**
+ * Forwards a received QR code string to the view model unchanged.
+ */
+internal class SubmitQrCodeAction(private val activity: MainPageActivity) : (String) -> Unit {
+    fun submitQrCode(it: String) {
+        activity.viewModel.submitQrCode(it)
+    }
+
+    override fun invoke(p1: String) {
+        submitQrCode(p1)
+    }
+}

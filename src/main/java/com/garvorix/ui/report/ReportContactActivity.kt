@@ -1,0 +1,403 @@
+package com.garvorix.ui.report
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Bundle
+import android.os.Handler
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.app.NotificationManagerCompat
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.KeyboardUtils
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.binder.b_2
+import com.garvorix.R
+import com.garvorix.base.BaseActivity
+import com.garvorix.bean.DeviceType
+import com.garvorix.bean.ReportTypeBean
+import com.garvorix.databinding.ItemReportIssueBinding
+import com.garvorix.databinding.ItemReportPicBinding
+import com.garvorix.databinding.ReportContactBinding
+import com.garvorix.ext.dpToPx
+import com.garvorix.language.LanguageManager
+import com.garvorix.manager.UserInfoManager
+import com.garvorix.ui.camera.ReportCaptureActivity
+import com.garvorix.ui.camera.ScanQrCodeActivity
+import com.garvorix.utils.ClickUtils.onClick
+import com.garvorix.utils.DisplayUtils
+import com.garvorix.utils.ImageLoaderUtils.loadImage
+import com.garvorix.utils.IntentUtils
+import com.garvorix.utils.SoftKeyboardWatcher
+import com.garvorix.weight.dialog.ReportSuccessDialog
+import model.DisplayItem
+
+class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel>(R.layout.activity_report_contact) {
+    private val tag = "ReportContactActivity"
+    private val reportTypeAdapter = BaseBinderAdapter()
+    private val pictureAdapter = BaseBinderAdapter()
+
+    override fun initData(savedInstanceState: Bundle?) {
+        // The activity needs its extras to set up the issue list and scooter ID, so it closes
+        // immediately without them.
+        if (intent.extras == null) {
+            finish()
+            return
+        }
+        intent.extras?.let { bundle ->
+            val reportType = bundle.getSerializable("issueType") as ReportTypeBean.Type
+            val qrCode = bundle.getString("scooterID", "")
+            // A missing "deviceType" falls back to NONE, but an unknown name makes valueOf throw.
+            val deviceType = DeviceType.valueOf(bundle.getString("deviceType") ?: DeviceType.NONE.toString())
+
+            viewModel.initIssueList(reportType, deviceType)
+            viewModel.updateQrCode(qrCode)
+        }
+
+        binding.ivBack.onClick {
+            finish()
+        }
+        reportTypeAdapter.addItemBinder(DisplayItem::class.java, ReportTypeBinder(), null)
+        reportTypeAdapter.e { _, _, position ->
+            viewModel.selectIssue(position)
+            updateSubmitState()
+            KeyboardUtils.j(this)
+        }
+        // Stable IDs require the binder's items to provide consistent item IDs, or the list may
+        // mis-animate on updates.
+        reportTypeAdapter.setHasStableIds(true)
+        binding.contactList.layoutManager = LinearLayoutManager(this)
+        binding.contactList.adapter = reportTypeAdapter
+        binding.contactList.addItemDecoration(ItemSpacingDecoration())
+
+        pictureAdapter.addItemBinder(String::class.java, PictureBinder(), null)
+        // Clicks on the delete icon are routed to the child click listener below, and position
+        // there indexes the view model's picture list.
+        pictureAdapter.t(R.id.ivPictureDel)
+        binding.historyList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.historyList.adapter = pictureAdapter
+        pictureAdapter.d { _, view, position ->
+            if (view.id == R.id.ivPictureDel) {
+                viewModel.removePicture(position)
+                updateSubmitState()
+            }
+        }
+
+        binding.tvAddPhoto.onClick {
+            openCaptureCamera(viewModel.picChoosable.g())
+        }
+        binding.tvSubmitReport.onClick {
+            submitReport()
+        }
+        viewModel.submitResult.observe(this) {
+            when (it) {
+                0 -> {
+                    // Result 0 shows the success dialog, and the activity closes only when that
+                    // dialog is dismissed. Result 1 reports a scooter ID problem and keeps the
+                    // form open.
+                    ReportSuccessDialog(this, viewModel.qrCodeValue) {
+                        finish()
+                    }.show()
+                }
+
+                1 -> {
+                    showDialog(
+                        LanguageManager.getText("popup_error_title"),
+                        LanguageManager.getText("message_error_scooterId_check"),
+                        cancelText = "",
+                        okText = LanguageManager.getText("popup_confirm_button")
+                    ) {}
+                }
+            }
+        }
+
+        binding.ivScanCode.onClick {
+            val intent = Intent(context, ScanQrCodeActivity::class.java)
+            intent.putExtra("forRide", false)
+            startActivityForResult(intent) {
+                val resultQr = it.data?.getStringExtra("result")
+                // A cancelled scan gives a null result, which is passed on to updateQrCode
+                // unchanged.
+                viewModel.updateQrCode(resultQr)
+                updateSubmitState()
+            }
+        }
+        binding.phoneInputLayout.setOnEditFocusChange {
+            if (!it) {
+                val phone = binding.etScooterId.text.toString()
+                if (viewModel.qrCodeRequired.g() && phone.length != 6) {
+                    binding.phoneInputLayout.showError()
+                }
+            }
+        }
+        binding.nameInputLayout.setOnEditFocusChange {
+            if (!it) {
+                val name = binding.etDesc.text.toString()
+                if (viewModel.remakeRequired.g() && name.isEmpty()) {
+                    binding.nameInputLayout.showError()
+                }
+            }
+        }
+        // The notification prompt is deferred by 250 ms instead of opening during setup.
+        delayHand(250) {
+            checkNotificationAccess()
+        }
+
+        setupInputWatchers()
+        setupKeyboardListener()
+    }
+
+    override fun initView() {
+        binding.submitView.text = LanguageManager.getText("report_scooterId_input_headline")
+        binding.etScooterId.hint = LanguageManager.getText("report_scooterId_input_placeholder")
+        binding.ivScanCode.text = LanguageManager.getText("report_scooterId_scan_button")
+
+        binding.tvAddPhoto.text = LanguageManager.getText("report_addPhoto_button")
+        binding.footerView.text = LanguageManager.getText("report_problem_type_headline")
+
+        binding.cancelView.text = LanguageManager.getText("report_problem_describe_headline")
+        binding.etDesc.hint = LanguageManager.getText("report_problem_describe_placeholder")
+
+        binding.linkView.text = LanguageManager.getText("report_support_info_text")
+        binding.tvSubmitReport.text = LanguageManager.getText("report_submit_button")
+
+        binding.clearView.text = LanguageManager.getText("report_field_required_text")
+        binding.confirmView.text = LanguageManager.getText("report_field_required_text")
+    }
+
+    private fun setupInputWatchers() {
+        binding.etScooterId.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
+                // A complete six-character scooter ID triggers a device lookup
+                if (sequence?.length == 6 && viewModel.qrCodeValue != sequence.toString()) {
+                    viewModel.loadDeviceInfo(sequence.toString())
+                }
+                updateSubmitState()
+            }
+
+            override fun afterTextChanged(editable: Editable?) {}
+        })
+
+        // Descriptions are capped at 255 characters, and the counter below shows the current
+        // length.
+        binding.etDesc.filters = arrayOf(InputFilter.LengthFilter(255))
+        binding.etDesc.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
+                sequence?.let {
+                    // The counter counts raw characters, including spaces, while validation trims
+                    // them.
+                    binding.sectionDescView.text = it.length.toString()
+                }
+                updateSubmitState()
+            }
+            override fun afterTextChanged(editable: Editable?) {}
+        })
+    }
+
+    private fun updateSubmitState() {
+        val hasIssue = viewModel.selectedIssue != null
+        // The six-character rule matches the focus-loss check and submitReport; if one changes,
+        // change all three so the button state and the errors agree.
+        val hasPhone = (!viewModel.qrCodeRequired.g() || binding.etScooterId.text.toString().length == 6)
+        val hasName = (!viewModel.remakeRequired.g() || binding.etDesc.text.toString().trim().isNotEmpty())
+        val hasPicture = if (viewModel.picRequired.g()) viewModel.hasPictures() else true
+
+        // Selection only styles the button as ready. Clicks still go through submitReport, which
+        // runs its own checks and shows the errors.
+        binding.tvSubmitReport.isSelected = hasIssue && hasPhone && hasName && hasPicture
+    }
+
+    private fun checkNotificationAccess() {
+        if (UserInfoManager.isRePushDisabled() &&
+            NotificationManagerCompat.from(this).a()
+        ) return
+
+        showDialog(
+            title = LanguageManager.getText("report_notification_access_popup_title"),
+            content = LanguageManager.getText("report_notification_access_popup_info"),
+            cancelText = LanguageManager.getText("popup_cancel_button"),
+            okText = LanguageManager.getText("popup_access_goSetting"),
+        ) {
+            // Settings open only when notifications are off. The re-push reset runs whenever the
+            // dialog is confirmed and re-push is not already disabled.
+            if (!NotificationManagerCompat.from(this).a()) {
+                IntentUtils.openNotificationSettings(this)
+            }
+            if (!UserInfoManager.isRePushDisabled()) {
+                viewModel.resetUserRePush()
+            }
+        }
+    }
+
+    private fun setupKeyboardListener() {
+        SoftKeyboardWatcher.attachListener(this, object : SoftKeyboardWatcher.OnSoftKeyBoardChangeListener {
+            override fun onKeyboardShow(height: Int) {
+                if (binding.etDesc.isFocused) {
+                    // The 200 dp bottom padding gives the scroll view room below the description
+                    // field. The 100 ms delay lets the layout take the padding before scrolling.
+                    binding.contentLayout.setPadding(0, 0, 0, 200.dpToPx())
+                    Handler().postDelayed({ scrollToFocusedField(this@ReportContactActivity) }, 100)
+                }
+            }
+
+            override fun onKeyboardHide(height: Int) {
+                // Hiding the keyboard removes the extra padding and clears focus from both fields,
+                // which fires their focus-loss validation.
+                binding.contentLayout.setPadding(0, 0, 0, 0)
+                binding.etDesc.clearFocus()
+                binding.etScooterId.clearFocus()
+            }
+        })
+    }
+
+    /**
+     * This scrolls to the bottom of the content: child height minus viewport height. For example,
+     * 1800 px of content in a 1200 px view scrolls to y = 600.
+     */
+    private fun scrollToFocusedField(activity: ReportContactActivity) {
+        activity.binding.scrollView.S(
+            0, activity.binding.scrollView.getChildAt(0).measuredHeight - activity.binding.scrollView.height
+        )
+    }
+
+    private fun submitReport() {
+        val phone = binding.etScooterId.text.toString()
+        var hasError = false
+        if (viewModel.qrCodeRequired.g() && phone.length != 6) {
+            // An empty ID only marks the field and sets the scan flag, while a partial ID shows an
+            // error message instead.
+            if (phone.isEmpty()) {
+                binding.etScooterId.isSelected = true
+                viewModel.qrScanEnabled.h(true)
+            } else {
+                viewModel.showError(LanguageManager.getText("message_error_scooterId_check"))
+            }
+            hasError = true
+        } else {
+            binding.etScooterId.isSelected = false
+            viewModel.qrScanEnabled.h(false)
+        }
+
+        if (viewModel.selectedIssue == null) {
+            hasError = true
+            viewModel.showError(LanguageManager.getText("message_error_report_type_check"))
+        }
+
+        // With no selected issue this would be the text "null", but that case always returns
+        // earlier through hasError.
+        val questionId = viewModel.selectedIssue?.id.toString()
+        val desc = binding.etDesc.text.toString()
+        // When the description is required and blank, submission stops here and only the picture
+        // hint is shown; errors from the earlier checks are still shown, but hasError is not
+        // consulted on this path.
+        if (viewModel.remakeRequired.g() && binding.etDesc.text.toString().trim().isEmpty()) {
+            binding.nameInputLayout.showError()
+            viewModel.showPicHint.h(true)
+        } else {
+            viewModel.showPicHint.h(false)
+            // Scooter ID and issue errors only block submission once the description check has
+            // passed.
+            if (hasError) return
+            // The photo check runs last, so its dialog appears only when every other field is
+            // valid. Its OK action reopens the camera through the same click handler as the
+            // add-photo button.
+            if (viewModel.picRequired.g() && !viewModel.hasPictures()) {
+                showDialog(
+                    title = LanguageManager.getText("report_photo_required_popup_title"),
+                    content = LanguageManager.getText("report_photo_required_popup_message"),
+                    cancelText = "",
+                    okText = LanguageManager.getText("report_photo_required_popup_add_button")
+                ) {
+                    binding.tvAddPhoto.performClick()
+                }
+                return
+            }
+            viewModel.submitIssue(phone, questionId, desc)
+        }
+    }
+
+    private fun openCaptureCamera(canChoosePic: Boolean) {
+        val intent = Intent(this@ReportContactActivity, ReportCaptureActivity::class.java)
+        intent.putExtra("canChoosePic", canChoosePic)
+        startActivityForResult(intent) {
+            // -1 is Activity.RESULT_OK, so a cancelled or failed capture adds no picture and
+            // leaves the submit state untouched.
+            if (it.resultCode == -1) {
+                val picturePath = it.data?.getStringExtra("filePath")
+                picturePath?.let { viewModel.addPicture(picturePath) }
+                updateSubmitState()
+            }
+        }
+    }
+    /**
+     * Shows one issue option, with its radio icon and border chosen from isChecked.
+     */
+    class ReportTypeBinder() : b_2<DisplayItem, ItemReportIssueBinding>() {
+
+        override fun y(
+            layoutInflater: LayoutInflater,
+            parent: ViewGroup,
+            viewType: Int
+        ): ItemReportIssueBinding =
+            ItemReportIssueBinding.inflate(layoutInflater, parent, false)
+
+        @SuppressLint("UseCompatLoadingForDrawables")
+        override fun d(holder: b_2.a_2<ItemReportIssueBinding>, data: DisplayItem) {
+            holder.a().apply {
+                y()
+                viewModel = data
+                icon.setImageDrawable(
+                    this@ReportTypeBinder.j().getDrawable(if (data.isChecked) R.drawable.ic_radio_check_primary else R.drawable.ic_radio_uncheck_gray)
+                )
+                container.setBackgroundResource(if (data.isChecked) R.drawable.bg_solid_white_r8_s1_primary else R.drawable.bg_solid_white_r8_s1_black200)
+            }
+        }
+
+        /**
+         * Both checks compare only isChecked.
+         */
+        class ReportTypeDiffCallback : DiffUtil.ItemCallback<DisplayItem>() {
+            override fun areItemsTheSame(oldItem: DisplayItem, newItem: DisplayItem): Boolean {
+                return oldItem.isChecked == newItem.isChecked
+            }
+
+            override fun areContentsTheSame(oldItem: DisplayItem, newItem: DisplayItem): Boolean {
+                return oldItem.isChecked == newItem.isChecked
+            }
+        }
+    }
+    private class PictureBinder : b_2<String, ItemReportPicBinding>() {
+
+        override fun y(
+            layoutInflater: LayoutInflater,
+            parent: ViewGroup,
+            viewType: Int
+        ): ItemReportPicBinding =
+            ItemReportPicBinding.inflate(layoutInflater, parent, false)
+
+        @SuppressLint("UseCompatLoadingForDrawables")
+        override fun d(holder: b_2.a_2<ItemReportPicBinding>, data: String) {
+            holder.a().apply {
+                y()
+                ivPicture.context.loadImage(data, ivPicture)
+            }
+        }
+    }
+    /**
+     * Adds 8 dp below every issue row, including the last one.
+     */
+    class ItemSpacingDecoration : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            super.getItemOffsets(outRect, view, parent, state)
+            outRect.set(0, 0, 0, DisplayUtils.dpToPx(8f))
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.garvorix.utils
+
+import android.util.TypedValue
+import com.blankj.utilcode.util.o1_2
+
+object DisplayUtils {
+    /**
+     * The result is truncated toward zero, so 1.5 px becomes 1.
+     */
+    fun dpToPx(dpi: Float): Int = TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_DIP, dpi,
+        o1_2.a().resources.displayMetrics
+    ).toInt()
+    /**
+     * With the pixel unit, applyDimension returns the value unchanged, so this only truncates to
+     * Int; pxToPxValue does the same.
+     */
+    fun pxToPx(px: Float): Int = TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_PX, px,
+        o1_2.a().resources.displayMetrics
+    ).toInt()
+    fun pxToPxValue(px: Float): Int = TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_PX, px,
+        o1_2.a().resources.displayMetrics
+    ).toInt()
+    /**
+     * Unlike dp, this also scales with the user's font size setting.
+     */
+    fun spToPx(sp: Float): Int = TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_SP, sp,
+        o1_2.a().resources.displayMetrics
+    ).toInt()
+}

@@ -1,0 +1,49 @@
+package com.garvorix.utils
+
+import com.garvorix.App
+
+object LanguageUtils {
+    val currentLanguage: String
+        get() = com.garvorix.utils.LanguageUtils.getAppContextLanguage().language
+
+    /**
+    - "nb": for Norwegian Bokmal
+    - "sv": for Swedish
+    - "fi": for Finnish
+    - "en": for any other language
+     */
+    val languageCode: String
+        get() {
+            // Only the language part is compared, so any country variant of these locales maps to
+            // the same code.
+            return when (com.garvorix.utils.LanguageUtils.getAppContextLanguage().language) {
+                App.norwayLocale.language -> "nb"
+                App.swedenLocale.language -> "sv"
+                App.finlandLocale.language -> "fi"
+                else -> "en"
+            }
+        }
+
+    //挪威语返回 no，瑞典语返回 se，其他返回空
+    fun getNorthernLanguageCode(): String {
+        // Returns "no" and "se", not the "nb" and "sv" of languageCode; Finnish and every other
+        // language get an empty string.
+        return when (com.garvorix.utils.LanguageUtils.getAppContextLanguage().language) {
+            App.norwayLocale.language -> "no"
+            App.swedenLocale.language -> "se"
+            else -> {
+                ""
+            }
+        }
+    }
+
+    //判断是否是北欧国家语言
+    fun  isNordicLanguage(): Boolean {
+        // Finnish counts as Nordic here, although getNorthernLanguageCode returns an empty string
+        // for it.
+        return (com.garvorix.utils.LanguageUtils.getAppContextLanguage().language.equals(App.swedenLocale.language) ||
+                com.garvorix.utils.LanguageUtils.getAppContextLanguage().language.equals(App.norwayLocale.language) ||
+                com.garvorix.utils.LanguageUtils.getAppContextLanguage().language.equals(App.finlandLocale.language))
+    }
+
+}

@@ -1,0 +1,137 @@
+package com.garvorix.weight.dialog
+
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.garvorix.R
+import com.garvorix.bean.RedeemResultBean
+import com.garvorix.databinding.DialogBottomRedeemCodeBinding
+import com.garvorix.language.LanguageManager
+import com.garvorix.manager.UserInfoManager
+import com.garvorix.repository.ApiRepository
+import com.garvorix.utils.RxSchedulers
+import com.garvorix.utils.SoftKeyboardWatcher
+import com.garvorix.utils.ViewUtils
+import com.garvorix.weight.view.CodeInputFilter
+import network.ApiObserver
+
+/**
+ * Bottom-sheet voucher entry; a successful redemption refreshes user card info before showing
+ * RedeemSuccessDialog.
+ */
+class RedeemCodeDialog(
+    activity: AppCompatActivity,
+) : BaseBottomSheetDialog<DialogBottomRedeemCodeBinding>(activity, R.layout.dialog_bottom_redeem_code) {
+
+    override fun onBind(dataBinding: DialogBottomRedeemCodeBinding) {
+        setCancelable(true)
+        setCanceledOnTouchOutside(true)
+
+        dataBinding.errorText.text = LanguageManager.translate("redeem_popup_title")
+        dataBinding.etCodeInput.hint = LanguageManager.translate("redeem_input_placeholder")
+        dataBinding.hintText.text = LanguageManager.translate("redeem_popup_confirm")
+        dataBinding.titleText.text = LanguageManager.translate("redeem_popup_close")
+
+        // CodeInputFilter runs first, then input is capped at 50 characters.
+        dataBinding.etCodeInput.filters =
+            arrayOf(CodeInputFilter(), InputFilter.LengthFilter(50))
+
+        dataBinding.etCodeInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun afterTextChanged(s: Editable?) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // INVISIBLE rather than GONE keeps the clear icon's space, so the field width does
+                // not jump while typing.
+                dataBinding.clearIcon.visibility =
+                    if (readInputCode().isNotEmpty()) View.VISIBLE else View.INVISIBLE
+                refreshSubmitState()
+            }
+        })
+
+        ViewUtils.bindClick(this, dataBinding.clearIcon) {
+            // Clearing the text also fires onTextChanged, which hides the clear icon and greys the
+            // submit button; the error line and field error state are reset here.
+            dataBinding.etCodeInput.text = null
+            dataBinding.submitText.visibility = View.GONE
+            dataBinding.inputLayout.reset()
+            dataBinding.etCodeInput.requestFocus()
+        }
+
+        ViewUtils.bindClick(this, dataBinding.scanIcon) {
+            dismiss()
+        }
+
+        ViewUtils.bindClick(this, dataBinding.hintText) {
+            val code = readInputCode()
+            // Empty input is ignored, matching the greyed background set by refreshSubmitState.
+            if (code.isNotEmpty()) submitRedeemCode()
+        }
+
+        ViewUtils.bindClick(this, dataBinding.titleText) {
+            dismiss()
+        }
+
+        SoftKeyboardWatcher.attach(
+            activity,
+            onShown = {
+                dataBinding.etCodeInput.requestFocus()
+            },
+            onHidden = {
+                dataBinding.etCodeInput.clearFocus()
+            }
+        )
+
+        // Runs once at bind so an empty field starts with the disabled-looking background.
+        refreshSubmitState()
+    }
+
+    private fun refreshSubmitState() {
+        val code = readInputCode()
+        // A non-empty code hides any earlier error message; clearing back to empty keeps it.
+        if(code.isNotEmpty()){
+            binding.hintText.setBackgroundResource(R.drawable.bg_ripple_solid_primary_r8)
+            binding.submitText.visibility = View.GONE
+        }else{
+            binding.hintText.setBackgroundResource(R.drawable.bg_ripple_solid_black200_r8)
+        }
+    }
+
+    private fun readInputCode(): String {
+        return binding.etCodeInput.text.toString()
+    }
+
+    private fun submitRedeemCode() {
+        // The prompt stays up until success or failure; onError only calls showException.
+        showPrompt()
+        ApiRepository.redeemVoucher(
+            readInputCode(),
+        )
+            .compose(RxSchedulers.ioToMain())
+            .subscribe(object : ApiObserver<RedeemResultBean>() {
+                override fun onSuccess(data: RedeemResultBean) {
+                    // The dialog closes only after the card info refresh completes, so the success
+                    // dialog reflects updated data.
+                    UserInfoManager.refreshUserCardInfo("userRedeemCode", onComplete = {
+                        hidePrompt()
+                        dismiss()
+                        RedeemSuccessDialog(activity, data).show()
+                    })
+                }
+
+                override fun onFailure(code: Int, message: String?, data: Any?) {
+                    hidePrompt()
+                    binding.inputLayout.showError()
+                    binding.submitText.visibility = View.VISIBLE
+                    // The server message is used as a translation key for the error line.
+                    binding.submitText.text = LanguageManager.translate(message)
+                }
+
+                override fun onError(e: Throwable) {
+                    showException(e)
+                }
+            })
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.garvorix.weight.view
+
+import androidx.databinding.BindingAdapter
+import model.UserLevelInfo
+
+object DrawerLevelBindingAdapter {
+
+    @JvmStatic
+    @BindingAdapter("bindUserLevelInfo")
+    fun bindUserLevelInfo(view: DrawerLevelView, levelInfo: UserLevelInfo?) {
+        // Null leaves the current level info on the view unchanged.
+        if (levelInfo != null) {
+            view.setUserLevelInfo(levelInfo)
+        }
+    }
+}

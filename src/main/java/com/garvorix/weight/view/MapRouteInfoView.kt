@@ -1,0 +1,163 @@
+package com.garvorix.weight.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import com.garvorix.R
+import com.garvorix.bean.CityFencesItem
+import com.garvorix.databinding.ViewMapRouteInfoBinding
+import com.garvorix.ext.dpToPx
+import com.garvorix.language.LanguageManager
+import com.garvorix.manager.CityInfoManager
+import com.garvorix.manager.LocationManager2
+import com.garvorix.utils.ClickUtils
+import com.garvorix.utils.ImageLoaderUtils
+import com.garvorix.utils.PriceFormatter
+
+/**
+ * The nullable context is asserted non-null before reaching FrameLayout, so passing null throws at
+ * construction.
+ */
+class MapRouteInfoView @JvmOverloads constructor(
+    context: Context?,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context!!, attrs, defStyleAttr) {
+
+    var onCancelClick: () -> Unit = {}
+    var onBigPicClick: (fence: CityFencesItem) -> Unit = {}
+
+    private val binding: ViewMapRouteInfoBinding = DataBindingUtil.inflate(
+        LayoutInflater.from(this.context),
+        R.layout.view_map_route_info,
+        this,
+        true
+    )
+
+    init {
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.MapRouteInfoView)
+        // Index 1 is the attribute's position within the MapRouteInfoView styleable array; false
+        // leaves the top bar shown.
+        val initialRouteReached = ta.getBoolean(1, false)
+        ta.recycle()
+
+        // Skip runtime-only work in layout editor preview.
+        if (isInEditMode) return
+
+        binding.durationText.text =
+            LanguageManager.getString("directions_showing_title")
+        binding.stopText.text =
+            LanguageManager.getString("directions_destination_reached")
+        binding.cancelText.text =
+            LanguageManager.getString("popup_cancel_button")
+
+        // The handler reads onCancelClick when tapped, so a callback assigned after construction
+        // is still the one invoked.
+        with(ClickUtils) {
+            binding.llCancel.setDebounceClick {
+                onCancelClick.invoke()
+            }
+        }
+
+        setRouteReached(initialRouteReached)
+    }
+
+
+    fun bindFence(fence: CityFencesItem) {
+        // A fenId of zero or below takes the plain-text branch: map, distance text and row height
+        // are collapsed.
+        if (fence.fenId > 0) {
+
+            binding.mapContainer.visibility = View.VISIBLE
+            binding.distanceText.visibility = View.VISIBLE
+            // Each bind replaces the listener, so the big-picture tap reports the most recently
+            // bound fence.
+            with(ClickUtils) {
+                binding.ivViewBig.setDebounceClick {
+                    onBigPicClick.invoke(fence)
+
+                }
+            }
+            // With an image the info panel replaces the start icon and the row grows to 54dp;
+            // without it, 48dp.
+            if (fence.fenceImg.isNotEmpty()) {
+                binding.infoPanel.visibility = View.VISIBLE
+                binding.startIcon.visibility = View.GONE
+                binding.middleRow.minimumHeight =dpToPx(54)
+                ImageLoaderUtils.loadImage(context, fence.fenceImg, binding.ivParkingPic)
+            } else {
+                binding.infoPanel.visibility = View.GONE
+                binding.startIcon.visibility = View.VISIBLE
+                binding.middleRow.minimumHeight = dpToPx(48)
+            }
+
+            if (fence.publicZoneName.isNotEmpty()) {
+                // The zone name is used as a language key here, while the else branch below shows
+                // it as raw text.
+                binding.addressText.text = LanguageManager.getString(fence.publicZoneName)
+            } else {
+                // The address arrives through a callback, so after a quick rebind an earlier
+                // fence's lookup can overwrite the text.
+                LocationManager2.reverseGeocode(fence.centerLatLng) { address ->
+                    binding.addressText.text = address
+                }
+            }
+
+            // Only types 0 and 5 set icons and distance text; any other type keeps what the
+            // previous bind left.
+            when (fence.fenceType) {
+                0 -> {
+                    binding.routeIcon.setImageResource(R.drawable.ic_map_bonus_park)
+                    binding.startIcon.setImageResource(R.drawable.ic_map_bonus_park)
+                    if (fence.fenceImg.isNotEmpty()) {
+                        binding.distanceText.text =
+                            LanguageManager.getString("direction_parking_zone_image_info")
+                    } else {
+                        // reFee is divided by 100 for display, so 250 shows as 2.5; a missing
+                        // config or rule shows 0.
+                        val fee =
+                            (CityInfoManager.getCityConfig()?.rule?.reFee ?: 0) / 100f
+                        val priceText = PriceFormatter.formatPrice(fee)
+                        binding.distanceText.text = LanguageManager.formatLanguage(
+                            "map_fence_bonus_content", priceText
+                        )
+                    }
+                }
+
+                5 -> {
+                    binding.routeIcon.setImageResource(R.drawable.ic_map_park)
+                    binding.startIcon.setImageResource(R.drawable.ic_map_park)
+                    if (fence.fenceImg.isNotEmpty()) {
+                        binding.distanceText.text =
+                            LanguageManager.getString("direction_parking_zone_image_info")
+                    } else {
+                        binding.distanceText.text =
+                            LanguageManager.getString("map_fence_parking_content")
+                    }
+
+                }
+            }
+
+        } else {
+            binding.mapContainer.visibility = View.GONE
+            binding.distanceText.visibility = View.GONE
+            binding.middleRow.minimumHeight = dpToPx(0)
+            binding.addressText.text = fence.publicZoneName
+        }
+
+    }
+
+    /**
+     * Toggle the layout into "route reached" mode: the top bar is hidden
+     * and the end row is shown; otherwise the other way round.
+     */
+    fun setRouteReached(reached: Boolean) {
+
+        // Exactly one of the top bar and end row is visible at a time.
+        binding.topBar.visibility = if (reached) View.GONE else VISIBLE
+        binding.endRow.visibility = if (reached) VISIBLE else GONE
+    }
+}
