@@ -10,12 +10,687 @@ import com.garvorix.language.LanguageManager
 import com.garvorix.logger.AppLogger
 import com.garvorix.manager.VippsManager
 import v5.ApiObserver
+import android.net.Uri
+import androidx.appcompat.app.AppCompatActivity
+import com.garvorix.Region
+import com.garvorix.bean.BankCardBean
+import com.garvorix.bean.BindCardBean
+import com.garvorix.bean.PayNameInfo
+import com.garvorix.bean.PaymentAdyen
+import com.garvorix.bean.PaymentMethodItem
+import com.garvorix.bean.PaymentTypeInfo
+import com.garvorix.bean.VippsBindAgreementBean
+import com.garvorix.http.exception.ApiNoneException
+import com.garvorix.manager.CityInfoManager
+import com.garvorix.manager.UserInfoManager
+import com.garvorix.mqtt.MqttMessageManager
+import com.garvorix.repository.ApiRepository
+import com.garvorix.utils.PayNameHelper
+import com.garvorix.utils.RxSchedulers
+import com.garvorix.weight.dialog.ChangePayMethodDialog
+import io.reactivex.Single
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * 支付统一入口管理器
  * 处理支付的核心逻辑：API调用、MQTT监听、支付重试等
  */
 object PaymentManager {
+
+    private const val TAG = "PaymentManager"
+    private const val NONE_PAY_TYPE_LIMIT = 3
+
+    var bindCard: BindCardBean? = null
+    private var adyenPayTypes = CopyOnWriteArrayList<PaymentTypeInfo>()
+    private var vippsPayTypes = CopyOnWriteArrayList<PaymentTypeInfo>()
+    var rechargePayTask: ChargePaymentChecker? = null
+    var orderPayTask: OrderPaymentChecker? = null
+    var finePayTask: ThirdFinePaymentChecker? = null
+    private var defaultRetryCount = 0
+    var redirectUrl = ""
+    var accountId = ""
+
+    private fun getUserId(): String {
+        return CityInfoManager.getCoIdString()
+    }
+
+    private fun getPayErrorMessage(code: Int, errorMsg: String): String {
+        return when (code) {
+            // Codes 5555 and 7077/7078 map to fixed pending messages. Any other code goes through
+            // the language lookup of errorMsg.
+            5555 -> {
+                LanguageManager.formatLanguageArray("tripHistory_sendReceipt_vippsPending_message")
+            }
+
+            7077, 7078 -> {
+                LanguageManager.formatLanguageArray("payment_adyen_pending_popup_info")
+            }
+
+            else -> {
+                LanguageManager.getStringOrError(errorMsg)
+            }
+        }
+    }
+
+    /**
+     * Returns null for an unbound user, even when payment methods are stored.
+     */
+    private fun getDefaultPayType(): PaymentTypeInfo? {
+        if (UserInfoManager.isUserUnbound()) {
+            return null
+        }
+        var adyenType: PaymentTypeInfo? = null
+        adyenPayTypes.forEach {
+            if (it.default) {
+                adyenType = it
+            }
+        }
+        var vippsType: PaymentTypeInfo? = null
+        vippsPayTypes.forEach {
+            if (it.default) {
+                vippsType = it
+            }
+        }
+        // userPayWay: 1 = Adyen, 2 = Vipps
+        return when (UserInfoManager.getUserInfo2()?.user?.userPayWay ?: 0) {
+            1 -> adyenType
+            2 -> vippsType
+            else -> null
+        }
+    }
+
+    fun getPayName2(): PayNameInfo? {
+        return getDefaultPayType()?.payName
+    }
+
+    /**
+     * Falls back to ADYEN when there is no default method. Requests are then sent as Adyen even
+     * for users who only have Vipps.
+     */
+    private fun getPaymentType(): PaymentType {
+        val payType = getPayName2()?.type
+        if (payType == null) {
+            return PaymentType.ADYEN
+        }
+        return payType
+    }
+
+    private fun hasVippsPayTypes(): Boolean {
+        return vippsPayTypes.isNotEmpty()
+    }
+
+    private fun getCurrency(): String {
+        val region = CityInfoManager.getCityUnit()
+        return region
+    }
+
+    /**
+     * The onPayReady callback runs on both outcomes, while onPayStart runs only on success, just
+     * before onSuccess.
+     */
+    private fun launchPayUrl(url: String, onPayReady: () -> Unit = {}, onPayStart: () -> Unit = {}, onSuccess: () -> Unit, onError: () -> Unit) {
+        val uri = Uri.parse(url)
+        VippsManager.startPayConfirmation(uri, object : VippsManager.PayResultListener {
+            override fun onSuccess() {
+                onPayReady.invoke()
+                onPayStart.invoke()
+                onSuccess.invoke()
+            }
+
+            override fun onFail() {
+                onPayReady.invoke()
+                onError.invoke()
+            }
+        })
+    }
+
+    private fun chargeByToken(
+        amount: String,
+        reType: String,
+        reId: String,
+        onResult: (PaymentResult) -> Unit
+    ) {
+        AppLogger.debug(TAG, "chargePayByToken start")
+        MqttMessageManager.clearResultStatus()
+        ApiRepository.payRecharge(
+            getPaymentType(),
+            amount,
+            getCurrency(),
+            "",
+            getUserId(),
+            reType,
+            "",
+            "",
+            reId
+        ).subscribeOn(RxSchedulers.io()).subscribe(object : BaseCallback<PaymentResult>() {
+
+            override fun onSuccess(bean: PaymentResult) {
+                AppLogger.debug(TAG, "payRecharge onSuccess ${bean.vippsResponse}")
+                // A Vipps payment is reported to the caller before the redirect is launched, and
+                // its redirect outcome is not passed on because both launchPayUrl callbacks are
+                // empty. Any other payment result is not reported here, and it is handed to a
+                // recharge checker that reports through onResult later.
+                if (bean.isVippsPaying) {
+                    onResult.invoke(bean)
+                    bean.vippsResponse?.redirectUrl?.let { url ->
+                        launchPayUrl(url, onSuccess = {}, onError = {})
+                    }
+                } else {
+                    startRechargePay(reId, onResult)
+                }
+            }
+
+            override fun onFailure(status: Int, msg: String, bean: PaymentResult?) {
+                AppLogger.debug(TAG, "payRecharge onFailure $status $msg")
+                val desc = getPayErrorMessage(status, msg)
+                // A bean sent by the server is forwarded as-is. Otherwise a failed result is built
+                // that carries the request's amount, source and record id.
+                val result = bean ?: PaymentResult(PayOrderStatus.FAILED,
+                    desc,
+                    paymentSource = reType,
+                    money = amount,
+                    recordId = reId)
+                onResult.invoke(result)
+            }
+        })
+    }
+
+    private fun replaceOrderPayTask(
+        type: PaymentType,
+        orderNum: String,
+        isVippsOrder: Boolean,
+        onResult: (PaymentResult) -> Unit
+    ): OrderPaymentChecker {
+        // The previous order checker is stopped first, so only one order poll is active at a time.
+        orderPayTask?.stop()
+        orderPayTask = OrderPaymentChecker(type, orderNum, isVippsOrder, object : OrderPaymentStatusCallback() {
+            override fun onPaymentSuccess(result: PaymentResult) {
+                onResult.invoke(result)
+            }
+
+            override fun onPaymentFailed(paymentResult: PaymentResult) {
+                onResult.invoke(paymentResult)
+            }
+        })
+        return orderPayTask!!
+    }
+
+    fun loadBankCards(refreshUser: Boolean): Single<BankCardBean> {
+        return ApiRepository.getBankCards().doOnSuccess { bankCards ->
+            UserInfoManager.updateBankCards(refreshUser, bankCards)
+        }.doOnError { throwable ->
+            AppLogger.error("loadBankCards doOnError $throwable")
+        }.onErrorResumeNext {
+            Single.just(BankCardBean())
+        }
+    }
+
+    fun mergePayTripOrder(onResult: (PaymentResult) -> Unit) {
+        MqttMessageManager.clearResultStatus()
+        // The server codes are the reverse of userPayWay: here ADYEN sends 2 and VIPPS sends 1.
+        // getPaymentType is never null here, so 0 only comes from other enum values.
+        val method = if (getPaymentType() == PaymentType.ADYEN) {
+            "2"
+        } else if (getPaymentType() == PaymentType.VIPPS) {
+            "1"
+        } else {
+            "0"
+        }
+        AppLogger.debug(TAG, "mergePayTripOrder start method ${getPaymentType().name}")
+        ApiRepository.createVippsOrder(method).subscribeOn(RxSchedulers.io()).subscribe(object : BaseCallback<PaymentResult>() {
+
+            override fun onSuccess(result: PaymentResult) {
+                // Any running order checker is stopped on both outcomes, so the merged-order
+                // result reaches the caller only through onResult.
+                orderPayTask?.stop()
+                AppLogger.debug(TAG, "base_createVippsOrder onSuccess $result")
+                onResult.invoke(result)
+            }
+
+            override fun onFailure(status: Int, msg: String, bean: PaymentResult?) {
+                orderPayTask?.stop()
+                AppLogger.debug(TAG, "base_createVippsOrder onFailure $status $msg")
+                onResult.invoke(PaymentResult(PayOrderStatus.FAILED, msg))
+            }
+        })
+    }
+
+    fun cancelPayTasks() {
+        // Despite the name, this resumes all three checkers rather than stopping them.
+        orderPayTask?.onResume()
+        rechargePayTask?.onResume()
+        finePayTask?.onResume()
+    }
+
+    /**
+     * Stops every checker and drops the Vipps listener, so a pending redirect result no longer
+     * reaches its caller.
+     */
+    fun resetPayTasks() {
+        orderPayTask?.stop()
+        rechargePayTask?.onStop()
+        finePayTask?.onStop()
+        VippsManager.clearPayListener()
+    }
+
+    fun payFineOrder(rechargeId: String, onResult: (PaymentResult) -> Unit) {
+        AppLogger.debug(TAG, "payFineOrderByToken rechargeId:$rechargeId method:${getPaymentType().name}")
+        MqttMessageManager.clearResultStatus()
+        ApiRepository.getRechargeResult(
+            getPaymentType(), rechargeId
+        ).subscribeOn(RxSchedulers.io()).subscribe(object : BaseCallback<PaymentResult>() {
+
+            override fun onSuccess(bean: PaymentResult) {
+                AppLogger.debug(TAG, "pay_getRechargeResult onSuccess ${bean.rechargeState}")
+                onResult.invoke(bean)
+            }
+
+            override fun onFailure(status: Int, msg: String, bean: PaymentResult?) {
+                AppLogger.debug(TAG, "pay_getRechargeResult onFailure $status $msg")
+                val result = bean ?: PaymentResult(PayOrderStatus.FAILED, msg)
+                onResult.invoke(result)
+            }
+
+        })
+    }
+
+    fun payThirdFineOrder(fineId: String, isRetryPay: Boolean, onResult: (PaymentResult) -> Unit) {
+        AppLogger.debug(TAG, "payThirdFineOrderByToken start fineId:$fineId")
+        MqttMessageManager.clearResultStatus()
+        // The fine checker is created before the pay request is sent, so it is already waiting
+        // when a result arrives. For a non-Vipps success or any failure it is stopped, and only a
+        // Vipps payment leaves it running.
+        startFinePay(fineId, isRetryPay, onResult)
+        ApiRepository.payParkingFine(
+            getPaymentType(), fineId
+        ).subscribeOn(RxSchedulers.io()).subscribe(object : BaseCallback<PaymentResult>() {
+
+            override fun onSuccess(result: PaymentResult) {
+                AppLogger.debug(TAG, "base_payFineOrder onSuccess ${result.isOK()}")
+                if (result.isVippsPaying) {
+                    onResult.invoke(result)
+                } else {
+                    finePayTask?.onStop()
+                    onResult.invoke(result)
+                }
+            }
+
+            override fun onFailure(status: Int, msg: String, result: PaymentResult?) {
+                AppLogger.debug(TAG, "base_payFineOrder onFailure $status $msg")
+                finePayTask?.onStop()
+                onResult(result ?: PaymentResult(status = PayOrderStatus.FAILED, message = msg))
+            }
+
+        })
+    }
+
+    fun payOrderByToken(useId: String, orderId: String, vippsOrderNum: String, onResult: (PaymentResult) -> Unit) {
+        val isInVippsOrder = vippsOrderNum.isNotEmpty()
+        AppLogger.debug(TAG, "payOrderByToken start useId:$useId orderId:$orderId vippsOrderNum:$vippsOrderNum")
+        MqttMessageManager.clearResultStatus()
+        ApiRepository.payOrder(getPaymentType(), useId, orderId, vippsOrderNum).subscribeOn(RxSchedulers.io()).subscribe(object : BaseCallback<PaymentResult>() {
+
+            override fun onSuccess(bean: PaymentResult) {
+                AppLogger.debug(TAG, "pay_orderPay onSuccess $bean")
+                // Only a Vipps pay form is reported here, and for other forms onResult is left to
+                // the running order checker. For a Vipps order that checker is marked ready, and
+                // with no Vipps order number nothing is reported by this callback.
+                if (bean.payForm == VippsPayType.VIPPS) {
+                    onResult.invoke(bean)
+                } else {
+                    if (isInVippsOrder) {
+                        orderPayTask?.markReady()
+                    }
+                }
+            }
+
+            override fun onFailure(status: Int, msg: String, bean: PaymentResult?) {
+                AppLogger.debug(TAG, "pay_orderPay onFailure $status $msg")
+                if (isInVippsOrder) {
+                    // A failed Vipps-order payment resumes the order checker as well as reporting
+                    // the failure.
+                    orderPayTask?.onResume()
+                }
+                onResult(bean ?: PaymentResult(PayOrderStatus.FAILED, msg))
+            }
+
+        })
+    }
+
+    fun removeBankCard(bankId: String) {
+        adyenPayTypes.forEach { payment ->
+            if (payment.bandId == bankId) {
+                // Removing inside forEach works because CopyOnWriteArrayList iterates a snapshot,
+                // and every card with a matching id is removed.
+                adyenPayTypes.remove(payment)
+            }
+        }
+    }
+
+    fun verifyPaymentMethod(
+        paymentType: PaymentType,
+        extraId: String,
+        onComplete: (Boolean) -> Unit,
+        onSetError: (Throwable) -> Unit,
+    ) {
+        // isBlank already covers the empty case. A blank id fails at once without any request.
+        if (extraId.isEmpty() || extraId.isBlank()) {
+            onSetError.invoke(ApiNoneException(LanguageManager.formatLanguageArray("ageVerify_error_message")))
+            onComplete.invoke(false)
+            return
+        }
+        if (paymentType == PaymentType.ADYEN) {
+            ApiRepository.updateBindCardStatus(extraId, "1").subscribeOn(RxSchedulers.main()).subscribe(object : CommonCallback() {
+
+                override fun onSuccess(result: String?) {
+                    // onComplete is called only when bindCard is set and marked default. Otherwise
+                    // the callback never runs on success.
+                    bindCard?.let { card ->
+                        if (card.default) {
+                            UserInfoManager.updateUserPayWay(PaymentType.ADYEN)
+                            AppLogger.debug("updateBindCardStatus onSuccess")
+                            onComplete.invoke(true)
+                        }
+                    }
+                }
+
+                override fun onFailure(errorCode: Int, errorMessage: String?) {
+                    AppLogger.error("updateBindCardStatus onFailure $errorMessage")
+                    onSetError.invoke(ApiNoneException(errorMessage ?: ""))
+                    onComplete.invoke(false)
+                }
+            })
+        } else {
+            ApiRepository.unbindAgreement(extraId).subscribeOn(RxSchedulers.main()).subscribe(object : CommonCallback() {
+
+                override fun onSuccess(data: String?) {
+                    AppLogger.debug("unbindAgreement onSuccess")
+                    ensureDefaultPaymentMethod()
+                    onComplete.invoke(true)
+                }
+
+                override fun onFailure(errorCode: Int, errorMessage: String?) {
+                    AppLogger.debug("unbindAgreement onFailure $errorMessage")
+                    onSetError.invoke(ApiNoneException(errorMessage ?: ""))
+                    onComplete.invoke(false)
+                }
+
+            })
+        }
+
+    }
+
+    fun ensureDefaultPaymentMethod() {
+        var hasDefault: Boolean? = null
+        adyenPayTypes.forEach { item ->
+            if (item.default) {
+                hasDefault = true
+            }
+        }
+        vippsPayTypes.forEach { item ->
+            if (item.default) {
+                hasDefault = true
+            }
+        }
+        // The counter is never reset, so automatic default selection is tried at most four times
+        // per process (counts 0 to 3). An empty list of methods also leaves hasDefault null, but
+        // then autoDefaultPaymentMethod only reports success.
+        if (hasDefault == null && defaultRetryCount <= 3) {
+            AppLogger.debug(TAG, "setDefaultPaymentMethod when no default")
+            defaultRetryCount++
+            autoDefaultPaymentMethod({}, {})
+        }
+    }
+
+    fun updateVippsAgreements(vippsAgrList: List<VippsBindAgreementBean.Agreement>) {
+        // The list is fully replaced, and each agreement's isSelect flag becomes that item's
+        // default flag.
+        vippsPayTypes.clear()
+        for (item in vippsAgrList) {
+            val payName = PayNameHelper.vippsInfo("${item.coId}")
+            val payType = PaymentTypeInfo()
+            payType.setPayName(payName)
+            payType.setType(PaymentType.VIPPS)
+            payType.setVippsAgId(item.agId)
+            payType.setVippsAgreementId(item.agreemnetId)
+            payType.setCoId(item.coId)
+            payType.setDefault(item.isSelect)
+            vippsPayTypes.add(payType)
+        }
+    }
+
+    fun autoDefaultPaymentMethod(onComplete: (Boolean) -> Unit, onSetError: (Throwable) -> Unit) {
+        val hasAdyen = hasAdyenPayTypes()
+        val hasVipps = hasAvailableVippsType()
+        if (hasAdyen) {
+            AppLogger.debug(TAG, "autoDefaultPaymentMethod adyen")
+            // A bound card is preferred over Vipps, and the first stored card is used.
+            verifyPaymentMethod(PaymentType.ADYEN, getAdyenPayTypes().first().bandId, onComplete, onSetError)
+        } else if (hasVipps) {
+            // The Vipps branch only runs when hasAvailableVippsType is true, so a matching
+            // agreement is expected here. If none matches, neither callback is invoked.
+            val agrId = getVippsPayTypes().find { it.isAvailable }?.vippsAgId
+            agrId?.let {
+                AppLogger.debug(TAG, "autoDefaultPaymentMethod vipps")
+                verifyPaymentMethod(PaymentType.VIPPS, agrId, onComplete, onSetError)
+            }
+        } else {
+            AppLogger.debug(TAG, "autoDefaultPaymentMethod no payment method")
+            onComplete.invoke(true)
+        }
+    }
+
+    fun buyPassByToken(amount: Int, cardId: String, autoBuy: Boolean, onResult: (PaymentResult) -> Unit) {
+        AppLogger.debug(TAG, "buyPassByToken start")
+        MqttMessageManager.clearResultStatus()
+        ApiRepository.payMonthlyCard(
+            getPaymentType(),
+            amount.toString(),
+            getCurrency(),
+            cardId,
+            getUserId(),
+            "0",
+            "",
+            "",
+            if (autoBuy) "1" else "0"
+        ).subscribeOn(RxSchedulers.io()).subscribe(object : BaseCallback<PaymentResult>() {
+
+            override fun onSuccess(bean: PaymentResult) {
+                AppLogger.debug(TAG, "payPass onSuccess $bean")
+                onResult(bean)
+                // The first onResult above reports the created payment, and when it is a Vipps
+                // payment a second onResult follows from the redirect outcome.
+                if (bean.isVippsPaying) {
+                    bean.vippsResponse?.redirectUrl?.let { url ->
+                        launchPayUrl(url, {
+                            rechargePayTask?.markReady()
+                        }, {
+                            rechargePayTask?.onStart()
+                        }, {
+                            rechargePayTask?.onStop()
+                            onResult.invoke(PaymentResult(PayOrderStatus.SUCCESS))
+                        }, {
+                            onResult.invoke(PaymentResult(PayOrderStatus.FAILED))
+                        })
+                    }
+                }
+            }
+
+            override fun onFailure(status: Int, msg: String, bean: PaymentResult?) {
+                AppLogger.debug(TAG, "payPass onFailure $status $msg")
+                val desc = getPayErrorMessage(status, msg)
+                onResult(bean ?: PaymentResult(PayOrderStatus.FAILED, message = desc))
+            }
+        })
+    }
+
+    /**
+     * This is true while fewer than 3 cards have the NONE Adyen type. Cards with no payName are
+     * not counted, so an empty list gives true.
+     */
+    fun hasFewNonePayTypes(): Boolean {
+        val adyenInfos = adyenPayTypes.mapNotNull { it.payName?.adyenType }
+        val noneCount = adyenInfos.count { it == PaymentAdyen.NONE }
+        return noneCount < NONE_PAY_TYPE_LIMIT
+    }
+
+    fun payRechargeOrder(amount: String, reId: String, onResult: (PaymentResult) -> Unit) {
+        chargeByToken(amount, "0", reId, onResult)
+    }
+
+    fun lacksGooglePayType(): Boolean {
+        return !hasGoogleAdyenType()
+    }
+
+    /**
+     * Setup is needed only when no Vipps agreement is available, ordering is enabled, and the
+     * region matches the phone: Norway with a Norwegian phone, or Finland with a Finnish phone.
+     */
+    fun needsPaymentSetup(): Boolean {
+        if (hasAvailableVippsType()) {
+            return false
+        }
+        if (!UserInfoManager.isOrderEnabled()) {
+            return false
+        }
+        if (CityInfoManager.getRegion() == Region.NORWAY
+            && UserInfoManager.isNorwegianPhone()
+        ) {
+            return true
+        }
+        if (CityInfoManager.getRegion() == Region.FINLAND
+            && UserInfoManager.isFinlandPhone()
+        ) {
+            return true
+        }
+        return false
+    }
+
+    fun checkVippsAgreement(
+        activity: AppCompatActivity,
+        onAvailable: () -> Unit,
+        onChangePayment: () -> Unit = {}
+    ) {
+        val payInfo = getDefaultPayType()
+        if (payInfo == null || payInfo.type != PaymentType.VIPPS) {
+            onAvailable.invoke()
+            return
+        }
+        if (UserInfoManager.isOrderEnabled()) {
+            // The agreement applies only when its coId matches the current city's coId. A
+            // mismatch, or ordering being disabled, shows the change-method dialog.
+            if ("${payInfo.coId}" == CityInfoManager.getCoIdString()) {
+                onAvailable.invoke()
+                return
+            }
+        }
+        ChangePayMethodDialog(activity, true, onChangePayment).show()
+    }
+
+    fun startRechargePay(reNum: String, onResult: (PaymentResult) -> Unit): ChargePaymentChecker? {
+        // The previous recharge checker is stopped first, so that callbacks from two polls cannot
+        // both reach a caller.
+        rechargePayTask?.onStop()
+        rechargePayTask = ChargePaymentChecker(reNum, object : ChargePaymentStatusCallback() {
+
+            override fun onPaymentSuccess(paymentResult: PaymentResult) {
+                onResult.invoke(paymentResult)
+            }
+
+            override fun onPaymentFailed() {
+                onResult.invoke(PaymentResult(PayOrderStatus.FAILED))
+            }
+        })
+        return rechargePayTask
+    }
+
+    fun startFinePay(fineId: String, isRetryPay: Boolean, onResult: (PaymentResult) -> Unit): ThirdFinePaymentChecker? {
+        // The previous fine checker is stopped first, so only one fine poll runs at a time.
+        finePayTask?.onStop()
+        finePayTask = ThirdFinePaymentChecker(fineId, isRetryPay, object : ThirdFineStatusCallback() {
+
+            override fun onPaymentSuccess() {
+                onResult.invoke(PaymentResult(PayOrderStatus.SUCCESS))
+            }
+
+            override fun onPaymentFailed() {
+                onResult.invoke(PaymentResult(PayOrderStatus.FAILED))
+            }
+        })
+        return finePayTask
+    }
+
+    fun payWithVippsToken(amount: String, onResult: (PaymentResult) -> Unit) {
+        chargeByToken(amount, "1", "", onResult)
+    }
+
+    fun getAdyenPayTypes(): List<PaymentTypeInfo> {
+        val output = ArrayList<PaymentTypeInfo>()
+        adyenPayTypes.forEach { item ->
+            if (getPaymentType() == PaymentType.VIPPS) {
+                item.default = false
+            }
+            output.add(item)
+        }
+        return output
+    }
+
+    fun getAdyenPayMethodItems(): ArrayList<PaymentMethodItem> {
+        val list = ArrayList<PaymentMethodItem>()
+        getAdyenPayTypes().forEach { item ->
+            val paymentItem = PaymentMethodItem()
+            paymentItem.method = item
+            paymentItem.bind = true
+            paymentItem.select = item.default
+            list.add(paymentItem)
+        }
+        return list
+    }
+
+    fun getVippsPayTypes(): ArrayList<PaymentTypeInfo> {
+        val output = ArrayList<PaymentTypeInfo>()
+        vippsPayTypes.forEach { item ->
+            if (getPaymentType() == PaymentType.ADYEN) {
+                item.default = false
+            }
+            output.add(item)
+        }
+        return output
+    }
+
+    fun getVippsPayMethodItems(): ArrayList<PaymentMethodItem> {
+        val list = ArrayList<PaymentMethodItem>()
+        getVippsPayTypes().forEach { item ->
+            val paymentItem = PaymentMethodItem()
+            paymentItem.method = item
+            paymentItem.bind = true
+            paymentItem.select = item.default
+            list.add(paymentItem)
+        }
+        return list
+    }
+
+    fun hasGoogleAdyenType(): Boolean {
+        adyenPayTypes.forEach { item ->
+            if (item.payName?.adyenType == PaymentAdyen.GOOGLE) {
+                return true
+            }
+        }
+        return false
+    }
+
+    fun hasAdyenPayTypes(): Boolean {
+        return adyenPayTypes.isNotEmpty()
+    }
+
+    fun hasAvailableVippsType(): Boolean {
+        return vippsPayTypes.any { it.isAvailable }
+    }
+
+    fun hasAnyPayType(): Boolean {
+        return hasVippsPayTypes() || hasAdyenPayTypes()
+    }
+
 
     /**
      * 启动影响订单的支付重试任务
@@ -49,87 +724,6 @@ object PaymentManager {
 
         AppLogger.debug(TAG, "Making API call to payVippsOrders with payId: $orderId")
         apiV5Service.payVippsOrders(request = PayVippsOrdersRequest(orderId), observer)
-    }
-
-    /**
-     * fine支付任务
-     * @param fineId 罚款单ID
-     * @param isRetry 是否重试支付
-     * @param onResult 支付结果回调
-     * @return 支付任务实例
-     */
-    fun startFinePay(fineId: String, isRetry: Boolean, onResult: (PaymentResult) -> Unit): FinePayTask {
-        AppLogger.debug(TAG, "Starting fine payment retry task for fineId: $fineId")
-
-        // Adapts the caller's one-argument callback to the task callback by dropping the task
-        // argument.
-        val onResultCallback: (PaymentResult, FinePayTask) -> Unit = { result, _ ->
-            onResult(result)
-        }
-
-        val fineInfo = createFinePayInfo(
-            getPaymentTypeOf(),
-            fineId, isRetry, onResultCallback)
-        fineInfo?.onStart() ?: throw IllegalStateException("Failed to create fine payment task")
-
-        return getFinePayTask() ?: throw IllegalStateException("Failed to retrieve fine payment task")
-    }
-
-    /**
-     * 启动'ReCharge'订单支付任务
-     * @param reCharge 'ReCharge'ID
-     * @param onResult 支付结果回调
-     * @return 支付任务实例
-     */
-    fun startRechargePay(reCharge: String, onResult: (PaymentResult) -> Unit): RechargePayTask? {
-        AppLogger.debug(TAG, "Starting recharge order payment retry task for reNum: $reCharge")
-        AppLogger.debug(TAG, "Starting recharge order payment retry task for onResult: $onResult")
-
-        val onResultCallback: (PaymentResult, RechargePayTask) -> Unit = { result, _ ->
-            onResult(result)
-        }
-
-        // This returns the task without starting it, and may return null. Callers must call
-        // onStart() themselves.
-        return createRechargePayTask(getPaymentTypeOf(), reCharge, onResultCallback)
-    }
-
-    /**
-     * 支付'ReCharge'订单
-     *
-     * @param reCharge 'ReCharge'ID
-     * @param cardToken 卡
-     * @param cvv 验证码
-     * @param onResult 支付结果回调
-     */
-    fun payFineOrder(reCharge: String, cardToken: String?, cvv: String?, onResult: (PaymentResult) -> Unit) {
-        // 通知界面显示支付中
-        onResult(PaymentResult(PayOrderStatus.PAYING))
-
-        val observer = PayFineOrderCallback(onResult)
-
-        AppLogger.debug(TAG, "Making API call to payfineorderbytoken")
-        apiV5Service.payFineOrderByToken(request = PayFineOrderRequest(reCharge, cardToken, cvv), observer)
-    }
-
-    /**
-     * 支付'THIRDREFERENCE_SERVDEBT'订单
-     *
-     * @param reCharge 'THIRDREFERENCE_SERVDEBT'ID
-     * @param cardToken 卡
-     * @param cvv 验证码
-     * @param onResult 支付结果回调
-     */
-    fun payThirdFineOrder(reCharge: String, cardToken: String?, cvv: String?, onResult: (PaymentResult) -> Unit) {
-        // 通知界面显示支付中
-        onResult(PaymentResult(PayOrderStatus.PAYING))
-
-        // isRetry is false for the card and CVV path. It is forwarded to startFinePay only when
-        // the server answers with code 300.
-        val observer = PayThirdFineCallback(onResult, reCharge, false)
-
-        AppLogger.debug(TAG, "Making API call to payfineorderbytoken")
-        apiV5Service.payThirdFineOrder(request = PayFineOrderRequest(reCharge, cardToken, cvv), observer)
     }
 
     /**
