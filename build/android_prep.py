@@ -213,10 +213,42 @@ def global_fixes(dirs):
 global_fixes(main_dirs)
 
 # ---------------------------------------------------------------- classes onto the class path
+# slidinguppanel 3.4.0 predates AndroidX: its classes name 5 support-library classes whose AndroidX
+# copies have the same members. Jetify them while copying: rename those classes in the constant pool.
+JETIFY = [(b'android/support/v4/view/MotionEventCompat', b'androidx/core/view/MotionEventCompat'),
+          (b'android/support/v4/view/VelocityTrackerCompat', b'androidx/core/view/VelocityTrackerCompat'),
+          (b'android/support/v4/view/ViewCompat', b'androidx/core/view/ViewCompat'),
+          (b'android/support/v4/widget/ScrollerCompat', b'androidx/core/widget/ScrollerCompat'),
+          (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView')]
+CP_SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+
+
+def jetify_class(data):
+    if b'android/support/' not in data:
+        return data
+    out = bytearray(data[:10])
+    count = int.from_bytes(data[8:10], 'big')
+    i, k = 10, 1
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            n = int.from_bytes(data[i + 1:i + 3], 'big')
+            s = data[i + 3:i + 3 + n]
+            for old, new in JETIFY:
+                s = s.replace(old, new)
+            out += bytes([1]) + len(s).to_bytes(2, 'big') + s
+            i += 3 + n
+        else:
+            out += data[i:i + 1 + CP_SIZES[tag]]
+            i += 1 + CP_SIZES[tag]
+        k += 2 if tag in (5, 6) else 1
+    return bytes(out + data[i:])
+
+
 def copy_classes(dirs, out):
     mark = os.path.join(out, '.aar-classes.stamp')
     listed = os.path.join(out, '.aar-classes.list')
-    want = hashlib.sha1('|'.join(d + open(os.path.join(d, '.stamp')).read() for d in dirs).encode()).hexdigest()
+    want = hashlib.sha1(('jetify1|' + '|'.join(d + open(os.path.join(d, '.stamp')).read() for d in dirs)).encode()).hexdigest()
     if os.path.exists(mark) and open(mark).read() == want and os.path.exists(listed):
         return
     copied = set()
@@ -245,7 +277,7 @@ def copy_classes(dirs, out):
                             f.write(b'\n' + z.read(e))
                     else:
                         with open(p, 'wb') as f:
-                            f.write(z.read(e))
+                            f.write(jetify_class(z.read(e)) if n.endswith('.class') else z.read(e))
                     copied.add(n)
     open(listed, 'w').write('\n'.join(sorted(copied)))
     open(mark, 'w').write(want)
@@ -342,7 +374,7 @@ log('done:', apk)
 
 # ---------------------------------------------------------------- the sources in the build
 def filter_sources():
-    listed = os.path.join(B, 'build', 'out-of-build.txt')
+    listed = os.environ.get('OUT_OF_BUILD') or os.path.join(B, 'build', 'out-of-build.txt')
     out = set()
     if os.path.exists(listed):
         out = {l.strip() for l in open(listed, encoding='utf-8') if l.strip() and not l.startswith('#')}

@@ -1,0 +1,6 @@
+package com.garvorix.ui.setting
+
+/**
+ * The item_road_map binding's variable; rows are filled by NewFunctionBinder.
+ */
+class RoadmapItemViewModel
