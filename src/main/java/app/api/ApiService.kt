@@ -491,7 +491,7 @@ interface ApiService {
         @Field("token") token: String,
         @Field("useId") useId: String,
         @Field("type") type: String
-    ): Observable<DeviceStatusBean>
+    ): Single<DeviceStatusBean>
 
     @FormUrlEncoded
     @POST("app/getRideStatus")

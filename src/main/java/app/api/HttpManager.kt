@@ -48,6 +48,9 @@ object HttpManager {
     private val BASE_URL_TEST_AWS = "https://aws-test-app.example/"
     private val BASE_URL_SANITY = "https://your-project-id.api.sanity.io/"
 
+    /** The system property that, when set, gives the app server's base URL. */
+    const val API_URL_PROPERTY = "garvorix.api.url"
+
     lateinit var okHttpClient: OkHttpClient
     lateinit var apiService: ApiService
 
@@ -80,8 +83,8 @@ object HttpManager {
             if (requestBody is FormBody && requestBody.size > 0) {
                 val size = requestBody.size
                 for (i in 0 until size) {
-                    val name = requestBody.b(i)
-                    val value = requestBody.c(i)
+                    val name = requestBody.name(i)
+                    val value = requestBody.value(i)
                     if (IGNORED_PARAM_NAMES.contains(name)) continue
                     // Form values are stored URL-encoded, so they are decoded here for readable
                     // logs.
@@ -110,7 +113,7 @@ object HttpManager {
                                         val name = first[1]
                                         val requestBuffer = Buffer()
                                         requestBody.writeTo(requestBuffer)
-                                        val value = requestBuffer.h5()
+                                        val value = requestBuffer.readUtf8()
                                         if (IGNORED_PARAM_NAMES.contains(name)) continue
                                         params[name] = URLDecoder.decode(value)
                                     }
@@ -142,9 +145,9 @@ object HttpManager {
      */
     private fun createHeaderInterceptor() = Interceptor { chain ->
         val req = chain.request().newBuilder()
-            .a("X-Frame-Options", "DENY")
-            .a("AppVersion", UpgradeManager.getCurrentVersionName())
-            .a("MobileType", App.englishLocale)
+            .addHeader("X-Frame-Options", "DENY")
+            .addHeader("AppVersion", UpgradeManager.getCurrentVersionName())
+            .addHeader("MobileType", App.englishLocale.toString())
             .build()
         // This interceptor is registered before the logging one. The headers are therefore already
         // present when that one runs and logs.
@@ -170,12 +173,12 @@ object HttpManager {
                     // original order. Only FormBody and MultipartBody POSTs are re-signed; other
                     // bodies pass through unchanged.
                     val curRequestBody = FormBody.Builder()
-                        .b("timestamp", timestamp)
-                        .b("timeSign", buildTimeSign(timestamp))
+                        .add("timestamp", timestamp)
+                        .add("timeSign", buildTimeSign(timestamp))
                     // An empty form body yields only the two signing fields.
                     if (requestBody.contentLength() > 0) {
                         for (i in 0 until requestBody.size) {
-                            curRequestBody.b(requestBody.b(i), requestBody.c(i))
+                            curRequestBody.addEncoded(requestBody.encodedName(i), requestBody.encodedValue(i))
                         }
                     }
                     request = request.newBuilder().post(curRequestBody.build()).build()
@@ -194,8 +197,8 @@ object HttpManager {
         }
 
         // 收集请求参数进行日志记录
-        val url = request.url.F()
-        val pathList = request.url.L()
+        val url = request.url.toString()
+        val pathList = request.url.pathSegments
         // The endpoint name is the last two path segments, e.g. /v1/user/login gives "user/login".
         // A single segment is used as is, and no path gives "".
         val name = if (pathList.size >= 2) pathList[pathList.size - 2] + "/" + pathList.last()
@@ -375,15 +378,15 @@ object HttpManager {
         val cacheDir = context.applicationContext.cacheDir
         val builder = OkHttpClient.Builder()
             .cache(Cache(File(cacheDir, "Request"), 10 * 1024 * 1024.toLong()))
-            .k(15L, TimeUnit.SECONDS)
-            .R0(15L, TimeUnit.SECONDS)
-            .j0(15L, TimeUnit.SECONDS)
-            .t(false)
-            .u(false)
+            .connectTimeout(15L, TimeUnit.SECONDS)
+            .writeTimeout(15L, TimeUnit.SECONDS)
+            .readTimeout(15L, TimeUnit.SECONDS)
+            .followRedirects(false)
+            .followSslRedirects(false)
         // 添加请求头配置
-        builder.c(createHeaderInterceptor())
+        builder.addInterceptor(createHeaderInterceptor())
         // 添加日志和参数配置
-        builder.c(createLoggingInterceptor())
+        builder.addInterceptor(createLoggingInterceptor())
         okHttpClient = FTAutoTrack.trackOkHttpBuilder(builder)
         // 配置服务器地址
         var baseUrl = BASE_URL_TEST_AWS
@@ -399,6 +402,10 @@ object HttpManager {
             baseUrl = BASE_URL_TEST_QW
         }
 
+        // A server set for runs and tests (the system property garvorix.api.url) replaces the
+        // chosen one.
+        System.getProperty(API_URL_PROPERTY)?.takeIf { it.isNotEmpty() }?.let { baseUrl = it }
+
         // Production mode is enabled exactly when the QW URL is chosen.
         VippsManager.setProduction(baseUrl == BASE_URL_TEST_QW)
 
@@ -406,7 +413,9 @@ object HttpManager {
         apiService = retrofit2.Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(baseUrl)
-            .addConverterFactory(GsonConverterFactory2.create())
+            .addConverterFactory(GsonConverterFactory2.create2())
+            // Request bodies of the v5 (JSON) requests; answers still go through ResponseConverter.
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(ApiService::class.java)

@@ -19,7 +19,7 @@ import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.LanguageUtils
 import com.garvorix.utils.RxSchedulers
 import io.reactivex.schedulers.Schedulers
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList

@@ -2,14 +2,15 @@ package com.garvorix.logger
 
 import android.content.Context
 import android.os.Build
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.Utils
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.CsvFormatStrategy
 import com.orhanobut.logger.DiskLogAdapter
 import com.orhanobut.logger.Logger
 import com.orhanobut.logger.PrettyFormatStrategy
 import com.garvorix.manager.AppPreferences
+import com.garvorix.utils.TripLogger
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -48,10 +49,104 @@ object AppLogger {
         Logger.t(tag).e(throwable, content)
     }
 
+    /** The members below are the other names callers use for the same logging. */
+    const val tag = TAG
+
+    @JvmStatic
+    fun debug(content: String) {
+        debug(TAG, content)
+    }
+
+    @JvmStatic
+    fun d(tag: String, content: String) {
+        debug(tag, content)
+    }
+
+    @JvmStatic
+    fun dTag(tag: String, content: String) {
+        debug(tag, content)
+    }
+
+    @JvmStatic
+    fun b(content: String) {
+        debug(TAG, content)
+    }
+
+    @JvmStatic
+    fun log(content: String) {
+        debug(TAG, content)
+    }
+
+    @JvmStatic
+    fun i(content: String) {
+        info(TAG, content)
+    }
+
+    @JvmStatic
+    fun record(content: String) {
+        info(TAG, content)
+    }
+
+    @JvmStatic
+    fun info(content: String) {
+        info(TAG, content)
+    }
+
+    @JvmStatic
+    fun verbose(content: String) {
+        Logger.t(TAG).v(content)
+    }
+
+    @JvmStatic
+    fun verbose(tag: String, content: String) {
+        Logger.t(tag).v(content)
+    }
+
+    @JvmStatic
+    fun v(tag: String, content: String) {
+        verbose(tag, content)
+    }
+
+    @JvmStatic
+    fun wTag(tag: String, content: String) {
+        warn(tag, content)
+    }
+
+    @JvmStatic
+    fun warn(content: String) {
+        warn(TAG, content)
+    }
+
+    @JvmStatic
+    fun error(content: String) {
+        error(TAG, content)
+    }
+
+    @JvmStatic
+    fun error(tag: String, throwable: Throwable, content: String) {
+        errorWithThrowable(tag, throwable, content)
+    }
+
+    @JvmStatic
+    fun e(tag: String, content: String) {
+        error(tag, content)
+    }
+
+    @JvmStatic
+    fun eTag(tag: String, content: String) {
+        error(tag, content)
+    }
+
+    /** A trip step, logged with the current location (see [TripLogger]). */
+    @JvmStatic
+    fun logStep(stepMessage: String) {
+        TripLogger.logStep(stepMessage)
+    }
+
     /**
      * Resolved once on first use; an empty string means external storage was unavailable.
      */
-    private val lazyLogDir by lazy { o1_2.a().getExternalFilesDir(TAG)?.absolutePath ?: "" }
+    private val lazyLogDir by lazy { Utils.getApp().getExternalFilesDir(TAG)?.absolutePath ?: "" }
 
     private val logDir get() = lazyLogDir
 
@@ -78,7 +173,7 @@ object AppLogger {
             if (logDirectory.exists() && logDirectory.isDirectory &&
                 logDirectory.listFiles() != null && logDirectory.listFiles()!!.size > 10
             ) {
-                c0_2.r(logDir)
+                FileUtils.deleteAllInDir(logDir)
             }
             val logStrategy = PrettyFormatStrategy
                 .newBuilder()
@@ -104,7 +199,7 @@ object AppLogger {
             debug("","* Device Info          ${Build.MANUFACTURER} ${Build.MODEL} ${Build.BRAND}")
             debug("","* Android Version      ${Build.VERSION.RELEASE} ${Build.VERSION.SDK_INT}")
             debug("","* App Version          4.4.2(518)")
-            AppPreferences.getUserInfo()?.user?.let {
+            AppPreferences.userInfo?.user?.let {
                 debug("","* User Info            UserId:${it.userId} cityId:${it.cityId}")
             }
         } catch (ignored: Exception) {

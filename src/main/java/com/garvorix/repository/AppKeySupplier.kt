@@ -8,6 +8,6 @@ import com.garvorix.App
  */
 object AppKeySupplier : () -> String {
     override fun invoke(): String {
-        return App.englishLocale
+        return App.englishLocale.toString()
     }
 }

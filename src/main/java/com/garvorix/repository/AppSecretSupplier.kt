@@ -8,6 +8,6 @@ import com.garvorix.App
  */
 object AppSecretSupplier : () -> String {
     override fun invoke(): String {
-        return App.finlandLocale
+        return App.finlandLocale.toString()
     }
 }

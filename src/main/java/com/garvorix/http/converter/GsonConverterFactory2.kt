@@ -5,12 +5,12 @@ import com.google.gson.GsonBuilder
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
-import typeadapter.BooleanTypeAdapter
-import typeadapter.DoubleTypeAdapter
-import typeadapter.FloatTypeAdapter
-import typeadapter.IntTypeAdapter
-import typeadapter.LongTypeAdapter
-import typeadapter.StringTypeAdapter
+import com.garvorix.http.typeadapter.BooleanTypeAdapter
+import com.garvorix.http.typeadapter.DoubleTypeAdapter
+import com.garvorix.http.typeadapter.FloatTypeAdapter
+import com.garvorix.http.typeadapter.IntTypeAdapter
+import com.garvorix.http.typeadapter.LongTypeAdapter
+import com.garvorix.http.typeadapter.StringTypeAdapter
 import java.lang.reflect.Type
 
 class GsonConverterFactory2 private constructor(private val gson: Gson) : Converter.Factory() {

@@ -1,0 +1,39 @@
+package com.garvorix.manager
+
+import app.api.HttpManager
+import com.garvorix.repository.ApiRepository
+import com.garvorix.repository.ApiRepository.cityIdFor
+import com.garvorix.repository.ApiRepository.tokenFor
+
+/**
+ * The session and account requests of the user managers, with the user's token (and city) filled in.
+ */
+object Api {
+
+    /** The parameters every request carries: the user's token and city. */
+    class Params {
+        val param: Map<String, String> = hashMapOf("token" to tokenFor(), "cityId" to cityIdFor())
+    }
+
+    private val service get() = HttpManager.apiService
+
+    fun checkUserToken() = service.checkUserToken(tokenFor())
+
+    fun getUserInfo() = service.getUserInfo(tokenFor(), cityIdFor())
+
+    fun getUserInstantInfo(as1Hour: Boolean) = service.getUserInstantInfo(tokenFor(), as1Hour.toString())
+
+    fun getUserVippsOrders() = service.getUserVippsOrders(tokenFor(), "1", null, null, "0")
+
+    fun getPayMethodList() = service.getPayMethodList(tokenFor())
+
+    fun getVippsBindAgreement() = service.getVippsBindAgreement(tokenFor()).map(ApiRepository.VippsDefaultAgreementSelector)
+
+    fun getUserThirdFindOrderList(cityId: Any) = service.getUserThirdFindOrderList(tokenFor(), cityId.toString())
+
+    fun getUserParkFineDetail(id: Any) = service.getUserParkFineDetail(tokenFor(), id.toString())
+
+    fun getCityScooterCompany() = service.getCompanyList(tokenFor(), cityIdFor())
+
+    fun onOptInStatusChanged(optInStatus: Any) = service.onOptInStatusChanged(tokenFor(), optInStatus.toString())
+}
