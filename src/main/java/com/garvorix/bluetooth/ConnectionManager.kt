@@ -2,7 +2,7 @@ package com.garvorix.bluetooth
 
 import com.blankj.utilcode.util.Utils
 import com.garvorix.logger.AppLogger
-import com.garvorix.utils.LogUtils
+import com.garvorix.logger.AppLogger as LogUtils
 
 object ConnectionManager {
     private val TAG = ConnectionManager::class.java.simpleName

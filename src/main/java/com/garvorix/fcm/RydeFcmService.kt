@@ -13,7 +13,7 @@ import com.hwangjr.rxbus.RxBus
 import com.garvorix.R
 import com.garvorix.logger.AppLogger
 import com.garvorix.ui.main.MainPageActivity
-import logtag.LogTags
+import com.garvorix.logger.AppLogger as LogTags
 
 class RydeFcmService : FirebaseMessagingService() {
     private val logTag = LogTags.tag

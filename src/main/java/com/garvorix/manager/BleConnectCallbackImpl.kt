@@ -6,7 +6,7 @@ import com.garvorix.bluetooth.ConnectBean
 import com.garvorix.bluetooth.ConnectListener
 import com.garvorix.analytics.GuanceReporter
 import com.garvorix.analytics.TripEvents
-import com.garvorix.utils.UtilsLogger
+import com.garvorix.logger.AppLogger as UtilsLogger
 
 /**
  * 还车时车辆蓝牙连接结果回调。

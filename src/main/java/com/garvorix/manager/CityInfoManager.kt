@@ -7,7 +7,7 @@ import com.garvorix.bean.ReportTypeBean
 import com.garvorix.bean.TripEndRateBean
 import com.garvorix.logger.AppLogger
 import com.garvorix.utils.RxSchedulers
-import api.ApiObserver
+import com.garvorix.http.ApiObserver
 import java.util.Locale
 import com.blankj.utilcode.util.f0_2
 import com.blankj.utilcode.util.t_2

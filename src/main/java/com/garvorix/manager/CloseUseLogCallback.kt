@@ -2,7 +2,7 @@ package com.garvorix.manager
 
 import com.garvorix.bean.CommonBean
 import com.garvorix.logger.AppLogger
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 
 // 关锁日志上报回调，成功/失败只记录
 class CloseUseLogCallback(

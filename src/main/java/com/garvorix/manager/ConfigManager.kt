@@ -15,7 +15,7 @@ import com.garvorix.logger.AppLogger
 import com.garvorix.map.CityFencePolygonManager
 import com.garvorix.utils.TimeFormatUtils
 import io.reactivex.Single
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 import java.util.concurrent.CopyOnWriteArrayList
 
 object ConfigManager {

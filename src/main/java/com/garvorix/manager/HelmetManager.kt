@@ -10,7 +10,7 @@ import com.garvorix.bluetooth.HelmetListener
 import com.garvorix.language.LanguageManager
 import com.garvorix.logger.AppLogger
 import com.garvorix.repository.ApiRepository
-import com.garvorix.utils.LogHelper
+import com.garvorix.logger.AppLogger as LogHelper
 import com.garvorix.utils.RxSchedulers
 import com.garvorix.weight.dialog.UnlockHelmetDialog
 

@@ -3,7 +3,7 @@ package com.garvorix.manager
 import com.garvorix.bean.HelMetBean
 import com.garvorix.bean.UsingScooterInfo
 import com.garvorix.logger.AppLogger
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 
 /**
  * 头盔照片上传回调。

@@ -4,7 +4,7 @@ import com.garvorix.bean.DeviceStatusBean
 import com.garvorix.bean.TurnQueryType
 import com.garvorix.logger.AppLogger
 import io.reactivex.disposables.Disposable
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 
 /**
  * IoT 状态查询回调，状态正常时执行 callback。

@@ -4,7 +4,7 @@ import app.api.HttpManager
 import com.garvorix.analytics.GuanceReporter
 import com.garvorix.analytics.LaunchEvents
 import com.garvorix.logger.AppLogger
-import observer.ApiObserver
+import com.garvorix.http.ApiObserver
 
 class LoadRequiredDataObserver(private val forLaunch: Boolean) :
     ApiObserver<Boolean>() {

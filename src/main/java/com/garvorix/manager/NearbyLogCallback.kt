@@ -1,8 +1,8 @@
 package com.garvorix.manager
 
 import com.garvorix.bean.CommonBean
-import com.garvorix.utils.UtilsLogger
-import v5.ApiObserver
+import com.garvorix.logger.AppLogger as UtilsLogger
+import com.garvorix.http.ApiObserver
 
 /**
  * upOpenIsNearLog 接口回调。

@@ -7,10 +7,10 @@ import com.garvorix.bean.PolygonZoneType
 import com.garvorix.bean.ReturnBikeBean
 import com.garvorix.bean.ReturnLogMessage
 import com.garvorix.bean.UsingScooterInfo
-import com.garvorix.utils.UtilsLogger
+import com.garvorix.logger.AppLogger as UtilsLogger
 import com.garvorix.language.LanguageManager
 import kotlin.jvm.internal.Ref
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 
 /**
  * 还车接口回调。

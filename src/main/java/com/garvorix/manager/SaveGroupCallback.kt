@@ -1,8 +1,8 @@
 package com.garvorix.manager
 
 import com.garvorix.bean.SaveGroupBean
-import com.garvorix.utils.AppLogger
-import v5.ApiObserver
+import com.garvorix.logger.AppLogger
+import com.garvorix.http.ApiObserver
 
 // 分组保存回调：成功后保存 groupId 并回调
 class SaveGroupCallback(

@@ -9,7 +9,7 @@ import com.garvorix.language.LanguageManager
 import com.garvorix.logger.AppLogger
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.RxSchedulers
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 
 // 临时锁车切换：tempLocked 时开锁，否则锁车
 class ScooterLockToggleHandler(private val qrCode: String) : (UsingScooterInfo) -> Unit {
@@ -42,7 +42,7 @@ class ScooterLockToggleHandler(private val qrCode: String) : (UsingScooterInfo) 
                         AppLogger.debug(TAG, "tempLockBike lock -> unlock start")
                         ApiRepository.lockBike(
                             targetUseScooter.useId.toString(), qrCode, lockType = 0
-                        ).l(RxSchedulers.mainThread()).d(object : ApiObserver<CommonBean>() {
+                        ).l(RxSchedulers.ioToMain()).d(object : ApiObserver<CommonBean>() {
                                 // On success, the follow-up BLE call runs only after the
                                 // connection with bleConnectBean succeeds.
                                 override fun onSuccess(t: CommonBean) {
@@ -112,7 +112,7 @@ class ScooterLockToggleHandler(private val qrCode: String) : (UsingScooterInfo) 
                         AppLogger.debug(TAG, "tempLockBike unlock -> lock start")
                         ApiRepository.unlockBike(
                             targetUseScooter.useId.toString(), qrCode, lockType = 0
-                        ).l(RxSchedulers.mainThread()).d(object : ApiObserver<CommonBean>() {
+                        ).l(RxSchedulers.ioToMain()).d(object : ApiObserver<CommonBean>() {
                                 override fun onSuccess(t: CommonBean) {
                                     AppLogger.debug(TAG, "lockBike onSuccess")
                                     bleManager.c(

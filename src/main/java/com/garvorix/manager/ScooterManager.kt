@@ -17,11 +17,11 @@ import com.garvorix.bluetooth.BleScanner
 import com.garvorix.bluetooth.ConnectionManager
 import com.garvorix.bluetooth.HelmetStatusListener
 import com.garvorix.language.LanguageManager
-import com.garvorix.logger.LogHelper
+import com.garvorix.logger.AppLogger as LogHelper
 import com.garvorix.mqtt.MqttMessageManager
 import com.garvorix.mqtt.MqttMessageManager.UseListener
 import com.garvorix.repository.ApiRepository
-import com.garvorix.utils.AppLogger
+import com.garvorix.logger.AppLogger
 import com.garvorix.utils.RxSchedulers
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Job

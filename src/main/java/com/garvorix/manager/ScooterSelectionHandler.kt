@@ -9,9 +9,9 @@ import com.garvorix.bluetooth.BleScanner
 import com.garvorix.bluetooth.ConnectListener
 import com.garvorix.language.LanguageManager
 import com.garvorix.repository.ApiRepository
-import com.garvorix.utils.AppLogger
+import com.garvorix.logger.AppLogger
 import com.garvorix.utils.RxSchedulers
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 
 /**
  * 扫码开始行程：重置车辆的行程状态后调用扫码接口，成功后连接蓝牙。

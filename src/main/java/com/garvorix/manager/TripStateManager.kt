@@ -18,7 +18,7 @@ import com.garvorix.language.LanguageManager
 import com.garvorix.logger.AppLogger
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.RxSchedulers
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 

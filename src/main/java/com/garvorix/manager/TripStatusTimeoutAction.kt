@@ -1,7 +1,7 @@
 package com.garvorix.manager
 
 import com.garvorix.bean.TurnQueryType
-import com.garvorix.utils.AppLogger
+import com.garvorix.logger.AppLogger
 
 // 轮询超时回调：按类型回落处理
 class TripStatusTimeoutAction(

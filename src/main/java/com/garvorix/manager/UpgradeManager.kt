@@ -12,7 +12,7 @@ import com.garvorix.utils.FileDownloader
 import com.garvorix.utils.ImageLoaderUtils
 import com.garvorix.utils.RxSchedulers
 import io.reactivex.k0_2
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.comparisons.compareValues

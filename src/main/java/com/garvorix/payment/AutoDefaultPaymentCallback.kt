@@ -3,7 +3,7 @@ package com.garvorix.payment
 import com.garvorix.bean.BaseBean
 import com.garvorix.logger.AppLogger
 import com.garvorix.manager.UserInfoManager
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 
 /**
  * Same flow as SetDefaultCardCallback, but for the automatic default payment method.

@@ -8,7 +8,7 @@ import com.garvorix.language.LanguageManager
 import com.garvorix.logger.AppLogger
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.manager.VippsManager
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 
 /**
  * 充值支付（chargePayByToken）的回调

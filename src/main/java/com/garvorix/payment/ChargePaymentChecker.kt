@@ -7,7 +7,7 @@ import com.garvorix.mqtt.MqttMessageManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.RxSchedulers
 import kotlinx.coroutines.Job
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 
 /**
  * Waits for one recharge result, taking whichever of the MQTT push, the stored MQTT result or API

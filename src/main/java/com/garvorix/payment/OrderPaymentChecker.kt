@@ -9,7 +9,7 @@ import com.garvorix.mqtt.MqttMessageManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.RxSchedulers
 import kotlinx.coroutines.Job
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 
 /**
  * Settles one order payment from MQTT pushes, a cached MQTT status or polling, and reports to

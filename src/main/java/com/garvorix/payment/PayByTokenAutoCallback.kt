@@ -7,7 +7,7 @@ import com.garvorix.bean.PaymentType
 import com.garvorix.language.LanguageManager
 import com.garvorix.logger.AppLogger
 import com.garvorix.manager.VippsManager
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 
 /**
  * 自动支付（payByTokenAuto）的回调

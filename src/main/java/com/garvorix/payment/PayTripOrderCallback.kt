@@ -7,7 +7,7 @@ import com.garvorix.bean.PaymentType
 import com.garvorix.language.LanguageManager
 import com.garvorix.logger.AppLogger
 import com.garvorix.manager.VippsManager
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 
 /**
  * Turns the result of a trip payment request into one PaymentResult for onResult; isVippsOrder

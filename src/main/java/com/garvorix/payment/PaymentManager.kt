@@ -9,7 +9,7 @@ import com.garvorix.bean.RechargeResultBean
 import com.garvorix.language.LanguageManager
 import com.garvorix.logger.AppLogger
 import com.garvorix.manager.VippsManager
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import com.garvorix.Region

@@ -1,6 +1,6 @@
 package com.garvorix.payment
 
-import api.ApiObserver
+import com.garvorix.http.ApiObserver
 import com.draveto.base.utils.TimerHelper
 import com.garvorix.bean.ParkingFineDetailBean
 import com.garvorix.logger.AppLogger
@@ -58,7 +58,7 @@ class ThirdFinePaymentChecker(
         if (fineId.isEmpty()) return
 
         ApiRepository.getFineOrderDetail(fineId)
-            .l(RxSchedulers.mainThread())
+            .l(RxSchedulers.ioToMain())
             .d(object : ApiObserver<ParkingFineDetailBean>() {
                 override fun onSuccess(t: ParkingFineDetailBean) {
                     if (t.parkFine != null) {

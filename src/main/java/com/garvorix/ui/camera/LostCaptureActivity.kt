@@ -14,7 +14,7 @@ import com.garvorix.databinding.LostCaptureBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.utils.ClickUtils.throttleClick
 import com.garvorix.utils.ImageLoaderUtils
-import com.garvorix.utils.LogUtils
+import com.garvorix.logger.AppLogger as LogUtils
 import com.garvorix.utils.SoftKeyboardWatcher
 
 /**

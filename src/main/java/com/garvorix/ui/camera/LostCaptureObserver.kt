@@ -1,8 +1,8 @@
 package com.garvorix.ui.camera
 
 import com.garvorix.bean.CommonBean
-import com.garvorix.utils.LogRecorder
-import v5.ApiObserver
+import com.garvorix.logger.AppLogger as LogRecorder
+import com.garvorix.http.ApiObserver
 
 /**
  * Logs the result of each report together with the QR code that was read when it was submitted.

@@ -63,6 +63,6 @@ class LostCaptureViewModel(application: Application) : CameraViewModel(applicati
             }
             AppLogger.debug(tag, "compressImage fail")
             return@flatMap Single.just(CommonBean())
-        }.l(RxSchedulers.io()).subscribe(LostCaptureObserver(qrCode, this))
+        }.l(RxSchedulers.ioToMain()).subscribe(LostCaptureObserver(qrCode, this))
     }
 }

@@ -14,7 +14,7 @@ import com.garvorix.ext.getAppResources
 import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.ScooterManager
 import com.garvorix.repository.ApiRepository
-import com.garvorix.utils.LogUtils
+import com.garvorix.logger.AppLogger as LogUtils
 import com.garvorix.utils.PictureUtils
 import com.garvorix.utils.RxSchedulers
 import io.reactivex.Single

@@ -18,7 +18,7 @@ import com.garvorix.manager.ScooterManager
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.manager.UserInfoManager2
 import com.garvorix.ui.main.MainBaseViewModel
-import com.garvorix.utils.LogUtils
+import com.garvorix.logger.AppLogger as LogUtils
 import com.garvorix.weight.view.TripStartResultState
 import kotlinx.coroutines.Job
 import navigation.NavigationTarget

@@ -27,7 +27,7 @@ import com.garvorix.utils.RxSchedulers
 import com.garvorix.utils.TimeFormatUtils
 import com.garvorix.utils.TimeUtils
 
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 
 class OrderDetailViewModel(application: Application) : BaseViewModel(application) {
 

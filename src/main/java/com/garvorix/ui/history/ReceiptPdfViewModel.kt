@@ -35,7 +35,7 @@ import io.reactivex.schedulers.Schedulers
 
 import kotlinx.coroutines.Job
 
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 
 import java.io.File
 import java.util.ArrayList

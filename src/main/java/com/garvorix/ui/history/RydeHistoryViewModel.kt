@@ -14,7 +14,7 @@ import com.garvorix.logger.AppLogger
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.RxSchedulers
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 
 /**
  * Loads one of three paged history lists, chosen by queryType, and groups the rows into year-month
@@ -71,7 +71,7 @@ class RydeHistoryViewModel(application: Application) : RefreshViewModel(applicat
         // The server takes the sort direction as an integer: 1 for ascending, 0 for descending.
         val asc = if (isAscending) 1 else 0
         ApiRepository.getUserAllUseLog(page.toString(),start,end,asc)
-            .compose(RxSchedulers.io())
+            .compose(RxSchedulers.ioToMain())
             .subscribe(object : ApiObserver<BikeHisBean>() {
                 override fun onSuccess(t: BikeHisBean) {
                     AppLogger.debug(tag8, "getUserAllUseLog onSuccess")
@@ -145,7 +145,7 @@ class RydeHistoryViewModel(application: Application) : RefreshViewModel(applicat
         val asc = if (isAscending) 1 else 0
 
         ApiRepository.getRechargeList(page, start,end,asc)
-            .compose(RxSchedulers.io())
+            .compose(RxSchedulers.ioToMain())
             .subscribe(object : ApiObserver<RechargeOrderBean>() {
                 override fun onSuccess(t: RechargeOrderBean) {
                     AppLogger.debug(tag8, "getRechargeList onSuccess")
@@ -209,7 +209,7 @@ class RydeHistoryViewModel(application: Application) : RefreshViewModel(applicat
         val asc = if (isAscending) 1 else 0
 
         ApiRepository.getUserVippsOrders(page, start, end ,asc)
-            .compose(RxSchedulers.io())
+            .compose(RxSchedulers.ioToMain())
             .subscribe(object : ApiObserver<PaymentVippsOrderBean>() {
 
                 override fun onSuccess(t: PaymentVippsOrderBean) {

@@ -22,8 +22,8 @@ import com.garvorix.utils.TimeUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Job
-import observer.ApiCompletableObserver
-import observer.ApiObserver
+import com.garvorix.http.ApiCompletableObserver
+import com.garvorix.http.ApiObserver
 
 class LoginCodeViewModel(application: Application) : SkipTokenCheckViewModel(application) {
     val TAG = "LoginSelectViewModel"

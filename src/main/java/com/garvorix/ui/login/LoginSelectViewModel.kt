@@ -28,7 +28,7 @@ import com.garvorix.utils.LanguageUtils
 import com.garvorix.utils.RxSchedulers
 import io.reactivex.k0_2
 import io.reactivex.m0_2
-import observer.ApiObserver
+import com.garvorix.http.ApiObserver
 import java.util.ArrayList
 
 @SuppressLint("UseCompatLoadingForDrawables")

@@ -36,7 +36,7 @@ import com.garvorix.bluetooth.BleUtils
 import com.garvorix.databinding.ActivityMainPageBinding
 import com.garvorix.ext.setOnDrawerListener
 import com.garvorix.language.LanguageManager
-import com.garvorix.logger.Logger
+import com.garvorix.logger.AppLogger as Logger
 import com.garvorix.manager.AppPreferences
 import com.garvorix.manager.AutoDialogManager
 import com.garvorix.manager.CityInfoManager
@@ -68,7 +68,7 @@ import com.garvorix.ui.user.UserProfileActivity
 import com.garvorix.ui.verify.AgeVerifyActivity
 import com.garvorix.ui.wallet.RydePassActivity
 import com.garvorix.ui.wallet.WalletMainActivity
-import com.garvorix.utils.AppLogger
+import com.garvorix.logger.AppLogger
 import com.garvorix.utils.ClickUtils
 import com.garvorix.utils.GeoUtils
 import com.garvorix.utils.IntentUtils

@@ -1,6 +1,6 @@
 package com.garvorix.ui.main
 
-import com.garvorix.utils.AppLogger
+import com.garvorix.logger.AppLogger
 
 /** 跳过饮酒安全检测 */
 class SkipDrunkCheckAction(private val onNext: () -> Unit) : () -> Unit {

@@ -22,7 +22,7 @@ import com.garvorix.logger.AppLogger
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.RxSchedulers
 import com.garvorix.utils.TimeFormatUtils
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 
 class NoticeDetailViewModel(application: Application) : BaseViewModel(application) {
 

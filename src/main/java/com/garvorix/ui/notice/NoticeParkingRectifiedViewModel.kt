@@ -14,7 +14,7 @@ import com.garvorix.logger.AppLogger
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.RxSchedulers
 import com.garvorix.utils.TimeFormatUtils
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 
 /**
  * Loads a rectified-parking notice: header text is set at once from the list item, while media and
@@ -103,7 +103,7 @@ class NoticeParkingRectifiedViewModel(application: Application) : BaseViewModel(
         if (noticeId.isEmpty() || noticeId.isBlank()) return
 
         ApiRepository.getNoticeDetail(noticeId)
-            .l(RxSchedulers.main())
+            .l(RxSchedulers.ioToMain())
             .d(object : ApiObserver<BaseBean>() {
                 override fun onSuccess(t: BaseBean) {
                     // The posted object is the observer itself, not the notice.

@@ -14,7 +14,7 @@ import com.garvorix.bean.ParkingFineDetailBean
 import com.garvorix.logger.AppLogger
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.RxSchedulers
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 
 /**
  * Loads a third-party parking fine and exposes its messages and empty state to the layout.
@@ -32,7 +32,7 @@ class NoticeThirdFineDetailViewModel(application: Application) : BaseViewModel(a
         startLoading()
 
         ApiRepository.getParkingFineDetail(fineId = fineId, str = "")
-            .l(RxSchedulers.main())
+            .l(RxSchedulers.ioToMain())
             .d(object : ApiObserver<ParkingFineDetailBean>() {
                 override fun onSuccess(t: ParkingFineDetailBean) {
                     AppLogger.debug(logTag, "getFineOrderDetail onSuccess")
@@ -82,7 +82,7 @@ class NoticeThirdFineDetailViewModel(application: Application) : BaseViewModel(a
         // Blank ids are skipped, so no request is sent for a missing notice.
         if (noticeId.isBlank()) return
         ApiRepository.getNoticeDetail(noticeId)
-            .l(RxSchedulers.main())
+            .l(RxSchedulers.ioToMain())
             .d(object : ApiObserver<BaseBean>() {
                 override fun onSuccess(t: BaseBean) {
                     RxBus.get().post("ACTION_SEE_NOTICE_ITEM", this)

@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 import y5.DisplayItem
 
 class ReportViewModel(application: Application) : BaseViewModel(application) {

@@ -17,7 +17,7 @@ import com.garvorix.utils.RxSchedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.k0_2
 import io.reactivex.schedulers.Schedulers
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 import java.util.Random
 import java.util.concurrent.TimeUnit
 

@@ -10,7 +10,7 @@ import com.garvorix.logger.AppLogger
 import com.garvorix.manager.ConfigManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.RxSchedulers
-import observer.ApiObserver
+import com.garvorix.http.ApiObserver
 import java.util.Random
 
 class GuideQaViewModel(

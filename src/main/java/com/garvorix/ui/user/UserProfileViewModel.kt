@@ -18,7 +18,7 @@ import com.garvorix.payment.PaymentManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.RxSchedulers
 import io.reactivex.Single
-import observer.ApiObserver
+import com.garvorix.http.ApiObserver
 
 class UserProfileViewModel(application: Application) :
     OrderPaymentViewModel(application) {

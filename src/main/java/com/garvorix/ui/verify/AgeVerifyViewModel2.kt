@@ -15,7 +15,7 @@ import com.garvorix.logger.AppLogger
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.RxSchedulers
 import com.garvorix.utils.TimeFormatUtils
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 
 /**
  * Shows the result of an age check. Picture, text and status fields are filled from a notice's

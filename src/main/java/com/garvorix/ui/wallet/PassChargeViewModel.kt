@@ -18,7 +18,7 @@ import com.garvorix.payment.PaymentManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.PriceFormatter
 import com.garvorix.utils.RxSchedulers
-import api.ApiObserver
+import com.garvorix.http.ApiObserver
 import charge.ChargeBean2
 
 /**

@@ -23,7 +23,7 @@ import com.garvorix.utils.TimeFormatUtils
 import com.garvorix.utils.TimeUtils
 import com.garvorix.utils.formatPrice
 import com.garvorix.utils.formatPriceSymbol
-import observer.ApiObserver
+import com.garvorix.http.ApiObserver
 import kotlin.math.round
 
 class WalletMainViewModel(application: Application) : OrderPaymentViewModel(application) {

@@ -7,7 +7,7 @@ import com.garvorix.databinding.DialogVippsAgeCheckBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.VippsManager
-import com.garvorix.utils.ViewUtils.ViewClickHelper
+import com.garvorix.utils.ViewClickHelper
 
 class AgeVerifyFailDialog(
     activity: AppCompatActivity,

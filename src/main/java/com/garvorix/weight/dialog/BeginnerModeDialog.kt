@@ -14,9 +14,9 @@ import com.garvorix.manager.ScooterManager
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.RxSchedulers
-import com.garvorix.utils.ViewUtils.ViewClickHelper
+import com.garvorix.utils.ViewClickHelper
 import io.reactivex.disposables.Disposable
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 
 /**
  * Modal dialog that switches beginner mode when the switch is toggled; onContinue runs only from

@@ -11,7 +11,7 @@ import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.RxSchedulers
 import com.garvorix.utils.ViewClickHelper
 import io.reactivex.disposables.Disposable
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 
 class BeginnerModeForceEnableDialog(
     activity: AppCompatActivity,

@@ -9,7 +9,7 @@ import com.garvorix.language.LanguageManager
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.RxSchedulers
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 
 /**
  * Confirmation dialog for removing one pass card, identified by uCardId; onCancel runs only when

@@ -13,7 +13,7 @@ import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.RxSchedulers
 import com.garvorix.utils.ViewUtils
 import com.garvorix.weight.view.PasswordView
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 
 /**
  * Takes a 4-digit emailed code and, once it verifies, requests the unlock; onVerified gets true on
@@ -38,7 +38,7 @@ class EmailVerifyDialog(
             .a0 {
                 return@a0 requestUnlock(it)
             }
-            .l(RxSchedulers.mainThread())
+            .l(RxSchedulers.ioToMain())
             .d(object : ApiObserver<CommonBean>() {
                 override fun onSuccess(t: CommonBean) {
                     AppLogger.debug(

@@ -3,7 +3,7 @@ package com.garvorix.weight.dialog
 import androidx.appcompat.app.AppCompatActivity
 import com.garvorix.R
 import com.garvorix.databinding.DialogInputDescribeBinding
-import com.garvorix.utils.ViewUtils.ViewClickHelper
+import com.garvorix.utils.ViewClickHelper
 
 /**
  * Shows a single image full size; tapping it, tapping outside or pressing back closes the dialog.

@@ -6,7 +6,7 @@ import com.garvorix.databinding.LevelUpgradeDialogBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.utils.LevelResourceHelper
-import com.garvorix.utils.ViewUtils.setThrottleClick
+import com.garvorix.utils.ClickUtils.setThrottleClick
 import androidx.appcompat.app.AppCompatActivity
 
 /**

@@ -17,7 +17,7 @@ import com.garvorix.language.LanguageManager
 import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.utils.TimeFormatUtils
-import com.garvorix.utils.ViewUtils.setThrottleClick
+import com.garvorix.utils.ClickUtils.setThrottleClick
 import com.garvorix.weight.view.OpenTimeHourView
 
 /**

@@ -30,7 +30,7 @@ import com.garvorix.utils.TimeFormatUtils
 import io.reactivex.disposables.Disposable
 import java.text.SimpleDateFormat
 import java.util.Date
-import network.ApiObserver
+import com.garvorix.http.ApiObserver
 
 class ParkingFineAppealDialog(
     activity: AppCompatActivity,

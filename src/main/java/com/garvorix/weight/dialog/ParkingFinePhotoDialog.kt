@@ -31,7 +31,7 @@ import com.garvorix.utils.ViewUtils
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.listener.OnPageChangeListener
 import io.reactivex.k0_2
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 import java.io.File
 import java.net.URL
 import java.util.concurrent.TimeUnit
@@ -108,7 +108,7 @@ class ParkingFinePhotoDialog(
             // ends the whole emit, so no page is kept.
             emitter.onSuccess(list)
         }.j1(10, TimeUnit.SECONDS)
-            .l(RxSchedulers.mainThread())
+            .l(RxSchedulers.ioToMain())
             .d(object : ApiObserver<ArrayList<String>>() {
                 override fun onSuccess(t: ArrayList<String>) {
                     AppLogger.debug(logTag, "loadFinePdf success")

@@ -17,7 +17,7 @@ import com.garvorix.utils.ImageLoaderUtils
 import com.garvorix.utils.RxSchedulers
 import com.garvorix.utils.TimeFormatUtils
 import com.garvorix.utils.ViewClickHelper
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 
 /**
  * Dialog telling the user about a change in a parking fine, built from the fine detail passed in.

@@ -7,7 +7,7 @@ import com.garvorix.bean.ParkingZoneDetailBean
 import com.garvorix.databinding.DialogBottomParkingProblemZoneImgBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.utils.ImageLoaderUtils
-import com.garvorix.utils.ViewUtils.ViewClickHelper
+import com.garvorix.utils.ViewClickHelper
 
 /**
  * Bottom sheet warning about a parking problem zone; the photo block is shown only when showPic is

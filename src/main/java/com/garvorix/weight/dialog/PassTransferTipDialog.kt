@@ -14,7 +14,7 @@ import com.garvorix.repository.ApiRepository
 import com.garvorix.ui.wallet.RydePassActivity
 import com.garvorix.utils.RxSchedulers
 import io.reactivex.disposables.Disposable
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 
 class PassTransferTipDialog(
     activity: AppCompatActivity,

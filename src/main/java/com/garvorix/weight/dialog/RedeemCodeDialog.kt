@@ -15,7 +15,7 @@ import com.garvorix.utils.RxSchedulers
 import com.garvorix.utils.SoftKeyboardWatcher
 import com.garvorix.utils.ViewUtils
 import com.garvorix.weight.view.CodeInputFilter
-import network.ApiObserver
+import com.garvorix.http.ApiObserver
 
 /**
  * Bottom-sheet voucher entry; a successful redemption refreshes user card info before showing

@@ -14,8 +14,8 @@ import com.garvorix.manager.CityInfoManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.RxSchedulers
 import com.garvorix.utils.SoftKeyboardWatcher
-import com.garvorix.utils.ViewUtils.ViewClickHelper
-import v5.ApiObserver
+import com.garvorix.utils.ViewClickHelper
+import com.garvorix.http.ApiObserver
 
 /**
  * Bottom sheet that collects free-text feedback after a ride; closing it without a successful

@@ -18,7 +18,7 @@ import com.garvorix.utils.RxSchedulers
 import com.garvorix.utils.ViewUtils
 import com.draveto.base.utils.TimerHelper
 import kotlinx.coroutines.Job
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 
 /**
  * Bottom sheet with the details of one pass: rides, minutes, expiry and the auto renew switch.

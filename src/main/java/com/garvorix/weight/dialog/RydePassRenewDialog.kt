@@ -21,8 +21,8 @@ import com.garvorix.repository.ApiRepository
 import com.garvorix.ui.payment.PaymentMethodActivity
 import com.garvorix.utils.PriceFormatter
 import com.garvorix.utils.RxSchedulers
-import com.garvorix.utils.ViewUtils.ViewClickHelper
-import v5.ApiObserver
+import com.garvorix.utils.ViewClickHelper
+import com.garvorix.http.ApiObserver
 
 class RydePassRenewDialog(
     activity: AppCompatActivity, var card: CardInfoBean

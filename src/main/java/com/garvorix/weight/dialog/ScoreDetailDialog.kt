@@ -10,7 +10,7 @@ import com.garvorix.bean.UserInfoScoreBean
 import com.garvorix.databinding.DialogBottomScoreDetailBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.UserInfoManager
-import com.garvorix.utils.ViewUtils.setThrottleClick
+import com.garvorix.utils.ClickUtils.setThrottleClick
 import kotlin.math.roundToInt
 
 /**

@@ -34,7 +34,7 @@ import com.garvorix.manager.ScooterManager
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.DisplayUtils
-import com.garvorix.utils.LogRecorder
+import com.garvorix.logger.AppLogger as LogRecorder
 import com.garvorix.utils.PriceFormatter
 import com.garvorix.utils.RxSchedulers
 import com.garvorix.utils.RxSchedulers.subscribeSafely
@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Job
 import kotlin.math.roundToInt
-import observer.ApiObserver
+import com.garvorix.http.ApiObserver
 
 class TripEndDialog(
     activity: AppCompatActivity,

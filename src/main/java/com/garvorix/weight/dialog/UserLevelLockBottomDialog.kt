@@ -15,7 +15,7 @@ import com.garvorix.utils.PriceFormatter
 import com.garvorix.utils.RxSchedulers
 import com.garvorix.weight.view.InfoInputEditText
 import com.garvorix.weight.view.PasswordView
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 
 /**
  * 用户等级解锁底部弹窗（解锁营销推送/优惠通知）

@@ -13,12 +13,12 @@ import com.garvorix.logger.AppLogger
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.ui.level.UserLevelNewActivity
-import com.garvorix.utils.ClickUtils.Companion.bindClick
+import com.garvorix.utils.ClickUtils.bindClick
 import com.garvorix.utils.LevelResourceHelper
 import com.garvorix.utils.RxSchedulers
 import com.garvorix.weight.view.InfoInputEditText
 import com.garvorix.weight.view.PasswordView
-import v5.ApiObserver
+import com.garvorix.http.ApiObserver
 
 /**
  * 底部邮件验证弹窗
