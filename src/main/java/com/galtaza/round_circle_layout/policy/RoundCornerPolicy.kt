@@ -19,7 +19,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewOutlineProvider
 
-import androidx.core.graphics.h_2
+import androidx.core.graphics.ColorUtils
 
 class RoundCornerPolicy : BaseRoundPolicy {
 
@@ -110,8 +110,8 @@ class RoundCornerPolicy : BaseRoundPolicy {
             shadowPaint.strokeWidth = (shadowSize / 4).toFloat()
             // When this condition holds, shadowColor is replaced before it is used. The field
             // itself is overwritten, so the change persists across later size changes.
-            if (h_2.D(shadowColor, 0xFF) == shadowColor) {
-                shadowColor = h_2.D(shadowColor, 0xFF - 1)
+            if (ColorUtils.setAlphaComponent(shadowColor, 0xFF) == shadowColor) {
+                shadowColor = ColorUtils.setAlphaComponent(shadowColor, 0xFF - 1)
             }
             shadowPaint.color = shadowColor
             shadowPaint.maskFilter = BlurMaskFilter(shadowSize / 1.2f, BlurMaskFilter.Blur.NORMAL)
