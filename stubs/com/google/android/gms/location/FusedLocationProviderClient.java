@@ -1,0 +1,14 @@
+// Stand-in for play-services-location FusedLocationProviderClient: the fused provider's calls the app makes.
+package com.google.android.gms.location;
+
+import android.location.Location;
+import android.os.Looper;
+import com.google.android.gms.tasks.Task;
+
+public interface FusedLocationProviderClient {
+    Task<Location> getLastLocation();
+
+    Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper);
+
+    Task<Void> removeLocationUpdates(LocationCallback callback);
+}

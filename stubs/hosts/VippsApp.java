@@ -1,0 +1,56 @@
+// Stand-in for the Vipps app: takes the intent the app opens Vipps with and gives back the redirect Vipps would send to the app.
+package hosts;
+
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Login (OAuth): the launch URL carries redirect_uri and state; an approval comes back as
+ * redirect_uri?code=...&state=..., a refusal as redirect_uri?error=access_denied&state=....
+ * Payment: the launch URL carries the merchant's return address (fallback, returnUrl,
+ * redirect_url or app_callback_uri); Vipps opens it unchanged once the user has approved or
+ * refused, and the result is then read from the merchant's server.
+ */
+public final class VippsApp {
+    private static int codes;
+
+    private VippsApp() {
+    }
+
+    /** The redirect for this launch intent, or null when it is not a Vipps launch this app understands. */
+    public static Intent respond(Intent launched, boolean approve) {
+        Uri uri = launched == null ? null : launched.getData();
+        if (uri == null || uri.isOpaque()) return null;
+        Uri back;
+        String redirect = uri.getQueryParameter("redirect_uri");
+        if (redirect != null) {
+            Uri.Builder b = Uri.parse(redirect).buildUpon();
+            String state = uri.getQueryParameter("state");
+            if (approve) {
+                synchronized (VippsApp.class) {
+                    b.appendQueryParameter("code", "vipps-code-" + (++codes));
+                }
+            } else {
+                b.appendQueryParameter("error", "access_denied");
+            }
+            if (state != null) b.appendQueryParameter("state", state);
+            back = b.build();
+        } else {
+            String ret = firstOf(uri, "fallback", "returnUrl", "redirect_url", "app_callback_uri");
+            if (ret == null) return null;
+            back = Uri.parse(ret);
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, back);
+        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent;
+    }
+
+    private static String firstOf(Uri uri, String... names) {
+        for (String n : names) {
+            String v = uri.getQueryParameter(n);
+            if (v != null && !v.isEmpty()) return v;
+        }
+        return null;
+    }
+}
