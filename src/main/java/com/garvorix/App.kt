@@ -12,9 +12,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.o1_2
-import com.blankj.utilcode.util.r0_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.Utils
 import com.ft.sdk.FTAutoTrack
 import com.hwangjr.rxbus.RxBus
 import com.google.android.gms.maps.MapsInitializer
@@ -73,7 +73,7 @@ class App : Application(), Thread.UncaughtExceptionHandler, OnMapsSdkInitialized
         if (!TextUtils.isEmpty(packageName) && TextUtils.equals(packageName, currentProcessName)) {
             appStartTime = System.currentTimeMillis()
 
-            o1_2.b(this)
+            Utils.init(this)
             //初始化日志工具类
             AppLogger.init(this)
             //预加载语言数据
@@ -187,7 +187,7 @@ class App : Application(), Thread.UncaughtExceptionHandler, OnMapsSdkInitialized
     }
 
     private fun initUtils() {
-        c0_2.r(r0_2.r())
+        FileUtils.deleteAllInDir(PathUtils.getExternalAppPicturesPath())
     }
 
 
@@ -195,7 +195,7 @@ class App : Application(), Thread.UncaughtExceptionHandler, OnMapsSdkInitialized
      * initUtils runs off the main thread so it does not delay onCreate.
      */
     private fun scheduleUtilsInit() {
-        Schedulers.d().scheduleDirect(
+        Schedulers.io().scheduleDirect(
             Runnable {
                 initUtils()
             }
@@ -337,6 +337,25 @@ class App : Application(), Thread.UncaughtExceptionHandler, OnMapsSdkInitialized
             get() = false
 
         fun getIsDebugMode() = isDebugBuild
+        val isDebugMode: Boolean get() = getIsDebugMode()
+
+        /** The debug/test switch: the server choice, request logs and tester tools follow it. */
+        @get:JvmName("deviceInfo") val deviceInfo: Boolean get() = isDebugMode
+        fun getDeviceInfo() = deviceInfo
+        fun isTestInfo() = isDebugMode
+        fun isTest() = isDebugMode
+        fun isEnvSwitchEnabled() = isDebugMode
+        /** In debug mode a saved test location stands in for the real one. */
+        fun isMockLocation() = isDebugMode && AppPreferences.testLatLng.isNotBlank()
+
+        fun getContext(): Context = appContext
+        fun getAppVersion(): String = BuildConfig.VERSION_NAME
+
+        /** No automatic refresh while the app is in the background. */
+        fun isAutoRefreshDisabled() = inBackground
+
+        /** Every task is closed first; the app quits so it starts again with the new locale. */
+        fun onLocaleChanged() = quitApp()
 
 
         const val RETRY_COUNT = 2
@@ -344,13 +363,14 @@ class App : Application(), Thread.UncaughtExceptionHandler, OnMapsSdkInitialized
         /**
          * The result has the form "Android/<manufacturer>/<model>/<brand>".
          */
-        val deviceInfo =
+        private val deviceName =
             "${Build.MANUFACTURER.let { "Android/$it" }}${Build.MODEL.let { "/$it" }}${Build.BRAND.let { "/$it" }}"
         /**
          * The result has the form "<deviceInfo>(<release>,<sdk>)/App:4.4.2", e.g. "(14,34)".
          */
-        val userAgent =
-            "$deviceInfo(${Build.VERSION.RELEASE},${Build.VERSION.SDK_INT})/App:4.4.2"
+        @get:JvmName("userAgent") val userAgent =
+            "$deviceName(${Build.VERSION.RELEASE},${Build.VERSION.SDK_INT})/App:4.4.2"
+        fun getUserAgent() = userAgent
 
         private fun createRefreshHeader(
             context: Context,
@@ -364,7 +384,7 @@ class App : Application(), Thread.UncaughtExceptionHandler, OnMapsSdkInitialized
             context: Context,
             layout: RefreshLayout
         ): RefreshFooter {
-            return ClassicsFooter(context).D(20f)
+            return ClassicsFooter(context).setDrawableSize(20f)
         }
     }
 }

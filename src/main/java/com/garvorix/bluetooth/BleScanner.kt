@@ -61,7 +61,7 @@ object BleScanner : ScanCallback() {
             scanning = true
             val settings = ScanSettings.Builder()
                 .setReportDelay(0)
-                .k(1)
+                .setScanMode(1)
                 .build()
             // An empty filter list reports every device; filtering happens in onScanResult.
             scanner.startScan(emptyList(), settings, this)

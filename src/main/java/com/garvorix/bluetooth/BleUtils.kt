@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 
 object BleUtils {
     private val bleAdapter: BluetoothAdapter by lazy {
@@ -18,7 +18,7 @@ object BleUtils {
      * "A1:B2:C3:D4:E5:F6".
      */
     fun formatMacAddress(btMacAddress: String): String {
-        if (h1_2.g(btMacAddress)) return ""
+        if (StringUtils.isEmpty(btMacAddress)) return ""
         // Any input already holding a colon is returned unchanged.
         if (btMacAddress.contains(":")) {
             return btMacAddress

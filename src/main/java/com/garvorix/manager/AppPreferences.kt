@@ -2,7 +2,7 @@ package com.garvorix.manager
 
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 import com.google.gson.reflect.TypeToken
 import com.garvorix.App
 import com.garvorix.bean.CourseDetailBean
@@ -40,7 +40,7 @@ object AppPreferences {
     var registerStatus: RegisterStatusBean
         get() {
             val registerStatusStr = commonSp.getString(loginStatusInfoKey, "")
-            return if (h1_2.g(registerStatusStr)) RegisterStatusBean()
+            return if (StringUtils.isEmpty(registerStatusStr)) RegisterStatusBean()
             else GsonUtils.fromJson(registerStatusStr, RegisterStatusBean::class.java)
         }
         set(value) {
@@ -57,7 +57,7 @@ object AppPreferences {
     var loginInfo: LoginBean?
         get() {
             val loginInfoStr = commonSp.getString(loginInfoKey, "")
-            return if (h1_2.g(loginInfoStr)) null
+            return if (StringUtils.isEmpty(loginInfoStr)) null
             else GsonUtils.fromJson(loginInfoStr, LoginBean::class.java)
         }
         set(value) {
@@ -74,7 +74,7 @@ object AppPreferences {
     var userInfo: UserInfoBean?
         get() {
             val userInfoStr = commonSp.getString(userInfoKey, "")
-            return if (h1_2.g(userInfoStr)) null
+            return if (StringUtils.isEmpty(userInfoStr)) null
             else GsonUtils.fromJson(userInfoStr, UserInfoBean::class.java)
         }
         set(value) {
@@ -136,14 +136,14 @@ object AppPreferences {
         // The key combines city and current language. For example, city "12" in language "en"
         // gives "sp_school_type_detail_12_en". After a language change, the entry saved under the
         // old language is not found.
-        commonSp.put(schoolTypeDetailPrefix + type.cityId + "_" + LanguageUtils.getLanguage(), GsonUtils.toJson(type))
+        commonSp.put(schoolTypeDetailPrefix + type.cityId + "_" + LanguageUtils.currentLanguage, GsonUtils.toJson(type))
     }
 
     fun getCourseType(cityId: String): CourseTypeBean? {
         // A stored string that fails to parse is treated the same as a missing entry, so callers
         // only ever see a bean or null.
         return try {
-            val detailStr = commonSp.getString(schoolTypeDetailPrefix + cityId + "_" + LanguageUtils.getLanguage(), "")
+            val detailStr = commonSp.getString(schoolTypeDetailPrefix + cityId + "_" + LanguageUtils.currentLanguage, "")
             // Only an empty string counts as missing. Any other content goes to the parser.
             if (detailStr.isNotEmpty()) GsonUtils.fromJson(detailStr, CourseTypeBean::class.java)
             else null
@@ -160,7 +160,7 @@ object AppPreferences {
         // Keyed by city, language and course id. For example, city "12", language "en" and course
         // 7 give "sp_school_course_detail_12_en_courseId_7".
         commonSp.put(
-                schoolCourseDetailPrefix + content.cityId + "_" + LanguageUtils.getLanguage() + "_courseId_" + content.id,
+                schoolCourseDetailPrefix + content.cityId + "_" + LanguageUtils.currentLanguage + "_courseId_" + content.id,
                 GsonUtils.toJson(content)
         )
     }
@@ -169,7 +169,7 @@ object AppPreferences {
         return try {
             // This key must be built exactly as in saveCourseDetail, or saved details will never
             // be found.
-            val detailStr = commonSp.getString(schoolCourseDetailPrefix + cityId + "_" + LanguageUtils.getLanguage() + "_courseId_" + courseId, "")
+            val detailStr = commonSp.getString(schoolCourseDetailPrefix + cityId + "_" + LanguageUtils.currentLanguage + "_courseId_" + courseId, "")
             if (detailStr.isNotEmpty()) GsonUtils.fromJson(detailStr, CourseDetailBean::class.java)
             else null
         } catch (e: Exception) {
@@ -185,7 +185,7 @@ object AppPreferences {
         get() {
             return try {
                 // Uses the same prefix-plus-language key as saveParkingZoneDetail.
-                val detailStr = commonSp.getString(parkingZoneContentDetailPrefix + LanguageUtils.getLanguage(), "")
+                val detailStr = commonSp.getString(parkingZoneContentDetailPrefix + LanguageUtils.currentLanguage, "")
                 if (detailStr.isNotEmpty()) GsonUtils.fromJson(detailStr, ParkingZoneDetailBean::class.java)
                 else null
             } catch (e: Exception) {
@@ -198,7 +198,7 @@ object AppPreferences {
      */
     private const val parkingZoneContentDetailPrefix = "sp_parking_zone_content_detail_"
     fun saveParkingZoneDetail(content: ParkingZoneDetailBean) {
-        commonSp.put(parkingZoneContentDetailPrefix + LanguageUtils.getLanguage(), GsonUtils.toJson(content))
+        commonSp.put(parkingZoneContentDetailPrefix + LanguageUtils.currentLanguage, GsonUtils.toJson(content))
     }
 
     /**
@@ -310,7 +310,7 @@ object AppPreferences {
     var welcomePageInfo: WelcomePageBean?
         get() {
             val loginInfoStr = commonSp.getString(welcomePageInfoKey, "")
-            return if (h1_2.g(loginInfoStr)) null
+            return if (StringUtils.isEmpty(loginInfoStr)) null
             else GsonUtils.fromJson(loginInfoStr, WelcomePageBean::class.java)
         }
         set(value) {
@@ -381,7 +381,7 @@ object AppPreferences {
         get() {
             // Without a user this is null, and the branch below returns an empty list.
             val versions: String? = userSp?.getString(releaseNoteVersionKey, "")
-            return if (h1_2.g(versions)) arrayListOf()
+            return if (StringUtils.isEmpty(versions)) arrayListOf()
             else {
                 GsonUtils.fromJson(
                         versions,

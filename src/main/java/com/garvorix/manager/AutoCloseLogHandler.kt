@@ -19,11 +19,11 @@ internal class AutoCloseLogHandler(private val forLaunch: Boolean) : (BaseBean) 
                     useId,
                     "",
                     ReturnLogMessage.START_ERROR_AUTO_CLOSE_LOG_BY_REBOOT)
-                rideStatusSingleList.add(ApiRepository.getRideStatus(useId).c1(Schedulers.d()))
+                rideStatusSingleList.add(ApiRepository.getRideStatus(useId).c1(Schedulers.io()))
             }
             // Ids are cleared only after every status request has succeeded, so a failed request
             // keeps them.
-            Single.K1(rideStatusSingleList, CloseLogAppender).a0(ClearUseIdsHandler)
-        } else Single.q0(BaseBean())
+            Single.zip(rideStatusSingleList, CloseLogAppender).a0(ClearUseIdsHandler)
+        } else Single.just(BaseBean())
     }
 }

@@ -9,10 +9,10 @@ import com.garvorix.logger.AppLogger
 import com.garvorix.utils.RxSchedulers
 import com.garvorix.http.ApiObserver
 import java.util.Locale
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.CollectionUtils
 import com.google.android.gms.maps.model.LatLng
-import com.hwangjr.rxbus.d_2
+import com.hwangjr.rxbus.RxBus
 import com.garvorix.App
 import com.garvorix.Region
 import com.garvorix.bean.CarouselInfoBean
@@ -315,7 +315,7 @@ object CityInfoManager {
         val useCount = UserInfoManager.getUserInfo2()?.user?.useInfo?.useCount ?: 0
         // No introduction is shown once the user's trip count reaches the city's introduction
         // limit, or when no introduce results are loaded.
-        if (useCount >= max || !t_2.t(introduceResults)) {
+        if (useCount >= max || !CollectionUtils.isNotEmpty(introduceResults)) {
             return result
         }
         val tempNoExistList = ArrayList<StartTripIntroduceBean.Result>()
@@ -432,7 +432,7 @@ object CityInfoManager {
     }
 
     fun hasCards(): Boolean {
-        return t_2.t(cards)
+        return CollectionUtils.isNotEmpty(cards)
     }
 
     fun isSellHelmet(): Boolean {
@@ -457,7 +457,7 @@ object CityInfoManager {
         AppLogger.debug(TAG, "getStartTripIntroduce introductionNum:$maxCount userTotalCount:$userTotalCount")
         // The intro request only runs while the user is under the introduction limit and the
         // result check on the current list passes.
-        if (userTotalCount >= maxCount || !t_2.r(introduceResults)) {
+        if (userTotalCount >= maxCount || !CollectionUtils.isEmpty(introduceResults)) {
             return
         }
         ApiRepository.getStartTripIntro()
@@ -654,7 +654,7 @@ object CityInfoManager {
             appRate = 100
         }
         AppPreferences.setGuanceyunSampleRate(appRate.toFloat() / 100.0F)
-        AppLogger.debug(UpgradeManager.TAG, "initCityGlobalSet globalSet:" + f0_2.v(set))
+        AppLogger.debug(UpgradeManager.TAG, "initCityGlobalSet globalSet:" + GsonUtils.toJson(set))
     }
 
     fun markScooterStatus(scooter: DeviceBean.ScootersBean) {
@@ -724,7 +724,7 @@ object CityInfoManager {
                 if (changed) {
                     // The refresh event is posted only when the fence set differs, so listeners do
                     // not redraw for an identical response.
-                    d_2.a().i("ACTION_REFRESH_CLUSTER_ZONE_INFO", CityInfoManager)
+                    RxBus.get().post("ACTION_REFRESH_CLUSTER_ZONE_INFO", CityInfoManager)
                 }
                 val summary = ArrayList<String>()
                 for (fence in clusterFences) {

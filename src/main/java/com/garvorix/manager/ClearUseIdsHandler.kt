@@ -10,6 +10,6 @@ import io.reactivex.SingleSource
 internal object ClearUseIdsHandler : (StringBuilder) -> SingleSource<out BaseBean> {
     override fun invoke(it: StringBuilder): SingleSource<out BaseBean> {
         UserInfoManager.getUseIds().clear()
-        return Single.q0(BaseBean())
+        return Single.just(BaseBean())
     }
 }

@@ -1,6 +1,6 @@
 package com.garvorix.manager
 
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.garvorix.bean.CardInfoBean
 import com.garvorix.bean.CarouselInfoBean
 import com.garvorix.bean.CityConfigBean
@@ -182,7 +182,7 @@ object ConfigManager {
             .subscribe(object : ApiObserver<StartTripIntroduceBean>() {
                 override fun onSuccess(t: StartTripIntroduceBean) {
                     // The previous list is kept unless t_2.t accepts the result.
-                    if (t_2.t(t.result)) {
+                    if (CollectionUtils.isNotEmpty(t.result)) {
                         AppLogger.debug(tag, "getStartTripIntroduce success")
                         introduceResults.clear()
                         introduceResults.addAll(t.result!!)

@@ -12,6 +12,6 @@ internal class LaunchUseNowHandler(private val forLaunch: Boolean) : (GetUserUse
     override fun invoke(it: GetUserUseNowBean): SingleSource<out BaseBean> {
         // The returned BaseBean only lets the chain go on; the real work is the side effect here.
         UserInfoManager.applyUserUseNowInfo(UserInfoManager, forLaunch, it)
-        return Single.q0(BaseBean())
+        return Single.just(BaseBean())
     }
 }

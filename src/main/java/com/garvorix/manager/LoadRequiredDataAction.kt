@@ -3,7 +3,7 @@ package com.garvorix.manager
 import com.garvorix.bean.CheckUserTokenBean
 import com.garvorix.logger.AppLogger
 import com.garvorix.utils.RxSchedulers
-import io.reactivex.k0_2
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -16,16 +16,16 @@ internal class LoadRequiredDataAction(private val forLaunch: Boolean) : (CheckUs
         // callers are never left hanging.
         if (bean != null) {
             // Runs all required requests together and continues once every one of them has finished
-            val zipped = k0_2.E1(
-                ConfigManager.checkClusterFences().c1(Schedulers.d()),
-                UserInfoManager.fetchUserNowInfoFor(forLaunch, bean).c1(Schedulers.d()),
+            val zipped = Single.zip(
+                ConfigManager.checkClusterFences().c1(Schedulers.io()),
+                UserInfoManager.fetchUserNowInfoFor(forLaunch, bean).c1(Schedulers.io()),
                 UserInfoManager.loadPayMethodList(
                     false
-                ).c1(Schedulers.d()),
-                UserInfoManager.checkUserInfoStateFor().c1(Schedulers.d()),
-                ConfigManager.fetchCityConfig().c1(Schedulers.d()),
-                ConfigManager.fetchCityCars().c1(Schedulers.d()),
-                ConfigManager.cityAdInfo2.c1(Schedulers.d()),
+                ).c1(Schedulers.io()),
+                UserInfoManager.checkUserInfoStateFor().c1(Schedulers.io()),
+                ConfigManager.fetchCityConfig().c1(Schedulers.io()),
+                ConfigManager.fetchCityCars().c1(Schedulers.io()),
+                ConfigManager.cityAdInfo2.c1(Schedulers.io()),
                 { t1, t2, t3, t4, t5, t6, t7 ->
                     RequiredDataZipLogger.logZippedData(t1, t2, t3, t4, t5, t6, t7)
                 })

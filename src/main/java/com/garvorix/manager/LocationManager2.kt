@@ -8,10 +8,10 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
-import androidx.core.content.d_2
-import com.blankj.utilcode.util.h1_2
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.o1_2
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.CacheMemoryUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 import com.google.android.gms.location.DeviceOrientation
 import com.google.android.gms.location.DeviceOrientationListener
 import com.google.android.gms.location.DeviceOrientationRequest
@@ -34,6 +34,9 @@ import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import kotlin.math.round
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 object LocationManager2 {
     private const val TAG: String = "LocationManager"
@@ -64,7 +67,7 @@ object LocationManager2 {
     private var orientationClient: FusedOrientationProviderClient? = null
 
     private val cacheMemory by lazy {
-        n_2.e()
+        CacheMemoryUtils.getInstance()
     }
 
     private var geocoder: Geocoder? = null
@@ -76,7 +79,7 @@ object LocationManager2 {
             val currentLatLng: String = AppPreferences.testLatLng
             // Any value that does not split into exactly two numbers yields null rather than an
             // error.
-            if (!h1_2.g(currentLatLng)) {
+            if (!StringUtils.isEmpty(currentLatLng)) {
                 val components = currentLatLng.split(":")
                 if (components.size == 2) {
                     try {
@@ -97,7 +100,7 @@ object LocationManager2 {
         if (!hasLocationPermission()) return null
 
         val locationManager =
-            o1_2.a().applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            Utils.getApp().applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val providers = locationManager.getProviders(true)
         var bestLocation: Location? = null
 
@@ -142,12 +145,12 @@ object LocationManager2 {
 
     private val orientationCallback: DeviceOrientationListener =
         DeviceOrientationListener { orientation ->
-            bearing = round(orientation.j0())
+            bearing = round(orientation.headingDegrees)
             listeners.forEach { it.onOrientationChanged(orientation) }
         }
 
     interface LocationListener {
-        fun onOrientationChanged(orientation: DeviceOrientation)
+        fun onOrientationChanged(orientation: DeviceOrientation) {}
         fun onLocationChanged(location: Location)
     }
 
@@ -178,12 +181,12 @@ object LocationManager2 {
 
     private fun hasLocationPermission(): Boolean {
         // Both fine and coarse location must be granted. Either one alone counts as no permission.
-        return d_2.a(
-            o1_2.a(),
+        return ContextCompat.checkSelfPermission(
+            Utils.getApp(),
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
-                && d_2.a(
-            o1_2.a(),
+                && ContextCompat.checkSelfPermission(
+            Utils.getApp(),
             Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
     }
@@ -195,10 +198,10 @@ object LocationManager2 {
         // Clients are created once and reused, so the callbacks registered here are the ones
         // stopLocationUpdates removes.
         if (fusedClient == null) {
-            fusedClient = LocationServices.getFusedLocationProviderClient(o1_2.a())
+            fusedClient = LocationServices.getFusedLocationProviderClient(Utils.getApp())
         }
         if (orientationClient == null){
-            orientationClient = LocationServices.getFusedOrientationProviderClient(o1_2.a())
+            orientationClient = LocationServices.getFusedOrientationProviderClient(Utils.getApp())
         }
 
         // Dropping the cached fix makes currentLocation fall back to the system's last-known fix
@@ -212,8 +215,8 @@ object LocationManager2 {
             // Asks for high-accuracy updates every 2000 ms, ignoring moves under 1 m.
             val locationRequest = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, REQUEST_INTERVAL_MS)
                 .setWaitForAccurateLocation(false)
-                .i(REQUEST_INTERVAL_MS)
-                .e(0)
+                .setMinUpdateIntervalMillis(REQUEST_INTERVAL_MS)
+                .setMaxUpdateDelayMillis(0)
                 .setMinUpdateDistanceMeters(1f)
                 .build()
 
@@ -233,7 +236,7 @@ object LocationManager2 {
 
     fun isLocationEnabled(): Boolean {
         val locationManager =
-            o1_2.a().applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            Utils.getApp().applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
                 locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
@@ -249,7 +252,7 @@ object LocationManager2 {
         // The cache key is the exact coordinate pair, e.g. "1.5,103.8". Any change in the
         // coordinates causes a fresh geocode.
         val subKey = "${latLng.latitude},${latLng.longitude}"
-        val memoryAddress = cacheMemory.b(subKey) as? String
+        val memoryAddress = cacheMemory.get<String>(subKey) as? String
         // An empty cached string is treated as a miss.
         if (memoryAddress?.isNotEmpty() == true) {
             completion(memoryAddress)
@@ -275,7 +278,7 @@ object LocationManager2 {
     private fun reverseGeocodeAddress(location: LatLng, subKey: String, emitter: SingleEmitter<String>) {
         try {
             if (geocoder == null) {
-                geocoder = Geocoder(o1_2.a(), Locale.getDefault())
+                geocoder = Geocoder(Utils.getApp(), Locale.getDefault())
             }
 
             val addresses = geocoder!!.getFromLocation(location.latitude, location.longitude, 1)
@@ -284,7 +287,7 @@ object LocationManager2 {
                     // Missing parts become empty strings. For example, "Main St" and "12" give
                     // "Main St 12", and both missing give " ", which is still cached.
                     val address = "${it.thoroughfare ?: ""} ${it.featureName ?: ""}"
-                    cacheMemory.h(subKey, address)
+                    cacheMemory.put(subKey, address)
                     emitter.onSuccess(address)
                 }
             }
@@ -300,14 +303,14 @@ object LocationManager2 {
     private fun reverseGeocodeCountryCode(location: LatLng, emitter: SingleEmitter<String>) {
         try {
             if (geocoder == null) {
-                geocoder = Geocoder(o1_2.a(), Locale.getDefault())
+                geocoder = Geocoder(Utils.getApp(), Locale.getDefault())
             }
 
             val addresses = geocoder!!.getFromLocation(location.latitude, location.longitude, 1)
             if (!addresses.isNullOrEmpty()) {
                 addresses.firstOrNull()?.let {
                     val countryCode: String? = it.countryCode
-                    emitter.onSuccess(countryCode)
+                    emitter.onSuccess(countryCode ?: "")
                 }
             }
         } catch (e: Exception) {
@@ -335,4 +338,29 @@ object LocationManager2 {
          */
         override fun onError(e: Throwable) { completion("") }
     }
+
+    // The names the callers use for the members above.
+    fun getLatLng(): LatLng = currentLocation
+    fun getCurrentLatLng(): LatLng = currentLocation
+    fun getLocation(): LatLng = currentLocation
+    fun lastLatLng(): LatLng = currentLocation
+    fun isProviderEnabled() = isLocationEnabled()
+    fun setEnabled() = requestLocation()
+    fun setLocationRequired() = requestLocation()
+    fun resetLocation(forceUpdate: Boolean) = requestLocation(forceUpdate)
+    fun stop() = stopLocationUpdates()
+
+    /** Each location update while collected. */
+    fun getGpsFlow(): Flow<Location> = callbackFlow {
+        val listener = object : LocationListener {
+            override fun onLocationChanged(location: Location) {
+                trySend(location)
+            }
+        }
+        listeners.add(listener)
+        awaitClose { listeners.remove(listener) }
+    }
 }
+
+typealias LocationProvider = LocationManager2
+

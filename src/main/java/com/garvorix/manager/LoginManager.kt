@@ -28,20 +28,20 @@ object LoginManager {
         // The current login is dropped from the list only when the token is invalid; otherwise it
         // is re-added so it can be switched back to later.
         if (updateLoginInfoList(loginBean, tokenInvalid)) {
-            AppPreferences.instance.setDevLoginInfoList(loginInfoList)
+            AppPreferences.devLoginInfoList = loginInfoList
         }
         GuanceReporter.instance.unbindUserData()
         // Must run after updateLoginInfoList, because saving null clears loginBean, which that
         // call reads.
         saveLoginInfo(null)
-        AppPreferences.instance.setUserInfo(null)
+        AppPreferences.userInfo = null
     }
 
     // Replaces the stored entry for the same phone and environment, or only removes it when pendingRemove is set
     private fun updateLoginInfoList(info: LoginBean?, pendingRemove: Boolean): Boolean {
         // Returns false without touching the list when environment switching is off, there is no
         // login, or the login is unavailable, so callers skip persisting the list.
-        if (!App.isEnvSwitchEnabled() || info == null || !info.isAvailable) {
+        if (!App.isEnvSwitchEnabled() || info == null || !info.isAvailable()) {
             return false
         }
         // An entry is keyed by phone plus environment, so the same phone may appear once per
@@ -90,15 +90,15 @@ object LoginManager {
         } == true
 
     val isRegister: Boolean
-        get() = loginBean?.isRegister == true
+        get() = loginBean?.isRegister() == true
 
     fun initLoginInfo() {
-        val appPrefs = AppPreferences.instance
+        val appPrefs = AppPreferences
         registerStatus = appPrefs.registerStatus
-        loginBean = appPrefs.getLoginInfo()?.apply {
+        loginBean = appPrefs.loginInfo?.apply {
             // Older saved logins may have no phone; it is filled from the stored user, with
             // environment 1 used whenever switching is disabled.
-            if (isAvailable && userPhone.isEmpty()) appPrefs.userInfo?.user?.let {
+            if (isAvailable() && userPhone.isEmpty()) appPrefs.userInfo?.user?.let {
                 userPhone = it.userPhone
                 environment =
                     if (App.isEnvSwitchEnabled()) appPrefs.serverAddressType else 1
@@ -112,9 +112,9 @@ object LoginManager {
             // The list is rebuilt from preferences, keeping only available entries with a phone,
             // then the current login is merged in without being written back.
             loginInfoList.clear()
-            appPrefs.getDevLoginInfoList()
+            appPrefs.devLoginInfoList
                 .filter {
-                    it.isAvailable && it.userPhone.isNotEmpty()
+                    it.isAvailable() && it.userPhone.isNotEmpty()
                 }
                 .forEach {
                     loginInfoList.add(it)
@@ -123,14 +123,14 @@ object LoginManager {
             AppLogger.verbose(TAG, "loginInfoList size:${loginInfoList.size}")
         } else {
             // With switching disabled, any stored list is wiped so it cannot be restored later.
-            appPrefs.setDevLoginInfoList(arrayListOf())
+            appPrefs.devLoginInfoList = arrayListOf()
         }
     }
 
     fun saveLoginInfo(loginInfo: LoginBean?, phoneNumber: String = "") {
         loginBean = loginInfo
-        val appPrefs = AppPreferences.instance
-        appPrefs.setLoginInfo(loginInfo)
+        val appPrefs = AppPreferences
+        appPrefs.loginInfo = loginInfo
         loginInfo?.apply {
             // loginBean is the same object as loginInfo here, so the phone and environment are set
             // after setLoginInfo has already persisted it; the stored copy may lack them until the
@@ -139,8 +139,8 @@ object LoginManager {
             loginBean?.environment = if (App.isEnvSwitchEnabled()) appPrefs.serverAddressType else 1
         }
         if (updateLoginInfoList(loginInfo, false)) {
-            appPrefs.setDevLoginInfoList(loginInfoList)
-            AppLogger.verbose(TAG, "saveLoginInfo phoneNumber:$phoneNumber(${loginInfo?.evnName})")
+            appPrefs.devLoginInfoList = loginInfoList
+            AppLogger.verbose(TAG, "saveLoginInfo phoneNumber:$phoneNumber(${loginInfo?.getEvnName()})")
         }
     }
 
@@ -150,7 +150,7 @@ object LoginManager {
 
     fun resetRegisterStatus() {
         registerStatus = RegisterStatusBean()
-        AppPreferences.instance.setRegisterStatus(registerStatus)
+        AppPreferences.registerStatus = registerStatus
         pendingRegister = false
     }
 
@@ -180,7 +180,7 @@ object LoginManager {
     }
 
     private fun saveRegisterStatus() {
-        AppPreferences.instance.setRegisterStatus(registerStatus)
+        AppPreferences.registerStatus = registerStatus
     }
 
     fun switchLoginInfo(loginInfo: LoginBean): Boolean {
@@ -191,14 +191,14 @@ object LoginManager {
                     loginInfo.environment == loginBean?.environment)
         ) return false
         loginBean = loginInfo
-        AppPreferences.instance.apply {
+        AppPreferences.apply {
             // The server type is stored before the login so both reflect the target environment.
-            setServerAddressType(loginInfo.environment)
-            setLoginInfo(loginInfo)
+            serverAddressType = loginInfo.environment
+            this.loginInfo = loginInfo
         }
         AppLogger.verbose(
             TAG,
-            "switchLoginInfo phoneNumber:${loginInfo.userPhone}(${loginInfo.evnName})"
+            "switchLoginInfo phoneNumber:${loginInfo.userPhone}(${loginInfo.getEvnName()})"
         )
         return true
     }

@@ -8,6 +8,6 @@ internal object RetryAfterDelayFunction : (Flowable<Throwable>) -> Publisher<*> 
     override fun invoke(it: Flowable<Throwable>): Publisher<*> {
         // A new counter for each call, so every subscription gets its own retry count.
         val counter = AtomicInteger()
-        return it.s2(RetryCounterFunction(counter))
+        return it.flatMap(RetryCounterFunction(counter))
     }
 }

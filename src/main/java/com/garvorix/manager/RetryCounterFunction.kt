@@ -11,7 +11,7 @@ internal class RetryCounterFunction(private val counter: AtomicInteger) : (Throw
         AppLogger.errorWithThrowable("UserInfoManager", throwable,
             "loadRequiredData retry(" + (counter.get() + 1) + ") -> message:" + throwable.message)
         // retry twice after a 5 second delay, then pass the error on
-        return if (counter.getAndIncrement() < 2) Flowable.v7(5,
-            TimeUnit.SECONDS) else Flowable.m2<Any>(throwable)
+        return if (counter.getAndIncrement() < 2) Flowable.timer(5,
+            TimeUnit.SECONDS) else Flowable.error<Any>(throwable)
     }
 }

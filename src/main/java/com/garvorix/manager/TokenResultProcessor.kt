@@ -1,6 +1,6 @@
 package com.garvorix.manager
 
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.garvorix.bean.CheckUserTokenBean
 import com.garvorix.bean.GetUserUseNowBean
 import com.garvorix.repository.ApiRepository
@@ -26,7 +26,7 @@ internal class TokenResultProcessor(
         var ridingFlag: Boolean
         // When t_2.t passes, the new orders are appended to the held list. Otherwise the list is
         // cleared so no stale trip orders remain.
-        if (t_2.t(it.orders)) {
+        if (CollectionUtils.isNotEmpty(it.orders)) {
             UserInfoManager.getOrders().addAll(it.orders!!)
             val status = ArrayList<String>()
             for (item in UserInfoManager.getOrders()) {
@@ -43,7 +43,7 @@ internal class TokenResultProcessor(
         } else {
             ridingFlag = false
         }
-        if (t_2.t(it.fineOrder)) {
+        if (CollectionUtils.isNotEmpty(it.fineOrder)) {
             UserInfoManager.getFineOrders().addAll(it.fineOrder!!)
             UserInfoManager.getDebugLog().append(", fineOrder(size:" + UserInfoManager.getFineOrders().size + ")")
         } else {
@@ -53,7 +53,7 @@ internal class TokenResultProcessor(
 
         //vipp 订单查下
         UserInfoManager.getVippOrders().clear()
-        if (t_2.t(it.vippsOrsers) || t_2.t(it.waitVippsOrders)) {
+        if (CollectionUtils.isNotEmpty(it.vippsOrsers) || CollectionUtils.isNotEmpty(it.waitVippsOrders)) {
             // Either size can print as null when its list is null. orEmpty below keeps the loops
             // from throwing.
             UserInfoManager.getDebugLog().append(", vippsOrder(size:" + it.vippsOrsers?.size + ") waitVippsOrder(" + it.waitVippsOrders?.size + ")")
@@ -75,7 +75,7 @@ internal class TokenResultProcessor(
         if (ridingFlag) {
             return ApiRepository.getRideNow()
         } else {
-            return Single.q0(GetUserUseNowBean())
+            return Single.just(GetUserUseNowBean())
         }
     }
 }

@@ -8,6 +8,6 @@ import io.reactivex.SingleSource
  */
 internal object TrueSingleProvider : (Unit) -> SingleSource<out Boolean> {
     override fun invoke(it: Unit): SingleSource<out Boolean> {
-        return Single.q0(true)
+        return Single.just(true)
     }
 }

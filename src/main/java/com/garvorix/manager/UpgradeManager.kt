@@ -1,6 +1,6 @@
 package com.garvorix.manager
 
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.garvorix.bean.AppVersionBean
 import com.garvorix.bean.SaveOpenBean
 import com.garvorix.bean.ServiceTimeBean
@@ -11,7 +11,7 @@ import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.FileDownloader
 import com.garvorix.utils.ImageLoaderUtils
 import com.garvorix.utils.RxSchedulers
-import io.reactivex.k0_2
+import io.reactivex.Single
 import com.garvorix.http.ApiObserver
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
@@ -90,7 +90,7 @@ object UpgradeManager {
         }
     }
 
-    fun fetchAppVersions(): k0_2<AppVersionBean> {
+    fun fetchAppVersions(): Single<AppVersionBean> {
         return ApiRepository.getAppVersion("2")
             .l(RxSchedulers.applyChainSchedulers())
             .U { appBean ->
@@ -177,7 +177,7 @@ object UpgradeManager {
         private val onLoadComplete: (WelcomePageBean.Page) -> Unit
     ) : ApiObserver<WelcomePageBean>() {
         override fun onSuccess(data: WelcomePageBean) {
-            if (t_2.t(data.pages)) {
+            if (CollectionUtils.isNotEmpty(data.pages)) {
                 AppLogger.dTag(TAG, "getWelcomePage onSuccess")
                 // The last page is the one cached and shown, matching loadWelcomePage, which also
                 // reads last().
@@ -188,7 +188,7 @@ object UpgradeManager {
                         processWelcomePage(it)
                     } else {
                         AppLogger.dTag(TAG, "getWelcomePage preload picture")
-                        ImageLoaderUtils.preloadRoundedImage(com.blankj.utilcode.util.o1_2.a(), it.pageUrl)
+                        ImageLoaderUtils.preloadRoundedImage(com.blankj.utilcode.util.Utils.getApp(), it.pageUrl)
                     }
                     onLoadComplete(it)
                 } ?: run {

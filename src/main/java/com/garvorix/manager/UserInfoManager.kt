@@ -26,10 +26,9 @@ import java.util.concurrent.CopyOnWriteArraySet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import api.ApiObserver
+import com.garvorix.http.ApiObserver
 import com.garvorix.bean.AutoBuyBean
 import com.garvorix.bean.CardInfoBean
 import com.garvorix.bean.CourseDoneBean
@@ -38,7 +37,7 @@ import com.garvorix.bean.UserAutoBuy
 import com.garvorix.bean.UserGiftBean
 import com.garvorix.bean.UserInfoScoreBean
 import io.reactivex.rxkotlin.subscribeBy
-import observer.SimpleCompletableObserver
+import com.garvorix.http.SimpleCompletableObserver
 
 object UserInfoManager {
 
@@ -90,12 +89,12 @@ object UserInfoManager {
             onSuccess = {
                 setUserInfo(it)
                 getUserInfo2()?.user?.let { user ->
-                    UserPreferenceManager.initUser(user.userId.toString())
+                    AppPreferences.initUser(user.userId.toString())
                 }
                 if (isRegister) {
                     // These register flags are set only when isRegister is true; a plain login
                     // leaves them as they were.
-                    UserPreferenceManager.setNewUser(true)
+                    RegisterInfoManager.setNewUser(true)
                     with(RegisterInfoManager) {
                         setRegistered(true)
                         setNeedsReport(true)
@@ -115,11 +114,11 @@ object UserInfoManager {
             .doOnSuccess { bean ->
                 AppLogger.d("UserInfoManager", "getUserInfoForLaunch -> getUserInfoByToken onSuccess")
                 setUserInfo(bean)
-                UserPreferenceManager.setUserInfo(bean)
+                AppPreferences.userInfo = bean
                 // Preference init, analytics binding and opt-in status need a user; cards,
                 // autoBuys and gifts are still updated when it is null.
                 bean.user?.let { user ->
-                    UserPreferenceManager.initUser(user.userId.toString())
+                    AppPreferences.initUser(user.userId.toString())
                     GuanceReporter.bindUserData()
                     updateOptInStatus(user.reMessage)
                 }
@@ -272,7 +271,7 @@ object UserInfoManager {
      * Nothing is written when no user info has been loaded.
      */
     fun saveUserInfo() {
-        userInfoBean?.let { UserPreferenceManager.setUserInfo(it) }
+        userInfoBean?.let { AppPreferences.userInfo = it }
     }
 
     fun setUserScore(data: UserInfoScoreBean?) {
@@ -347,7 +346,7 @@ object UserInfoManager {
       field = value
       // Every assignment restarts location and notifies listeners, even when the value does not
       // change.
-      UserLocationManager.startLocation(true)
+      LocationManager2.requestLocation()
       notifyListenerOrderStatusChanged()
     }
   var isVippsActivated = false
@@ -365,7 +364,7 @@ object UserInfoManager {
     set(value) {
       field = value
       // Order status tracking is always run on the main thread, whatever thread sets this.
-      mainThread { OrderStatusTrackerWrapper(value).runOnce() }
+      AndroidSchedulers.mainThread().scheduleDirect { reportOrderStatus(value) }
     }
 
   private fun notifyListenerOrderStatusChanged() {
@@ -449,8 +448,7 @@ object UserInfoManager {
    * 监听 gps 更新 更新用户信息
    */
   fun flowWhile() = GlobalScope.launch(Dispatchers.Main) {
-    // onEach only attaches an operator, and nothing collects the flow here.
-    LocationChannel.getGpsFlow().onEach {
+    LocationManager2.getGpsFlow().collect {
       // JobManager.runOnce with a fixed tag keeps a burst of GPS updates from starting overlapping
       // requests.
       JobManager.runOnce("gpsWhile") {

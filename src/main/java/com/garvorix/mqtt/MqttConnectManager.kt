@@ -7,7 +7,7 @@ import com.garvorix.App
 import com.garvorix.logger.AppLogger
 import com.garvorix.manager.AppPreferences
 import com.garvorix.manager.LoginManager
-import device.DeviceUtils
+import com.blankj.utilcode.util.DeviceUtils
 import info.mqtt.android.service.MqttAndroidClient
 import info.mqtt.android.service.QoS
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -44,8 +44,9 @@ object MqttConnectManager {
     }
 
     private fun createClient(applicationContext: Context, subscribeTopic: String) {
-        val clientId: String = "Android_" + DeviceUtils.getDeviceId(applicationContext)
-        val serverURI = if (App.deviceInfo) when (AppPreferences.serverAddressType) {
+        val clientId: String = "Android_" + DeviceUtils.getAndroidID()
+        // The setting garvorix.mqtt.url, when set, names the broker in place of the stored ones.
+        val serverURI = System.getProperty("garvorix.mqtt.url") ?: if (App.deviceInfo) when (AppPreferences.serverAddressType) {
             0 -> devUrl
             1 -> liveUrl
             else -> devUrl
@@ -56,7 +57,7 @@ object MqttConnectManager {
     }
 
     private fun subscribeToTopic(subscribeTopic: String, from:String){
-        client?.subscribe(subscribeTopic, QoS.ExactlyOnce.c(), null, SubscribeCallback(from))
+        client?.subscribe(subscribeTopic, QoS.ExactlyOnce.value, null, SubscribeCallback(from))
     }
 
     fun connect(applicationContext: Context) {
@@ -69,12 +70,12 @@ object MqttConnectManager {
         if (client?.isConnected() == true) return
 
         val options = MqttConnectOptions().apply {
-            this.v(20)
-            this.z(20)
-            u(false)
+            this.keepAliveInterval = 20
+            this.connectionTimeout = 20
+            isCleanSession = false
             setUserName(username)
             setPassword(MqttConnectManager.password.toCharArray())
-            t(true)
+            isAutomaticReconnect = true
         }
 
         try {
@@ -87,7 +88,7 @@ object MqttConnectManager {
 
     fun disconnect() {
         try {
-            client?.s()
+            client?.disconnect()
             AppLogger.debug(tag, "disConnect")
         } catch (e: Exception) {
             AppLogger.error(tag, "disconnect exception cause:${e.message}")
