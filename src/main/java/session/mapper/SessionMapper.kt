@@ -2,9 +2,11 @@ package session.mapper
 
 import androidx.annotation.RestrictTo
 import app.text.LocaleUtils
-import com.adyen.checkout.core.a_2
-import com.adyen.checkout.core.b_2
+import com.adyen.checkout.core.AdyenLogLevel
+import com.adyen.checkout.core.AdyenLogger
+import com.adyen.checkout.sessions.core.CheckoutSession
 import com.adyen.checkout.sessions.core.internal.data.model.SessionDetails
+import com.adyen.checkout.sessions.core.internal.data.model.mapToDetails
 import session.model.InstallmentConfig
 import session.model.InstallmentOption
 import session.model.SessionData
@@ -16,9 +18,9 @@ import java.util.Locale
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 object SessionMapper {
 
-    fun mapCheckoutSession(checkoutSession: com.adyen.checkout.sessions.core.b_2): SessionData {
+    fun mapCheckoutSession(checkoutSession: CheckoutSession): SessionData {
         val sessionDetails: SessionDetails =
-            com.adyen.checkout.sessions.core.internal.data.model.a_2.a(checkoutSession)
+            checkoutSession.mapToDetails()
         return sessionDetails.buildSession()
     }
 
@@ -34,28 +36,28 @@ object SessionMapper {
         return shopperLocaleString?.runCatching {
             LocaleUtils.toLocale(this)
         }?.onFailure {
-            if (b_2.a.a().c(a_2.ERROR)) {
+            if (AdyenLogger.logger.shouldLog(AdyenLogLevel.ERROR)) {
                 // Here this is SessionMapper, so the tag becomes "CO.SessionMapper". A trailing Kt
                 // is dropped for file-level classes.
                 val fullClassName = this::class.java.name
                 val simpleClassName = fullClassName.substringBefore('$').substringAfterLast('.')
                 val tag = "CO." + if (simpleClassName.isNotEmpty()) simpleClassName.removeSuffix("Kt") else fullClassName
-                b_2.a.a().b(a_2.ERROR, tag, "Failed to parse sessions locale $shopperLocaleString", null)
+                AdyenLogger.logger.log(AdyenLogLevel.ERROR, tag, "Failed to parse sessions locale $shopperLocaleString", null)
             }
         }?.getOrNull()
     }
 
     /**
-     * Each field read through q() is null when q() is null. A null installment entry still maps,
+     * Each field read through sessionSetupConfiguration is null when it is null. A null installment entry still maps,
      * under its key, to an InstallmentOption whose fields are all null.
      */
     private fun SessionDetails.buildSession(): SessionData {
         return SessionData(
-            environment = K(),
-            id = k0(),
-            enableStoreDetails = q()?.enableStoreDetails,
+            environment = environment,
+            id = id,
+            enableStoreDetails = sessionSetupConfiguration?.enableStoreDetails,
             installmentConfiguration = InstallmentConfig(
-                installmentOptions = q()
+                installmentOptions = sessionSetupConfiguration
                     ?.installmentOptions
                     ?.map { (key, value) ->
                         key to InstallmentOption(
@@ -65,12 +67,12 @@ object SessionMapper {
                         )
                     }
                     ?.toMap(),
-                showInstallmentAmount = q()?.showInstallmentAmount,
+                showInstallmentAmount = sessionSetupConfiguration?.showInstallmentAmount,
             ),
-            showRemovePaymentMethodButton = q()?.showRemovePaymentMethodButton,
+            showRemovePaymentMethodButton = sessionSetupConfiguration?.showRemovePaymentMethodButton,
             totalAmount = amount,
-            amountPlaceholderReference = n(),
-            shopperLocale = parseLocale(r()),
+            amountPlaceholderReference = amountPlaceholderReference,
+            shopperLocale = parseLocale(shopperLocale),
         )
     }
 }

@@ -1,0 +1,12 @@
+// Stand-in for the adyen-3ds2 internal getDeviceData source built from the application (not in the served 2.2.8 jar; the name is the decompiler's): the system TelephonyManager, if the device has one.
+package com.adyen.threeds2.internal.deviceinfo.parameter
+
+import android.app.Application
+import android.content.Context
+import android.telephony.TelephonyManager
+
+class getSDKAppID(private val application: Application) : getDeviceData {
+
+    override fun telephonyManager(): TelephonyManager? =
+        application.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+}
