@@ -125,4 +125,6 @@ object CountryRepository {
             getCountries()
         }
     }
+
+    val instance get() = this
 }

@@ -23,6 +23,13 @@ class CountrySelectBean(code: Int, name: String, locale: String, flag: Int, isCo
     /**
      * isCollection is ignored, so two entries differing only in grouping are equal.
      */
+    fun getCountryName(): String = name
+
+    /** Distances are shown in km everywhere except the few countries that use miles. */
+    fun isKmUnit(): Boolean = locale.uppercase() !in MILE_COUNTRIES
+
+    fun isZH(): Boolean = locale.equals("CN", ignoreCase = true)
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (CountrySelectBean::class.java != other?.javaClass) return false
@@ -50,5 +57,9 @@ class CountrySelectBean(code: Int, name: String, locale: String, flag: Int, isCo
         this.locale = locale
         this.flag = flag
         this.isCollection = isCollection
+    }
+
+    companion object {
+        private val MILE_COUNTRIES = setOf("US", "GB", "LR", "MM")
     }
 }

@@ -1,6 +1,6 @@
 package com.garvorix.bean
 
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 import com.google.android.gms.maps.model.LatLng
 
 class CityFenceBean : BaseBean() {
@@ -49,7 +49,7 @@ class CityFenceBean : BaseBean() {
          */
         val cityGpsString: String
             get() {
-                if (h1_2.g(cityGps)) {
+                if (StringUtils.isEmpty(cityGps)) {
                     return ""
                 }
                 val split = cityGps.split(",")
@@ -69,7 +69,7 @@ class CityFenceBean : BaseBean() {
                 val latStr: String
                 val lngStr: String
                 // 没有 logo 坐标时退回城市坐标
-                if (h1_2.g(logoGps)) {
+                if (StringUtils.isEmpty(logoGps)) {
                     val split = cityGps.split(",")
                     // This guards the case where logoGps is blank and cityGps is also empty, which
                     // gives null.

@@ -1,6 +1,6 @@
 package com.garvorix.bean
 
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.annotations.SerializedName
 import com.garvorix.bluetooth.ConnectBean
@@ -63,7 +63,7 @@ class DeviceInfoBean : BaseBean() {
         val latLng: LatLng?
             get() {
                 val strGps = if (gps.isNotEmpty()) gps else lastGps
-                return GpsLatLngParser.parse(strGps)
+                return GpsLatLngParser.parseLatLng(strGps)
             }
 
         /**
@@ -92,13 +92,13 @@ class DeviceInfoBean : BaseBean() {
             }
 
         /**
-         * True when both helmetMac and helmetKeyNew pass the h1_2.g check negatively, or when
+         * True when both helmetMac and helmetKeyNew pass the StringUtils.isEmpty check negatively, or when
          * isHaveNewHelmet is 1.
          */
         val hasHelmet: Boolean
             get() {
-                return (!h1_2.g(helmetMac)
-                        && !h1_2.g(helmetKeyNew))
+                return (!StringUtils.isEmpty(helmetMac)
+                        && !StringUtils.isEmpty(helmetKeyNew))
                         || hasNewHelmet
             }
 

@@ -1,9 +1,9 @@
 package com.garvorix.bean
 
-import expandable.ExpandableItem
+import com.zaihuishou.expandablerecycleradapter.model.ExpandableListItem
 import java.util.ArrayList
 
-class ExpandContentBean : ExpandableItem {
+class ExpandContentBean : ExpandableListItem {
     var linkUrl = ""
 
     var descContent = ""

@@ -22,7 +22,7 @@ class OpenTime {
         get() = !isNextDay && startHour == 0 && endHour == 24
     val isNowInTime: Boolean
         get() {
-            val todayHour = TimeFormatUtils.instance.currentHour
+            val todayHour = TimeFormatUtils.instance.getCurrentHour()
             // The range includes endHour, so with 9..17 the whole 17:00 hour still counts as open;
             // isNextDay is not considered here.
             return todayHour in startHour..endHour

@@ -118,9 +118,9 @@ class OrderDetailInfoBean : BaseBean() {
          * and transactionType is not 2. Otherwise the name is taken from cardNum.
          */
         fun getPayCardInfo(): PayNameInfo {
-            val pspNull = pspNum.t2("vip", true) || pspNum.t2("ryde", true)
+            val pspNull = pspNum.startsWith("vip", true) || pspNum.startsWith("ryde", true)
             val useVIP = transactionType == 2
-            return if (!pspNull || useVIP) PayNameHelper.forCardNumber(cardNum.G5().toString())
+            return if (!pspNull || useVIP) PayNameHelper.forCardNumber(cardNum.trim().toString())
             else PayNameHelper.defaultPayName()
         }
 

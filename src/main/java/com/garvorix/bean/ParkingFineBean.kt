@@ -23,6 +23,7 @@ class ParkingFineBean : BaseBean() {
             var tripId: Int = 0
             var userId: Int = 0
             var currency: String = ""
+            var canGetDetail: Int = 0
 
             /**
              * Statuses 0, 2, 3, 5, 6, 7 and 8 count as pending. Status 1, status 4 and any other

@@ -1,6 +1,6 @@
 package com.garvorix.bean
 
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 import com.garvorix.payment.PaymentManager
 import java.util.TimeZone
 
@@ -28,8 +28,8 @@ class PayFailInfo {
     val isAvailableInfo: Boolean
         get() {
             // Shown only when at most one Adyen pay type is configured and the fail reason passes
-            // the h1_2.g check.
-            return PaymentManager.adyenPayTypes.size <= 1 && h1_2.g(lastFailReason).not()
+            // the StringUtils.isEmpty check.
+            return PaymentManager.adyenPayTypes.size <= 1 && StringUtils.isEmpty(lastFailReason).not()
         }
 
     //是否不可重试支付

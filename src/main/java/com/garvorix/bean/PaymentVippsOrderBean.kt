@@ -18,10 +18,8 @@ class PaymentVippsOrderBean : BaseBean() {
         var reMon = 0f
         var monType: String = ""    //支付方式
         var pspNum: String = ""    //支付流水号
-        override val amount: Float
-            get() = reMon
-        override val amountType: String
-            get() = monType
+        override fun getAmount(): Float = reMon
+        override fun getAmountType(): String = monType
 
         /**
          * 是否单次使用
@@ -35,8 +33,7 @@ class PaymentVippsOrderBean : BaseBean() {
         /**
          * Fixed at 2 for every order row, whatever its reType.
          */
-        override val type: Int
-            get() = 2
+        override fun getType(): Int = 2
 
         fun isTripOrder():Boolean{
             return reType == 100 || reType == 101

@@ -89,7 +89,7 @@ class PolygonZoneType(val latLng: LatLng) {
         var hasCluster = false
         if (fenceInfoBean != null) {
             allTypePolygonBean.find { "${fenceInfoBean.fenId}" == it.fenceId }?.apply {
-                isClusterFull = fenceInfoBean.isFull
+                isClusterFull = fenceInfoBean.isFull()
                 clusterInfo = "${fenceInfoBean.nowNum}/${fenceInfoBean.allowNum}"
             }
             hasCluster = true

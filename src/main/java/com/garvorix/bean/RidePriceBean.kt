@@ -1,6 +1,6 @@
 package com.garvorix.bean
 
-import userlevel.UserLevelInfo
+import com.garvorix.bean.UserLevelInfo
 
 /**
  * Prices are held as preformatted strings and default to empty; the "NotDis" fields sit beside the

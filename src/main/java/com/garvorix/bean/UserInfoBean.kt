@@ -1,7 +1,7 @@
 package com.garvorix.bean
 
-import com.blankj.utilcode.util.h1_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.CollectionUtils
 import java.io.Serializable
 
 class UserInfoBean : BaseBean() {
@@ -143,7 +143,7 @@ class UserInfoBean : BaseBean() {
 
         // payToken 不为空即已绑定 Adyen
         val isBindAdyen: Boolean
-            get() = !h1_2.g(payToken)
+            get() = !StringUtils.isEmpty(payToken)
 
         class UseInfoDTO {
             var useTime = 0
@@ -152,11 +152,11 @@ class UserInfoBean : BaseBean() {
     }
 
     /**
-     * With null or empty userPoints (per t_2.r) the cash balance from user is returned, or 0 when
+     * With null or empty userPoints (per CollectionUtils.isEmpty) the cash balance from user is returned, or 0 when
      * user is null; the unit is ignored.
      */
     fun getUserBalance(unit: String): Int {
-        if (t_2.r(userPoints)) {
+        if (CollectionUtils.isEmpty(userPoints)) {
             return user?.userBalance ?: 0
         } else {
             // 取最后一个匹配类型的点数余额

@@ -19,7 +19,7 @@ private val defaultGsonLazy = lazy {
 }
 
 private val noNullsGsonLazy = lazy {
-    GsonBuilder().p().create()
+    GsonBuilder().serializeNulls().create()
 }
 
 private val prettyGsonLazy = lazy {
@@ -81,7 +81,7 @@ inline fun <reified T> JsonElement.fromJsonElementOrNull(includeNulls: Boolean =
         }
 
 inline fun <reified T> JsonElement.fromJsonElementIfPresent(): T? =
-    if (A()) gson(true).fromJson(this, object : TypeToken<T>() {}.type) else null
+    if (!isJsonNull) gson(true).fromJson(this, object : TypeToken<T>() {}.type) else null
 
 fun Any.toJsonString(includeNulls: Boolean = true): String =
     gson(includeNulls).toJson(this)

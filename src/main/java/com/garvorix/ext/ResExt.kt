@@ -17,17 +17,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
 val Number.spToPx: Int
 	get() = spToPx(toFloat())
 
-fun pxToDp(pxValue: Float): Int = f1_2.g(pxValue)
-fun pxToSp(pxValue: Float): Int = f1_2.h(pxValue)
-fun spToPx(spValue: Float): Int = f1_2.i(spValue)
+fun pxToDp(pxValue: Float): Int = SizeUtils.px2dp(pxValue)
+fun pxToSp(pxValue: Float): Int = SizeUtils.px2sp(pxValue)
+fun spToPx(spValue: Float): Int = SizeUtils.sp2px(spValue)
 
 fun Context.getStringRes(id: Int): String = this.resources.getString(id)
 fun View.getStringRes(id: Int): String = this.context.getStringRes(id)
@@ -73,6 +73,10 @@ fun Resources.resetFontScale() {
 }
 
 fun Context.getColorCompat(id: Int): Int = ContextCompat.getColor(this, id)
+
+/** The application's resources. */
+val appResources: Resources
+    get() = Utils.getApp().resources
 fun View.getColorCompat(id: Int): Int = this.context.getColorCompat(id)
 fun Fragment.getColorCompat(id: Int): Int = this.requireContext().getColorCompat(id)
 fun RecyclerView.ViewHolder.getColorCompat(id: Int): Int = this.itemView.getColorCompat(id)
@@ -85,7 +89,7 @@ fun RecyclerView.ViewHolder.getDimenPx(id: Int): Int = this.itemView.getDimenPx(
 val Number.dpToPx: Int
 	get() = dpToPx(toFloat())
 
-fun dpToPx(dpValue: Float): Int = f1_2.b(dpValue)
+fun dpToPx(dpValue: Float): Int = SizeUtils.dp2px(dpValue)
 
 fun Context.getDrawableCompat(id: Int): Drawable? = ContextCompat.getDrawable(this, id)
 fun View.getDrawableCompat(id: Int): Drawable? = this.context.getDrawableCompat(id)
@@ -129,8 +133,8 @@ fun getScreenHeight() = screenHeightLazy.value
  * Computed once on first use and never refreshed, so later rotation or window resizing is not
  * reflected.
  */
-private val screenWidthLazy = lazy { b1_2.c() }
-private val screenHeightLazy = lazy { b1_2.d() }
+private val screenWidthLazy = lazy { ScreenUtils.getScreenWidth() }
+private val screenHeightLazy = lazy { ScreenUtils.getScreenHeight() }
 
 fun inflateLayout(@LayoutRes layoutId: Int, parent: ViewGroup? = null, attachToParent: Boolean = false): View =
 	(appContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(

@@ -1197,4 +1197,37 @@ object LanguageKeys2 {
      */
     val addPaymentMethodMobileWalletButton: String =
         if (UserInfoManager.usesMobilePay()) "addPaymentMethod_mobilePay_button" else "addPaymentMethod_vipps_button"
+
+    // The names callers use for the mobile-wallet keys above.
+    val instance get() = this
+
+    @get:JvmName("pendingPopupTitleKeyValue")
+    val pendingPopupTitleKey: String get() = paymentMobileWalletPendingPopupTitle
+    fun getPendingPopupTitleKey(): String = paymentMobileWalletPendingPopupTitle
+
+    @get:JvmName("pendingPopupInfoKeyValue")
+    val pendingPopupInfoKey: String get() = paymentMobileWalletPendingPopupInfo
+    fun getPendingPopupInfoKey(): String = paymentMobileWalletPendingPopupInfo
+
+    @get:JvmName("pendingPopupButtonKeyValue")
+    val pendingPopupButtonKey: String get() = paymentMobileWalletPendingPopupToApp
+    fun getPendingPopupButtonKey(): String = paymentMobileWalletPendingPopupToApp
+    fun getPaymentLimitTitleKey(): String = paymentUnsuccessfulPopupTitleMobileWalletLimit
+    fun getPaymentLimitInfoKey(): String = paymentUnsuccessfulPopupInfoMobileWalletLimit
+    fun getPaymentLimitSettingInfoKey(): String = paymentUnsuccessfulPopupInfoMobileWalletLimitSetting
+
+    @get:JvmName("paymentMethodUnavailableHeadlineKeyValue")
+    val paymentMethodUnavailableHeadlineKey: String get() = paymentMethodChangePopupMobileWalletUnavailableHeadline
+    fun getPaymentMethodUnavailableHeadlineKey(): String = paymentMethodChangePopupMobileWalletUnavailableHeadline
+
+    @get:JvmName("paymentMethodUnavailableInfoKeyValue")
+    val paymentMethodUnavailableInfoKey: String get() = paymentMethodChangePopupMobileWalletUnavailableInfo
+    fun getPaymentMethodUnavailableInfoKey(): String = paymentMethodChangePopupMobileWalletUnavailableInfo
+    val PENDING_POPUP_TITLE_KEY: String get() = paymentMobileWalletPendingPopupTitle
+    val PENDING_POPUP_INFO_KEY: String get() = paymentMobileWalletPendingPopupInfo
+    val PENDING_POPUP_BUTTON_KEY: String get() = paymentMobileWalletPendingPopupToApp
+
+    /** The history detail's pending text for the user's mobile wallet. */
+    val mobilePayHistoryPendingKey: String
+        get() = if (UserInfoManager.usesMobilePay()) historyDetailMobilePayPending else "history_detail_vipps_pending"
 }

@@ -4,8 +4,8 @@ import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ArrayUtils
+import com.blankj.utilcode.util.CollectionUtils
 import com.hwangjr.rxbus.RxBus
 import com.garvorix.App
 import com.garvorix.R
@@ -51,7 +51,7 @@ object LanguageManager {
      * 预加载语言文本
      */
     fun preloadLanguage() {
-        Schedulers.d().scheduleDirect {
+        Schedulers.io().scheduleDirect {
             val languageKeys = readLanguageKeyBean()
             loadLanguageMap(languageKeys, "disk")
         }
@@ -141,15 +141,15 @@ object LanguageManager {
         languageMap.clear()
         languageVersion = langKeys.versionNum
 
-        if (t_2.t(langKeys.keys)) {
+        if (CollectionUtils.isNotEmpty(langKeys.keys)) {
             langKeys.keys!!.forEach { item ->
                 if (item.lstatus == 0) {
                     val value = when (lang) {
                         // Norwegian, Swedish and Finnish fall back to English text when their
                         // entry is empty; any other app language uses English.
-                        App.getNorwayLocale().language -> item.norwegian.ifEmpty { item.english }
-                        App.getSwedenLocale().language -> item.swedish.ifEmpty { item.english }
-                        App.getFinlandLocale().language -> item.finnish.ifEmpty { item.english }
+                        App.norwayLocale.language -> item.norwegian.ifEmpty { item.english }
+                        App.swedenLocale.language -> item.swedish.ifEmpty { item.english }
+                        App.finlandLocale.language -> item.finnish.ifEmpty { item.english }
                         else -> item.english
                     }
                     languageMap[item.lkey] = value
@@ -176,7 +176,7 @@ object LanguageManager {
     fun formatLanguageArray(key: String?, params: Array<String>): String {
         try {
             var result = getCachedString(key) ?: (key ?: "")
-            if (result.contains("%@") && !e_2.N0(params)) {
+            if (result.contains("%@") && !ArrayUtils.isEmpty(params)) {
                 // Number of placeholders, e.g. "a%@b%@c" splits into 3 parts, so 2.
                 val endNumber = result.split("%@").size - 1
                 if (endNumber >= 1) {
@@ -209,6 +209,20 @@ object LanguageManager {
             return key ?: ""
         }
     }
+
+    // The text of a key under the names callers use; a key with no text gives the key itself.
+    fun getString(key: String?): String = formatLanguage(key)
+    fun getText(key: String?): String = formatLanguage(key)
+    fun getLanguage(key: String?): String = formatLanguage(key)
+    fun getLanguageText(key: String?): String = formatLanguage(key)
+    fun getLangString(key: String?): String = formatLanguage(key)
+    fun getLanguageOrDefault(key: String?): String = formatLanguage(key)
+    fun getLocalizedString(key: String?): String = formatLanguage(key)
+    fun getLocalizedText(key: String?): String = formatLanguage(key)
+    fun translate(key: String?): String = formatLanguage(key)
+
+    /** The text of a key with its "%@" replaced by the param. */
+    fun formatString(key: String?, param: String): String = formatLanguage(key, param)
 
     /**
      * 根据异常信息返回对应语言文本
@@ -269,8 +283,8 @@ object LanguageManager {
         val netVersion = CityInfoManager.keyLanguageVersion
         if (languageVersion < netVersion) {
             ApiRepository.getLanguageKeys()
-                .l(RxSchedulers.applySchedulers())
-                .d(object : ApiObserver<LanguageKeyBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(object : ApiObserver<LanguageKeyBean>() {
                     override fun onSuccess(t: LanguageKeyBean) {
                         AppLogger.debug(TAG, "loadAppLanguage from net success version:$netVersion")
                         // The server version is stored into the bean before it is saved, so the
@@ -279,7 +293,7 @@ object LanguageManager {
                         loadLanguageMap(t, "net")
                         // The file is written off the main thread after the map is already live,
                         // so a failed write only loses the cache for the next start.
-                        Schedulers.d().scheduleDirect { saveLanguageToFile(t) }
+                        Schedulers.io().scheduleDirect { saveLanguageToFile(t) }
                         isChecking = false
                         RxBus.get().post("ACTION_LANGUAGE_UPDATE", this)
                     }
@@ -291,7 +305,7 @@ object LanguageManager {
 
                     private fun saveLanguageToFile(languageKeys: LanguageKeyBean) {
                         try {
-                            if (t_2.t(languageKeys.keys) && languageFilePath.isNotEmpty()) {
+                            if (CollectionUtils.isNotEmpty(languageKeys.keys) && languageFilePath.isNotEmpty()) {
                                 val languageFile = File(languageFilePath)
                                 val content = GsonUtils.toJson(languageKeys)
                                 FileIOUtils.writeFileFromString(languageFile, content)

@@ -168,7 +168,7 @@ object AppLogger {
     fun init(context: Context) {
         try {
             val logDirectory = File(logDir)
-            // Once more than 10 entries accumulate, the directory is passed to c0_2.r before new
+            // Once more than 10 entries accumulate, the directory is passed to FileUtils.deleteAllInDir before new
             // adapters are added.
             if (logDirectory.exists() && logDirectory.isDirectory &&
                 logDirectory.listFiles() != null && logDirectory.listFiles()!!.size > 10

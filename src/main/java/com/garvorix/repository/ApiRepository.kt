@@ -8,6 +8,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.PolyUtil
 import app.api.ApiService
 import app.api.HttpManager
+import com.garvorix.bean.CardInfoBean
 import com.garvorix.bean.CityCardBean
 import com.garvorix.bean.CityConfigBean
 import com.garvorix.bean.CityFenceBean
@@ -425,6 +426,10 @@ object ApiRepository {
             }
             vippsBindAgreementBean
         }
+
+    /** The passes of a city that are on sale (cardStatus 1), in the server's order; null stays null. */
+    fun availableCardsOf(cards: ArrayList<CardInfoBean>?): ArrayList<CardInfoBean>? =
+        cards?.filterTo(ArrayList()) { it.cardStatus == 1 }
 
     val CityCardMapper
         get() = { cityCard: CityCardBean ->

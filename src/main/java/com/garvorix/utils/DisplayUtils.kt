@@ -1,7 +1,7 @@
 package com.garvorix.utils
 
 import android.util.TypedValue
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.Utils
 
 object DisplayUtils {
     /**
@@ -9,7 +9,7 @@ object DisplayUtils {
      */
     fun dpToPx(dpi: Float): Int = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP, dpi,
-        o1_2.a().resources.displayMetrics
+        Utils.getApp().resources.displayMetrics
     ).toInt()
     /**
      * With the pixel unit, applyDimension returns the value unchanged, so this only truncates to
@@ -17,17 +17,19 @@ object DisplayUtils {
      */
     fun pxToPx(px: Float): Int = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_PX, px,
-        o1_2.a().resources.displayMetrics
+        Utils.getApp().resources.displayMetrics
     ).toInt()
     fun pxToPxValue(px: Float): Int = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_PX, px,
-        o1_2.a().resources.displayMetrics
+        Utils.getApp().resources.displayMetrics
     ).toInt()
     /**
      * Unlike dp, this also scales with the user's font size setting.
      */
     fun spToPx(sp: Float): Int = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_SP, sp,
-        o1_2.a().resources.displayMetrics
+        Utils.getApp().resources.displayMetrics
     ).toInt()
+
+    fun dp2px(dpi: Number): Int = dpToPx(dpi.toFloat())
 }

@@ -1,7 +1,7 @@
 package com.garvorix.utils
 
 import app.api.HttpManager
-import com.blankj.utilcode.util.r0_2
+import com.blankj.utilcode.util.PathUtils
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Request
@@ -14,7 +14,7 @@ import java.io.InputStream
 object FileDownloader {
 
     /** 下载目录 */
-    val downloadDir = r0_2.l()
+    val downloadDir = PathUtils.getExternalAppDownloadPath()
 
     /** 自定义监听 */
     interface DownloadListener {

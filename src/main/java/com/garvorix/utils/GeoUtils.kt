@@ -13,7 +13,7 @@ object GeoUtils {
      * @param endLatLng ending geographical coordinates
      */
     fun distanceMeters(startLatLng: LatLng, endLatLng: LatLng): Float {
-        return SphericalUtil.c(startLatLng, endLatLng).toFloat()
+        return SphericalUtil.computeDistanceBetween(startLatLng, endLatLng).toFloat()
     }
 
     /***
@@ -35,4 +35,21 @@ object GeoUtils {
      * Marker value checked by isValid on both axes.
      */
     const val defaultValue = 1.0
+
+    // The names callers use for the helpers above.
+    fun distance(startLatLng: LatLng, endLatLng: LatLng) = distanceMeters(startLatLng, endLatLng)
+
+    fun calcDistance(startLatLng: LatLng, endLatLng: LatLng) = distanceMeters(startLatLng, endLatLng)
+
+    fun distanceBetween(startLatLng: LatLng, endLatLng: LatLng) = distanceMeters(startLatLng, endLatLng)
+
+    fun isValidLatLng(latLng: LatLng?) = isValid(latLng)
+
+    fun isLatLngAvailable(latLng: LatLng?) = isValid(latLng)
+
+    fun isInServiceArea(latLng: LatLng?) = isValid(latLng)
+
+    /** Inside mainland China's bounding box (latitude 18 to 54, longitude 73 to 135). */
+    fun isInChina(latLng: LatLng?): Boolean =
+        latLng != null && latLng.latitude in 18.0..54.0 && latLng.longitude in 73.0..135.0
 }

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.t_2
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.garvorix.R
@@ -22,7 +22,7 @@ import java.io.File
 object ImageLoaderUtils {
 
     /**
-     * Builds one transformation chain: a CenterCrop or t_2 base, then RoundedCorners when
+     * Builds one transformation chain: a CenterCrop or FitCenter base, then RoundedCorners when
      * requested. The base runs first, so corners are rounded on the already cropped bitmap.
      */
     private fun buildRoundedTransform(
@@ -33,7 +33,7 @@ object ImageLoaderUtils {
         // Exactly one base transformation is always present, so MultiTransformation never receives
         // an empty list.
         val baseTransformation: Transformation<Bitmap> =
-            if (isCenterCrop) CenterCrop() else t_2()
+            if (isCenterCrop) CenterCrop() else FitCenter()
 
         return if (hasRoundedCorner) {
             MultiTransformation(baseTransformation, RoundedCorners(radius))
@@ -43,11 +43,11 @@ object ImageLoaderUtils {
     }
 
     fun clearMemoryCache(context: Context) {
-        Glide.get(context).b()
+        Glide.get(context).clearMemory()
     }
 
     fun trimMemoryCache(context: Context) {
-        Glide.get(context).c()
+        Glide.get(context).onLowMemory()
     }
 
     /**
@@ -70,7 +70,7 @@ object ImageLoaderUtils {
         Glide.with(context)
             .downloadOnly()
             .load(url)
-            .V1(object : com.bumptech.glide.request.RequestListener<File> {
+            .listener(object : com.bumptech.glide.request.RequestListener<File> {
                 override fun onResourceReady(
                     resource: File,
                     model: Any,
@@ -96,7 +96,7 @@ object ImageLoaderUtils {
                     return false
                 }
             })
-            .l2()
+            .preload()
     }
 
     fun loadImage(
@@ -127,7 +127,7 @@ object ImageLoaderUtils {
                 DrawableTransitionOptions
                     .withCrossFade() //过渡动画添加
             )
-            .v1(
+            .addListener(
                 object : com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable> {
                     override fun onResourceReady(
                         resource: android.graphics.drawable.Drawable,
@@ -171,8 +171,8 @@ object ImageLoaderUtils {
                         buildRoundedTransform(true, true, radius)
                     )
             )
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .l2()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .preload()
     }
 
     /**
@@ -190,8 +190,8 @@ object ImageLoaderUtils {
                         buildRoundedTransform(true, true, radius)
                     )
             )
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .V1(object : com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable> {
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .listener(object : com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable> {
                 override fun onResourceReady(
                     resource: android.graphics.drawable.Drawable,
                     model: Any,
@@ -214,6 +214,6 @@ object ImageLoaderUtils {
                 }
 
             })
-            .o2(dpToPx(88), dpToPx(112))
+            .preload(dpToPx(88f), dpToPx(112f))
     }
 }

@@ -210,4 +210,21 @@ object IntentUtils {
         return extraIntents.toTypedArray<LabeledIntent>()
     }
 
+
+    // The names callers use for the helpers above.
+    fun isNetworkMeteredDisabled() = isDataSaverEnabled()
+
+    fun hasNewIntent() = isDataSaverEnabled()
+
+    fun openSettings(context: Context) = openBackgroundDataSettings(context)
+
+    fun openWebUrl(context: Context, url: String) = openUrl(context, url)
+
+    /** Opens the system page of this app's notification settings. */
+    fun openNotificationSettings(context: Context) {
+        val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
 }

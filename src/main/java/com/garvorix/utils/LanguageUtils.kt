@@ -1,6 +1,8 @@
 package com.garvorix.utils
 
+import com.blankj.utilcode.util.Utils
 import com.garvorix.App
+import java.util.Locale
 
 object LanguageUtils {
     val currentLanguage: String
@@ -36,6 +38,25 @@ object LanguageUtils {
             }
         }
     }
+
+    /** The locale the app's resources use now. */
+    fun getAppContextLanguage(): Locale {
+        val locales = Utils.getApp().resources.configuration.locales
+        return if (locales.isEmpty) Locale.getDefault() else locales[0]
+    }
+
+    fun getLocale(): Locale = getAppContextLanguage()
+
+    /** The app's language code, e.g. "en" or "nb". */
+    fun getAppLanguage(): String = getAppContextLanguage().language
+
+    fun getLanguage(): String = getAppLanguage()
+
+    /** The language part of localized web addresses ("no", "se"), "" for the others. */
+    fun getLanguageTag(): String = getNorthernLanguageCode()
+
+    /** Dates are written day.month.year in the Nordic languages. */
+    fun isDmyLocale(): Boolean = isNordicLanguage()
 
     //判断是否是北欧国家语言
     fun  isNordicLanguage(): Boolean {

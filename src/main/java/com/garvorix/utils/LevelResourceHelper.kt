@@ -23,30 +23,30 @@ object LevelResourceHelper {
         when (level) {
             1, 0 -> {
                 // Falls back to the English name when the level is absent from the last update.
-                info.setName(levelNameMap.getOrDefault(1, "Silver"))
-                info.setIconRes(R.drawable.ic_ryde_loyalty_silver)
-                info.setBackgroundRes(R.drawable.bg_ryde_loyalty_silver)
-                info.setParentFrameRes(R.drawable.bg_ryde_loyalty_parent_silver)
-                info.setRoundBackgroundRes(R.drawable.bg_main_ryde_loyalty_silver)
-                info.setUpgradeIconRes(R.drawable.ic_level_up_loyalty_silver)
+                info.name = levelNameMap.getOrDefault(1, "Silver")
+                info.iconRes = R.drawable.ic_ryde_loyalty_silver
+                info.backgroundRes = R.drawable.bg_ryde_loyalty_silver
+                info.parentFrameRes = R.drawable.bg_ryde_loyalty_parent_silver
+                info.roundBackgroundRes = R.drawable.bg_main_ryde_loyalty_silver
+                info.upgradeIconRes = R.drawable.ic_level_up_loyalty_silver
             }
 
             2 -> {
-                info.setName(levelNameMap.getOrDefault(2, "Gold"))
-                info.setIconRes(R.drawable.ic_ryde_loyalty_silver)
-                info.setBackgroundRes(R.drawable.bg_ryde_loyalty_gold)
-                info.setParentFrameRes(R.drawable.bg_ryde_loyalty_parent_gold)
-                info.setRoundBackgroundRes(R.drawable.bg_main_ryde_loyalty_gold)
-                info.setUpgradeIconRes(R.drawable.ic_level_up_loyalty_gold)
+                info.name = levelNameMap.getOrDefault(2, "Gold")
+                info.iconRes = R.drawable.ic_ryde_loyalty_silver
+                info.backgroundRes = R.drawable.bg_ryde_loyalty_gold
+                info.parentFrameRes = R.drawable.bg_ryde_loyalty_parent_gold
+                info.roundBackgroundRes = R.drawable.bg_main_ryde_loyalty_gold
+                info.upgradeIconRes = R.drawable.ic_level_up_loyalty_gold
             }
 
             3 -> {
-                info.setName(levelNameMap.getOrDefault(3, "Platinum"))
-                info.setIconRes(R.drawable.ic_ryde_loyalty_silver)
-                info.setBackgroundRes(R.drawable.bg_ryde_loyalty_platinum)
-                info.setParentFrameRes(R.drawable.bg_ryde_loyalty_parent_platinum)
-                info.setRoundBackgroundRes(R.drawable.bg_main_ryde_loyalty_platinum)
-                info.setUpgradeIconRes(R.drawable.ic_level_up_loyalty_platinum)
+                info.name = levelNameMap.getOrDefault(3, "Platinum")
+                info.iconRes = R.drawable.ic_ryde_loyalty_silver
+                info.backgroundRes = R.drawable.bg_ryde_loyalty_platinum
+                info.parentFrameRes = R.drawable.bg_ryde_loyalty_parent_platinum
+                info.roundBackgroundRes = R.drawable.bg_main_ryde_loyalty_platinum
+                info.upgradeIconRes = R.drawable.ic_level_up_loyalty_platinum
             }
         }
 
@@ -62,8 +62,17 @@ object LevelResourceHelper {
         // userLevel repeats, the last entry wins.
         levelNameMap.clear()
         cityLes.forEach { level ->
-            levelNameMap[level.userLevel] = LanguageManager.getText(level.LName)
+            levelNameMap[level.userLevel] = LanguageManager.getText(level.lName)
         }
     }
 
+
+    // The names callers use for the helpers above.
+    fun cacheLevels(levels: List<CityConfigBean.Level>) = updateLevelNames(ArrayList(levels))
+
+    fun getLevelInfo(level: Int) = buildLevelInfo(level)
+
+    fun getLevelResInfo(level: Int) = buildLevelInfo(level)
+
+    fun getResInfo(level: Int) = buildLevelInfo(level)
 }

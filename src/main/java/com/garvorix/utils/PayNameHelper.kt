@@ -75,4 +75,9 @@ object PayNameHelper {
             PayNameInfo(PaymentType.VIPPS, PaymentAdyen.NONE, LanguageManager.getString("wallet_paymentMethod_vipps_text"), R.drawable.ic_bind_card_vipps)
         }
     }
+
+    /** The masked entry shown when no card is known. */
+    fun defaultPayName(): PayNameInfo = forCardNumber(null)
+
+    fun forNoCard(): PayNameInfo = forCardNumber(null)
 }

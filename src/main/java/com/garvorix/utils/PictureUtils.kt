@@ -10,17 +10,17 @@ import android.view.View
 import android.widget.ImageView
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.r0_2
+import com.blankj.utilcode.util.PathUtils
 import com.garvorix.http.exception.ApiNoneException
 import com.garvorix.logger.AppLogger
 import id.zelory.compressor.Compressor
 import id.zelory.compressor.constraint.default
-import io.github.mddanishansari.html_to_pdf.b_2
-import io.reactivex.k0_2
-import io.reactivex.m0_2
+import io.github.mddanishansari.html_to_pdf.HtmlToPdfConvertor
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.j1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import top.zibin.luban.Luban
 
@@ -28,17 +28,17 @@ object PictureUtils {
     private const val TAG = "PictureUtils"
 
     private val pictureFolder by lazy {
-        r0_2.r()
+        PathUtils.getExternalAppPicturesPath()
     }
 
     private fun launchCompression(
         coroutineScope: CoroutineScope,
         filePath: String,
-        emitter: m0_2<String>
+        emitter: SingleEmitter<String>
     ) {
         // The work belongs to the given scope, so its lifetime follows that scope rather than the
         // subscription.
-        coroutineScope.launch(j1_2.c()) {
+        coroutineScope.launch(Dispatchers.IO) {
             try {
                 val file = File(filePath)
                 if (!file.exists() || file.length() <= 0 || !file.canRead()) {
@@ -88,8 +88,8 @@ object PictureUtils {
         }
     }
 
-    fun compressImage(coroutineScope: CoroutineScope, filePath: String): k0_2<String> =
-        k0_2.A { emitter: m0_2<String> ->
+    fun compressImage(coroutineScope: CoroutineScope, filePath: String): Single<String> =
+        Single.create { emitter: SingleEmitter<String> ->
             launchCompression(coroutineScope, filePath, emitter)
         }
 
@@ -135,18 +135,18 @@ object PictureUtils {
         onSuccess: (String) -> Unit,
         onError: () -> Unit
     ) {
-        val pdfFolder = r0_2.k()
+        val pdfFolder = PathUtils.getExternalAppDocumentsPath()
         // The order id plus a millisecond timestamp keeps repeated exports of one order from
         // overwriting each other.
         val pdfFile = File(pdfFolder, "invoice${orderId}_${System.currentTimeMillis()}.pdf")
 
-        b_2(Utils.getApp()).apply {
-            g(true)
-            a(pdfFile, htmlString, { exception: Exception ->
+        HtmlToPdfConvertor(Utils.getApp()).apply {
+            setJavaScriptEnabled(true)
+            convert(pdfFile, htmlString, { exception: Exception ->
                     exception.printStackTrace()
-                    onSuccess(pdfFile.absolutePath)
-                }, { _: File ->
                     onError()
+                }, { _: File ->
+                    onSuccess(pdfFile.absolutePath)
                 }
             )
         }

@@ -15,7 +15,7 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorRes
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.Utils
 import com.ft.sdk.FTAutoTrack
 import com.garvorix.R
 import com.garvorix.bean.FineAppealTextUrl
@@ -37,7 +37,7 @@ object TextViewUtils {
                 val endIndex = startIndex + targetString.length
                 spannableString.setSpan(
                     ForegroundColorSpan(
-                        o1_2.a().resources.getColor(
+                        Utils.getApp().resources.getColor(
                             colorResId
                         )
                     ),
@@ -248,7 +248,7 @@ object TextViewUtils {
 
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.color = o1_2.a().resources.getColor(colorResId)
+            ds.color = Utils.getApp().resources.getColor(colorResId)
             ds.isUnderlineText = isUnderlineText
         }
     }

@@ -2,7 +2,7 @@ package com.garvorix.utils
 
 import android.annotation.SuppressLint
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 import com.garvorix.R
 import com.garvorix.language.LanguageManager
 import com.garvorix.logger.AppLogger
@@ -230,7 +230,7 @@ object TimeFormatUtils {
 
     @SuppressLint("SimpleDateFormat")
     fun formatDateWithPattern(timeStr: String?, formatString: String): String {
-        if (h1_2.g(timeStr)) return ""
+        if (StringUtils.isEmpty(timeStr)) return ""
         val date = parseDate(timeStr) ?: return ""
         // A new formatter is built per call because the pattern is supplied by the caller.
         return SimpleDateFormat(formatString).format(date)
@@ -327,8 +327,8 @@ object TimeFormatUtils {
             ""
         } else {
             when (lastAppInsDnmDay) {
-                0 -> LanguageManager.getLanguageString("trip_scooter_inspected_today_short")
-                1 -> LanguageManager.getLanguageString("trip_scooter_inspected_1day_short")
+                0 -> LanguageManager.getLanguageString("trip_scooter_inspected_today_short").orEmpty()
+                1 -> LanguageManager.getLanguageString("trip_scooter_inspected_1day_short").orEmpty()
                 else -> LanguageManager.formatLanguage(
                     "trip_scooter_inspected_1+day_short",
                     "$lastAppInsDnmDay"
@@ -415,14 +415,16 @@ object TimeFormatUtils {
         // This mapping expects 1 = Monday through 7 = Sunday. Any other value gives an empty
         // string.
         return when (day) {
-            1 -> LanguageManager.getLanguageString("service_monday")
-            2 -> LanguageManager.getLanguageString("service_tuesday")
-            3 -> LanguageManager.getLanguageString("service_wednesday")
-            4 -> LanguageManager.getLanguageString("service_thursday")
-            5 -> LanguageManager.getLanguageString("service_friday")
-            6 -> LanguageManager.getLanguageString("service_saturday")
-            7 -> LanguageManager.getLanguageString("service_sunday")
+            1 -> LanguageManager.getLanguageString("service_monday").orEmpty()
+            2 -> LanguageManager.getLanguageString("service_tuesday").orEmpty()
+            3 -> LanguageManager.getLanguageString("service_wednesday").orEmpty()
+            4 -> LanguageManager.getLanguageString("service_thursday").orEmpty()
+            5 -> LanguageManager.getLanguageString("service_friday").orEmpty()
+            6 -> LanguageManager.getLanguageString("service_saturday").orEmpty()
+            7 -> LanguageManager.getLanguageString("service_sunday").orEmpty()
             else -> ""
         }
     }
+
+    val instance get() = this
 }

@@ -239,4 +239,37 @@ object TimeUtils {
         chronometer.start()
     }
 
+
+    // The names callers use for the helpers above.
+
+    /** The current time as yyyy-MM-dd HH:mm:ss (what [secondsBetween] reads). */
+    fun currentTimeSeconds(): String = currentDateTime()
+
+    fun daysLeft(diffSecond: Int) = clampToDays(diffSecond)
+
+    fun toDays(diffSecond: Int) = clampToDays(diffSecond)
+
+    fun formatDayLeft(diffSecond: Int) = formatDuration(diffSecond)
+
+    /** The time between two yyyy-MM-dd HH:mm:ss times in days, hours and minutes. */
+    fun formatDuration(timeStart: String?, timeEnd: String?) = formatDuration(secondsBetween(timeStart, timeEnd).toInt())
+
+    fun formatSeconds(second: Number) = formatMinutesSeconds(second.toLong())
+
+    fun formatTimeRange(timeStart: String?, timeEnd: String?) = formatElapsed(timeStart, timeEnd)
+
+    fun getIntervalSeconds(timeStart: String?, timeEnd: String?) = secondsBetween(timeStart, timeEnd)
+
+    fun startByStartTime(chronometer: Chronometer, time: String?) = startChronometerFromString(chronometer, time)
+
+    fun startChronometer(chronometer: Chronometer, time: String?) = startChronometerFromString(chronometer, time)
+
+    fun startChronometerFromLocal(chronometer: Chronometer, time: Long) = startChronometerFromTime(chronometer, time)
+
+    /** Starts the chronometer as if it had already run for elapsedMillis. */
+    fun startByElapsed(chronometer: Chronometer, elapsedMillis: Long) {
+        chronometer.base = SystemClock.elapsedRealtime() - elapsedMillis
+        chronometer.format = "%s"
+        chronometer.start()
+    }
 }

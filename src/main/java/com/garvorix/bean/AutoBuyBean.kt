@@ -1,0 +1,4 @@
+package com.garvorix.bean
+
+/** A pass the user buys again automatically: the rows of [UserAutoBuy.autoBuys]. */
+typealias AutoBuyBean = UserAutoBuy.AutoBuysInfo
