@@ -12,7 +12,7 @@ import com.garvorix.manager.AppPreferences
 import com.garvorix.manager.ConfigManager
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.utils.LevelResourceHelper
-import loyalty.UserLevelInfo
+import com.garvorix.bean.UserLevelInfo
 
 /**
  * Holds the loyalty level shown to the user; updateFromUserInfo rebuilds every field on each call.

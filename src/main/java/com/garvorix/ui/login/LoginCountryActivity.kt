@@ -27,7 +27,7 @@ import com.garvorix.logger.AppLogger
 import com.garvorix.utils.ClickUtils
 import com.garvorix.utils.SoftKeyboardWatcher
 import com.garvorix.weight.view.LetterBar
-import app.country.Country
+import app.country.CountrySelectBean as Country
 import app.country.CountryRepository
 
 class LoginCountryActivity : BaseActivity<CountryListBinding,SkipTokenCheckViewModel>(R.layout.activity_country_list){

@@ -11,7 +11,7 @@ import android.view.SurfaceHolder
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
-import country.Country
+import app.country.CountrySelectBean as Country
 import app.country.CountryRepository
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.b1_2

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import app.country.Country
+import app.country.CountrySelectBean as Country
 import app.country.CountryRepository
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.w0_2

@@ -31,7 +31,7 @@ import com.garvorix.utils.ImageLoaderUtils
 import com.garvorix.utils.IntentUtils
 import com.garvorix.utils.SoftKeyboardWatcher
 import com.garvorix.weight.dialog.ReportSuccessDialog
-import item.DisplayItem
+import com.garvorix.bean.DisplayItem
 
 /**
  * Report form screen. A selected issue plus every requirement flag switched on by the view model

@@ -36,7 +36,7 @@ import com.garvorix.utils.ImageLoaderUtils.loadImage
 import com.garvorix.utils.IntentUtils
 import com.garvorix.utils.SoftKeyboardWatcher
 import com.garvorix.weight.dialog.ReportSuccessDialog
-import model.DisplayItem
+import com.garvorix.bean.DisplayItem
 
 class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel>(R.layout.activity_report_contact) {
     private val tag = "ReportContactActivity"

@@ -38,7 +38,7 @@ import java.io.File
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import com.garvorix.http.ApiObserver
-import y5.DisplayItem
+import com.garvorix.bean.DisplayItem
 
 class ReportViewModel(application: Application) : BaseViewModel(application) {
 

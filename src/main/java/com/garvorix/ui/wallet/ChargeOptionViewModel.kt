@@ -4,7 +4,7 @@ import androidx.lifecycle.s1_2
 import com.garvorix.language.LanguageManager
 import com.garvorix.utils.PriceFormatter
 import kotlin.math.roundToInt
-import charge.ChargeBean2
+import com.garvorix.bean.ChargeBean2
 
 class ChargeOptionViewModel(data: ChargeBean2) : s1_2() {
     var title = ""

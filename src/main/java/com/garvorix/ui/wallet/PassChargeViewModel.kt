@@ -19,7 +19,7 @@ import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.PriceFormatter
 import com.garvorix.utils.RxSchedulers
 import com.garvorix.http.ApiObserver
-import charge.ChargeBean2
+import com.garvorix.bean.ChargeBean2
 
 /**
  * Holds the wallet top-up screen state: the charge options fetched from the API, which one is

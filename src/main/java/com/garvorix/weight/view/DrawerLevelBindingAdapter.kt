@@ -1,7 +1,7 @@
 package com.garvorix.weight.view
 
 import androidx.databinding.BindingAdapter
-import model.UserLevelInfo
+import com.garvorix.bean.UserLevelInfo
 
 object DrawerLevelBindingAdapter {
 
