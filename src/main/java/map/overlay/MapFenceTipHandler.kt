@@ -10,7 +10,7 @@ import com.garvorix.language.LanguageManager
 import com.garvorix.logger.AppLogger
 import com.garvorix.manager.ConfigManager
 import com.garvorix.map.CityFencePolygonManager
-import com.garvorix.map.DeviceClusterItem
+import com.garvorix.map.GClusterItem
 import com.garvorix.utils.PriceFormatter
 
 /**
@@ -22,10 +22,10 @@ class MapFenceTipHandler {
     private var logTag = "MainMapViewModel"
 
     /**清除唯一选中态的单车, Clear the unique selected bike, */
-    fun clearSelectedDevice(clusterManager: ClusterManager<DeviceClusterItem>?) {
+    fun clearSelectedDevice(clusterManager: ClusterManager<GClusterItem>?) {
         if (selectedDeviceImei.isNotEmpty()) {
             val item = clusterManager
-                ?.algorithm?.items?.firstOrNull { it.imei == selectedDeviceImei }
+                ?.algorithm?.items?.firstOrNull { it.deImei == selectedDeviceImei }
             item?.let {
                 it.selected = false
                 AppLogger.verbose(
@@ -220,11 +220,11 @@ class MapFenceTipHandler {
     }
 
     /** 隐藏指定设备编号的车辆 */
-    fun hideStartedDevice(clusterManager: ClusterManager<DeviceClusterItem>?, deviceIMEI: String) {
+    fun hideStartedDevice(clusterManager: ClusterManager<GClusterItem>?, deviceIMEI: String) {
         // With no cluster manager there is nothing to remove from.
         if (clusterManager == null) return
         val deviceClusterItem =
-            clusterManager.algorithm?.items?.firstOrNull { it.imei == deviceIMEI }
+            clusterManager.algorithm?.items?.firstOrNull { it.deImei == deviceIMEI }
         deviceClusterItem?.let {
             AppLogger.verbose(logTag, "hideStartedDevice deviceIMEI:$deviceIMEI")
             // The item is removed outright rather than unselected, so it stays gone until
@@ -236,12 +236,12 @@ class MapFenceTipHandler {
     }
 
     /**选中一个单车 */
-    fun onSelectDevice(clusterManager: ClusterManager<DeviceClusterItem>?, qrCode: String, deviceIMEI: String) {
+    fun onSelectDevice(clusterManager: ClusterManager<GClusterItem>?, qrCode: String, deviceIMEI: String) {
         //清除唯一选中态的单车
         clearSelectedDevice(clusterManager)
 
         val deviceClusterItem =
-            clusterManager?.algorithm?.items?.firstOrNull { it.imei == deviceIMEI }
+            clusterManager?.algorithm?.items?.firstOrNull { it.deImei == deviceIMEI }
         // The previous selection is cleared first, so at most one item is marked selected.
         deviceClusterItem?.selected = true
         deviceClusterItem?.let {
@@ -261,11 +261,11 @@ class MapFenceTipHandler {
 
 
     /**更新车辆是否可以停车, Update whether the car can be parked, */
-    fun updateRectParkingDevice(clusterManager: ClusterManager<DeviceClusterItem>?, deviceIMEI: String, rectParking: Boolean, discountUse: Boolean) {
+    fun updateRectParkingDevice(clusterManager: ClusterManager<GClusterItem>?, deviceIMEI: String, rectParking: Boolean, discountUse: Boolean) {
         val deviceClusterItem =
-            clusterManager?.algorithm?.items?.firstOrNull { it.imei == deviceIMEI }
+            clusterManager?.algorithm?.items?.firstOrNull { it.deImei == deviceIMEI }
         // Both flags are written only when the IMEI is found; otherwise nothing changes.
-        deviceClusterItem?.canRect = rectParking
+        deviceClusterItem?.isCanRect = rectParking
         deviceClusterItem?.discountUse = discountUse
         deviceClusterItem?.let {
             AppLogger.verbose(logTag, "updateRectParkingDevice deviceIMEI:$deviceIMEI")

@@ -23,7 +23,7 @@ internal class AutoCloseLogHandler(private val forLaunch: Boolean) : (BaseBean) 
             }
             // Ids are cleared only after every status request has succeeded, so a failed request
             // keeps them.
-            Single.zip(rideStatusSingleList, CloseLogAppender).a0(ClearUseIdsHandler)
+            Single.zip(rideStatusSingleList, CloseLogAppender).flatMap(ClearUseIdsHandler)
         } else Single.just(BaseBean())
     }
 }

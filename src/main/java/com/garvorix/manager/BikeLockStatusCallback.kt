@@ -15,7 +15,7 @@ class BikeLockStatusCallback(
     }
 
     fun onBikeHisLoaded(it: BikeHisBean) {
-        AppLogger.debug(TAG, "checkBikeLockStatus isLock:$isLock useId:$useId")
+        AppLogger.debug(ScooterManager.tag, "checkBikeLockStatus isLock:$isLock useId:$useId")
         // With no use record the state is unknown, so it is treated as not in the target state and
         // the request still goes out.
         if (it.userUses.isNullOrEmpty()) {

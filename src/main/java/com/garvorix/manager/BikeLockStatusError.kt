@@ -7,7 +7,7 @@ class BikeLockStatusError(
     private val onComplete: (Boolean) -> Unit
 ) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
-        AppLogger.error(TAG, "checkBikeLockStatus exception -> message:${it.message}")
+        AppLogger.error(ScooterManager.tag, "checkBikeLockStatus exception -> message:${it.message}")
         // Reporting false makes the caller go on to send the lock or unlock request.
         onComplete(false)
     }

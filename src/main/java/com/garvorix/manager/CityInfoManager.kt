@@ -109,7 +109,7 @@ object CityInfoManager {
         this.cards.clear()
         if (cards != null) {
             // Sorts the caller's list in place before copying it.
-            cards.sortBy { it.sort }
+            cards.sortBy { it.orderNum }
             this.cards.addAll(cards)
         }
     }
@@ -131,8 +131,8 @@ object CityInfoManager {
             drunkSkip = city.drunkSkip == 1
             takePicEnabled = city.takePic == 1
             helmeted = city.helmeted == 1
-            serviceTimes.addAll(CityServiceTimeParser.parse(city.citySerTimeT))
-            UserInfoManager2.initCityServiceTime(this)
+            serviceTimes.addAll(CityServiceTimeParser.parseCityServiceTimes(city.citySerTimeT))
+            with(UserInfoManager2) { ConfigManager.initCityServiceTime() }
             commonDialog = CommonDialogBean(
                 LanguageManager.getLanguageText(city.msgTitle),
                 LanguageManager.getLanguageText(city.msgInfo),
@@ -143,7 +143,7 @@ object CityInfoManager {
         val list = cityConfig.cityLes
         levels.clear()
         if (list != null) {
-            list.sortBy { it.level }
+            list.sortBy { it.userLevel }
             levels.addAll(list)
             LevelResourceHelper.cacheLevels(list)
         }
@@ -174,7 +174,7 @@ object CityInfoManager {
         for (fence in clusterFences) {
             // Only fences flagged full are matched; a fence with the right id that is not full
             // yields null.
-            if (fence.isFull && fence.fenId == fenceId) {
+            if (fence.isFull() && fence.fenId == fenceId) {
                 return fence
             }
         }
@@ -184,7 +184,7 @@ object CityInfoManager {
     fun getFencesContaining(latLng: LatLng): List<FenceInfoBean.InfoBean> {
         val containing = ArrayList<FenceInfoBean.InfoBean>()
         for (fence in clusterFences) {
-            if (fence.isFull) {
+            if (fence.isFull()) {
                 val pointList = fence.pointList
                 if (!pointList.isNullOrEmpty()) {
                     // Fences with no parsed points are skipped, so a point is never tested against
@@ -210,16 +210,16 @@ object CityInfoManager {
 
     fun fetchCityCards(): Single<CityCardBean> {
         val consume = ApiRepository.getCityCards()
-            .U { bean ->
-                updateCards(bean.result)
+            .doOnSuccess { bean ->
+                updateCards(bean.cards)
             }
-        return consume.R { err ->
+        return consume.doOnError { err ->
             AppLogger.debug(TAG, "getCityCards onError:${err.message}")
         }
     }
 
     fun getCityFences(): Single<CityFenceBean> {
-        return ApiRepository.getCityFence().U { bean ->
+        return ApiRepository.getCityFence().doOnSuccess { bean ->
             AppLogger.debug(TAG, "getCityFences onSuccess")
             cityFence = bean
         }
@@ -266,8 +266,8 @@ object CityInfoManager {
                 }
             }
             ApiRepository.getParkingZoneDetail(sanityIds.distinct())
-                .l(RxSchedulers.mainScheduler())
-                .d(object : SingleObserver<ParkingZoneDetailBean> {
+                .compose(RxSchedulers.mainScheduler())
+                .subscribe(object : SingleObserver<ParkingZoneDetailBean> {
                     override fun onSubscribe(d: Disposable) {}
 
                     override fun onSuccess(t: ParkingZoneDetailBean) {
@@ -320,7 +320,7 @@ object CityInfoManager {
         }
         val tempNoExistList = ArrayList<StartTripIntroduceBean.Result>()
         // 已展示过的主题 id 以 ";" 分隔保存，全部展示过后清空重新轮换
-        var lastId = AppPreferences.getStartTripInfoId()
+        var lastId = AppPreferences.startTripInfoId
         // The stored history may begin with ";" when an earlier save appended to an empty string,
         // so the leading separator is stripped before splitting.
         if (lastId.startsWith(";")) {
@@ -368,7 +368,7 @@ object CityInfoManager {
         if (introduceResults.size == updatedId.split(";").size) {
             updatedId = ""
         }
-        AppPreferences.setStartTripInfoId(updatedId)
+        AppPreferences.startTripInfoId = updatedId
         return result
     }
 
@@ -382,14 +382,14 @@ object CityInfoManager {
             return
         }
         ApiRepository.getReportTypes()
-            .l(RxSchedulers.mainScheduler())
-            .d(object : SingleObserver<ReportTypeBean> {
+            .compose(RxSchedulers.mainScheduler())
+            .subscribe(object : SingleObserver<ReportTypeBean> {
                 override fun onSubscribe(d: Disposable) {}
 
                 override fun onSuccess(t: ReportTypeBean) {
                     reportTypeMap.clear()
-                    t.types?.forEach { type ->
-                        reportTypeMap[type] = type.subTypes ?: ArrayList()
+                    t.types?.filter { it.typeClass == 0 }?.forEach { type ->
+                        reportTypeMap[type] = t.types!!.filterTo(ArrayList()) { it.parentId == type.typeId }
                     }
                 }
 
@@ -424,8 +424,8 @@ object CityInfoManager {
         scaleCards.sortWith(
             compareBy(
                 { it.cardType },
-                { it.price },
-                { it.id }
+                { it.cardAmount },
+                { it.cardId }
             )
         )
         return scaleCards.firstOrNull()
@@ -448,7 +448,7 @@ object CityInfoManager {
     }
 
     fun getCityId2(): String {
-        val value = cityFence?.city?.cityId ?: (AppPreferences.getUserInfo()?.user?.cityId ?: 0)
+        val value = cityFence?.city?.cityId ?: (AppPreferences.userInfo?.user?.cityId ?: 0)
         return "$value"
     }
 
@@ -461,8 +461,8 @@ object CityInfoManager {
             return
         }
         ApiRepository.getStartTripIntro()
-            .l(RxSchedulers.mainScheduler())
-            .d(object : SingleObserver<StartTripIntroduceBean> {
+            .compose(RxSchedulers.mainScheduler())
+            .subscribe(object : SingleObserver<StartTripIntroduceBean> {
                 override fun onSubscribe(d: Disposable) {}
 
                 override fun onSuccess(t: StartTripIntroduceBean) {
@@ -479,17 +479,17 @@ object CityInfoManager {
     }
 
     fun isEbike(): Boolean {
-        return cityConfig?.isEbike() ?: 0 > 0
+        return cityConfig?.isEbike ?: 0 > 0
     }
 
     fun loadCityConfig(onResult: (Boolean) -> Unit = {}) {
         // The result is delayed 2000 ms in the background and 800 ms in the foreground before the
         // service-time check runs.
-        val delayMs = if (App.isInBackground()) 2000L else 800L
+        val delayMs = if (App.inBackground) 2000L else 800L
         fetchCityConfig()
-            .j1(delayMs, TimeUnit.MILLISECONDS)
-            .l(RxSchedulers.uiScheduler())
-            .d(object : SingleObserver<CityConfigBean> {
+            .delay(delayMs, TimeUnit.MILLISECONDS)
+            .compose(RxSchedulers.uiScheduler())
+            .subscribe(object : SingleObserver<CityConfigBean> {
                 override fun onSubscribe(d: Disposable) {}
 
                 override fun onSuccess(t: CityConfigBean) {
@@ -522,7 +522,7 @@ object CityInfoManager {
         }
         RxSchedulers.subscribe(
             ApiRepository.getCitySurvey(),
-            { surveySetting = it.setting },
+            { surveySetting = it.surveySet },
             { AppLogger.debug(TAG, "getCitySurvey onError:${it.message}") }
         )
     }
@@ -531,7 +531,7 @@ object CityInfoManager {
         val city = cityConfig?.city
         // With no config or city loaded this reports true; only an explicit non-zero open-group
         // value makes it false.
-        return !(city != null && city.isOpenGroup() != 0)
+        return !(city != null && city.isOpenGroup != 0)
     }
 
     fun getMerchantAccount(): String {
@@ -575,7 +575,7 @@ object CityInfoManager {
     }
 
     fun isUseVipps(): Boolean {
-        return cityConfig?.city?.isUseVipps() == 1
+        return cityConfig?.city?.isUseVipps == 1
     }
 
     fun getParkPhotoText(): String {
@@ -587,7 +587,7 @@ object CityInfoManager {
             return
         }
         // Test cities are only requested while the app is in the background.
-        if (!App.isInBackground()) {
+        if (!App.inBackground) {
             return
         }
         RxSchedulers.subscribe(
@@ -612,10 +612,10 @@ object CityInfoManager {
 
     fun fetchCompanyList(): Single<CompanyListBean> {
         return ApiRepository.getCompanyList()
-            .U { bean ->
+            .doOnSuccess { bean ->
                 companyList = bean
             }
-            .R { err ->
+            .doOnError { err ->
                 AppLogger.debug(TAG, "getCompany onError")
             }
     }
@@ -626,14 +626,14 @@ object CityInfoManager {
 
     fun fetchCityConfig(): Single<CityConfigBean> {
         return ApiRepository.getCityInfo()
-            .U { serviceInfoBean ->
+            .doOnSuccess { serviceInfoBean ->
                 //保存城市配置信息
                 applyCityConfig(serviceInfoBean)
             }
-            .R { err ->
+            .doOnError { err ->
                 AppLogger.debug(TAG, "getCityInfo onError:${err.message}")
             }
-            .J0 {
+            .onErrorResumeNext {
                 // A failed request resolves to an empty config instead of an error, so
                 // loadCityConfig's onError path is not reached for request failures and callers
                 // receive a config whose city is null.
@@ -653,7 +653,7 @@ object CityInfoManager {
         if (appRate > 100) {
             appRate = 100
         }
-        AppPreferences.setGuanceyunSampleRate(appRate.toFloat() / 100.0F)
+        AppPreferences.guanceyunSampleRate = appRate.toFloat() / 100.0F
         AppLogger.debug(UpgradeManager.TAG, "initCityGlobalSet globalSet:" + GsonUtils.toJson(set))
     }
 
@@ -696,7 +696,7 @@ object CityInfoManager {
 
     fun getClusterFencesInfo(): Single<FenceInfoBean> {
         return ApiRepository.getFenceInfo()
-            .U { fenceInfoBean ->
+            .doOnSuccess { fenceInfoBean ->
                 val pendingFences = ArrayList<FenceInfoBean.InfoBean>()
                 fenceInfoBean.fences?.let { fences ->
                     for (fence in fences) {
@@ -728,7 +728,7 @@ object CityInfoManager {
                 }
                 val summary = ArrayList<String>()
                 for (fence in clusterFences) {
-                    summary.add("${fence.fenId}(full:${fence.isFull})")
+                    summary.add("${fence.fenId}(full:${fence.isFull()})")
                 }
                 AppLogger.debug(TAG, "getClusterFencesInfo onSuccess infoChange:$changed $summary")
             }
@@ -754,7 +754,7 @@ object CityInfoManager {
     }
 
     fun scheduleTask() {
-        LocationProvider.requestLocation(LocationProvider.getLocationInfo()) { }
+        LocationManager2.requestLocation()
     }
 
     fun isCityLevelSet(): Boolean {
@@ -762,7 +762,7 @@ object CityInfoManager {
     }
 
     fun checkClusterFences(): Single<Boolean> {
-        return getClusterFencesInfo().a0 { fenceInfoBean ->
+        return getClusterFencesInfo().flatMap { fenceInfoBean ->
             Single.just(!fenceInfoBean.fences.isNullOrEmpty())
         }
     }
@@ -801,7 +801,7 @@ object CityInfoManager {
         RxSchedulers.subscribe(
             ApiRepository.getCarousel(),
             { bean ->
-                bean.items?.let { items ->
+                bean.carousels?.let { items ->
                     carouselItems.clear()
                     carouselItems.addAll(items)
                 }
@@ -824,14 +824,14 @@ object CityInfoManager {
         // is then cached as well.
         return if (cityAdBean == null) {
             ApiRepository.getPopupMessage()
-                .J0 {
+                .onErrorResumeNext {
                     Single.just(PopupMessageBean())
                 }
-                .U { bean ->
+                .doOnSuccess { bean ->
                     AppLogger.debug(TAG, "getCityAdInfo onSuccess")
                     cityAdBean = bean
                 }
-                .R { err ->
+                .doOnError { err ->
                     AppLogger.debug(TAG, "getCityAdInfo onError:${err.message}")
                 }
         } else {
@@ -942,7 +942,7 @@ object CityInfoManager {
                 }
 
                 headerList.forEach { header ->
-                    val subTypeList = mutableListOf<ReportTypeBean.Type>()
+                    val subTypeList = arrayListOf<ReportTypeBean.Type>()
                     reportTypeList.forEach { reportType ->
                         if(header.typeId == reportType.parentId) { subTypeList.add(reportType) }
                     }
@@ -965,7 +965,7 @@ object CityInfoManager {
 
         override fun onSuccess(result: ParkingZoneDetailBean) {
             AppLogger.debug(TAG, "getParkingZoneInfo success")
-            setParkingZoneDetail(result)
+            CityInfoManager.parkingZoneDetail = result
         }
     }
 }

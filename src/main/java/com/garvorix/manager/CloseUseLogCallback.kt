@@ -12,10 +12,10 @@ class CloseUseLogCallback(
      * Only logs; neither outcome changes trip state or retries the close-use log upload.
      */
     override fun onSuccess(t: CommonBean) {
-        AppLogger.debug(TAG, "closeUseLog onSuccess qrCode:${qrCode}")
+        AppLogger.debug(ScooterManager.tag, "closeUseLog onSuccess qrCode:${qrCode}")
     }
 
     override fun onError(e: Throwable) {
-        AppLogger.debug(TAG, "closeUseLog onError qrCode:${qrCode} -> message${e.message}")
+        AppLogger.debug(ScooterManager.tag, "closeUseLog onError qrCode:${qrCode} -> message${e.message}")
     }
 }

@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.CollectionUtils
 import com.garvorix.bean.CardInfoBean
 import com.garvorix.bean.CarouselInfoBean
 import com.garvorix.bean.CityConfigBean
+import com.garvorix.bean.CitySurveyBean
 import com.garvorix.bean.CityFenceBean
 import com.garvorix.bean.CompanyListBean
 import com.garvorix.bean.IntroSchoolDetailBean
@@ -34,7 +35,7 @@ object ConfigManager {
     /**
      * 调查开关
      */
-    var surveySetting = 0
+    var surveySetting: CitySurveyBean.Setting? = null
 
     /**
      * 租赁车公司列表

@@ -14,6 +14,6 @@ object DrunkRecordAddedSuccess : (ReportDrunkBean) -> Unit {
      */
     private fun onRecordAdded(it: ReportDrunkBean) {
         AppLogger.debug("UserInfoManager", "addDrunkCheckRecord onSuccess")
-        drunkCheckReport = it
+        ScooterManager.drunkCheckReport = it
     }
 }

@@ -4,6 +4,6 @@ package com.garvorix.manager
 object DrunkRecordResetError : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         // Any failure drops the cached report, so no stale record is kept.
-        drunkCheckReport = null
+        ScooterManager.drunkCheckReport = null
     }
 }

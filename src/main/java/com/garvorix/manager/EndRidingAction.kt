@@ -71,7 +71,7 @@ internal object EndRidingAction : (UsingScooterInfo) -> Unit {
                 Single.just(FenceInfoBean())
             }).subscribeOn(Schedulers.io()),
             ReturnBikeFenceCombiner
-                ).l(RxSchedulers.applySchedulers())
-            .d(ReturnScooterCallback(qrCode, endZoneType, targetUseScooter))
+                ).compose(RxSchedulers.applySchedulers())
+            .subscribe(ReturnScooterCallback(qrCode, endZoneType, targetUseScooter))
     }
 }

@@ -14,6 +14,6 @@ object FreedTipRecordSuccess : (ReportDrunkBean) -> Unit {
      */
     private fun onFreedTipAdded(it: ReportDrunkBean) {
         AppLogger.debug("UserInfoManager", "addFreedTipRecord onSuccess")
-        drunkReport = it
+        ScooterManager.drunkReport = it
     }
 }

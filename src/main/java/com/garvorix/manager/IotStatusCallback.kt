@@ -30,6 +30,6 @@ internal class IotStatusCallback(
      * The subscription is handed to ScooterManager so it can cancel the query later.
      */
     override fun onSubscribe(d: Disposable) {
-        ScooterManager.setDisposable(d)
+        ScooterManager.disposable = d
     }
 }

@@ -33,8 +33,8 @@ internal class LoadRequiredDataAction(private val forLaunch: Boolean) : (CheckUs
             // the chain before it is observed.
             zipped.a0{ TrueSingleProvider() }
                 .W0 { RetryAfterDelayFunction(it) }
-                .l(RxSchedulers.applySchedulers())
-                .d(LoadRequiredDataObserver(forLaunch))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(LoadRequiredDataObserver(forLaunch))
         } else {
             AppLogger.error("UserInfoManager", "loadRequiredData exception:tokenBean error")
             UserInfoManager.notifyLoadFinished(forLaunch)

@@ -8,6 +8,6 @@ internal object ResetOnErrorAction : (Throwable) -> Unit {
      * Clears the pending drunk report on any error as well as on success.
      */
     override fun invoke(it: Throwable) {
-        ScooterManager.setDrunkReport(null)
+        ScooterManager.drunkReport = null
     }
 }

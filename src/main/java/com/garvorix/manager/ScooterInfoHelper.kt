@@ -7,10 +7,12 @@ import com.garvorix.bean.UsingScooterInfo
  *
  * Runs [action] only when there is a using scooter info.
  */
+object ScooterInfoHelper {
 fun withUsingScooterInfo(action: (UsingScooterInfo) -> Unit) {
     // Fetched once, so action receives this snapshot even if the current scooter changes later.
     val usingScooterInfo = ScooterManager.getCurrentUsingScooter()
     if (usingScooterInfo != null) {
         action(usingScooterInfo)
     }
+}
 }

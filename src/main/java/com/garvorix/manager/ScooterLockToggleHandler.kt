@@ -42,7 +42,7 @@ class ScooterLockToggleHandler(private val qrCode: String) : (UsingScooterInfo) 
                         AppLogger.debug(TAG, "tempLockBike lock -> unlock start")
                         ApiRepository.lockBike(
                             targetUseScooter.useId.toString(), qrCode, lockType = 0
-                        ).l(RxSchedulers.ioToMain()).d(object : ApiObserver<CommonBean>() {
+                        ).compose(RxSchedulers.ioToMain()).subscribe(object : ApiObserver<CommonBean>() {
                                 // On success, the follow-up BLE call runs only after the
                                 // connection with bleConnectBean succeeds.
                                 override fun onSuccess(t: CommonBean) {
@@ -112,7 +112,7 @@ class ScooterLockToggleHandler(private val qrCode: String) : (UsingScooterInfo) 
                         AppLogger.debug(TAG, "tempLockBike unlock -> lock start")
                         ApiRepository.unlockBike(
                             targetUseScooter.useId.toString(), qrCode, lockType = 0
-                        ).l(RxSchedulers.ioToMain()).d(object : ApiObserver<CommonBean>() {
+                        ).compose(RxSchedulers.ioToMain()).subscribe(object : ApiObserver<CommonBean>() {
                                 override fun onSuccess(t: CommonBean) {
                                     AppLogger.debug(TAG, "lockBike onSuccess")
                                     bleManager.c(

@@ -39,13 +39,13 @@ object ScooterManager : UseListener, HelmetStatusListener {
 
     val tag = "ScooterManager"
 
-    private var disposable: Disposable? = null
+    internal var disposable: Disposable? = null
     var passEnabled = false
     var resetFlag = false
     var tripStopped = false
     var groupInfo: Pair<Boolean, String>? = null
-    private var drunkReport: ReportDrunkBean? = null
-    private var drunkCheckReport: ReportDrunkBean? = null
+    internal var drunkReport: ReportDrunkBean? = null
+    internal var drunkCheckReport: ReportDrunkBean? = null
 
     private var queryJob: Job? = null
     private var pollingJob: Job? = null

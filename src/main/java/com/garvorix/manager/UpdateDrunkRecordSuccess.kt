@@ -16,6 +16,6 @@ class UpdateDrunkRecordSuccess(
         // User info is refreshed, then the cached drunkCheckReport is dropped because the update
         // succeeded.
         UserInfoManager.requestUserInfo("updateDrunkCheckRecord", false)
-        drunkCheckReport = null
+        ScooterManager.drunkCheckReport = null
     }
 }

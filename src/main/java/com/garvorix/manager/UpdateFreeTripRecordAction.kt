@@ -13,6 +13,6 @@ internal object UpdateFreeTripRecordAction : (ReportDrunkBean) -> Unit {
      */
     override fun invoke(it: ReportDrunkBean) {
         AppLogger.debug("UserInfoManager", "updateFreeTripRecord onSuccess")
-        ScooterManager.setDrunkReport(null)
+        ScooterManager.drunkReport = null
     }
 }

@@ -66,8 +66,8 @@ object UpgradeManager {
             return
         }
         ApiRepository.getServiceTime()
-            .l(RxSchedulers.applySchedulers())
-            .d(TimeServiceCallback(onComplete))
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(TimeServiceCallback(onComplete))
     }
 
     private class TimeServiceCallback(
@@ -78,7 +78,7 @@ object UpgradeManager {
             syncTime = System.currentTimeMillis()
             serverTimestamp = data.timestamp
 
-            ConfigManager.applyGlobalSet(data.globalSet)
+            CityInfoManager.initCityGlobalSet(data.globalSet)
 
             AppLogger.dTag(TAG, "getTimeService onSuccess")
             onComplete(true)
@@ -92,8 +92,8 @@ object UpgradeManager {
 
     fun fetchAppVersions(): Single<AppVersionBean> {
         return ApiRepository.getAppVersion("2")
-            .l(RxSchedulers.applyChainSchedulers())
-            .U { appBean ->
+            .compose(RxSchedulers.applyChainSchedulers())
+            .doOnSuccess { appBean ->
                 AppLogger.dTag(TAG, "getAppVersion onSuccess")
                 // An empty or null app list leaves versionList, currentVersionInfo and
                 // newVersionInfo exactly as they were.
@@ -130,7 +130,7 @@ object UpgradeManager {
                     } else
                         AppLogger.dTag(TAG, "getAppVersion -> no new version")
                 }
-            }.R { e ->
+            }.doOnError { e ->
                 AppLogger.eTag(TAG, "getAppVersion onError -> message:${e.message}")
             }
     }
@@ -169,8 +169,8 @@ object UpgradeManager {
         onLoadComplete: (WelcomePageBean.Page) -> Unit = { }
     ) {
         ApiRepository.getWelcomePage()
-            .l(RxSchedulers.applySchedulers())
-            .d(WelcomePageCallback(onLoadComplete))
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(WelcomePageCallback(onLoadComplete))
     }
 
     private class WelcomePageCallback(
@@ -260,7 +260,7 @@ object UpgradeManager {
 
     /** 获取缓存的视频路径 */
     fun getCachedVideoPath(videoName: String): String? {
-        val cachedFile = File(FileDownloader.getDownloadDir(), videoName)
+        val cachedFile = File(FileDownloader.downloadDir, videoName)
         // A zero-length file counts as missing, so an empty leftover download is fetched again.
         return if (cachedFile.exists() && cachedFile.length() > 0) {
             cachedFile.absolutePath
@@ -271,7 +271,7 @@ object UpgradeManager {
 
     /** 上报 App 打开记录 */
     fun reportAppOpen() {
-        val qrCode = TripStateManager.getCurrentQrCode()
+        val qrCode = ScooterManager.currentQrCode
         if (qrCode.isEmpty()) return
         val prefs = AppPreferences
         val lastClickTime = prefs.saveOpenLogTime // 上一次请求时间
@@ -281,15 +281,15 @@ object UpgradeManager {
         // and its id kept; within the window the stored id is reported once and then cleared.
         if ((clickTime - lastClickTime) >= 15 * 60 * 1000) { // 距离上次流程是否超过15分钟的重新请求
             ApiRepository.saveOpen(qrCode)
-                .l(RxSchedulers.applySchedulers())
-                .d(OpenLogCallback(clickTime))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(OpenLogCallback(clickTime))
         } else {
             // Within the window with no stored id, nothing is sent, so each id is reported again
             // at most once.
             if (openId.isNullOrEmpty()) return
             ApiRepository.saveOpen(qrCode, openId)
-                .l(RxSchedulers.applySchedulers())
-                .d(OpenShareRepeatHolder(openId))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(OpenShareRepeatHolder(openId))
         }
     }
 
@@ -325,7 +325,7 @@ object UpgradeManager {
     // 是否应该显示当前版本的更新说明
     fun shouldShowNote(): Boolean {
         currentVersionInfo?.let { versionInfo ->
-            val versions = AppPreferences.getReleaseNoteVersions()
+            val versions = AppPreferences.releaseNoteVersions
             // Returns true only when the server marks the current version for notes and its
             // version string is not yet in the stored list.
             return versionInfo.showNoteAfter && !versions.contains(versionInfo.appVersion)
@@ -335,7 +335,7 @@ object UpgradeManager {
 
     /** 删除缓存文件 */
     fun deleteCachedFile(fileName: String) {
-        val file = File(FileDownloader.getDownloadDir(), fileName)
+        val file = File(FileDownloader.downloadDir, fileName)
         if (file.exists() && file.isFile) {
             file.delete()
         }

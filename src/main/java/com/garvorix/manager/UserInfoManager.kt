@@ -7,6 +7,7 @@ import com.garvorix.bean.BankCardBean
 import com.garvorix.bean.BaseBean
 import com.garvorix.bean.CheckUserTokenBean
 import com.garvorix.bean.CityFenceBean
+import com.garvorix.bean.CityConfigBean
 import com.garvorix.bean.CommonBean
 import com.garvorix.bean.CompanyListBean
 import com.garvorix.bean.ParkingFineBean
@@ -28,6 +29,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.blankj.utilcode.util.Utils
 import com.garvorix.http.ApiObserver
 import com.garvorix.bean.AutoBuyBean
 import com.garvorix.bean.CardInfoBean
@@ -43,11 +47,11 @@ object UserInfoManager {
 
     private var listenersReady: Boolean = false
     private var userInfoBean: UserInfoBean? = null
-    private var parkingFineDetail: ArrayList<ParkingFineBean>? = null
+    private var parkingFineDetail: ArrayList<ParkingFineBean.Order>? = null
     private var userScore: UserInfoScoreBean? = null
     private var cardList: ArrayList<CardInfoBean>? = null
     private var autoBuyCards: ArrayList<AutoBuyBean>? = null
-    private var userGift: ArrayList<UserGiftBean>? = null
+    private var userGift: ArrayList<UserGiftBean.GiftPoint>? = null
     private var optInMessage: String? = null
     /**
      * CopyOnWriteArraySet lets listeners be added while a notify loop runs and ignores the same
@@ -56,7 +60,7 @@ object UserInfoManager {
     private val cardListeners = CopyOnWriteArraySet<IUserCardListener>()
 
     interface IUserCardListener {
-        fun onParkingFinesUpdated(fines: ArrayList<ParkingFineBean>)
+        fun onParkingFinesUpdated(fines: ArrayList<ParkingFineBean.Order>)
 
         fun onUserCardsUpdated()
     }
@@ -173,10 +177,10 @@ object UserInfoManager {
     }
 
     // Stores the fines and completes once every fine source has emitted
-    private fun refreshFines(fines: ArrayList<ParkingFineBean>?): Single<Boolean> {
+    private fun refreshFines(fines: List<ParkingFineBean.Order>?): Single<Boolean> {
         // A null fine list is stored as an empty list, so getParkingFineDetails and listeners
         // never see null.
-        setParkingFineDetail(fines ?: ArrayList())
+        setParkingFineDetail(ArrayList(fines ?: emptyList()))
         val sources = getParkingFineDetails().map { Single.just(it) }
         // Single.zip over an empty list completes without emitting, so an empty or null fine list
         // is answered with Single.just(true) instead.
@@ -248,19 +252,19 @@ object UserInfoManager {
      * Null inputs are stored as empty lists, so the getters never need their own fallback for this
      * path.
      */
-    private fun updateUserCardsAndAutoBuy(cards: ArrayList<CardInfoBean>?, autoBuys: ArrayList<AutoBuyBean>?) {
-        setCardList(cards ?: ArrayList())
-        setAutoBuyCards(autoBuys ?: ArrayList())
+    private fun updateUserCardsAndAutoBuy(cards: List<CardInfoBean>?, autoBuys: List<AutoBuyBean>?) {
+        setCardList(ArrayList(cards ?: emptyList()))
+        setAutoBuyCards(ArrayList(autoBuys ?: emptyList()))
     }
 
-    private fun updateUserGifts(giftPoints: ArrayList<UserGiftBean>?) {
+    private fun updateUserGifts(giftPoints: List<UserGiftBean.GiftPoint>?) {
         // Unlike cards, a null gift list is stored as null; getUserGifts turns it into an empty
         // list.
-        setUserGift(giftPoints)
+        setUserGift(giftPoints?.let { ArrayList(it) })
     }
 
-    private fun updateOptInStatus(reMessage: String?) {
-        optInMessage = reMessage
+    private fun updateOptInStatus(reMessage: Int) {
+        optInMessage = reMessage.toString()
     }
 
     private fun onUserCardsRefreshed() {
@@ -274,6 +278,11 @@ object UserInfoManager {
         userInfoBean?.let { AppPreferences.userInfo = it }
     }
 
+    /**
+     * The city's courses were reloaded: the stored user info is written again alongside them.
+     */
+    fun updateUserCourses() = saveUserInfo()
+
     fun setUserScore(data: UserInfoScoreBean?) {
         userScore = data
     }
@@ -281,9 +290,9 @@ object UserInfoManager {
     /**
      * The fallback list is new on each call and is not stored, so changes to it are lost.
      */
-    fun getParkingFineDetails(): ArrayList<ParkingFineBean> = parkingFineDetail ?: ArrayList()
+    fun getParkingFineDetails(): ArrayList<ParkingFineBean.Order> = parkingFineDetail ?: ArrayList()
 
-    private fun setParkingFineDetail(details: ArrayList<ParkingFineBean>) {
+    private fun setParkingFineDetail(details: ArrayList<ParkingFineBean.Order>) {
         parkingFineDetail = details
     }
 
@@ -291,7 +300,7 @@ object UserInfoManager {
      * Opt-in is true only for reMessage "1" or "2"; any other value, or no user, gives false.
      */
     fun isReMessageAllow() = getUserInfo2()?.user?.run {
-        reMessage == "1" || reMessage == "2"
+        reMessage == 1 || reMessage == 2
     } ?: false
 
     fun getUserCards(): ArrayList<CardInfoBean> = cardList ?: ArrayList()
@@ -300,7 +309,7 @@ object UserInfoManager {
 
     fun getOptInMessage(): String? = optInMessage
 
-    fun getUserGifts(): ArrayList<UserGiftBean> = userGift ?: ArrayList()
+    fun getUserGifts(): ArrayList<UserGiftBean.GiftPoint> = userGift ?: ArrayList()
 
     private fun setCardList(list: ArrayList<CardInfoBean>) {
         cardList = list
@@ -310,7 +319,7 @@ object UserInfoManager {
         autoBuyCards = list
     }
 
-    private fun setUserGift(list: ArrayList<UserGiftBean>?) {
+    private fun setUserGift(list: ArrayList<UserGiftBean.GiftPoint>?) {
         this.userGift = list
     }
 
@@ -398,15 +407,15 @@ object UserInfoManager {
 
   private fun refreshCityFencesAndUserInfo(tag: String, jobEnd: () -> Unit = {}) {
     runOnce(0L, tag, {
-      CityInfoManager.checkClusterFences()
+      CityInfoManager.getCityFences()
         .doOnSuccess { isPendingCheck = it.insideOfCity }
         .flatMap {
           // Config and user info load in parallel only after the fence check succeeds; a failure
           // in either one fails the whole chain, so listeners are not notified.
           Single.zip(
-            CityInfoManager.loadCityConfig().subscribeOn(Schedulers.io()),
+            CityInfoManager.fetchCityConfig().subscribeOn(Schedulers.io()),
             fetchUserInfoFor("refreshCityFencesAndUserInfo").subscribeOn(Schedulers.io()),
-            BiFunction { _: Boolean, userInfo: UserInfoBean -> userInfo })
+            BiFunction { _: CityConfigBean, userInfo: UserInfoBean -> userInfo })
         }
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(object : ApiObserver<UserInfoBean>() {
@@ -536,7 +545,7 @@ object UserInfoManager {
     Api.checkUserToken()
       .doOnSuccess { userToken = it }
       .flatMap {
-        CityInfoManager.checkClusterFences().doOnSuccess { bean ->
+        CityInfoManager.getCityFences().doOnSuccess { bean ->
           isPendingCheck = bean.insideOfCity
           AppLogger.debug("UserInfoManager", "checkUserUsingInfo -> getCityFences onSuccess isInsideCity:$isPendingCheck")
         }
@@ -576,7 +585,7 @@ object UserInfoManager {
     mPayMethodList
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({
-        PaymentManager.onPayMethodsLoaded()
+        PaymentManager.ensureDefaultPaymentMethod()
         AppLogger.debug("UserInfoManager", "getPayMethodList onSuccess")
       }, {
         AppLogger.debug("UserInfoManager", "getPayMethodList exception -> message:${it.message}")
@@ -626,7 +635,7 @@ object UserInfoManager {
    */
   fun getThirdFindInfo(order: ParkingFineBean.Order) {
     if (order.canGetDetail == 1) {
-      Api.getUserParkFineDetail(order.id)
+      Api.getUserParkFineDetail(order.fineId)
         .observeOn(AndroidSchedulers.mainThread())
         .onErrorResumeNext(Function { Single.just(ParkingFineDetailBean()) })
         .subscribe(object : ApiObserver<ParkingFineDetailBean>() {
@@ -685,4 +694,11 @@ object UserInfoManager {
     fun onOrderStatusChanged(isOngoing: Boolean) {}
     fun onOptInStatusChanged(hasOptIn: Boolean) {}
   }
+}
+
+/**
+ * An invalid token signs the user out: the same broadcast that the server's 401 answer sends.
+ */
+private fun EventBus.logout() {
+    LocalBroadcastManager.getInstance(Utils.getApp()).sendBroadcast(Intent(App.TOKEN_INVALID_ACTION))
 }

@@ -9,6 +9,6 @@ import com.garvorix.logger.AppLogger
 internal object UserTripScoreSuccess : (UserInfoScoreBean) -> Unit {
     override fun invoke(bean: UserInfoScoreBean) {
         AppLogger.debug("UserInfoManager", "getUserTripScore success")
-        UserInfoManager.userScore = bean
+        UserInfoManager.setUserScore(bean)
     }
 }

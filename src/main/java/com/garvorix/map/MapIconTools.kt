@@ -136,9 +136,9 @@ object MapIconTools {
     /**
      * Rendered fresh on each call, chosen by bike or not and by discount.
      */
-    fun getDeviceIcon(item: DeviceClusterItem): BitmapDescriptor {
-        val iconType = item.deviceKind
-        val isDiscounted = item.isDiscounted
+    fun getDeviceIcon(item: GClusterItem): BitmapDescriptor {
+        val iconType = item.type
+        val isDiscounted = item.discountUse
         return BitmapDescriptorFactory.fromBitmap(
             if (iconType == DeviceType.BIKE) {
                 vectorToBitmap(
@@ -158,7 +158,7 @@ object MapIconTools {
      */
     fun createDeviceMarkerIcon(isLock: Boolean): BitmapDescriptor {
         val customView = LayoutInflater.from(Utils.getApp()).inflate(R.layout.map_marker_using_device, null)
-        customView.findViewById<ImageView>(R.id.ivDevice).setBackgroundResource(
+        customView.findViewById<ImageView>(R.id.ivDevice)?.setBackgroundResource(
             if (isLock) R.drawable.bg_round_solid_orange500 else R.drawable.bg_round_solid_primary
         )
         iconGenerator.setContentView(customView)

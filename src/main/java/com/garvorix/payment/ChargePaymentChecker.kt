@@ -48,8 +48,8 @@ class ChargePaymentChecker(
     private fun checkRecharge() {
         if (chargeId.isEmpty()) return
         ApiRepository.getChargeInfo(chargeId)
-                .l(RxSchedulers.applySchedulers())
-                .d(object : ApiObserver<ChargeBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(object : ApiObserver<ChargeBean>() {
                     override fun onSuccess(response: ChargeBean) {
                         if (response.recharge != null) {
                             when {

@@ -139,8 +139,8 @@ internal class OrderPaymentChecker(
     private fun queryOrder() {
         if (isVippsOrder) {
             ApiRepository.getVippsOrderStatus(orderNum)
-                .l(RxSchedulers.applySchedulers())
-                .d(object : ApiObserver<VippOrderStatusBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(object : ApiObserver<VippOrderStatusBean>() {
                     override fun onSuccess(t: VippOrderStatusBean) {
                         val order = t.vippsOrder
                         if (order != null) {
@@ -168,8 +168,8 @@ internal class OrderPaymentChecker(
                     override fun onError(e: Throwable) = Unit
                 })
         } else {
-            ApiRepository.getOrderDetailByNum(orderNum).l(RxSchedulers.applySchedulers())
-                .d(object : ApiObserver<OrderDetailInfoBean>() {
+            ApiRepository.getOrderDetailByNum(orderNum).compose(RxSchedulers.applySchedulers())
+                .subscribe(object : ApiObserver<OrderDetailInfoBean>() {
                     override fun onSuccess(t: OrderDetailInfoBean) {
                         t.order?.let {
                             // Order status 2 is paid and 3 is failed; other values wait for the
@@ -211,7 +211,7 @@ internal class OrderPaymentChecker(
         } else if (isFinally || paymentType == PaymentType.ADYEN) {
             release()
             // -100 marks a timeout.
-            listener.onError(if (from == "stopCheckByTimeout") -100 else 0)
+            listener.onFailure(if (from == "stopCheckByTimeout") -100 else 0)
         }
     }
 

@@ -38,10 +38,12 @@ import java.util.concurrent.CopyOnWriteArrayList
 object PaymentManager {
 
     private const val TAG = "PaymentManager"
+    @get:JvmName("tag") val tag: String get() = TAG
+    fun getTag() = TAG
     private const val NONE_PAY_TYPE_LIMIT = 3
 
     var bindCard: BindCardBean? = null
-    private var adyenPayTypes = CopyOnWriteArrayList<PaymentTypeInfo>()
+    internal var adyenPayTypes = CopyOnWriteArrayList<PaymentTypeInfo>()
     private var vippsPayTypes = CopyOnWriteArrayList<PaymentTypeInfo>()
     var rechargePayTask: ChargePaymentChecker? = null
     var orderPayTask: OrderPaymentChecker? = null
@@ -185,7 +187,7 @@ object PaymentManager {
                 val desc = getPayErrorMessage(status, msg)
                 // A bean sent by the server is forwarded as-is. Otherwise a failed result is built
                 // that carries the request's amount, source and record id.
-                val result = bean ?: PaymentResult(PayOrderStatus.FAILED,
+                val result = bean ?: PaymentResult(PayOrderStatus.FAILURE,
                     desc,
                     paymentSource = reType,
                     money = amount,
@@ -250,7 +252,7 @@ object PaymentManager {
             override fun onFailure(status: Int, msg: String, bean: PaymentResult?) {
                 orderPayTask?.stop()
                 AppLogger.debug(TAG, "base_createVippsOrder onFailure $status $msg")
-                onResult.invoke(PaymentResult(PayOrderStatus.FAILED, msg))
+                onResult.invoke(PaymentResult(PayOrderStatus.FAILURE, msg))
             }
         })
     }
@@ -287,7 +289,7 @@ object PaymentManager {
 
             override fun onFailure(status: Int, msg: String, bean: PaymentResult?) {
                 AppLogger.debug(TAG, "pay_getRechargeResult onFailure $status $msg")
-                val result = bean ?: PaymentResult(PayOrderStatus.FAILED, msg)
+                val result = bean ?: PaymentResult(PayOrderStatus.FAILURE, msg)
                 onResult.invoke(result)
             }
 
@@ -318,7 +320,7 @@ object PaymentManager {
             override fun onFailure(status: Int, msg: String, result: PaymentResult?) {
                 AppLogger.debug(TAG, "base_payFineOrder onFailure $status $msg")
                 finePayTask?.onStop()
-                onResult(result ?: PaymentResult(status = PayOrderStatus.FAILED, message = msg))
+                onResult(result ?: PaymentResult(status = PayOrderStatus.FAILURE, message = msg))
             }
 
         })
@@ -351,7 +353,7 @@ object PaymentManager {
                     // the failure.
                     orderPayTask?.onResume()
                 }
-                onResult(bean ?: PaymentResult(PayOrderStatus.FAILED, msg))
+                onResult(bean ?: PaymentResult(PayOrderStatus.FAILURE, msg))
             }
 
         })
@@ -510,7 +512,7 @@ object PaymentManager {
                             rechargePayTask?.onStop()
                             onResult.invoke(PaymentResult(PayOrderStatus.SUCCESS))
                         }, {
-                            onResult.invoke(PaymentResult(PayOrderStatus.FAILED))
+                            onResult.invoke(PaymentResult(PayOrderStatus.FAILURE))
                         })
                     }
                 }
@@ -519,7 +521,7 @@ object PaymentManager {
             override fun onFailure(status: Int, msg: String, bean: PaymentResult?) {
                 AppLogger.debug(TAG, "payPass onFailure $status $msg")
                 val desc = getPayErrorMessage(status, msg)
-                onResult(bean ?: PaymentResult(PayOrderStatus.FAILED, message = desc))
+                onResult(bean ?: PaymentResult(PayOrderStatus.FAILURE, message = desc))
             }
         })
     }
@@ -598,7 +600,7 @@ object PaymentManager {
             }
 
             override fun onPaymentFailed() {
-                onResult.invoke(PaymentResult(PayOrderStatus.FAILED))
+                onResult.invoke(PaymentResult(PayOrderStatus.FAILURE))
             }
         })
         return rechargePayTask
@@ -614,7 +616,7 @@ object PaymentManager {
             }
 
             override fun onPaymentFailed() {
-                onResult.invoke(PaymentResult(PayOrderStatus.FAILED))
+                onResult.invoke(PaymentResult(PayOrderStatus.FAILURE))
             }
         })
         return finePayTask

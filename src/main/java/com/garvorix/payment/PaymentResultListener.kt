@@ -8,5 +8,5 @@ interface PaymentResultListener {
     /**
      * In OrderPaymentChecker, code -100 means polling timed out and 0 means any other failure.
      */
-    fun onError(code: Int = 0)
+    fun onFailure(code: Int = 0)
 }

@@ -58,8 +58,8 @@ class ThirdFinePaymentChecker(
         if (fineId.isEmpty()) return
 
         ApiRepository.getFineOrderDetail(fineId)
-            .l(RxSchedulers.ioToMain())
-            .d(object : ApiObserver<ParkingFineDetailBean>() {
+            .compose(RxSchedulers.ioToMain())
+            .subscribe(object : ApiObserver<ParkingFineDetailBean>() {
                 override fun onSuccess(t: ParkingFineDetailBean) {
                     if (t.parkFine != null) {
                         if (t.parkFine?.fineStatus == 4) {

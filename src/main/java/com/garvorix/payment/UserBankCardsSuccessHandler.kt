@@ -20,11 +20,11 @@ class UserBankCardsSuccessHandler(
      */
     override fun invoke(data: BankCardBean) {
         AppLogger.debug(PaymentManager.tag, "getUserBankCards onSuccess(forRefreshUser:$refreshUser)")
-        PaymentManager.adyenPayTypeList.clear()
+        PaymentManager.adyenPayTypes.clear()
         data.bankCards?.forEach { bankCard ->
             val cachePay = PayNameHelper.forCardNumber(bankCard.cardNum)
             if (bankCard.cardStatus == 1) {
-                PaymentManager.adyenPayTypeList.add(
+                PaymentManager.adyenPayTypes.add(
                     PaymentTypeInfo().apply {
                         payName = cachePay
                         // Reads the payName just assigned, so the order of these two lines
@@ -32,7 +32,7 @@ class UserBankCardsSuccessHandler(
                         type = payName.type
                         bandCardNum = bankCard.cardNum
                         bandId = bankCard.bankId.toString()
-                        default = bankCard.isDefault() == 1
+                        default = bankCard.isDefault == 1
                     }
                 )
             }
