@@ -134,13 +134,13 @@ public abstract class ActivityBindPayCardBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityBindPayCardBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityBindPayCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -164,7 +164,7 @@ public abstract class ActivityBindPayCardBinding extends ViewDataBinding {
      * The view must come from activity_bind_pay_card, or the cast in the overload below fails.
      */
     public static ActivityBindPayCardBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

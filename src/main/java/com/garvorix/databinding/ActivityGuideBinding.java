@@ -87,7 +87,7 @@ public class ActivityGuideBinding extends ActivityDrunkDrivingBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the layout tag used during binding so it does not stay on the root view.
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Marks the binding dirty and schedules a first pass, so executeBindings runs at least
         // once.
         invalidateAll();

@@ -14,12 +14,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvorix.R;
-import com.garvorix.ui.history.HistoryViewModel;
+import com.garvorix.ui.history.RydeHistoryViewModel;
 import com.garvorix.weight.view.ListNoMoreView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binding for R.layout.activity_history_fragment with a HistoryViewModel variable named presenter
+ * Binding for R.layout.activity_history_fragment with a RydeHistoryViewModel variable named presenter
  * that the layout's expressions read.
  */
 public abstract class ActivityHistoryFragmentBinding extends ViewDataBinding {
@@ -40,7 +40,7 @@ public abstract class ActivityHistoryFragmentBinding extends ViewDataBinding {
   public final TextView textView;
 
   @Bindable
-  protected HistoryViewModel presenter;
+  protected RydeHistoryViewModel presenter;
 
   protected ActivityHistoryFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout frameLayout, ListNoMoreView listNoMoreView,
@@ -57,7 +57,7 @@ public abstract class ActivityHistoryFragmentBinding extends ViewDataBinding {
    * Returns null until setPresenter has been called or after it was set to null.
    */
   @Nullable
-  public HistoryViewModel getPresenter() {
+  public RydeHistoryViewModel getPresenter() {
     return presenter;
   }
 
@@ -65,7 +65,7 @@ public abstract class ActivityHistoryFragmentBinding extends ViewDataBinding {
    * Implementations store the value and schedule a rebind; null is allowed and clears what the
    * layout shows from it.
    */
-  public abstract void setPresenter(@Nullable HistoryViewModel listener);
+  public abstract void setPresenter(@Nullable RydeHistoryViewModel listener);
 
   @NonNull
   public static ActivityHistoryFragmentBinding inflate(@NonNull LayoutInflater inflater) {

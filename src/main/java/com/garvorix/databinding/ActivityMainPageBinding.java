@@ -51,19 +51,19 @@ public abstract class ActivityMainPageBinding extends ViewDataBinding {
   public final DrawerLayout drawerLayout;
 
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView menuIcon;
 
   @NonNull
   public final ImageView imageView2;
 
   @NonNull
-  public final ImageButton imageButton;
+  public final ImageButton menuButton;
 
   @NonNull
-  public final MainFunSwitchView mainFunSwitchView;
+  public final MainFunSwitchView funSwitchView;
 
   @NonNull
-  public final ImageView imageView3;
+  public final ImageView helpIcon;
 
   @NonNull
   public final ImageView imageView4;
@@ -75,7 +75,7 @@ public abstract class ActivityMainPageBinding extends ViewDataBinding {
   public final LinearLayout linearLayout2;
 
   @NonNull
-  public final MainLoadingView mainLoadingView;
+  public final MainLoadingView loadingView;
 
   @NonNull
   public final MessageBubbleView messageBubbleView;
@@ -84,16 +84,16 @@ public abstract class ActivityMainPageBinding extends ViewDataBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final ThirdFineSuspendView thirdFineSuspendView;
+  public final ThirdFineSuspendView thirdFineView;
 
   @NonNull
-  public final ParkingWarningSuspendView parkingWarningSuspendView;
+  public final ParkingWarningSuspendView parkingWarningView;
 
   @NonNull
-  public final ScooterRidingStatusView scooterRidingStatusView;
+  public final ScooterRidingStatusView ridingStatusView;
 
   @NonNull
-  public final LinearLayout linearLayout3;
+  public final LinearLayout scanPanel;
 
   @NonNull
   public final ScanButton scanButton;
@@ -102,13 +102,13 @@ public abstract class ActivityMainPageBinding extends ViewDataBinding {
   public final StatusBarSpacer statusBarSpacer;
 
   @NonNull
-  public final TextView textView;
+  public final TextView titleText;
 
   @NonNull
-  public final PayCardPromptView payCardPromptView;
+  public final PayCardPromptView payCardPrompt;
 
   @NonNull
-  public final ImageView imageView6;
+  public final ImageView avatarIcon;
 
   /**
    * Written only through setPresenter so that changes reach the layout's expressions through the
@@ -123,42 +123,42 @@ public abstract class ActivityMainPageBinding extends ViewDataBinding {
    */
   protected ActivityMainPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout linearLayout1, View view, ConstraintLayout constraintLayout1,
-      ConstraintLayout constraintLayout2, DrawerLayout drawerLayout, ImageView imageView1,
-      ImageView imageView2, ImageButton imageButton, MainFunSwitchView mainFunSwitchView,
-      ImageView imageView3, ImageView imageView4, ImageView imageView5,
-      LinearLayout linearLayout2, MainLoadingView mainLoadingView,
+      ConstraintLayout constraintLayout2, DrawerLayout drawerLayout, ImageView menuIcon,
+      ImageView imageView2, ImageButton menuButton, MainFunSwitchView funSwitchView,
+      ImageView helpIcon, ImageView imageView4, ImageView imageView5,
+      LinearLayout linearLayout2, MainLoadingView loadingView,
       MessageBubbleView messageBubbleView, FrameLayout frameLayout,
-      ThirdFineSuspendView thirdFineSuspendView,
-      ParkingWarningSuspendView parkingWarningSuspendView,
-      ScooterRidingStatusView scooterRidingStatusView, LinearLayout linearLayout3,
-      ScanButton scanButton, StatusBarSpacer statusBarSpacer, TextView textView,
-      PayCardPromptView payCardPromptView, ImageView imageView6) {
+      ThirdFineSuspendView thirdFineView,
+      ParkingWarningSuspendView parkingWarningView,
+      ScooterRidingStatusView ridingStatusView, LinearLayout scanPanel,
+      ScanButton scanButton, StatusBarSpacer statusBarSpacer, TextView titleText,
+      PayCardPromptView payCardPrompt, ImageView avatarIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.linearLayout1 = linearLayout1;
     this.view = view;
     this.constraintLayout1 = constraintLayout1;
     this.constraintLayout2 = constraintLayout2;
     this.drawerLayout = drawerLayout;
-    this.imageView1 = imageView1;
+    this.menuIcon = menuIcon;
     this.imageView2 = imageView2;
-    this.imageButton = imageButton;
-    this.mainFunSwitchView = mainFunSwitchView;
-    this.imageView3 = imageView3;
+    this.menuButton = menuButton;
+    this.funSwitchView = funSwitchView;
+    this.helpIcon = helpIcon;
     this.imageView4 = imageView4;
     this.imageView5 = imageView5;
     this.linearLayout2 = linearLayout2;
-    this.mainLoadingView = mainLoadingView;
+    this.loadingView = loadingView;
     this.messageBubbleView = messageBubbleView;
     this.frameLayout = frameLayout;
-    this.thirdFineSuspendView = thirdFineSuspendView;
-    this.parkingWarningSuspendView = parkingWarningSuspendView;
-    this.scooterRidingStatusView = scooterRidingStatusView;
-    this.linearLayout3 = linearLayout3;
+    this.thirdFineView = thirdFineView;
+    this.parkingWarningView = parkingWarningView;
+    this.ridingStatusView = ridingStatusView;
+    this.scanPanel = scanPanel;
     this.scanButton = scanButton;
     this.statusBarSpacer = statusBarSpacer;
-    this.textView = textView;
-    this.payCardPromptView = payCardPromptView;
-    this.imageView6 = imageView6;
+    this.titleText = titleText;
+    this.payCardPrompt = payCardPrompt;
+    this.avatarIcon = avatarIcon;
   }
 
   /**

@@ -90,7 +90,7 @@ public abstract class ActivityMapPositionBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
     @NonNull
-    public final TextView hintText;
+    public final TextView tagedView;
 
     @NonNull
     public final TextView countText;
@@ -103,7 +103,7 @@ public abstract class ActivityMapPositionBinding extends ViewDataBinding {
             ImageButton addPhotoButton, ImageView locationIcon, ImageView closeIcon, ImageView pinIcon,
             ImageView markerIcon, LinearLayout reasonLayout, MapView mapView, RecyclerView picList,
             SlidingUpPanelLayout slidingPanel, StatusBarSpacer statusBar, TextView addressText, TextView submitText,
-            TextView titleText, TextView subtitleText, TextView hintText, TextView countText) {
+            TextView titleText, TextView subtitleText, TextView tagedView, TextView countText) {
         // Base initialisation must come before field assignment. _localFieldCount tells it how
         // many observable locals to track.
         super(_bindingComponent, _root, _localFieldCount);
@@ -125,7 +125,7 @@ public abstract class ActivityMapPositionBinding extends ViewDataBinding {
         this.submitText = submitText;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.hintText = hintText;
+        this.tagedView = tagedView;
         this.countText = countText;
     }
 

@@ -31,7 +31,7 @@ public abstract class ActivityPassChargeBinding extends ViewDataBinding {
 	public final ConstraintLayout clContent;
 
 	@NonNull
-	public final FrameLayout flContainer;
+	public final FrameLayout flChargeList;
 
 	@NonNull
 	public final ImageView ivBack;
@@ -40,19 +40,19 @@ public abstract class ActivityPassChargeBinding extends ViewDataBinding {
 	public final ImageView ivHelp;
 
 	@NonNull
-	public final RecyclerView rvCharge;
+	public final RecyclerView rvChargeList;
 
     @NonNull
     public final StatusBarSpacer statusBarSpacer;
 
 	@NonNull
-	public final TextView tvTitle;
+	public final TextView tvGiftCreditsInfo;
 
 	@NonNull
 	public final TextView tvBalance;
 
 	@NonNull
-	public final TextView tvHint;
+	public final TextView tvCreditsText;
 
 	@NonNull
 	public final TextView tvGift;
@@ -64,7 +64,7 @@ public abstract class ActivityPassChargeBinding extends ViewDataBinding {
 	public final TextView tvCharge;
 
 	@NonNull
-	public final TextView tvPay;
+	public final TextView tvBuyButton;
 
 	/**
 	 * Bindable, so a new PassChargeViewModel passed to setViewModel updates the bound views on the
@@ -78,25 +78,25 @@ public abstract class ActivityPassChargeBinding extends ViewDataBinding {
      * signature and every subclass call.
      */
     protected ActivityPassChargeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                        ConstraintLayout clRoot, ConstraintLayout clContent, FrameLayout flContainer,
-                                        ImageView ivBack, ImageView ivHelp, RecyclerView rvCharge, StatusBarSpacer statusBarSpacer,
-                                        TextView tvTitle, TextView tvBalance, TextView tvHint, TextView tvGift, TextView tvChargeTip,
-                                        TextView tvCharge, TextView tvPay) {
+                                        ConstraintLayout clRoot, ConstraintLayout clContent, FrameLayout flChargeList,
+                                        ImageView ivBack, ImageView ivHelp, RecyclerView rvChargeList, StatusBarSpacer statusBarSpacer,
+                                        TextView tvGiftCreditsInfo, TextView tvBalance, TextView tvCreditsText, TextView tvGift, TextView tvChargeTip,
+                                        TextView tvCharge, TextView tvBuyButton) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.clRoot = clRoot;
         this.clContent = clContent;
-        this.flContainer = flContainer;
+        this.flChargeList = flChargeList;
         this.ivBack = ivBack;
         this.ivHelp = ivHelp;
-        this.rvCharge = rvCharge;
+        this.rvChargeList = rvChargeList;
         this.statusBarSpacer = statusBarSpacer;
-        this.tvTitle = tvTitle;
+        this.tvGiftCreditsInfo = tvGiftCreditsInfo;
 		this.tvBalance = tvBalance;
-        this.tvHint = tvHint;
+        this.tvCreditsText = tvCreditsText;
         this.tvGift = tvGift;
         this.tvChargeTip = tvChargeTip;
         this.tvCharge = tvCharge;
-        this.tvPay = tvPay;
+        this.tvBuyButton = tvBuyButton;
 	}
 
 	@Nullable

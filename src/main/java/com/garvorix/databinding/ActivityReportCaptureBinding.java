@@ -47,7 +47,7 @@ public abstract class ActivityReportCaptureBinding extends ViewDataBinding {
   public final ImageView imageView1;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView ivFlash;
 
   @NonNull
   public final ImageView imageView3;
@@ -62,13 +62,13 @@ public abstract class ActivityReportCaptureBinding extends ViewDataBinding {
   public final PreviewView previewView;
 
   @NonNull
-  public final RadioButton radioButton1;
+  public final RadioButton rbZoomLess;
 
   @NonNull
   public final RadioButton radioButton2;
 
   @NonNull
-  public final RadioGroup radioGroup;
+  public final RadioGroup rgZoom;
 
   @NonNull
   public final StatusBarSpacer statusBarSpacer1;
@@ -77,10 +77,10 @@ public abstract class ActivityReportCaptureBinding extends ViewDataBinding {
   public final StatusBarSpacer statusBarSpacer2;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView tvLess;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvNormal;
 
   @NonNull
   public final TextView textView3;
@@ -98,10 +98,10 @@ public abstract class ActivityReportCaptureBinding extends ViewDataBinding {
   protected ActivityReportCaptureBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button button, ConstraintLayout constraintLayout1, ConstraintLayout constraintLayout2,
       ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4,
-      ImageView imageView1, ImageView imageView2, ImageView imageView3, View view,
-      LinearLayout linearLayout, PreviewView previewView, RadioButton radioButton1,
-      RadioButton radioButton2, RadioGroup radioGroup, StatusBarSpacer statusBarSpacer1,
-      StatusBarSpacer statusBarSpacer2, TextView textView1, TextView textView2,
+      ImageView imageView1, ImageView ivFlash, ImageView imageView3, View view,
+      LinearLayout linearLayout, PreviewView previewView, RadioButton rbZoomLess,
+      RadioButton radioButton2, RadioGroup rgZoom, StatusBarSpacer statusBarSpacer1,
+      StatusBarSpacer statusBarSpacer2, TextView tvLess, TextView tvNormal,
       TextView textView3) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
@@ -110,18 +110,18 @@ public abstract class ActivityReportCaptureBinding extends ViewDataBinding {
     this.constraintLayout3 = constraintLayout3;
     this.constraintLayout4 = constraintLayout4;
     this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
+    this.ivFlash = ivFlash;
     this.imageView3 = imageView3;
     this.view = view;
     this.linearLayout = linearLayout;
     this.previewView = previewView;
-    this.radioButton1 = radioButton1;
+    this.rbZoomLess = rbZoomLess;
     this.radioButton2 = radioButton2;
-    this.radioGroup = radioGroup;
+    this.rgZoom = rgZoom;
     this.statusBarSpacer1 = statusBarSpacer1;
     this.statusBarSpacer2 = statusBarSpacer2;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
+    this.tvLess = tvLess;
+    this.tvNormal = tvNormal;
     this.textView3 = textView3;
   }
 

@@ -64,7 +64,7 @@ public abstract class ActivityRydeEndCaptureBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView resultHeadlineText;
 
     @NonNull
     public final TextView timerText;
@@ -91,7 +91,7 @@ public abstract class ActivityRydeEndCaptureBinding extends ViewDataBinding {
             ImageView backButton, ImageView flashButton, ImageView galleryButton, ImageView takePhotoButton,
             ImageView switchButton, ImageView closeButton, ConstraintLayout controlLayout, LinearLayout topLayout,
             LinearLayout bottomLayout, PreviewView previewView, StatusBarSpacer statusBar, TextView titleText,
-            TextView subtitleText, TextView timerText, TextView durationText, ImageView recordIcon,
+            TextView resultHeadlineText, TextView timerText, TextView durationText, ImageView recordIcon,
             TextView stateText, TextView distanceText, TextView priceText) {
         // The superclass is set up before the nineteen view fields. It holds the root view and the
         // count of observable local fields.
@@ -108,7 +108,7 @@ public abstract class ActivityRydeEndCaptureBinding extends ViewDataBinding {
         this.previewView = previewView;
         this.statusBar = statusBar;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.resultHeadlineText = resultHeadlineText;
         this.timerText = timerText;
         this.durationText = durationText;
         this.recordIcon = recordIcon;

@@ -35,31 +35,31 @@ public abstract class ActivityScanQrcodeBinding extends androidx.databinding.Vie
             android.widget.FrameLayout container,
             RotateLoadingView loadingView,
             android.widget.ImageView flashIcon,
-            android.widget.ImageView albumIcon,
+            android.widget.ImageView ivAutoStartIcon,
             android.widget.ImageView backIcon,
             android.widget.ImageView closeIcon,
             android.widget.ImageView helpIcon,
-            android.widget.LinearLayout optionOne,
-            android.widget.LinearLayout optionTwo,
+            android.widget.LinearLayout llGroupTrip,
+            android.widget.LinearLayout llGroupCreateDisabled,
             android.widget.LinearLayout optionThree,
-            android.widget.LinearLayout optionFour,
-            android.widget.LinearLayout optionFive,
+            android.widget.LinearLayout llGroupCreate,
+            android.widget.LinearLayout llScanFlash,
             androidx.camera.view.PreviewView previewView,
-            android.widget.LinearLayout optionSix,
-            androidx.recyclerview.widget.RecyclerView recyclerView,
+            android.widget.LinearLayout llCheckBattery,
+            androidx.recyclerview.widget.RecyclerView rvRidingList,
             StatusBarSpacer statusBar,
             View divider,
             TextView tvTitle,
             TextView tvTip,
-            TextView tvHint,
+            TextView tvGroupMember,
             TextView tvCount,
-            TextView tvSubtitle,
+            TextView tvFlash,
             TextView tvLabel,
             TextView tvValue,
             TextView tvNote,
             TextView tvAction,
             TextView tvDesc,
-            TextView tvFooter,
+            TextView tvNoRiding,
             ScooterUsePriceView priceView) {
         // Only the first three arguments go to the superclass; the rest are stored locally.
         super(_bindingComponent, _root, _localFieldCount);
@@ -67,33 +67,33 @@ public abstract class ActivityScanQrcodeBinding extends androidx.databinding.Vie
         this.container = container;
         this.loadingView = loadingView;
         this.flashIcon = flashIcon;
-        this.albumIcon = albumIcon;
+        this.ivAutoStartIcon = ivAutoStartIcon;
         this.backIcon = backIcon;
         this.closeIcon = closeIcon;
         this.helpIcon = helpIcon;
-        this.optionOne = optionOne;
-        this.optionTwo = optionTwo;
+        this.llGroupTrip = llGroupTrip;
+        this.llGroupCreateDisabled = llGroupCreateDisabled;
         this.optionThree = optionThree;
-        this.optionFour = optionFour;
-        this.optionFive = optionFive;
-        // previewView comes between optionFive and optionSix, matching the parameter order; it is
+        this.llGroupCreate = llGroupCreate;
+        this.llScanFlash = llScanFlash;
+        // previewView comes between llScanFlash and llCheckBattery, matching the parameter order; it is
         // not grouped with the other options.
         this.previewView = previewView;
-        this.optionSix = optionSix;
-        this.recyclerView = recyclerView;
+        this.llCheckBattery = llCheckBattery;
+        this.rvRidingList = rvRidingList;
         this.statusBar = statusBar;
         this.divider = divider;
         this.tvTitle = tvTitle;
         this.tvTip = tvTip;
-        this.tvHint = tvHint;
+        this.tvGroupMember = tvGroupMember;
         this.tvCount = tvCount;
-        this.tvSubtitle = tvSubtitle;
+        this.tvFlash = tvFlash;
         this.tvLabel = tvLabel;
         this.tvValue = tvValue;
         this.tvNote = tvNote;
         this.tvAction = tvAction;
         this.tvDesc = tvDesc;
-        this.tvFooter = tvFooter;
+        this.tvNoRiding = tvNoRiding;
         // priceView is a ScooterUsePriceView, not the ScooterUsePriceBinding type.
         this.priceView = priceView;
     }
@@ -107,7 +107,7 @@ public abstract class ActivityScanQrcodeBinding extends androidx.databinding.Vie
 
     @androidx.annotation.NonNull public final android.widget.ImageView flashIcon;
 
-    @androidx.annotation.NonNull public final android.widget.ImageView albumIcon;
+    @androidx.annotation.NonNull public final android.widget.ImageView ivAutoStartIcon;
 
     @androidx.annotation.NonNull public final android.widget.ImageView backIcon;
 
@@ -115,23 +115,23 @@ public abstract class ActivityScanQrcodeBinding extends androidx.databinding.Vie
 
     @androidx.annotation.NonNull public final android.widget.ImageView helpIcon;
 
-    @androidx.annotation.NonNull public final android.widget.LinearLayout optionOne;
+    @androidx.annotation.NonNull public final android.widget.LinearLayout llGroupTrip;
 
-    @androidx.annotation.NonNull public final android.widget.LinearLayout optionTwo;
+    @androidx.annotation.NonNull public final android.widget.LinearLayout llGroupCreateDisabled;
 
     @androidx.annotation.NonNull public final android.widget.LinearLayout optionThree;
 
-    @androidx.annotation.NonNull public final android.widget.LinearLayout optionFour;
+    @androidx.annotation.NonNull public final android.widget.LinearLayout llGroupCreate;
 
-    @androidx.annotation.NonNull public final android.widget.LinearLayout optionFive;
+    @androidx.annotation.NonNull public final android.widget.LinearLayout llScanFlash;
 
     @androidx.annotation.NonNull public final androidx.camera.view.PreviewView previewView;
 
     @androidx.annotation.NonNull
-    public final android.widget.LinearLayout optionSix;
+    public final android.widget.LinearLayout llCheckBattery;
 
     @androidx.annotation.NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView rvRidingList;
 
     @androidx.annotation.NonNull
     public final StatusBarSpacer statusBar;
@@ -143,12 +143,12 @@ public abstract class ActivityScanQrcodeBinding extends androidx.databinding.Vie
 
     @androidx.annotation.NonNull public final TextView tvTip;
 
-    @androidx.annotation.NonNull public final TextView tvHint;
+    @androidx.annotation.NonNull public final TextView tvGroupMember;
 
     @androidx.annotation.NonNull public final TextView tvCount;
 
     @androidx.annotation.NonNull
-    public final TextView tvSubtitle;
+    public final TextView tvFlash;
 
     @androidx.annotation.NonNull public final TextView tvLabel;
 
@@ -162,7 +162,7 @@ public abstract class ActivityScanQrcodeBinding extends androidx.databinding.Vie
     @androidx.annotation.NonNull public final TextView tvDesc;
 
     @androidx.annotation.NonNull
-    public final TextView tvFooter;
+    public final TextView tvNoRiding;
 
     @androidx.annotation.NonNull
     public final ScooterUsePriceView priceView;

@@ -38,13 +38,13 @@ public abstract class ActivityUserProfileBinding extends ViewDataBinding {
     public final ImageView editAvatar;
 
     @NonNull
-    public final ImageView cameraIcon;
+    public final ImageView beginnerModeSwitch;
 
     @NonNull
-    public final ImageView arrowIcon;
+    public final ImageView notificationsSwitch;
 
     @NonNull
-    public final ImageView editIcon;
+    public final ImageView offersSwitch;
 
     @NonNull
     public final StatusBarSpacer statusBar;
@@ -65,7 +65,7 @@ public abstract class ActivityUserProfileBinding extends ViewDataBinding {
     public final TextView genderValue;
 
     @NonNull
-    public final TextView saveText;
+    public final TextView phoneText;
 
     @NonNull
     public final TextView titleText;
@@ -80,20 +80,20 @@ public abstract class ActivityUserProfileBinding extends ViewDataBinding {
     public final TextView idText;
 
     @NonNull
-    public final TextView levelText;
+    public final TextView verifyEmailText;
 
     @NonNull
-    public final TextView cityText;
+    public final TextView emailStatusText;
 
     @Bindable
     protected UserProfileViewModel viewModel;
 
     protected ActivityUserProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
             InfoInputEditText nameInput, InfoInputEditText phoneInput, ImageView avatar, ImageView editAvatar,
-            ImageView cameraIcon, ImageView arrowIcon, ImageView editIcon, StatusBarSpacer statusBar,
+            ImageView beginnerModeSwitch, ImageView notificationsSwitch, ImageView offersSwitch, StatusBarSpacer statusBar,
             TextView nameLabel, TextView phoneLabel, TextView genderLabel, TextView birthdayLabel,
-            TextView genderValue, TextView saveText, TextView titleText, TextView logoutText, TextView hintText,
-            TextView idText, TextView levelText, TextView cityText) {
+            TextView genderValue, TextView phoneText, TextView titleText, TextView logoutText, TextView hintText,
+            TextView idText, TextView verifyEmailText, TextView emailStatusText) {
         // Base initialisation comes first, because it holds the root view and tracks
         // _localFieldCount observable fields.
         super(_bindingComponent, _root, _localFieldCount);
@@ -101,22 +101,22 @@ public abstract class ActivityUserProfileBinding extends ViewDataBinding {
         this.phoneInput = phoneInput;
         this.avatar = avatar;
         this.editAvatar = editAvatar;
-        this.cameraIcon = cameraIcon;
-        this.arrowIcon = arrowIcon;
-        this.editIcon = editIcon;
+        this.beginnerModeSwitch = beginnerModeSwitch;
+        this.notificationsSwitch = notificationsSwitch;
+        this.offersSwitch = offersSwitch;
         this.statusBar = statusBar;
         this.nameLabel = nameLabel;
         this.phoneLabel = phoneLabel;
         this.genderLabel = genderLabel;
         this.birthdayLabel = birthdayLabel;
         this.genderValue = genderValue;
-        this.saveText = saveText;
+        this.phoneText = phoneText;
         this.titleText = titleText;
         this.logoutText = logoutText;
         this.hintText = hintText;
         this.idText = idText;
-        this.levelText = levelText;
-        this.cityText = cityText;
+        this.verifyEmailText = verifyEmailText;
+        this.emailStatusText = emailStatusText;
     }
 
     /**

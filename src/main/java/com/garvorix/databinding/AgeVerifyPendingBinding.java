@@ -40,10 +40,10 @@ public abstract class AgeVerifyPendingBinding extends ViewDataBinding {
   public final RoundedImageView ivLogo;
 
   @NonNull
-  public final LinearLayout llContainer;
+  public final LinearLayout llVerified;
 
   @NonNull
-  public final ConstraintLayout clRoot;
+  public final ConstraintLayout clPending;
 
   @NonNull
   public final StatusBarSpacer statusBarSpacer;
@@ -52,7 +52,7 @@ public abstract class AgeVerifyPendingBinding extends ViewDataBinding {
   public final TextView tvConfirm;
 
   @NonNull
-  public final TextView tvCancel;
+  public final TextView tvInfo;
 
   @NonNull
   public final TextView tvSubmit;
@@ -62,19 +62,19 @@ public abstract class AgeVerifyPendingBinding extends ViewDataBinding {
 
   protected AgeVerifyPendingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivAvatar, RoundedImageView ivCover, TextView tvTitle, TextView tvDesc,
-      RoundedImageView ivLogo, LinearLayout llContainer, ConstraintLayout clRoot,
-      StatusBarSpacer statusBarSpacer, TextView tvConfirm, TextView tvCancel, TextView tvSubmit) {
+      RoundedImageView ivLogo, LinearLayout llVerified, ConstraintLayout clPending,
+      StatusBarSpacer statusBarSpacer, TextView tvConfirm, TextView tvInfo, TextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAvatar = ivAvatar;
     this.ivCover = ivCover;
     this.tvTitle = tvTitle;
     this.tvDesc = tvDesc;
     this.ivLogo = ivLogo;
-    this.llContainer = llContainer;
-    this.clRoot = clRoot;
+    this.llVerified = llVerified;
+    this.clPending = clPending;
     this.statusBarSpacer = statusBarSpacer;
     this.tvConfirm = tvConfirm;
-    this.tvCancel = tvCancel;
+    this.tvInfo = tvInfo;
     this.tvSubmit = tvSubmit;
   }
 

@@ -17,14 +17,14 @@ public class BannerBinding extends DialogParkingPhotoRectifiedBinding  {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Child views use indexes 1 to 8; index 0 is the root ConstraintLayout.
-        sViewsWithIds.put(R.ViewIds.tvTitle, 1);
-        sViewsWithIds.put(R.ViewIds.ivClose, 2);
-        sViewsWithIds.put(R.ViewIds.banner, 3);
-        sViewsWithIds.put(R.ViewIds.flIndicator, 4);
-        sViewsWithIds.put(R.ViewIds.indicator, 5);
-        sViewsWithIds.put(R.ViewIds.tvDesc, 6);
-        sViewsWithIds.put(R.ViewIds.tvTime, 7);
-        sViewsWithIds.put(R.ViewIds.tvDeviceID, 8);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.ivClose, 2);
+        sViewsWithIds.put(R.id.banner, 3);
+        sViewsWithIds.put(R.id.flIndicator, 4);
+        sViewsWithIds.put(R.id.indicator, 5);
+        sViewsWithIds.put(R.id.tvDesc, 6);
+        sViewsWithIds.put(R.id.tvTime, 7);
+        sViewsWithIds.put(R.id.tvDeviceID, 8);
     }
     // views
     @NonNull

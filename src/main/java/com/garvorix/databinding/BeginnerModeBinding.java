@@ -29,11 +29,11 @@ public class BeginnerModeBinding extends BeginnerModeDialogBinding {
     viewIdMap = new SparseIntArray();
     // The values are slots in the array from mapBindings; slot 0 is the root, so the views take 1
     // to 5.
-    viewIdMap.put(R.ViewIds.ivIcon, 1);
-    viewIdMap.put(R.ViewIds.tvTitle, 2);
-    viewIdMap.put(R.ViewIds.tvDesc, 3);
-    viewIdMap.put(R.ViewIds.sbBeginnerMode, 4);
-    viewIdMap.put(R.ViewIds.tvContinue, 5);
+    viewIdMap.put(R.id.ivIcon, 1);
+    viewIdMap.put(R.id.tvTitle, 2);
+    viewIdMap.put(R.id.tvDesc, 3);
+    viewIdMap.put(R.id.sbBeginnerMode, 4);
+    viewIdMap.put(R.id.tvContinue, 5);
   }
 
   @NonNull

@@ -17,13 +17,13 @@ public class BindGoogleBinding extends ActivityLoginBindPayBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 1 has no id entry. It holds phoneText, which u() updates. Nine slots in all.
-        sViewsWithIds.put(com.garvorix.R.ViewIds.statusBarSpacer, 2);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.ivBack, 3);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.tvTitle, 4);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.llBindGoogle, 5);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.tvContinueWith, 6);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.tvAddPaymentCard, 7);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.tvWithoutPayment, 8);
+        sViewsWithIds.put(com.garvorix.R.id.statusBarSpacer, 2);
+        sViewsWithIds.put(com.garvorix.R.id.ivBack, 3);
+        sViewsWithIds.put(com.garvorix.R.id.tvTitle, 4);
+        sViewsWithIds.put(com.garvorix.R.id.llBindGoogle, 5);
+        sViewsWithIds.put(com.garvorix.R.id.tvContinueWith, 6);
+        sViewsWithIds.put(com.garvorix.R.id.tvAddPaymentCard, 7);
+        sViewsWithIds.put(com.garvorix.R.id.tvWithoutPayment, 8);
     }
     // views
     @NonNull
@@ -49,12 +49,12 @@ public class BindGoogleBinding extends ActivityLoginBindPayBinding  {
         this.llContainer.setTag(null);
         // Tags on the root and phoneText are cleared once mapping is done.
         this.phoneText.setTag(null);
-        L0(root);
-        f0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,13 +64,13 @@ public class BindGoogleBinding extends ActivityLoginBindPayBinding  {
     }
 
     @Override
-    public void f0() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the initial-bind bit. The mask 0x7 in u() covers it together with 0x1 (text)
             // and 0x2 (viewModel).
             mDirtyFlags = 4;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
@@ -113,12 +113,12 @@ public class BindGoogleBinding extends ActivityLoginBindPayBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        f(2);
-        super.z0();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a change that arrives during the rest of
         // u() sets fresh bits for a later pass.
         long dirtyFlags = 0;
@@ -150,7 +150,7 @@ public class BindGoogleBinding extends ActivityLoginBindPayBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Any of the three bits refreshes phoneText.
-            androidx.databinding.adapters.f0_2.A(this.phoneText, viewModelPhoneInfoTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, viewModelPhoneInfoTextGet);
         }
     }
     // dirty flag

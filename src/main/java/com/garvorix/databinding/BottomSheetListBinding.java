@@ -29,11 +29,11 @@ public class BottomSheetListBinding extends ReportDialogBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.clHandleTop, 1);
-    sViewsWithIds.put(R.ViewIds.ivDialogClose, 2);
-    sViewsWithIds.put(R.ViewIds.tvTitle, 3);
-    sViewsWithIds.put(R.ViewIds.rvList, 4);
-    sViewsWithIds.put(R.ViewIds.tvClose, 5);
+    sViewsWithIds.put(R.id.clHandleTop, 1);
+    sViewsWithIds.put(R.id.ivDialogClose, 2);
+    sViewsWithIds.put(R.id.tvTitle, 3);
+    sViewsWithIds.put(R.id.rvList, 4);
+    sViewsWithIds.put(R.id.tvClose, 5);
   }
 
   @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import compat.ResDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.garvorix.R;
 import com.garvorix.ui.camera.CaptureViewModel;
@@ -98,7 +98,7 @@ public class CameraBinding extends ActivityReportCaptureBinding  {
         this.rgZoom.setTag(null);
         this.tvLess.setTag(null);
         this.tvNormal.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Marks everything dirty so the first executeBindings pushes the presenter's values, or
         // defaults if it has none yet, into the views.
         invalidateAll();
@@ -148,7 +148,7 @@ public class CameraBinding extends ActivityReportCaptureBinding  {
      */
     @Override
     public void setPresenter(@Nullable com.garvorix.ui.camera.CaptureViewModel Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -248,7 +248,7 @@ public class CameraBinding extends ActivityReportCaptureBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CaptureViewModel presenter = mPresenter;
+        CaptureViewModel presenter = this.presenter;
         int presenterFlashOnViewVisibleViewInvisible;
         Drawable presenterFlashOnStateDrawable;
         String presenterZoomLabelGet;
@@ -310,7 +310,7 @@ public class CameraBinding extends ActivityReportCaptureBinding  {
                 }
                 // The drawable is loaded from ivFlash's context, so it follows that view's theme
                 // and resources.
-                presenterFlashOnStateDrawable = ResDrawables.getDrawable(ivFlash.getContext(),
+                presenterFlashOnStateDrawable = AppCompatResources.getDrawable(ivFlash.getContext(),
                         presenterFlashOnStateGet ? R.drawable.ic_flash_on_new : R.drawable.ic_flash_off);
             } else {
                 presenterFlashOnStateDrawable = null;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 public class CameraPageBinding extends com.garvorix.databinding.ActivityMainSelfieBinding {
 
     @Nullable
-    private static final androidx.databinding.e0_2.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -53,13 +53,13 @@ public class CameraPageBinding extends com.garvorix.databinding.ActivityMainSelf
             // between its snapshot and its reset.
             mDirtyFlags |= 0x2L;
         }
-        f(2);
-        super.z0();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     // Whether bindings are still pending.
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,17 +70,17 @@ public class CameraPageBinding extends com.garvorix.databinding.ActivityMainSelf
 
     // Marks every binding dirty.
     @Override
-    public void f0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets only the "rebind everything" bit. This still passes the 0x7 mask in u().
             mDirtyFlags = 0x4L;
         }
-        z0();
+        requestRebind();
     }
 
     // Variable id 2 is the view model.
     @Override
-    public boolean o1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 2 is recognised. Any other id returns false and leaves the view model
         // unchanged.
@@ -95,15 +95,15 @@ public class CameraPageBinding extends com.garvorix.databinding.ActivityMainSelf
 
     // Local field 0 is the view model's title.
     @Override
-    protected boolean l0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((androidx.databinding.x_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelTitle(androidx.databinding.x_2<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the title dirty. Any other field id is ignored and reports no
             // change.
@@ -119,7 +119,7 @@ public class CameraPageBinding extends com.garvorix.databinding.ActivityMainSelf
 
     // Executes the pending bindings.
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared together, so changes that arrive during this pass
@@ -128,7 +128,7 @@ public class CameraPageBinding extends com.garvorix.databinding.ActivityMainSelf
             mDirtyFlags = 0;
         }
         java.lang.String viewModelTitleGet = null;
-        androidx.databinding.x_2<java.lang.String> viewModelTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         com.garvorix.ui.main.MainViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -139,24 +139,24 @@ public class CameraPageBinding extends com.garvorix.databinding.ActivityMainSelf
             }
             // Called even when the title is null, so observing the previous title's field 0 is
             // replaced as well.
-            t1(0, viewModelTitle);
+            updateRegistration(0, viewModelTitle);
 
 
             // With a null view model or title, the label gets a null string.
             if (viewModelTitle != null) {
-                viewModelTitleGet = viewModelTitle.g();
+                viewModelTitleGet = viewModelTitle.get();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.f0_2.A(this.firstLabel, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, viewModelTitleGet);
         }
     }
 
-    public CameraPageBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, androidx.databinding.e0_2.i0(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    public CameraPageBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private CameraPageBinding(androidx.databinding.l_2 bindingComponent, android.view.View root, Object[] bindings) {
+    private CameraPageBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[9]
             , (android.widget.FrameLayout) bindings[8]
@@ -181,8 +181,8 @@ public class CameraPageBinding extends com.garvorix.databinding.ActivityMainSelf
         this.mRootLayout.setTag(null);
         // firstLabel's tag is cleared because it is a bound view.
         this.firstLabel.setTag(null);
-        L0(root);
-        f0();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -18,12 +18,12 @@ public class CameraPreviewBinding extends ActivityParkingRectifiedCaptureBinding
         sViewsWithIds = new SparseIntArray();
         // Slots 6 to 11 hold id'd views. Slots 1 to 5 have no id entries and include the views u()
         // updates. The array length is 12.
-        sViewsWithIds.put(com.garvorix.R.ViewIds.previewView, 6);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.llBottom, 7);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.btnTakePicture, 8);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.ivResultPic, 9);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.statusBarSpacer, 10);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.ivBack, 11);
+        sViewsWithIds.put(com.garvorix.R.id.previewView, 6);
+        sViewsWithIds.put(com.garvorix.R.id.llBottom, 7);
+        sViewsWithIds.put(com.garvorix.R.id.btnTakePicture, 8);
+        sViewsWithIds.put(com.garvorix.R.id.ivResultPic, 9);
+        sViewsWithIds.put(com.garvorix.R.id.statusBarSpacer, 10);
+        sViewsWithIds.put(com.garvorix.R.id.ivBack, 11);
     }
     // views
     @NonNull
@@ -61,12 +61,12 @@ public class CameraPreviewBinding extends ActivityParkingRectifiedCaptureBinding
         this.ivIcon.setTag(null);
         this.hintText.setTag(null);
         this.tipText.setTag(null);
-        L0(root);
-        f0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,13 +76,13 @@ public class CameraPreviewBinding extends ActivityParkingRectifiedCaptureBinding
     }
 
     @Override
-    public void f0() {
+    public void invalidateAll() {
         synchronized (this) {
             // 64 is 0x40, the initial-bind bit; together with bits 0x1 to 0x20 it makes up the
             // mask 0x7f.
             mDirtyFlags = 64;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class CameraPreviewBinding extends ActivityParkingRectifiedCaptureBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewModel((com.garvorix.ui.camera.ParkingRectCaptureViewModel) variable);
+            setCameraViewModel((com.garvorix.ui.camera.ParkingRectCaptureViewModel) variable);
         }
         else {
             variableSet = false;
@@ -168,18 +168,18 @@ public class CameraPreviewBinding extends ActivityParkingRectifiedCaptureBinding
     }
 
     @Override
-    public void setViewModel(@Nullable com.garvorix.ui.camera.ParkingRectCaptureViewModel ViewModel) {
+    public void setCameraViewModel(@Nullable com.garvorix.ui.camera.ParkingRectCaptureViewModel ViewModel) {
         // Bit 0x20 is in every group mask, so setting a new model re-reads all five observables.
         this.cameraViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        f(2);
-        super.z0();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -253,7 +253,7 @@ public class CameraPreviewBinding extends ActivityParkingRectifiedCaptureBinding
 
 
                     // read safeUnbox(cameraViewModel.flagOnState.get()) ? @drawable/ic_flash_on_parking : @drawable/ic_flash_off_new
-                    cameraViewModelFlagOnStateGetAndroidDrawableDrawableUiUtilsDrawableFlashOnOffngetAndroidDrawableDrawableCameraViewModelFlagOnStateGet = cameraViewModelFlagOnStateGetSafeUnbox ? res.ResDrawables.getDrawable(this.captureButton.getContext(), com.garvorix.R.drawable.ic_flash_on_parking) : res.ResDrawables.getDrawable(this.captureButton.getContext(), com.garvorix.R.drawable.ic_flash_off_new);
+                    cameraViewModelFlagOnStateGetAndroidDrawableDrawableUiUtilsDrawableFlashOnOffngetAndroidDrawableDrawableCameraViewModelFlagOnStateGet = cameraViewModelFlagOnStateGetSafeUnbox ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.captureButton.getContext(), com.garvorix.R.drawable.ic_flash_on_parking) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.captureButton.getContext(), com.garvorix.R.drawable.ic_flash_off_new);
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
@@ -308,21 +308,21 @@ public class CameraPreviewBinding extends ActivityParkingRectifiedCaptureBinding
         // Each view is refreshed only when its own group mask matches, so the order of these
         // blocks does not matter.
         if ((dirtyFlags & 0x62L) != 0) {
-            androidx.databinding.adapters.p_2.a(this.captureButton, cameraViewModelFlagOnStateGetAndroidDrawableDrawableUiUtilsDrawableFlashOnOffngetAndroidDrawableDrawableCameraViewModelFlagOnStateGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.captureButton, cameraViewModelFlagOnStateGetAndroidDrawableDrawableUiUtilsDrawableFlashOnOffngetAndroidDrawableDrawableCameraViewModelFlagOnStateGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // Controls visibility follows hasPicture; it is false while no picture has been taken
             // or the model is absent.
-            com.garvorix.ui.binding.BindingAdapters.setVisible(this.clControls, cameraViewModelHasPictureGetAndroidxDatabindingViewDataBindingSafeUnboxBoolean);
+            com.garvorix.ui.binding.ViewBindingKt.viewShow(this.clControls, cameraViewModelHasPictureGetAndroidxDatabindingViewDataBindingSafeUnboxBoolean);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            androidx.databinding.adapters.j0_2.b(this.ivIcon, cameraViewModelIconGet);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ivIcon, cameraViewModelIconGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            androidx.databinding.adapters.f0_2.A(this.hintText, cameraViewModelInfoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, cameraViewModelInfoGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            androidx.databinding.adapters.f0_2.A(this.tipText, cameraViewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, cameraViewModelTitleGet);
         }
     }
     // dirty flag

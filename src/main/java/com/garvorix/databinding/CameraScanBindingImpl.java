@@ -148,7 +148,7 @@ public class CameraScanBindingImpl extends ActivityScanQrcodeBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeField0((androidx.databinding.v_2<com.garvorix.bean.RidingGroupItem>) object, fieldId);
+                return onChangeField0((androidx.databinding.ObservableArrayList<com.garvorix.bean.RidingGroupItem>) object, fieldId);
             case 1 :
                 return onChangeField1((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
@@ -170,7 +170,7 @@ public class CameraScanBindingImpl extends ActivityScanQrcodeBinding  {
         }
         return false;
     }
-    private boolean onChangeField0(androidx.databinding.v_2<com.garvorix.bean.RidingGroupItem> ScanViewModel, int fieldId) {
+    private boolean onChangeField0(androidx.databinding.ObservableArrayList<com.garvorix.bean.RidingGroupItem> ScanViewModel, int fieldId) {
         // fieldId 0 means the whole observable changed. Any other property id is ignored and
         // returns false, so no rebind is requested.
         if (fieldId == 0) {
@@ -264,7 +264,7 @@ public class CameraScanBindingImpl extends ActivityScanQrcodeBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable com.garvorix.ui.camera.ScanQrcodeViewModel ViewModel) {
+    public void setScanViewModel(@Nullable com.garvorix.ui.camera.ScanQrcodeViewModel ViewModel) {
         // Setting the view model marks bit 0x400. Every group mask includes that bit, so all
         // observables are re-read from the new model and re-registered.
         this.scanViewModel = ViewModel;
@@ -282,7 +282,7 @@ public class CameraScanBindingImpl extends ActivityScanQrcodeBinding  {
         // Only variable id 2 is accepted. Any other id returns false so the caller knows the
         // variable was not set.
         if (2 == variableId) {
-            setViewModel((com.garvorix.ui.camera.ScanQrcodeViewModel) variable);
+            setScanViewModel((com.garvorix.ui.camera.ScanQrcodeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -300,7 +300,7 @@ public class CameraScanBindingImpl extends ActivityScanQrcodeBinding  {
             mDirtyFlags = 0;
         }
         com.garvorix.ui.camera.ScanQrcodeViewModel viewModel = scanViewModel;
-        androidx.databinding.v_2<com.garvorix.bean.RidingGroupItem> scanViewModelRidingList = null;
+        androidx.databinding.ObservableArrayList<com.garvorix.bean.RidingGroupItem> scanViewModelRidingList = null;
         androidx.databinding.ObservableBoolean scanViewModelIvFlush = null;
         boolean scanViewModelIvFlushIsChecked = false;
         android.graphics.drawable.Drawable scanViewModelIvFlushIvChooseBackgroundDrawable = null;
@@ -488,24 +488,24 @@ public class CameraScanBindingImpl extends ActivityScanQrcodeBinding  {
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            com.garvorix.ui.binding.ViewBindingKt.setVisible(llGroupTrip, viewModelGroupTripEnable);
+            com.garvorix.ui.binding.ViewBindingKt.viewShow(llGroupTrip, viewModelGroupTripEnable);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            com.garvorix.ui.binding.ViewBindingKt.setVisible(llGroupCreateDisabled, viewModelRideViewIsNotVisible);
-            com.garvorix.ui.binding.ViewBindingKt.setVisible(llGroupCreate, viewModelNoRideViewIsVisible);
+            com.garvorix.ui.binding.ViewBindingKt.viewShow(llGroupCreateDisabled, viewModelRideViewIsNotVisible);
+            com.garvorix.ui.binding.ViewBindingKt.viewShow(llGroupCreate, viewModelNoRideViewIsVisible);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(llScanFlash, scanViewModelIvFlushFlTopRightBackgroundDrawable);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(flContainer, scanViewModelIvFlushFlContainerBackgroundDrawable);
-            androidx.databinding.adapters.TextViewBindingAdapter.l(tvFlash, scanViewModelIvFlushIvChooseBackgroundDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(tvFlash, scanViewModelIvFlushIvChooseBackgroundDrawable);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
             // The result view follows the processing flag, while its content comes from the
             // separate trip-finish field bound below.
-            com.garvorix.ui.binding.ViewBindingKt.setVisible(tripStartResultView, viewModelProcessing);
+            com.garvorix.ui.binding.ViewBindingKt.viewShow(tripStartResultView, viewModelProcessing);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
@@ -513,19 +513,19 @@ public class CameraScanBindingImpl extends ActivityScanQrcodeBinding  {
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            com.garvorix.ui.binding.ViewBindingKt.setVisible(llCheckBattery, viewModelIsFree);
+            com.garvorix.ui.binding.ViewBindingKt.viewShow(llCheckBattery, viewModelIsFree);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            com.garvorix.ui.binding.ViewBindingKt.setItems(rvRidingList, scanViewModelRidingList);
+            com.garvorix.ui.binding.ViewBindingKt.bindRecyclerList(rvRidingList, scanViewModelRidingList);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            com.garvorix.ui.binding.ViewBindingKt.setVisible(tvGroupMember, viewModelHasGroupMember);
+            com.garvorix.ui.binding.ViewBindingKt.viewShow(tvGroupMember, viewModelHasGroupMember);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
-            com.garvorix.ui.binding.ViewBindingKt.setVisible(tvNoRiding, viewModelNoRidingVisible);
+            com.garvorix.ui.binding.ViewBindingKt.viewShow(tvNoRiding, viewModelNoRidingVisible);
         }
     }
 

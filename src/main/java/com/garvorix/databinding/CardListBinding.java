@@ -49,20 +49,20 @@ public class CardListBinding extends ViewRydePassNoneBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        f0();
+        invalidateAll();
     }
 
     @Override
-    public void f0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only the invalidate-all bit is ever set.
             dirtyFlags = 0x1L;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,7 +84,7 @@ public class CardListBinding extends ViewRydePassNoneBinding  {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears pending state; no views depend on variables.
             this.dirtyFlags = 0;

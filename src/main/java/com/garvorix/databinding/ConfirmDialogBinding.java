@@ -27,13 +27,13 @@ public class ConfirmDialogBinding extends VerifyAgeSubmitDialogBinding {
   static {
     viewIdMap = new SparseIntArray();
     // Slots 1 to 7 are views and 0 is the root. Slot 1 is typed as a plain View.
-    viewIdMap.put(R.ViewIds.blank, 1);
-    viewIdMap.put(R.ViewIds.tvTitle, 2);
-    viewIdMap.put(R.ViewIds.tvDesc, 3);
-    viewIdMap.put(R.ViewIds.tvContinue, 4);
-    viewIdMap.put(R.ViewIds.tvCancel, 5);
-    viewIdMap.put(R.ViewIds.ivDialogClose, 6);
-    viewIdMap.put(R.ViewIds.tvFlag, 7);
+    viewIdMap.put(R.id.blank, 1);
+    viewIdMap.put(R.id.tvTitle, 2);
+    viewIdMap.put(R.id.tvDesc, 3);
+    viewIdMap.put(R.id.tvContinue, 4);
+    viewIdMap.put(R.id.tvCancel, 5);
+    viewIdMap.put(R.id.ivDialogClose, 6);
+    viewIdMap.put(R.id.tvFlag, 7);
   }
 
   @NonNull

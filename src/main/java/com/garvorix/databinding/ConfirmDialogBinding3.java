@@ -40,7 +40,7 @@ public class ConfirmDialogBinding3 extends DialogBottomParkingProblemZoneBinding
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Clears the binding tag on the root once it has been mapped.
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

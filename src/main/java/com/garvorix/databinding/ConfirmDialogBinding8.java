@@ -28,12 +28,12 @@ public class ConfirmDialogBinding8 extends DialogBottomConfirmBinding2 {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.clHandleTop, 1);
-        viewIdMap.put(R.ViewIds.ivDialogClose, 2);
-        viewIdMap.put(R.ViewIds.tvTitle, 3);
-        viewIdMap.put(R.ViewIds.tvContent, 4);
-        viewIdMap.put(R.ViewIds.tvConfirm, 5);
-        viewIdMap.put(R.ViewIds.tvCancel, 6);
+        viewIdMap.put(R.id.clHandleTop, 1);
+        viewIdMap.put(R.id.ivDialogClose, 2);
+        viewIdMap.put(R.id.tvTitle, 3);
+        viewIdMap.put(R.id.tvContent, 4);
+        viewIdMap.put(R.id.tvConfirm, 5);
+        viewIdMap.put(R.id.tvCancel, 6);
     }
 
     // views

@@ -17,11 +17,11 @@ public class ContactUsDialogBinding extends DialogVippsAgeDeniedBinding  {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Index 0 is the root FrameLayout; children use 1 to 5.
-        sViewsWithIds.put(R.ViewIds.blank, 1);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 2);
-        sViewsWithIds.put(R.ViewIds.tvDesc, 3);
-        sViewsWithIds.put(R.ViewIds.tvContactUs, 4);
-        sViewsWithIds.put(R.ViewIds.tvCancel, 5);
+        sViewsWithIds.put(R.id.blank, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvDesc, 3);
+        sViewsWithIds.put(R.id.tvContactUs, 4);
+        sViewsWithIds.put(R.id.tvCancel, 5);
     }
     // views
     @NonNull

@@ -28,12 +28,12 @@ public class ContinueCancelDialogBinding extends TripStartFarAwayDialogBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.clHandleTop, 1);
-    sViewsWithIds.put(R.ViewIds.ivDialogClose, 2);
-    sViewsWithIds.put(R.ViewIds.tvTitle, 3);
-    sViewsWithIds.put(R.ViewIds.tvContent, 4);
-    sViewsWithIds.put(R.ViewIds.tvContinue, 5);
-    sViewsWithIds.put(R.ViewIds.tvCancel, 6);
+    sViewsWithIds.put(R.id.clHandleTop, 1);
+    sViewsWithIds.put(R.id.ivDialogClose, 2);
+    sViewsWithIds.put(R.id.tvTitle, 3);
+    sViewsWithIds.put(R.id.tvContent, 4);
+    sViewsWithIds.put(R.id.tvContinue, 5);
+    sViewsWithIds.put(R.id.tvCancel, 6);
   }
 
   @NonNull

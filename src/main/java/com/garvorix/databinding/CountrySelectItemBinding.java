@@ -14,7 +14,7 @@ import com.garvorix.R;
 /**
  * Holds the views found in country_select_item; a() returns the same root view that bind received.
  */
-public final class CountrySelectItemBinding implements a1.b_2 {
+public final class CountrySelectItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -42,7 +42,7 @@ public final class CountrySelectItemBinding implements a1.b_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -70,8 +70,8 @@ public final class CountrySelectItemBinding implements a1.b_2 {
     // Labelled block: any failed lookup breaks out to the error path with id still naming the view
     // that was missing.
     missingId: {
-      id = R.ViewIds.ivCountryIcon;
-      ImageView ivCountryIcon = (ImageView) a1.c_2.a(rootView, id);
+      id = R.id.ivCountryIcon;
+      ImageView ivCountryIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCountryIcon == null) {
         break missingId;
       }
@@ -79,14 +79,14 @@ public final class CountrySelectItemBinding implements a1.b_2 {
       // The root itself serves as rootLayout, so no lookup is needed and this step cannot fail.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tvAppName;
-      TextView tvAppName = (TextView) a1.c_2.a(rootView, id);
+      id = R.id.tvAppName;
+      TextView tvAppName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountryCode;
-      TextView tvCountryCode = (TextView) a1.c_2.a(rootView, id);
+      id = R.id.tvCountryCode;
+      TextView tvCountryCode = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCountryCode == null) {
         break missingId;
       }

@@ -115,7 +115,7 @@ public class CreditsBindingImpl extends ActivityPassChargeBinding  {
 
     @Override
     public void setViewModel(@Nullable com.garvorix.ui.wallet.PassChargeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x80 is part of every group mask (0x181, 0x182 and so on), so a new model causes
             // every observable to be read again and registered again.
@@ -222,7 +222,7 @@ public class CreditsBindingImpl extends ActivityPassChargeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.garvorix.ui.wallet.PassChargeViewModel viewModel = mViewModel;
+        com.garvorix.ui.wallet.PassChargeViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean viewModelChargeInfoLoaded = null;
         boolean viewModelChargeInfoLoaded1 = false;
         int viewModelChargeInfoLoadedVisibility = 0;

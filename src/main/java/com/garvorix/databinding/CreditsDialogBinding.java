@@ -63,7 +63,7 @@ public class CreditsDialogBinding extends DialogBottomWalletDetailBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Clears the root tag once the bindings have been mapped.
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

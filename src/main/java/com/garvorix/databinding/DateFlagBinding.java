@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 public class DateFlagBinding extends ActivityHistoryItemHeaderBinding {
 
     @Nullable
-    private static final androidx.databinding.e0_2.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -29,7 +29,7 @@ public class DateFlagBinding extends ActivityHistoryItemHeaderBinding {
 
     // Whether bindings are still pending.
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -40,17 +40,17 @@ public class DateFlagBinding extends ActivityHistoryItemHeaderBinding {
 
     // Marks every binding dirty.
     @Override
-    public void f0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only one dirty bit exists because there is nothing else to track.
             mDirtyFlags = 1;
         }
-        z0();
+        requestRebind();
     }
 
     // This layout declares no variables.
     @Override
-    public boolean o1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Accepts any variable id without keeping it.
         boolean variableSet = true;
         return variableSet;
@@ -58,32 +58,32 @@ public class DateFlagBinding extends ActivityHistoryItemHeaderBinding {
 
     // No observed fields in this layout.
     @Override
-    protected boolean l0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     // Executes the pending bindings.
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
-    public DateFlagBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, androidx.databinding.e0_2.i0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public DateFlagBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private DateFlagBinding(androidx.databinding.l_2 bindingComponent, android.view.View root, Object[] bindings) {
+    private DateFlagBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root's tag is cleared once its slot has been read.
         this.mRootLayout.setTag(null);
-        L0(root);
+        setRootTag(root);
         // Marks everything dirty so d0() reports pending work before the first pass.
-        f0();
+        invalidateAll();
     }
 
 }

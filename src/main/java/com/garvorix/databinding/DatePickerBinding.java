@@ -49,20 +49,20 @@ public class DatePickerBinding extends ViewWheelDatePickerNewBinding  {
         // The root tag is cleared before setRootTag marks the root view.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        f0();
+        invalidateAll();
     }
 
     @Override
-    public void f0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwrites the flags with the one invalidate-all bit.
             dirtyFlags = 0x1L;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,7 +84,7 @@ public class DatePickerBinding extends ViewWheelDatePickerNewBinding  {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized(this) {
             // The pass only resets flags; the pickers are not touched.
             this.dirtyFlags = 0;

@@ -45,20 +45,20 @@ public class DescTextBinding extends FragmentSafeReminderSpeedBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        f0();
+        invalidateAll();
     }
 
     @Override
-    public void f0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwrites the earlier value instead of ORing, leaving only the invalidate-all bit.
             dirtyFlags = 0x1L;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class DescTextBinding extends FragmentSafeReminderSpeedBinding  {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing else to update, so the pass just clears the pending state.
             this.dirtyFlags = 0;

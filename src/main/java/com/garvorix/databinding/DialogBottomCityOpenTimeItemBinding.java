@@ -84,7 +84,7 @@ public abstract class DialogBottomCityOpenTimeItemBinding extends ViewDataBindin
   public static DialogBottomCityOpenTimeItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must already be inflated from this same layout id, or binding fails.
-    return bind(component, view, R.layout.dialog_bottom_city_open_time_item);
+    return (DialogBottomCityOpenTimeItemBinding) bind(component, view, R.layout.dialog_bottom_city_open_time_item);
   }
 
   @NonNull

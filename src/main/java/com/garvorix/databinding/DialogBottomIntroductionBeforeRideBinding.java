@@ -87,7 +87,7 @@ public abstract class DialogBottomIntroductionBeforeRideBinding extends ViewData
   public static DialogBottomIntroductionBeforeRideBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Binds an existing view; it has to come from dialog_bottom_introduction_before_ride.
-    return bind(component, view, R.layout.dialog_bottom_introduction_before_ride);
+    return (DialogBottomIntroductionBeforeRideBinding) bind(component, view, R.layout.dialog_bottom_introduction_before_ride);
   }
 
   @NonNull

@@ -95,7 +95,7 @@ public abstract class DialogBottomParkingRectSuccessBinding extends ViewDataBind
   public static DialogBottomParkingRectSuccessBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view passed in must be the root of dialog_bottom_parking_rect_success.
-    return bind(component, view, R.layout.dialog_bottom_parking_rect_success);
+    return (DialogBottomParkingRectSuccessBinding) bind(component, view, R.layout.dialog_bottom_parking_rect_success);
   }
 
   @NonNull

@@ -98,7 +98,7 @@ public abstract class DialogBottomScooterIdInputBinding extends ViewDataBinding 
   public static DialogBottomScooterIdInputBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be inflated from dialog_bottom_scooter_id_input.
-    return bind(component, view, R.layout.dialog_bottom_scooter_id_input);
+    return (DialogBottomScooterIdInputBinding) bind(component, view, R.layout.dialog_bottom_scooter_id_input);
   }
 
   @NonNull

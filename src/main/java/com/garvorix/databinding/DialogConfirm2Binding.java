@@ -83,7 +83,7 @@ public abstract class DialogConfirm2Binding extends ViewDataBinding {
   @Deprecated
   public static DialogConfirm2Binding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from the dialog_confirm2 layout.
-    return bind(component, view, R.layout.dialog_confirm2);
+    return (DialogConfirm2Binding) bind(component, view, R.layout.dialog_confirm2);
   }
 
   @NonNull

@@ -73,7 +73,7 @@ public abstract class DialogNoticeFeedbackBinding extends ViewDataBinding {
   @Deprecated
   public static DialogNoticeFeedbackBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view already inflated from dialog_notice_feedback.
-    return bind(component, view, R.layout.dialog_notice_feedback);
+    return (DialogNoticeFeedbackBinding) bind(component, view, R.layout.dialog_notice_feedback);
   }
 
   @NonNull

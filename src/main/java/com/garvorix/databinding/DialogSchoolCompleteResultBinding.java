@@ -88,7 +88,7 @@ public abstract class DialogSchoolCompleteResultBinding extends ViewDataBinding 
   public static DialogSchoolCompleteResultBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be inflated from dialog_school_complete_result.
-    return bind(component, view, R.layout.dialog_school_complete_result);
+    return (DialogSchoolCompleteResultBinding) bind(component, view, R.layout.dialog_school_complete_result);
   }
 
   @NonNull

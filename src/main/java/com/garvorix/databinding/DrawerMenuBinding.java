@@ -19,11 +19,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.github.florent37.parallax.ScrollView;
 import com.garvorix.R;
 import com.garvorix.bean.UserInfoScoreBean;
-import com.garvorix.ui.binding.BindingAdapters;
+import com.garvorix.ui.binding.ViewBindingKt;
 import com.garvorix.ui.main.DrawerMenuViewModel;
 import com.garvorix.weight.view.DrawerLevelBindingAdapter;
 import com.garvorix.weight.view.DrawerLevelView;
-import com.garvorix.weight.view.RydeScoreBindingAdapter;
+import com.garvorix.weight.view.UserScoreBindingAdapter;
 import com.garvorix.weight.view.RydeScoreView;
 import com.garvorix.weight.view.StatusBarSpacer;
 import model.UserLevelInfo;
@@ -181,7 +181,7 @@ public class DrawerMenuBinding extends ActivityMainPageDrawerBinding {
     @Override
     public void setDrawerViewModel(@Nullable DrawerMenuViewModel drawerViewModel) {
         // The field is written outside the lock. Only the dirty bit is guarded.
-        this.drawerViewModel = drawerViewModel;
+        this.mDrawerViewModel = drawerViewModel;
         synchronized (this) {
             // Bit 0x4000 means a new view model. Every section mask in executeBindings includes
             // it, so swapping the model re-reads and re-registers all 14 observables.
@@ -415,7 +415,7 @@ public class DrawerMenuBinding extends ActivityMainPageDrawerBinding {
             this.dirtyFlags = 0;
         }
 
-        DrawerMenuViewModel drawerViewModel = this.drawerViewModel;
+        DrawerMenuViewModel drawerViewModel = this.mDrawerViewModel;
         String nameTextGet = null;
         boolean loadingGet = false;
         String walletTextGet = null;
@@ -626,7 +626,7 @@ public class DrawerMenuBinding extends ActivityMainPageDrawerBinding {
         if ((dirtyFlags & 0xc010L) != 0) {
             // Runs before setAvailableCard and bindUserLevelInfo. When several of these fire in
             // one pass, the view is shown or hidden before its content is set.
-            BindingAdapters.setVisible(this.levelView, levelEnabledGet);
+            ViewBindingKt.viewShow(this.levelView, levelEnabledGet);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
             this.levelView.setAvailableCard(loadingGet);
@@ -644,10 +644,10 @@ public class DrawerMenuBinding extends ActivityMainPageDrawerBinding {
             this.menuSixthLayout.setVisibility(tripVisibleAndroidxDatabindingViewDataBindingSafeUnboxTripVisibleGetVisibilityGone);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
-            BindingAdapters.setVisible(this.scoreView, showScoreGet);
+            ViewBindingKt.viewShow(this.scoreView, showScoreGet);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-            RydeScoreBindingAdapter.bindScoreInfo(this.scoreView, scoreInfoGet);
+            UserScoreBindingAdapter.bindUserScoreInfo(this.scoreView, scoreInfoGet);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, nameTextGet);

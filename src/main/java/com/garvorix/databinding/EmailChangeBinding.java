@@ -28,20 +28,20 @@ public class EmailChangeBinding extends DialogBottomMarketLockBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.ivFlag, 1);
-        viewIdMap.put(R.ViewIds.tvTitle, 2);
-        viewIdMap.put(R.ViewIds.tvDesc, 3);
-        viewIdMap.put(R.ViewIds.tvChangeEmial, 4);
-        viewIdMap.put(R.ViewIds.llNameInput, 5);
-        viewIdMap.put(R.ViewIds.inputName, 6);
-        viewIdMap.put(R.ViewIds.inputEmail, 7);
-        viewIdMap.put(R.ViewIds.tvVerifyStatus, 8);
-        viewIdMap.put(R.ViewIds.llEmailCode, 9);
-        viewIdMap.put(R.ViewIds.emailCode, 10);
-        viewIdMap.put(R.ViewIds.tvEmailCodeError, 11);
-        viewIdMap.put(R.ViewIds.flUnlock, 12);
-        viewIdMap.put(R.ViewIds.tvUnlock, 13);
-        viewIdMap.put(R.ViewIds.tvClose, 14);
+        viewIdMap.put(R.id.ivFlag, 1);
+        viewIdMap.put(R.id.tvTitle, 2);
+        viewIdMap.put(R.id.tvDesc, 3);
+        viewIdMap.put(R.id.tvChangeEmial, 4);
+        viewIdMap.put(R.id.llNameInput, 5);
+        viewIdMap.put(R.id.inputName, 6);
+        viewIdMap.put(R.id.inputEmail, 7);
+        viewIdMap.put(R.id.tvVerifyStatus, 8);
+        viewIdMap.put(R.id.llEmailCode, 9);
+        viewIdMap.put(R.id.emailCode, 10);
+        viewIdMap.put(R.id.tvEmailCodeError, 11);
+        viewIdMap.put(R.id.flUnlock, 12);
+        viewIdMap.put(R.id.tvUnlock, 13);
+        viewIdMap.put(R.id.tvClose, 14);
     }
 
     // views

@@ -29,15 +29,15 @@ public class EmailCodeDialogBinding extends DialogBottomRedeemCodeBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.clHandleTop, 1);
-        viewIdMap.put(R.ViewIds.ivDialogClose, 2);
-        viewIdMap.put(R.ViewIds.tvTitle, 3);
-        viewIdMap.put(R.ViewIds.inputFrame, 4);
-        viewIdMap.put(R.ViewIds.etCodeInput, 5);
-        viewIdMap.put(R.ViewIds.ivCodeDelete, 6);
-        viewIdMap.put(R.ViewIds.tvErrorCoe, 7);
-        viewIdMap.put(R.ViewIds.tvContinue, 8);
-        viewIdMap.put(R.ViewIds.tvCancel, 9);
+        viewIdMap.put(R.id.clHandleTop, 1);
+        viewIdMap.put(R.id.ivDialogClose, 2);
+        viewIdMap.put(R.id.tvTitle, 3);
+        viewIdMap.put(R.id.inputFrame, 4);
+        viewIdMap.put(R.id.etCodeInput, 5);
+        viewIdMap.put(R.id.ivCodeDelete, 6);
+        viewIdMap.put(R.id.tvErrorCoe, 7);
+        viewIdMap.put(R.id.tvContinue, 8);
+        viewIdMap.put(R.id.tvCancel, 9);
     }
 
     // views

@@ -27,15 +27,15 @@ public class FeedbackDialogBinding extends RideEndFeedbackDialogBinding {
   static {
     viewIdMap = new SparseIntArray();
     // Slots 1 to 9 are the mapped views; slot 0 is the root.
-    viewIdMap.put(R.ViewIds.clHandleTop, 1);
-    viewIdMap.put(R.ViewIds.ivDialogClose, 2);
-    viewIdMap.put(R.ViewIds.tvTitle, 3);
-    viewIdMap.put(R.ViewIds.tvDesc, 4);
-    viewIdMap.put(R.ViewIds.frameInput, 5);
-    viewIdMap.put(R.ViewIds.etInput, 6);
-    viewIdMap.put(R.ViewIds.tvFeedbackInfo, 7);
-    viewIdMap.put(R.ViewIds.tvConfirm, 8);
-    viewIdMap.put(R.ViewIds.tvCancel, 9);
+    viewIdMap.put(R.id.clHandleTop, 1);
+    viewIdMap.put(R.id.ivDialogClose, 2);
+    viewIdMap.put(R.id.tvTitle, 3);
+    viewIdMap.put(R.id.tvDesc, 4);
+    viewIdMap.put(R.id.frameInput, 5);
+    viewIdMap.put(R.id.etInput, 6);
+    viewIdMap.put(R.id.tvFeedbackInfo, 7);
+    viewIdMap.put(R.id.tvConfirm, 8);
+    viewIdMap.put(R.id.tvCancel, 9);
   }
 
   @NonNull

@@ -28,34 +28,34 @@ public class FineDetailBinding extends BottomParkingFinePayDialogBinding {
     viewIdMap = new SparseIntArray();
     // Slot numbers run from 1 to 27 with 0 left for the root; the argument list below depends on
     // each number.
-    viewIdMap.put(R.ViewIds.clHandleTop, 1);
-    viewIdMap.put(R.ViewIds.ivDialogClose, 2);
-    viewIdMap.put(R.ViewIds.tvTitle, 3);
-    viewIdMap.put(R.ViewIds.tvDesc, 4);
-    viewIdMap.put(R.ViewIds.tvDescFineFirst, 5);
-    viewIdMap.put(R.ViewIds.tvDetailTitle, 6);
-    viewIdMap.put(R.ViewIds.clFineInfo, 7);
-    viewIdMap.put(R.ViewIds.tvFineUser, 8);
-    viewIdMap.put(R.ViewIds.tvFineUserTime, 9);
-    viewIdMap.put(R.ViewIds.tvCountAmount, 10);
-    viewIdMap.put(R.ViewIds.line, 11);
-    viewIdMap.put(R.ViewIds.clFineRyde, 12);
-    viewIdMap.put(R.ViewIds.tvRydeName, 13);
-    viewIdMap.put(R.ViewIds.tvRydeInfo, 14);
-    viewIdMap.put(R.ViewIds.tvFreeAmount, 15);
-    viewIdMap.put(R.ViewIds.llPayFail, 16);
-    viewIdMap.put(R.ViewIds.tvFailReason, 17);
-    viewIdMap.put(R.ViewIds.llErrorCode, 18);
+    viewIdMap.put(R.id.clHandleTop, 1);
+    viewIdMap.put(R.id.ivDialogClose, 2);
+    viewIdMap.put(R.id.tvTitle, 3);
+    viewIdMap.put(R.id.tvDesc, 4);
+    viewIdMap.put(R.id.tvDescFineFirst, 5);
+    viewIdMap.put(R.id.tvDetailTitle, 6);
+    viewIdMap.put(R.id.clFineInfo, 7);
+    viewIdMap.put(R.id.tvFineUser, 8);
+    viewIdMap.put(R.id.tvFineUserTime, 9);
+    viewIdMap.put(R.id.tvCountAmount, 10);
+    viewIdMap.put(R.id.line, 11);
+    viewIdMap.put(R.id.clFineRyde, 12);
+    viewIdMap.put(R.id.tvRydeName, 13);
+    viewIdMap.put(R.id.tvRydeInfo, 14);
+    viewIdMap.put(R.id.tvFreeAmount, 15);
+    viewIdMap.put(R.id.llPayFail, 16);
+    viewIdMap.put(R.id.tvFailReason, 17);
+    viewIdMap.put(R.id.llErrorCode, 18);
     // The id names are used exactly as generated and have to match the layout ids.
-    viewIdMap.put(R.ViewIds.tvErrorCoe, 19);
-    viewIdMap.put(R.ViewIds.ivErrorCoeCopy, 20);
-    viewIdMap.put(R.ViewIds.llPaymentMethod, 21);
-    viewIdMap.put(R.ViewIds.tvPaymentMethod, 22);
-    viewIdMap.put(R.ViewIds.llPayOrder, 23);
-    viewIdMap.put(R.ViewIds.tvPayMyShare, 24);
-    viewIdMap.put(R.ViewIds.tvOriginAmount, 25);
-    viewIdMap.put(R.ViewIds.tvUserPayAmount, 26);
-    viewIdMap.put(R.ViewIds.tvCancel, 27);
+    viewIdMap.put(R.id.tvErrorCoe, 19);
+    viewIdMap.put(R.id.ivErrorCoeCopy, 20);
+    viewIdMap.put(R.id.llPaymentMethod, 21);
+    viewIdMap.put(R.id.tvPaymentMethod, 22);
+    viewIdMap.put(R.id.llPayOrder, 23);
+    viewIdMap.put(R.id.tvPayMyShare, 24);
+    viewIdMap.put(R.id.tvOriginAmount, 25);
+    viewIdMap.put(R.id.tvUserPayAmount, 26);
+    viewIdMap.put(R.id.tvCancel, 27);
   }
 
   @NonNull

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 public class FlagNameBinding extends ItemTestCityCountryBinding {
 
     @Nullable
-    private static final androidx.databinding.e0_2.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -31,7 +31,7 @@ public class FlagNameBinding extends ItemTestCityCountryBinding {
 
     // Whether bindings are still pending.
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,18 +42,18 @@ public class FlagNameBinding extends ItemTestCityCountryBinding {
 
     // Marks every binding dirty.
     @Override
-    public void f0() {
+    public void invalidateAll() {
         synchronized(this) {
             // One dirty bit covers the whole layout because there are no variables or observed
             // fields.
             mDirtyFlags = 1;
         }
-        z0();
+        requestRebind();
     }
 
     // This layout declares no variables.
     @Override
-    public boolean o1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Accepts any variable id without storing anything.
         boolean variableSet = true;
         return variableSet;
@@ -61,23 +61,23 @@ public class FlagNameBinding extends ItemTestCityCountryBinding {
 
     // No observed fields in this layout.
     @Override
-    protected boolean l0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     // Executes the pending bindings.
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
-    public FlagNameBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, androidx.databinding.e0_2.i0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public FlagNameBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FlagNameBinding(androidx.databinding.l_2 bindingComponent, android.view.View root, Object[] bindings) {
+    private FlagNameBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -85,9 +85,9 @@ public class FlagNameBinding extends ItemTestCityCountryBinding {
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         // The root's tag is cleared once its slot has been read.
         this.mRootLayout.setTag(null);
-        L0(root);
+        setRootTag(root);
         // Marks everything dirty so the first pending-binding check reports work.
-        f0();
+        invalidateAll();
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.garvorix.R;
 
 /**
- * Binding with no variables whose root LinearLayout in slot 0 is also exposed as llRoot through
+ * Binding with no variables whose root LinearLayout in slot 0 is also exposed as tripEndLayout through
  * the superclass.
  */
 public class FlagTitleBinding extends ItemDialogTripEndBinding {
@@ -36,7 +36,7 @@ public class FlagTitleBinding extends ItemDialogTripEndBinding {
                 , (android.widget.TextView) bindings[1]
         );
         // The root tag is cleared before setRootTag stores the binding on the root view.
-        this.llRoot.setTag(null);
+        this.tripEndLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

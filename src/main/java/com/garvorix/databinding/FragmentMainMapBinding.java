@@ -59,13 +59,13 @@ public abstract class FragmentMainMapBinding extends ViewDataBinding {
   public final StatusBarSpacer statusBarSpacer;
 
   @NonNull
-  public final TextView primaryTextView;
+  public final TextView tvPrimaryText;
 
   @NonNull
-  public final TextView secondaryTextView;
+  public final TextView tvSecondaryText;
 
   @NonNull
-  public final TextView tertiaryTextView;
+  public final TextView tvTertiaryText;
 
   /**
    * Held so the layout's expressions can read it; only setViewModel, implemented by the concrete
@@ -83,7 +83,7 @@ public abstract class FragmentMainMapBinding extends ViewDataBinding {
       ImageView locationImageView, ImageView myLocationImageView,
       LinearLayout actionLinearLayout, MapView mapView, MapPolygonInfoView polygonInfoView,
       MapRouteInfoView routeInfoView, RecyclerView recyclerView, StatusBarSpacer statusBarSpacer,
-      TextView primaryTextView, TextView secondaryTextView, TextView tertiaryTextView) {
+      TextView tvPrimaryText, TextView tvSecondaryText, TextView tvTertiaryText) {
     // The base class must be set up first so the root view is tagged with this binding before any
     // field is used.
     super(_bindingComponent, _root, _localFieldCount);
@@ -97,9 +97,9 @@ public abstract class FragmentMainMapBinding extends ViewDataBinding {
     this.routeInfoView = routeInfoView;
     this.recyclerView = recyclerView;
     this.statusBarSpacer = statusBarSpacer;
-    this.primaryTextView = primaryTextView;
-    this.secondaryTextView = secondaryTextView;
-    this.tertiaryTextView = tertiaryTextView;
+    this.tvPrimaryText = tvPrimaryText;
+    this.tvSecondaryText = tvSecondaryText;
+    this.tvTertiaryText = tvTertiaryText;
   }
 
   /**

@@ -94,7 +94,7 @@ public abstract class FragmentSafeReminderTextBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSafeReminderTextBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from fragment_safe_reminder_text.
-    return bind(component, view, R.layout.fragment_safe_reminder_text);
+    return (FragmentSafeReminderTextBinding) bind(component, view, R.layout.fragment_safe_reminder_text);
   }
 
   @NonNull

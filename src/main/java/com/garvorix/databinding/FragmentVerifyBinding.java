@@ -19,7 +19,7 @@ import com.garvorix.BR;
 import com.garvorix.R;
 import com.garvorix.ui.verify.AgeVerifyViewModel2;
 
-import res.ResDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the age-verify screen to an AgeVerifyViewModel2. Each observable the view model exposes
@@ -94,11 +94,11 @@ public class FragmentVerifyBinding extends AgeVerifyPendingBinding {
 		tvInfo.setTag(null);
 		setRootTag(root);
 		// Marks everything dirty so the first u() call fills every view.
-		f0();
+		invalidateAll();
 	}
 
 	@Override
-	public boolean d0() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -108,13 +108,13 @@ public class FragmentVerifyBinding extends AgeVerifyPendingBinding {
 	}
 
 	@Override
-	public void f0() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// 0x80 on its own still passes every mask test in u(), because all of those masks
 			// include 0x80 (for example 0xc1 = 0x80 | 0x40 | 0x1).
 			mDirtyFlags = 128;
 		}
-		z0();
+		requestRebind();
 	}
 
 	@Override
@@ -223,11 +223,11 @@ public class FragmentVerifyBinding extends AgeVerifyPendingBinding {
 		}
 		notifyPropertyChanged(2);
 		// Schedules a rebind through the base class.
-		super.z0();
+		super.requestRebind();
 	}
 
 	@Override
-	protected void u() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;
@@ -273,7 +273,7 @@ public class FragmentVerifyBinding extends AgeVerifyPendingBinding {
 					// A null view model or field leaves the text null. The TextView is then set to
 					// an empty value instead of keeping stale text.
 					if (vmText0 != null) {
-						vmText0Get = vmText0.g();
+						vmText0Get = vmText0.get();
 					}
 			}
 			if ((dirtyFlags & 0xc2L) != 0) {
@@ -285,7 +285,7 @@ public class FragmentVerifyBinding extends AgeVerifyPendingBinding {
 
 
 					if (vmText1 != null) {
-						vmText1Get = vmText1.g();
+						vmText1Get = vmText1.get();
 					}
 			}
 			if ((dirtyFlags & 0xc4L) != 0) {
@@ -297,7 +297,7 @@ public class FragmentVerifyBinding extends AgeVerifyPendingBinding {
 
 
 					if (vmFlag2 != null) {
-						vmFlag2Get = vmFlag2.g();
+						vmFlag2Get = vmFlag2.get();
 					}
 				// The high bits set in this block (0x100 to 0x80000) are tested nowhere below, so
 				// only the 0xc4 check further down applies these results.
@@ -319,12 +319,12 @@ public class FragmentVerifyBinding extends AgeVerifyPendingBinding {
 				}
 
 
-					statusIcon = ResDrawables.getDrawable(tvVerifyStatus.getContext(), vmFlag2Get ? com.garvorix.R.drawable.ic_verify_age_approved : com.garvorix.R.drawable.ic_verify_age_pending);
+					statusIcon = AppCompatResources.getDrawable(tvVerifyStatus.getContext(), vmFlag2Get ? com.garvorix.R.drawable.ic_verify_age_approved : com.garvorix.R.drawable.ic_verify_age_pending);
 					// Verified shows llVerified and llSecondRow and hides clPending. Pending does
 					// the reverse. A null flag counts as pending.
 					verifiedVisibility = vmFlag2Get ? View.VISIBLE : View.GONE;
 					statusTextColor = vmFlag2Get ? androidx.databinding.ViewDataBinding.getColorFromResource(tvVerifyStatus, com.garvorix.R.color.black600) : androidx.databinding.ViewDataBinding.getColorFromResource(tvVerifyStatus, com.garvorix.R.color.blue500);
-					badgeBackground = ResDrawables.getDrawable(flPhotoBadge.getContext(), vmFlag2Get ? com.garvorix.R.drawable.bg_solid_black50_r8 : com.garvorix.R.drawable.bg_solid_blue50_r8);
+					badgeBackground = AppCompatResources.getDrawable(flPhotoBadge.getContext(), vmFlag2Get ? com.garvorix.R.drawable.bg_solid_black50_r8 : com.garvorix.R.drawable.bg_solid_blue50_r8);
 					pendingVisibility = vmFlag2Get ? View.GONE : View.VISIBLE;
 			}
 			if ((dirtyFlags & 0xc8L) != 0) {
@@ -339,7 +339,7 @@ public class FragmentVerifyBinding extends AgeVerifyPendingBinding {
 
 
 					if (vmText2 != null) {
-						vmText2Get = vmText2.g();
+						vmText2Get = vmText2.get();
 					}
 			}
 			if ((dirtyFlags & 0xd0L) != 0) {
@@ -351,7 +351,7 @@ public class FragmentVerifyBinding extends AgeVerifyPendingBinding {
 
 
 					if (vmText3 != null) {
-						vmText3Get = vmText3.g();
+						vmText3Get = vmText3.get();
 					}
 			}
 			if ((dirtyFlags & 0xe0L) != 0) {
@@ -363,7 +363,7 @@ public class FragmentVerifyBinding extends AgeVerifyPendingBinding {
 
 
 					if (vmFlag5 != null) {
-						vmFlag5Get = vmFlag5.g();
+						vmFlag5Get = vmFlag5.get();
 					}
 				if((dirtyFlags & 0xe0L) != 0) {
 					if(vmFlag5Get) {
@@ -388,7 +388,7 @@ public class FragmentVerifyBinding extends AgeVerifyPendingBinding {
 			this.clPending.setVisibility(pendingVisibility);
 			this.llSecondRow.setVisibility(verifiedVisibility);
 			androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.flPhotoBadge, badgeBackground);
-			androidx.databinding.adapters.TextViewBindingAdapter.i(this.tvVerifyStatus, statusIcon);
+			androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.tvVerifyStatus, statusIcon);
 			this.tvVerifyStatus.setTextColor(statusTextColor);
 		}
 		if ((dirtyFlags & 0xe0L) != 0) {
@@ -397,19 +397,19 @@ public class FragmentVerifyBinding extends AgeVerifyPendingBinding {
 		}
 		if ((dirtyFlags & 0xc1L) != 0) {
 
-			androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvFirstDesc, vmText0Get);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirstDesc, vmText0Get);
 		}
 		if ((dirtyFlags & 0xc2L) != 0) {
 
-			androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvSecondDesc, vmText1Get);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecondDesc, vmText1Get);
 		}
 		if ((dirtyFlags & 0xc8L) != 0) {
 
-			androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvVerifyStatus, vmText2Get);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVerifyStatus, vmText2Get);
 		}
 		if ((dirtyFlags & 0xd0L) != 0) {
 
-			androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvInfo, vmText3Get);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInfo, vmText3Get);
 		}
 	}
 }

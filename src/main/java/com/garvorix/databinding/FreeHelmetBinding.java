@@ -17,12 +17,12 @@ public class FreeHelmetBinding extends DialogBottomUnlockHelmetBinding  {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Indexes 1 to 6 hold the child views; the root LinearLayout takes index 0.
-        sViewsWithIds.put(R.ViewIds.tvTitle, 1);
-        sViewsWithIds.put(R.ViewIds.tvDesc, 2);
-        sViewsWithIds.put(R.ViewIds.tvFreeHelmet, 3);
-        sViewsWithIds.put(R.ViewIds.ivScooter, 4);
-        sViewsWithIds.put(R.ViewIds.tvUnlock, 5);
-        sViewsWithIds.put(R.ViewIds.tvCancel, 6);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvDesc, 2);
+        sViewsWithIds.put(R.id.tvFreeHelmet, 3);
+        sViewsWithIds.put(R.id.ivScooter, 4);
+        sViewsWithIds.put(R.id.tvUnlock, 5);
+        sViewsWithIds.put(R.id.tvCancel, 6);
     }
     // views
     @NonNull

@@ -101,7 +101,7 @@ public class FreeTripPassBinding extends DialogBottomRydePiceBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Clears the binding tag on the root after mapping.
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -26,16 +26,16 @@ public class HandleDialogBinding extends DrunkDrivingResultDialogBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.clHandleTop, 1);
-        sViewsWithIds.put(R.ViewIds.ivDialogClose, 2);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 3);
-        sViewsWithIds.put(R.ViewIds.tvDesc, 4);
-        sViewsWithIds.put(R.ViewIds.tvDesc2, 5);
-        sViewsWithIds.put(R.ViewIds.tvOrderTaxi, 6);
-        sViewsWithIds.put(R.ViewIds.tvUsePublic, 7);
-        sViewsWithIds.put(R.ViewIds.tvTestAgain, 8);
-        sViewsWithIds.put(R.ViewIds.tvStartAnyway, 9);
-        sViewsWithIds.put(R.ViewIds.tvCancel, 10);
+        sViewsWithIds.put(R.id.clHandleTop, 1);
+        sViewsWithIds.put(R.id.ivDialogClose, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tvDesc, 4);
+        sViewsWithIds.put(R.id.tvDesc2, 5);
+        sViewsWithIds.put(R.id.tvOrderTaxi, 6);
+        sViewsWithIds.put(R.id.tvUsePublic, 7);
+        sViewsWithIds.put(R.id.tvTestAgain, 8);
+        sViewsWithIds.put(R.id.tvStartAnyway, 9);
+        sViewsWithIds.put(R.id.tvCancel, 10);
     }
     @NonNull
     private final ConstraintLayout rootLayout;

@@ -337,6 +337,7 @@ public class HistoryReceiptBindingImpl extends HistoryRechargeDetailBinding {
         androidx.databinding.ObservableBoolean viewModelTaxVisible = null;
         boolean viewModelExtraFeeVisibleGet = false;
         boolean viewModelTaxVisibleGet = false;
+        int viewModelTaxVisibleGetViewVISIBLEViewGONE = 0;
         java.lang.Boolean viewModelLoadedGet = null;
         boolean viewModelPassSelectedGet = false;
         boolean viewModelAmountVisibleGet = false;
@@ -631,7 +632,7 @@ public class HistoryReceiptBindingImpl extends HistoryRechargeDetailBinding {
         // hidden until loaded is true.
         if ((dirtyFlags & 0xc020L) != 0) {
 
-            com.garvorix.ui.binding.ViewBindingKt.setVisible(this.contentLayout, viewModelLoadedGetViewModelIsLoadedViewModelIsEmpty);
+            com.garvorix.ui.binding.ViewBindingKt.viewShow(this.contentLayout, viewModelLoadedGetViewModelIsLoadedViewModelIsEmpty);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
 

@@ -79,7 +79,7 @@ public abstract class ItemMainCityNoticeBinding extends ViewDataBinding {
   @Deprecated
   public static ItemMainCityNoticeBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of item_main_city_notice.
-    return bind(component, view, R.layout.item_main_city_notice);
+    return (ItemMainCityNoticeBinding) bind(component, view, R.layout.item_main_city_notice);
   }
 
   @NonNull

@@ -20,7 +20,7 @@ import com.garvorix.R;
 public abstract class ItemPassHistoryBinding extends ViewDataBinding {
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clRoot;
 
   @NonNull
   public final TextView titleTextView;
@@ -38,10 +38,10 @@ public abstract class ItemPassHistoryBinding extends ViewDataBinding {
    * The subclass supplies the views found by id; the field order here must match its call.
    */
   protected ItemPassHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, TextView titleTextView, TextView dateTextView,
+      ConstraintLayout clRoot, TextView titleTextView, TextView dateTextView,
       TextView priceTextView, TextView statusTextView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.clRoot = clRoot;
     this.titleTextView = titleTextView;
     this.dateTextView = dateTextView;
     this.priceTextView = priceTextView;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import compat.ResDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.garvorix.R;
 import com.garvorix.bean.CityConfigBean;
 import com.garvorix.ui.binding.ViewBindingKt;
@@ -181,7 +181,7 @@ public class LevelInfoBinding extends ActivityUserLevelNewBinding  {
     public void setViewModel(@Nullable com.garvorix.ui.level.LoyaltyLevelViewModel ViewModel) {
         // The field is written outside the lock. The dirty bit is set under the lock, so
         // executeBindings will read the new reference on its next pass.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 17 is part of every block mask, so replacing the view model re-reads every
             // observable. That also moves each registration to the new model's fields. A null
@@ -402,7 +402,7 @@ public class LevelInfoBinding extends ActivityUserLevelNewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoyaltyLevelViewModel viewModel = mViewModel;
+        LoyaltyLevelViewModel viewModel = this.viewModel;
         ObservableField<Drawable> viewModelTopImage = null;
         Drawable viewModelTopImageGet = null;
         ObservableField<String> viewModelHeader = null;
@@ -763,7 +763,7 @@ public class LevelInfoBinding extends ActivityUserLevelNewBinding  {
             if ((dirtyFlags & 0x80000000L) != 0) {
                 // When showWarning is true, the background is the orange50 shape. Otherwise it is
                 // the primary100 shape.
-                eighthBenefitBackground = ResDrawables.getDrawable(this.eighthBenefitLabel.getContext(), ((androidxDatabindingViewDataBindingSafeUnboxViewModelShowWarningGet) ? (R.drawable.bg_solid_orange50_r4) : (R.drawable.bg_solid_primary100_r4)));
+                eighthBenefitBackground = AppCompatResources.getDrawable(this.eighthBenefitLabel.getContext(), ((androidxDatabindingViewDataBindingSafeUnboxViewModelShowWarningGet) ? (R.drawable.bg_solid_orange50_r4) : (R.drawable.bg_solid_primary100_r4)));
             }
         }
         // the locked state decides the avatar visibility while freezing is disabled
@@ -800,7 +800,7 @@ public class LevelInfoBinding extends ActivityUserLevelNewBinding  {
                 eighthBenefitTextColor = getColorFromResource(this.eighthBenefitLabel, R.color.orange700);
             }
             if (viewModelFreezeEnabledGet) {
-                eighthBenefitBackground = ResDrawables.getDrawable(this.eighthBenefitLabel.getContext(), R.drawable.bg_solid_orange50_r4);
+                eighthBenefitBackground = AppCompatResources.getDrawable(this.eighthBenefitLabel.getContext(), R.drawable.bg_solid_orange50_r4);
             }
         }
         else {
@@ -845,28 +845,28 @@ public class LevelInfoBinding extends ActivityUserLevelNewBinding  {
             // If selectableLevels is null, because there is no view model or the getter returned
             // null, null is passed through. LevelBindingAdapters decides what an empty or absent
             // list shows.
-            LevelBindingAdapters.setLevels(this.benefitsList, viewModelSelectableLevels);
+            LevelBindingAdapters.bindCityLevels(this.benefitsList, viewModelSelectableLevels);
         }
         if ((dirtyFlags & 0x62000L) != 0) {
 
-            LevelBindingAdapters.setProgressBars(this.levelList, viewModelProgressBars);
+            LevelBindingAdapters.bindUserLevelProgress(this.levelList, viewModelProgressBars);
         }
         if ((dirtyFlags & 0x60002L) != 0) {
 
-            TextViewBindingAdapter.A(this.firstLevelLabel, viewModelHeaderGet);
+            TextViewBindingAdapter.setText(this.firstLevelLabel, viewModelHeaderGet);
         }
         if ((dirtyFlags & 0x60001L) != 0) {
 
             // The topImage Drawable is handed to a TextViewBindingAdapter method on
             // secondLevelLabel. It is not set as a background.
-            TextViewBindingAdapter.i(this.secondLevelLabel, viewModelTopImageGet);
+            TextViewBindingAdapter.setDrawableRight(this.secondLevelLabel, viewModelTopImageGet);
         }
         if ((dirtyFlags & 0x60080L) != 0) {
 
             // secondLevelLabel is bound from three sources: topImage, discountText and textColor.
             // Each one is guarded by its own bit, so any one of them can change without rewriting
             // the others.
-            TextViewBindingAdapter.A(this.secondLevelLabel, viewModelDiscountTextGet);
+            TextViewBindingAdapter.setText(this.secondLevelLabel, viewModelDiscountTextGet);
         }
         if ((dirtyFlags & 0x68000L) != 0) {
 
@@ -878,25 +878,25 @@ public class LevelInfoBinding extends ActivityUserLevelNewBinding  {
         }
         if ((dirtyFlags & 0x60100L) != 0) {
 
-            TextViewBindingAdapter.A(this.thirdLevelLabel, viewModelLevelNameGet);
+            TextViewBindingAdapter.setText(this.thirdLevelLabel, viewModelLevelNameGet);
         }
         if ((dirtyFlags & 0x61000L) != 0) {
 
-            TextViewBindingAdapter.A(this.sixthLevelLabel, viewModelContentTextGet);
+            TextViewBindingAdapter.setText(this.sixthLevelLabel, viewModelContentTextGet);
         }
         if ((dirtyFlags & 0x60010L) != 0) {
 
-            TextViewBindingAdapter.A(this.seventhLevelLabel, viewModelValueGet);
+            TextViewBindingAdapter.setText(this.seventhLevelLabel, viewModelValueGet);
         }
         if ((dirtyFlags & 0x60400L) != 0) {
 
-            TextViewBindingAdapter.A(this.nextLevelValue, viewModelProgressLabelGet);
+            TextViewBindingAdapter.setText(this.nextLevelValue, viewModelProgressLabelGet);
         }
         if ((dirtyFlags & 0x64000L) != 0) {
 
             // The raw locked value goes to this adapter whatever the freeze state, unlike the
             // avatar visibility.
-            ViewBindingKt.bindLockedState(this.secondBenefitLabel, viewModelLockedGet);
+            ViewBindingKt.viewShow(this.secondBenefitLabel, viewModelLockedGet);
         }
         // Background and text colour are applied together, so the label never shows a mix of the
         // warning style and the freeze style.
@@ -909,7 +909,7 @@ public class LevelInfoBinding extends ActivityUserLevelNewBinding  {
 
             // The label text is bound separately from the style. A change in subDaysText alone
             // leaves the colour and background untouched.
-            TextViewBindingAdapter.A(this.eighthBenefitLabel, viewModelSubDaysTextGet);
+            TextViewBindingAdapter.setText(this.eighthBenefitLabel, viewModelSubDaysTextGet);
         }
     }
     // dirty flag

@@ -235,9 +235,9 @@ public class LoginBinding extends ActivityVippsRegisterBinding {
         if ((dirtyFlags & 0x19L) != 0) {
 
             // read viewModel.mobilePayEnabled.get() ? R.drawable.ic_vipps_mobilepay_logo : R.drawable.ic_vipps_logo
-            viewModelVippsSelectedIconLogoTrueR = compat.ResDrawables.getDrawable(mIvLogo.getContext(), ((viewModelVippsSelectedGetBoolean) ? (com.garvorix.R.drawable.ic_vipps_mobilepay_logo) : (com.garvorix.R.drawable.ic_vipps_logo)));
+            viewModelVippsSelectedIconLogoTrueR = androidx.appcompat.content.res.AppCompatResources.getDrawable(mIvLogo.getContext(), ((viewModelVippsSelectedGetBoolean) ? (com.garvorix.R.drawable.ic_vipps_mobilepay_logo) : (com.garvorix.R.drawable.ic_vipps_logo)));
             // read viewModel.mobilePayEnabled.get() ? R.drawable.bg_ripple_solid_vippsmoblie_r8 : R.drawable.bg_ripple_solid_orange_dark_r8
-            viewModelVippsSelectedBgLoginRipple = compat.ResDrawables.getDrawable(mLlContent.getContext(), ((viewModelVippsSelectedGetBoolean) ? (com.garvorix.R.drawable.bg_ripple_solid_vippsmoblie_r8) : (com.garvorix.R.drawable.bg_ripple_solid_orange_dark_r8)));
+            viewModelVippsSelectedBgLoginRipple = androidx.appcompat.content.res.AppCompatResources.getDrawable(mLlContent.getContext(), ((viewModelVippsSelectedGetBoolean) ? (com.garvorix.R.drawable.bg_ripple_solid_vippsmoblie_r8) : (com.garvorix.R.drawable.bg_ripple_solid_orange_dark_r8)));
         }
         // A null Boolean unboxes to false. With no view model, or an unset value, the plain Vipps
         // logo and the orange background are shown.

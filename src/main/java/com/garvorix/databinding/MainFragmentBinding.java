@@ -783,11 +783,11 @@ public class MainFragmentBinding extends ActivityMainPageBinding {
                 presenterRideButtonTextColor = getColorFromResource(this.tvRideButton,
                         value ? R.color.white : R.color.black900);
                 if (value) {
-                    presenterRideButtonBgAndroidGraphicsDrawableDrawable = c.a_2.b(this.tvRideButton.getContext(), R.drawable.bg_solid_orange500_r8);
+                    presenterRideButtonBgAndroidGraphicsDrawableDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvRideButton.getContext(), R.drawable.bg_solid_orange500_r8);
                 } else {
-                    presenterRideButtonBgAndroidGraphicsDrawableDrawable = c.a_2.b(this.tvRideButton.getContext(), R.drawable.bg_solid_white_r8);
+                    presenterRideButtonBgAndroidGraphicsDrawableDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvRideButton.getContext(), R.drawable.bg_solid_white_r8);
                 }
-                presenterRideButtonRightIcon = c.a_2.b(this.tvRideButton.getContext(),
+                presenterRideButtonRightIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvRideButton.getContext(),
                         value ? R.drawable.ic_main_ride_scooter_orange100
                         : R.drawable.ic_main_ride_scooter_primary700);
             }
@@ -888,11 +888,11 @@ public class MainFragmentBinding extends ActivityMainPageBinding {
         }
         if ((dirtyFlags & 0x61000000L) != 0) {
             // One flag drives both the menu button and the ride button text.
-            ViewBindingKt.setVisible(this.menuButton, presenterRidingMenuVisibility);
-            ViewBindingKt.setVisible(this.tvRideButton, presenterRidingMenuVisibility);
+            ViewBindingKt.viewShow(this.menuButton, presenterRidingMenuVisibility);
+            ViewBindingKt.viewShow(this.tvRideButton, presenterRidingMenuVisibility);
         }
         if ((dirtyFlags & 0x60800000L) != 0) {
-            ViewBindingKt.setVisible(this.funSwitchView, presenterFunSwitchVisibility);
+            ViewBindingKt.viewShow(this.funSwitchView, presenterFunSwitchVisibility);
         }
         if ((dirtyFlags & 0x60008000L) != 0) {
             // The help icon's visibility follows welfareRedDotVisibility, with true showing it and
@@ -909,18 +909,18 @@ public class MainFragmentBinding extends ActivityMainPageBinding {
             this.loadingView.setMainLoadingRefresh(presenterRefreshVisibility);
         }
         if ((dirtyFlags & 0x60002000L) != 0) {
-            TextViewBindingAdapter.A(this.tvTitle, presenterTitle);
+            TextViewBindingAdapter.setText(this.tvTitle, presenterTitle);
         }
         if ((dirtyFlags & 0x60000080L) != 0) {
-            ViewBindingKt.setVisible(this.tvTitle, presenterTitleVisibility);
+            ViewBindingKt.viewShow(this.tvTitle, presenterTitleVisibility);
         }
         if ((dirtyFlags & 0x60010000L) != 0) {
             ViewBindingAdapter.setBackground(this.tvRideButton, presenterRideButtonBgAndroidGraphicsDrawableDrawable);
-            TextViewBindingAdapter.i(this.tvRideButton, presenterRideButtonRightIcon);
+            TextViewBindingAdapter.setDrawableRight(this.tvRideButton, presenterRideButtonRightIcon);
             this.tvRideButton.setTextColor(presenterRideButtonTextColor);
         }
         if ((dirtyFlags & 0x68000000L) != 0) {
-            TextViewBindingAdapter.A(this.tvRideButton, presenterRideButtonTxt);
+            TextViewBindingAdapter.setText(this.tvRideButton, presenterRideButtonTxt);
         }
         if ((dirtyFlags & 0x60400000L) != 0) {
             // The show type, scan panel visibility and scan loading state all come from the single
@@ -930,7 +930,7 @@ public class MainFragmentBinding extends ActivityMainPageBinding {
             this.scanButton.setStartLoading(presenterStartLoading);
         }
         if ((dirtyFlags & 0x60000008L) != 0) {
-            ViewBindingKt.setVisible(this.tripStartResult, presenterTripStartResultVisibility);
+            ViewBindingKt.viewShow(this.tripStartResult, presenterTripStartResultVisibility);
         }
         if ((dirtyFlags & 0x60001000L) != 0) {
             // The tip result and the result view's visibility are bound under separate bits. A
@@ -940,7 +940,7 @@ public class MainFragmentBinding extends ActivityMainPageBinding {
         if ((dirtyFlags & 0x60200000L) != 0) {
             // The bubble view's visibility follows the "count above zero" test, while the badge
             // number below comes from messagesPoint.
-            ViewBindingKt.setVisibleIfNeeded(this.messageBubbleView, presenterHasBubbleMsg);
+            ViewBindingKt.viewShow(this.messageBubbleView, presenterHasBubbleMsg);
         }
         if ((dirtyFlags & 0x62000000L) != 0) {
             this.messageBubbleView.setBubbleMsgCount(presenterMessagesPoint);
@@ -954,7 +954,7 @@ public class MainFragmentBinding extends ActivityMainPageBinding {
             FineOrderBindingAdapter.bindFineOrders(this.thirdFineView, presenterFineOrders);
         }
         if ((dirtyFlags & 0x60004000L) != 0) {
-            ViewBindingKt.setVisible(this.parkingWarningView, presenterParkingWarningVisibility);
+            ViewBindingKt.viewShow(this.parkingWarningView, presenterParkingWarningVisibility);
         }
         if ((dirtyFlags & 0x60020000L) != 0) {
             this.parkingWarningView.setSuspendDay(presenterSuspendDayInt);
@@ -972,7 +972,7 @@ public class MainFragmentBinding extends ActivityMainPageBinding {
             this.ridingStatusView.setRidingShow(presenterRidingPanelShow);
         }
         if ((dirtyFlags & 0x60000100L) != 0) {
-            ViewBindingKt.setVisible(this.titleText, presenterTitleTextVisibility);
+            ViewBindingKt.viewShow(this.titleText, presenterTitleTextVisibility);
         }
         if ((dirtyFlags & 0x60000400L) != 0) {
             // The prompt's visibility, pass type and card info are applied under three separate
@@ -983,7 +983,7 @@ public class MainFragmentBinding extends ActivityMainPageBinding {
             this.payCardPrompt.setShowPassType(presenterShowPassType);
         }
         if ((dirtyFlags & 0x60000004L) != 0) {
-            PayCardPromptBindings.bindPassCard(this.payCardPrompt, presenterCardInfo);
+            PayCardPromptBindings.bindUserPassInfo(this.payCardPrompt, presenterCardInfo);
         }
         if ((dirtyFlags & 0x60100000L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.avatarIcon, presenterAvatarDrawable);

@@ -113,7 +113,7 @@ public class MapHomeBinding extends FragmentMainMapBinding {
     public void setViewModel(@Nullable MainMapViewModel ViewModel) {
         // The old model's observables stay registered until executeBindings calls
         // updateRegistration with the new model's fields.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Marks only the view model bit; since every mask includes 0x2000, the next pass
             // re-reads every field.
@@ -294,7 +294,7 @@ public class MapHomeBinding extends FragmentMainMapBinding {
         boolean routeFlagRouteFlagGet = false;
         java.lang.String secondaryTextSecondaryTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> secondaryTextSecondaryText = null;
-        com.garvorix.ui.main.MainMapViewModel viewModel = mViewModel;
+        com.garvorix.ui.main.MainMapViewModel viewModel = this.viewModel;
         boolean bottomConstraintLayoutAndroidxDatabindingViewDataBindingSafeUnboxVisibleFlagGet = false;
         java.lang.Boolean routeReachedRouteReached = null;
         java.lang.String tertiaryTextTertiaryTextGet = null;
@@ -537,28 +537,28 @@ public class MapHomeBinding extends FragmentMainMapBinding {
         if ((dirtyFlags & 0x6004L) != 0) {
             // Visibility values stay false when the model or the observable is null, so the bound
             // views get the hidden state.
-            com.garvorix.ui.binding.ViewBindingKt.setVisibleState(this.mainConstraintLayout, mainConstraintLayoutAndroidxDatabindingViewDataBindingSafeUnboxFlagVisibleGet);
+            com.garvorix.ui.binding.ViewBindingKt.viewShow(this.mainConstraintLayout, mainConstraintLayoutAndroidxDatabindingViewDataBindingSafeUnboxFlagVisibleGet);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-            com.garvorix.ui.binding.ViewBindingKt.setVisibleState(this.bottomConstraintLayout, bottomConstraintLayoutAndroidxDatabindingViewDataBindingSafeUnboxVisibleFlagGet);
+            com.garvorix.ui.binding.ViewBindingKt.viewShow(this.bottomConstraintLayout, bottomConstraintLayoutAndroidxDatabindingViewDataBindingSafeUnboxVisibleFlagGet);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
-            com.garvorix.ui.binding.ViewBindingKt.setVisibleState(this.myLocationImageView, flagVisibleFlagVisibleGet);
+            com.garvorix.ui.binding.ViewBindingKt.viewShow(this.myLocationImageView, flagVisibleFlagVisibleGet);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
             // A null city name is passed through to setText as null.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, cityNameCityNameGet);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
-            com.garvorix.ui.binding.ViewBindingKt.setVisibleState(this.polygonInfoView, androidxDatabindingViewDataBindingSafeUnboxPolygonVisibleFlagGet);
+            com.garvorix.ui.binding.ViewBindingKt.viewShow(this.polygonInfoView, androidxDatabindingViewDataBindingSafeUnboxPolygonVisibleFlagGet);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
             // The fence is applied after polygon visibility in the same pass; both read the
             // snapshot taken at the start.
-            com.garvorix.weight.view.MapPolygonBindingAdapters.setPolygonFence(this.polygonInfoView, polygonFenceCityFences3);
+            com.garvorix.weight.view.MapPolygonBindingAdapters.bindPolygonMarkerInfo(this.polygonInfoView, polygonFenceCityFences3);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            com.garvorix.weight.view.MapRouteBindingAdapters.bindRouteFence(this.routeInfoView, routeFenceCityFences3);
+            com.garvorix.weight.view.MapRouteBindingAdapters.bindPolygonRouteInfo(this.routeInfoView, routeFenceCityFences3);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
             // setRouteReached and the route visibility come from separate bits, so either can
@@ -566,7 +566,7 @@ public class MapHomeBinding extends FragmentMainMapBinding {
             this.routeInfoView.setRouteReached(androidxDatabindingViewDataBindingSafeUnboxRouteReachedRouteReachedGet);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
-            com.garvorix.ui.binding.ViewBindingKt.setVisibleState(this.routeInfoView, routeFlagRouteFlagGet);
+            com.garvorix.ui.binding.ViewBindingKt.viewShow(this.routeInfoView, routeFlagRouteFlagGet);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
             // Runs on a change to the list reference only when bit 0x100 is set, i.e. when the

@@ -22,7 +22,7 @@ public class NoMoreBinding extends ListNoMoreBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 1; slot 0 is the root, which is why the array length passed below is 2.
-        sViewsWithIds.put(R.ViewIds.tvNoMore, 1);
+        sViewsWithIds.put(R.id.tvNoMore, 1);
     }
 
     public NoMoreBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -35,12 +35,12 @@ public class NoMoreBinding extends ListNoMoreBinding  {
             );
         // The root's tag is cleared only after mapBindings has built the slot array.
         this.root.setTag(null);
-        L0(root);
-        f0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,11 +50,11 @@ public class NoMoreBinding extends ListNoMoreBinding  {
     }
 
     @Override
-    public void f0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class NoMoreBinding extends ListNoMoreBinding  {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -37,19 +37,19 @@ public abstract class NoticeDetailBinding extends ViewDataBinding {
   public final TextView dateText;
 
   @NonNull
-  public final ImageView iconFive;
+  public final ImageView ivLike;
 
   @NonNull
-  public final ImageView iconFour;
+  public final ImageView ivDislike;
 
   @NonNull
   public final ImageView iconOne;
 
   @NonNull
-  public final ImageView iconThree;
+  public final ImageView ivReplyImage;
 
   @NonNull
-  public final ImageView iconTwo;
+  public final ImageView ivPhoto;
 
   @NonNull
   public final TextView linkText;
@@ -61,7 +61,7 @@ public abstract class NoticeDetailBinding extends ViewDataBinding {
   public final TextView remarkText;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clRating;
 
   @NonNull
   public final StatusBarSpacer statusBarSpacer;
@@ -73,21 +73,21 @@ public abstract class NoticeDetailBinding extends ViewDataBinding {
   public final TextView titleText;
 
   /**
-   * The constructor takes rootLayout first, then icons, list, spacer and texts; subclasses must
+   * The constructor takes clRating first, then icons, list, spacer and texts; subclasses must
    * keep this positional order.
    */
   protected NoticeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ImageView iconOne, ImageView iconTwo, ImageView iconThree,
-      ImageView iconFour, ImageView iconFive, RecyclerView listView,
+      ConstraintLayout clRating, ImageView iconOne, ImageView ivPhoto, ImageView ivReplyImage,
+      ImageView ivDislike, ImageView ivLike, RecyclerView listView,
       StatusBarSpacer statusBarSpacer, TextView contentText, TextView dateText,
       TextView linkText, TextView remarkText, TextView subtitleText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.clRating = clRating;
     this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
-    this.iconThree = iconThree;
-    this.iconFour = iconFour;
-    this.iconFive = iconFive;
+    this.ivPhoto = ivPhoto;
+    this.ivReplyImage = ivReplyImage;
+    this.ivDislike = ivDislike;
+    this.ivLike = ivLike;
     this.listView = listView;
     this.statusBarSpacer = statusBarSpacer;
     this.contentText = contentText;

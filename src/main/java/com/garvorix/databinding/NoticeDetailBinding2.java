@@ -67,9 +67,9 @@ public class NoticeDetailBinding2 extends ActivityNoticeParkingRectifiedBinding 
         this.mboundView0.setTag(null);
         this.mboundView3 = (ScrollView) bindings[2];
         this.mboundView3.setTag(null);
-        this.mboundView31.setTag(null);
+        this.noticeText.setTag(null);
         this.titleText.setTag(null);
-        this.tvDisputeTitle.setTag(null);
+        this.contentText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -302,19 +302,19 @@ public class NoticeDetailBinding2 extends ActivityNoticeParkingRectifiedBinding 
 
             // The after and before media URLs are passed to bindText with the two image views as
             // targets.
-            com.garvorix.ui.binding.ViewBindingKt.bindText(this.closeImage, vmSectionOneGet);
+            com.garvorix.ui.binding.ViewBindingKt.bindAgeVerifyPhoto(this.closeImage, vmSectionOneGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            com.garvorix.ui.binding.ViewBindingKt.bindText(this.iconImage, vmSectionTwoGet);
+            com.garvorix.ui.binding.ViewBindingKt.bindAgeVerifyPhoto(this.iconImage, vmSectionTwoGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            com.garvorix.ui.binding.ViewBindingKt.setViewVisible(this.mboundView3, vmEnabledGet);
+            com.garvorix.ui.binding.ViewBindingKt.viewShow(this.mboundView3, vmEnabledGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView31, vmSectionThreeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noticeText, vmSectionThreeGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -322,7 +322,7 @@ public class NoticeDetailBinding2 extends ActivityNoticeParkingRectifiedBinding 
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDisputeTitle, vmSubheaderGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, vmSubheaderGet);
         }
     }
 }

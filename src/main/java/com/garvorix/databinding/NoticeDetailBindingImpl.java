@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.ResDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.garvorix.weight.view.StatusBarSpacer;
 
@@ -140,8 +140,8 @@ public class NoticeDetailBindingImpl extends NoticeDetailBinding  {
         this.mboundView7.setTag(null);
         this.mboundView8 = (android.widget.TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.rvItems.setTag(null);
-        this.tvDescription.setTag(null);
+        this.listView.setTag(null);
+        this.dateText.setTag(null);
         setRootTag(root);
         // This replaces the all-ones field initializer with only the invalidate bit 22. The first
         // pass still re-reads everything, because every mask includes that bit.
@@ -176,7 +176,7 @@ public class NoticeDetailBindingImpl extends NoticeDetailBinding  {
         // Variable id 2 is the same id passed to notifyPropertyChanged in setNotice. Any other id
         // returns false, so the caller can try another binding.
         if (2 == variableId) {
-            setNotice((com.garvorix.ui.notice.NoticeDetailViewModel) variable);
+            setViewModel((com.garvorix.ui.notice.NoticeDetailViewModel) variable);
         }
         else {
             variableSet = false;
@@ -185,10 +185,10 @@ public class NoticeDetailBindingImpl extends NoticeDetailBinding  {
     }
 
     @Override
-    public void setNotice(@Nullable com.garvorix.ui.notice.NoticeDetailViewModel Notice) {
-        // The reference is written outside the lock. executeBindings reads mNotice after taking
+    public void setViewModel(@Nullable com.garvorix.ui.notice.NoticeDetailViewModel Notice) {
+        // The reference is written outside the lock. executeBindings reads this.viewModel after taking
         // the flags, so it sees the newest model.
-        this.mNotice = Notice;
+        this.viewModel = Notice;
         synchronized(this) {
             // Bit 21 marks the whole model as replaced, which re-reads and re-registers all 21
             // fields.
@@ -204,7 +204,7 @@ public class NoticeDetailBindingImpl extends NoticeDetailBinding  {
         // unknown id returns false and schedules nothing.
         switch (localFieldId) {
             case 0 :
-                return onChangeNoticeItems((androidx.databinding.v_2<Boolean>) object, fieldId);
+                return onChangeNoticeItems((androidx.databinding.ObservableArrayList<Boolean>) object, fieldId);
             case 1 :
                 return onChangeNoticePhotoPlaceholder((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
@@ -248,7 +248,7 @@ public class NoticeDetailBindingImpl extends NoticeDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeNoticeItems(androidx.databinding.v_2<Boolean> NoticeItems, int fieldId) {
+    private boolean onChangeNoticeItems(androidx.databinding.ObservableArrayList<Boolean> NoticeItems, int fieldId) {
         // Only a whole-object change (BR._all) dirties this field. Any other property id is
         // ignored and returns false, so no rebind follows.
         if (fieldId == com.garvorix.BR._all) {
@@ -452,8 +452,8 @@ public class NoticeDetailBindingImpl extends NoticeDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.garvorix.ui.notice.NoticeDetailViewModel notice = mNotice;
-        androidx.databinding.v_2<Boolean> noticeItems = null;
+        com.garvorix.ui.notice.NoticeDetailViewModel notice = this.viewModel;
+        androidx.databinding.ObservableArrayList<Boolean> noticeItems = null;
         java.lang.String noticePhotoPlaceholder = null;
         java.lang.String noticeReplyImageUrl = null;
         java.lang.String noticeContent = null;
@@ -595,8 +595,8 @@ public class NoticeDetailBindingImpl extends NoticeDetailBinding  {
                 }
 
 
-                    noticeLikedImage = ResDrawables.getDrawable(ivLike.getContext(), (noticeLikedUnboxed) ? (com.garvorix.R.drawable.ic_thumb_up_white) : (com.garvorix.R.drawable.ic_thumb_up));
-                    noticeLikedBackground = ResDrawables.getDrawable(ivLike.getContext(), (noticeLikedUnboxed) ? (com.garvorix.R.drawable.ic_circle_primary) : (com.garvorix.R.drawable.ic_ring_primary));
+                    noticeLikedImage = AppCompatResources.getDrawable(ivLike.getContext(), (noticeLikedUnboxed) ? (com.garvorix.R.drawable.ic_thumb_up_white) : (com.garvorix.R.drawable.ic_thumb_up));
+                    noticeLikedBackground = AppCompatResources.getDrawable(ivLike.getContext(), (noticeLikedUnboxed) ? (com.garvorix.R.drawable.ic_circle_primary) : (com.garvorix.R.drawable.ic_ring_primary));
             }
             if ((dirtyFlags & 0x600080L) != 0) {
                 ObservableField<Boolean> noticeShowReply = null;
@@ -759,8 +759,8 @@ public class NoticeDetailBindingImpl extends NoticeDetailBinding  {
                 }
 
 
-                    noticeDislikedBackground = ResDrawables.getDrawable(ivDislike.getContext(), (noticeDislikedUnboxed) ? (com.garvorix.R.drawable.ic_circle_red) : (com.garvorix.R.drawable.ic_ring_red));
-                    noticeDislikedImage = ResDrawables.getDrawable(ivDislike.getContext(), (noticeDislikedUnboxed) ? (com.garvorix.R.drawable.ic_thumb_down_white) : (com.garvorix.R.drawable.ic_thumb_down));
+                    noticeDislikedBackground = AppCompatResources.getDrawable(ivDislike.getContext(), (noticeDislikedUnboxed) ? (com.garvorix.R.drawable.ic_circle_red) : (com.garvorix.R.drawable.ic_ring_red));
+                    noticeDislikedImage = AppCompatResources.getDrawable(ivDislike.getContext(), (noticeDislikedUnboxed) ? (com.garvorix.R.drawable.ic_thumb_down_white) : (com.garvorix.R.drawable.ic_thumb_down));
             }
             if ((dirtyFlags & 0x640000L) != 0) {
                 ObservableField<Drawable> noticeStatusIconField = null;
@@ -844,10 +844,10 @@ public class NoticeDetailBindingImpl extends NoticeDetailBinding  {
         if ((dirtyFlags & 0x680000L) != 0) {
             // This uses the custom visibleIf adapter, unlike the other visibility writes, which
             // call setVisibility directly.
-            com.garvorix.ui.binding.ViewBindingKt.visibleIf(this.mboundView18, noticeShowReplyImage);
+            com.garvorix.ui.binding.ViewBindingKt.viewShow(this.mboundView18, noticeShowReplyImage);
         }
         if ((dirtyFlags & 0x600100L) != 0) {
-            com.garvorix.ui.binding.ViewBindingKt.bindScrollState(this.mboundView2, noticeScrollState);
+            com.garvorix.ui.binding.ViewBindingKt.viewShow(this.mboundView2, noticeScrollState);
         }
         if ((dirtyFlags & 0x600010L) != 0) {
             this.mboundView3.setVisibility(noticeShowStatusViewVISIBLEViewGONE);
@@ -868,10 +868,10 @@ public class NoticeDetailBindingImpl extends NoticeDetailBinding  {
         if ((dirtyFlags & 0x600001L) != 0) {
             // noticeItems is passed as the observable itself, not a value read from it. Bit 0 is
             // set only when the observable reports BR._all.
-            com.garvorix.ui.notice.NoticeBindingAdapters.setItems(this.rvItems, noticeItems);
+            com.garvorix.ui.notice.NoticeBindingAdapters.bindWarningList(this.listView, noticeItems);
         }
         if ((dirtyFlags & 0x600400L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, noticeDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, noticeDescription);
         }
     }
     // dirty flag

@@ -96,7 +96,7 @@ public class NoticeItemBindingImpl extends ItemMessageBinding {
 
     @Override
     public void setNotice(@Nullable com.garvorix.ui.notice.NoticeListItem Notice) {
-        this.notice = Notice;
+        this.mNotice = Notice;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class NoticeItemBindingImpl extends ItemMessageBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        com.garvorix.ui.notice.NoticeListItem notice = this.notice;
+        com.garvorix.ui.notice.NoticeListItem notice = this.mNotice;
         long changedFlags = flags & 0x3L;
         Drawable icon = null;
         int secondImageVisibility = 0;
@@ -160,8 +160,8 @@ public class NoticeItemBindingImpl extends ItemMessageBinding {
         if ((flags & 0x3L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.imgFirst, icon);
             this.imgSecond.setVisibility(secondImageVisibility);
-            ViewBindingKt.bindVisibility(this.imgThird, showThirdImage);
-            ViewBindingKt.bindVisibility(this.footerDivider, showFooterDivider);
+            ViewBindingKt.viewShow(this.imgThird, showThirdImage);
+            ViewBindingKt.viewShow(this.footerDivider, showFooterDivider);
             TextViewBindingAdapter.setText(this.titleText, title);
             TextViewBindingAdapter.setText(this.timeText, time);
         }

@@ -120,7 +120,7 @@ public class NoticeListBinding extends ActivityNoticeListBinding {
             case 1 :
                 return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelMsgList((androidx.databinding.v_2<com.garvorix.bean.NoticeListBean.UserMsgListBean>) object, fieldId);
+                return onChangeViewModelMsgList((androidx.databinding.ObservableArrayList<com.garvorix.bean.NoticeListBean.UserMsgListBean>) object, fieldId);
         }
         return false;
     }
@@ -144,7 +144,7 @@ public class NoticeListBinding extends ActivityNoticeListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelMsgList(androidx.databinding.v_2<com.garvorix.bean.NoticeListBean.UserMsgListBean> ViewModelMsgList, int fieldId) {
+    private boolean onChangeViewModelMsgList(androidx.databinding.ObservableArrayList<com.garvorix.bean.NoticeListBean.UserMsgListBean> ViewModelMsgList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -168,7 +168,7 @@ public class NoticeListBinding extends ActivityNoticeListBinding {
         boolean viewModelLoadingGet = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         androidx.databinding.ObservableBoolean viewModelLoading = null;
-        androidx.databinding.v_2<com.garvorix.bean.NoticeListBean.UserMsgListBean> viewModelMsgList = null;
+        androidx.databinding.ObservableArrayList<com.garvorix.bean.NoticeListBean.UserMsgListBean> viewModelMsgList = null;
         int viewModelMsgListViewVISIBLEViewGONE = 0;
         int viewModelMsgListViewGONEViewVISIBLE = 0;
         com.garvorix.ui.notice.NoticeListViewModel viewModel = this.viewModel;
@@ -229,7 +229,7 @@ public class NoticeListBinding extends ActivityNoticeListBinding {
                         // read viewModel.noticeList
                         viewModelMsgList = viewModel.getNoticeList();
                     }
-                    u1(2, viewModelMsgList);
+                    updateRegistration(2, viewModelMsgList);
             }
         }
         // batch finished

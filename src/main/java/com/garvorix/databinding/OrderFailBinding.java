@@ -18,22 +18,22 @@ public class OrderFailBinding extends DialogBottomNoPayOrderBinding  {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Indexes 1 to 16 are the tagged views; 0 is the root LinearLayout.
-        sViewsWithIds.put(R.ViewIds.tvTitle, 1);
-        sViewsWithIds.put(R.ViewIds.tvDesc, 2);
-        sViewsWithIds.put(R.ViewIds.llFail, 3);
-        sViewsWithIds.put(R.ViewIds.tvFailReason, 4);
-        sViewsWithIds.put(R.ViewIds.rvFail, 5);
-        sViewsWithIds.put(R.ViewIds.tvFailStatus, 6);
-        sViewsWithIds.put(R.ViewIds.llErrorCode, 7);
-        sViewsWithIds.put(R.ViewIds.tvErrorCoe, 8);
-        sViewsWithIds.put(R.ViewIds.ivErrorCoeCopy, 9);
-        sViewsWithIds.put(R.ViewIds.tvListTitle, 10);
-        sViewsWithIds.put(R.ViewIds.rvOrderList, 11);
-        sViewsWithIds.put(R.ViewIds.llPaymentMethod, 12);
-        sViewsWithIds.put(R.ViewIds.tvPaymentMethod, 13);
-        sViewsWithIds.put(R.ViewIds.btnConfirm, 14);
-        sViewsWithIds.put(R.ViewIds.btnUpdateVipps, 15);
-        sViewsWithIds.put(R.ViewIds.btnClose, 16);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvDesc, 2);
+        sViewsWithIds.put(R.id.llFail, 3);
+        sViewsWithIds.put(R.id.tvFailReason, 4);
+        sViewsWithIds.put(R.id.rvFail, 5);
+        sViewsWithIds.put(R.id.tvFailStatus, 6);
+        sViewsWithIds.put(R.id.llErrorCode, 7);
+        sViewsWithIds.put(R.id.tvErrorCoe, 8);
+        sViewsWithIds.put(R.id.ivErrorCoeCopy, 9);
+        sViewsWithIds.put(R.id.tvListTitle, 10);
+        sViewsWithIds.put(R.id.rvOrderList, 11);
+        sViewsWithIds.put(R.id.llPaymentMethod, 12);
+        sViewsWithIds.put(R.id.tvPaymentMethod, 13);
+        sViewsWithIds.put(R.id.btnConfirm, 14);
+        sViewsWithIds.put(R.id.btnUpdateVipps, 15);
+        sViewsWithIds.put(R.id.btnClose, 16);
     }
 
     public OrderFailBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

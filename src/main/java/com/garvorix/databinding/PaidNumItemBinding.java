@@ -26,8 +26,8 @@ public class PaidNumItemBinding extends NoCompleteVipItemBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tvPaidNum, 1);
-    sViewsWithIds.put(R.ViewIds.ivSelect, 2);
+    sViewsWithIds.put(R.id.tvPaidNum, 1);
+    sViewsWithIds.put(R.id.ivSelect, 2);
   }
 
   private long mDirtyFlags = -1L;

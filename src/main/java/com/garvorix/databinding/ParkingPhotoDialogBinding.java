@@ -27,10 +27,10 @@ public class ParkingPhotoDialogBinding extends NoticePhotoDialogBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.clHandleTop, 1);
-        sViewsWithIds.put(R.ViewIds.ivDialogClose, 2);
-        sViewsWithIds.put(R.ViewIds.ivParkingPhoto, 3);
-        sViewsWithIds.put(R.ViewIds.tvClose, 4);
+        sViewsWithIds.put(R.id.clHandleTop, 1);
+        sViewsWithIds.put(R.id.ivDialogClose, 2);
+        sViewsWithIds.put(R.id.ivParkingPhoto, 3);
+        sViewsWithIds.put(R.id.tvClose, 4);
     }
     @NonNull
     private final NestedScrollView rootScroll;

@@ -43,7 +43,7 @@ public class ParkingPhotoDialogBinding2 extends DialogMapPolygonParkingPhotoBind
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the binding tag on the root after mapping.
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

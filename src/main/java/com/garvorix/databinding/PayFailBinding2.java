@@ -87,20 +87,20 @@ public class PayFailBinding2 extends RydePassBuyDialogBinding  {
         // The root tag is cleared before setRootTag tags the root view.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        f0();
+        invalidateAll();
     }
 
     @Override
-    public void f0() {
+    public void invalidateAll() {
         synchronized(this) {
             // A single invalidate-all bit; nothing else sets flags.
             dirtyFlags = 0x1L;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -122,7 +122,7 @@ public class PayFailBinding2 extends RydePassBuyDialogBinding  {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized(this) {
             // Resetting the flags is all this pass does.
             this.dirtyFlags = 0;

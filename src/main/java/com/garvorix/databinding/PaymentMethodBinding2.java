@@ -26,7 +26,7 @@ public class PaymentMethodBinding2 extends AddPaymentMethodItemBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Slot 1 holds tvPaymentMethod; slot 0 is the FrameLayout root, hence an array size of 2.
-    sViewsWithIds.put(R.ViewIds.tvPaymentMethod, 1);
+    sViewsWithIds.put(R.id.tvPaymentMethod, 1);
   }
 
   @NonNull

@@ -59,7 +59,7 @@ public class PaymentMethodDialogBinding extends DialogBottomChangePayMethodBindi
         // Clears the tag that data binding uses to locate the root, so the tag is not left set
         // after mapping.
         this.rootLayout4.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

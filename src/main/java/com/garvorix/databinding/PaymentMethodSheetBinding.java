@@ -72,12 +72,12 @@ public class PaymentMethodSheetBinding extends PaymentMethodBinding {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the only registered observable, the paymentMethods field.
-                return onChangeSelectedMethod((androidx.databinding.v_2<com.garvorix.bean.PaymentMethodItem>) object, fieldId);
+                return onChangeSelectedMethod((androidx.databinding.ObservableArrayList<com.garvorix.bean.PaymentMethodItem>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeSelectedMethod(androidx.databinding.v_2<com.garvorix.bean.PaymentMethodItem> SelectedMethod, int fieldId) {
+    private boolean onChangeSelectedMethod(androidx.databinding.ObservableArrayList<com.garvorix.bean.PaymentMethodItem> SelectedMethod, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 1;
@@ -88,7 +88,7 @@ public class PaymentMethodSheetBinding extends PaymentMethodBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.garvorix.ui.payment.PaymentMethodViewModel ViewModel) {
+    public void setPaymentViewModel(@Nullable com.garvorix.ui.payment.PaymentMethodViewModel ViewModel) {
         this.paymentViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 marks the view model as changed so executeBindings reads the list again.
@@ -102,7 +102,7 @@ public class PaymentMethodSheetBinding extends PaymentMethodBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewModel((com.garvorix.ui.payment.PaymentMethodViewModel) variable);
+            setPaymentViewModel((com.garvorix.ui.payment.PaymentMethodViewModel) variable);
         }
         else {
             variableSet = false;
@@ -117,7 +117,7 @@ public class PaymentMethodSheetBinding extends PaymentMethodBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.v_2<com.garvorix.bean.PaymentMethodItem> stringValue0 = null;
+        androidx.databinding.ObservableArrayList<com.garvorix.bean.PaymentMethodItem> stringValue0 = null;
         com.garvorix.ui.payment.PaymentMethodViewModel viewModel = paymentViewModel;
 
         // 0x7 covers all three bits, so any change re-reads the list and re-registers slot 0.

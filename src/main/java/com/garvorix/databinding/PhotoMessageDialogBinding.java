@@ -26,19 +26,19 @@ public class PhotoMessageDialogBinding extends DialogParkingFineUpdateBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.garvorix.R.ViewIds.blank, 1);
-    sViewsWithIds.put(com.garvorix.R.ViewIds.clBody, 2);
-    sViewsWithIds.put(com.garvorix.R.ViewIds.viewTitleTop, 3);
-    sViewsWithIds.put(com.garvorix.R.ViewIds.tvTitle, 4);
-    sViewsWithIds.put(com.garvorix.R.ViewIds.tvDesc, 5);
-    sViewsWithIds.put(com.garvorix.R.ViewIds.tvTime, 6);
-    sViewsWithIds.put(com.garvorix.R.ViewIds.tvDeviceID, 7);
-    sViewsWithIds.put(com.garvorix.R.ViewIds.ivPhoto, 8);
-    sViewsWithIds.put(com.garvorix.R.ViewIds.ivPhotoFlag, 9);
-    sViewsWithIds.put(com.garvorix.R.ViewIds.tvReadFullMessage, 10);
-    sViewsWithIds.put(com.garvorix.R.ViewIds.tvClose, 11);
-    sViewsWithIds.put(com.garvorix.R.ViewIds.ivDialogClose, 12);
-    sViewsWithIds.put(com.garvorix.R.ViewIds.tvStatusFlag, 13);
+    sViewsWithIds.put(com.garvorix.R.id.blank, 1);
+    sViewsWithIds.put(com.garvorix.R.id.clBody, 2);
+    sViewsWithIds.put(com.garvorix.R.id.viewTitleTop, 3);
+    sViewsWithIds.put(com.garvorix.R.id.tvTitle, 4);
+    sViewsWithIds.put(com.garvorix.R.id.tvDesc, 5);
+    sViewsWithIds.put(com.garvorix.R.id.tvTime, 6);
+    sViewsWithIds.put(com.garvorix.R.id.tvDeviceID, 7);
+    sViewsWithIds.put(com.garvorix.R.id.ivPhoto, 8);
+    sViewsWithIds.put(com.garvorix.R.id.ivPhotoFlag, 9);
+    sViewsWithIds.put(com.garvorix.R.id.tvReadFullMessage, 10);
+    sViewsWithIds.put(com.garvorix.R.id.tvClose, 11);
+    sViewsWithIds.put(com.garvorix.R.id.ivDialogClose, 12);
+    sViewsWithIds.put(com.garvorix.R.id.tvStatusFlag, 13);
   }
 
   @NonNull

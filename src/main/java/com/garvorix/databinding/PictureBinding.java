@@ -17,7 +17,7 @@ public class PictureBinding extends DialogInputDescribeBinding  {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // The only tagged child; index 0 is the root.
-        sViewsWithIds.put(R.ViewIds.ivPicture, 1);
+        sViewsWithIds.put(R.id.ivPicture, 1);
     }
     // views
     @NonNull

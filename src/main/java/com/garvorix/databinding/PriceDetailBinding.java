@@ -18,15 +18,15 @@ public class PriceDetailBinding extends ScooterUsePriceBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 9 hold the id'd children, and slot 0 is the root, kept locally as flRoot. The
         // length of 10 below must exceed the highest slot.
-        sViewsWithIds.put(com.garvorix.R.ViewIds.llPriceContainer, 1);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.ivCardFlag, 2);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.ivDiscountLevel, 3);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.ivDiscountUse, 4);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.tvUsePrice, 5);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.viewRight, 6);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.tvInsurance, 7);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.llDiscountContainer, 8);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.llDiscountDesc, 9);
+        sViewsWithIds.put(com.garvorix.R.id.llPriceContainer, 1);
+        sViewsWithIds.put(com.garvorix.R.id.ivCardFlag, 2);
+        sViewsWithIds.put(com.garvorix.R.id.ivDiscountLevel, 3);
+        sViewsWithIds.put(com.garvorix.R.id.ivDiscountUse, 4);
+        sViewsWithIds.put(com.garvorix.R.id.tvUsePrice, 5);
+        sViewsWithIds.put(com.garvorix.R.id.viewRight, 6);
+        sViewsWithIds.put(com.garvorix.R.id.tvInsurance, 7);
+        sViewsWithIds.put(com.garvorix.R.id.llDiscountContainer, 8);
+        sViewsWithIds.put(com.garvorix.R.id.llDiscountDesc, 9);
     }
     // views
     @NonNull
@@ -52,12 +52,12 @@ public class PriceDetailBinding extends ScooterUsePriceBinding  {
         // The root is not passed to the superclass, so this class keeps its own reference.
         this.flRoot = (android.widget.FrameLayout) bindings[0];
         this.flRoot.setTag(null);
-        L0(root);
-        f0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,11 +67,11 @@ public class PriceDetailBinding extends ScooterUsePriceBinding  {
     }
 
     @Override
-    public void f0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class PriceDetailBinding extends ScooterUsePriceBinding  {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         // There is nothing to bind; this only clears the flags, so d0() returns false afterwards.
         synchronized(this) {
             mDirtyFlags = 0;

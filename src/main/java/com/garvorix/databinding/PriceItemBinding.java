@@ -49,20 +49,20 @@ public class PriceItemBinding extends ActivityHistoryItemContentBinding  {
         // rootLayout is a superclass field set by the call above, so it is non-null here.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        f0();
+        invalidateAll();
     }
 
     @Override
-    public void f0() {
+    public void invalidateAll() {
         synchronized(this) {
             // The invalidate-all bit is the only flag in use.
             dirtyFlags = 0x1L;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,7 +84,7 @@ public class PriceItemBinding extends ActivityHistoryItemContentBinding  {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears the flags only; there are no bound expressions to evaluate.
             this.dirtyFlags = 0;

@@ -34,36 +34,36 @@ public class RateRideDialogBinding extends DialogBottomTripEndBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.clBody, 1);
-        viewIdMap.put(R.ViewIds.container, 2);
-        viewIdMap.put(R.ViewIds.clHandleTop, 3);
-        viewIdMap.put(R.ViewIds.ivDialogClose, 4);
-        viewIdMap.put(R.ViewIds.tvTitle, 5);
-        viewIdMap.put(R.ViewIds.llInfoBody, 6);
-        viewIdMap.put(R.ViewIds.banner, 7);
-        viewIdMap.put(R.ViewIds.flIndicator, 8);
-        viewIdMap.put(R.ViewIds.indicator, 9);
-        viewIdMap.put(R.ViewIds.viewBottomOperate, 10);
-        viewIdMap.put(R.ViewIds.llBottomOperate, 11);
-        viewIdMap.put(R.ViewIds.tvRateTitle, 12);
-        viewIdMap.put(R.ViewIds.llRate, 13);
-        viewIdMap.put(R.ViewIds.tvRate1, 14);
-        viewIdMap.put(R.ViewIds.tvRate2, 15);
-        viewIdMap.put(R.ViewIds.tvRate3, 16);
-        viewIdMap.put(R.ViewIds.tvRate4, 17);
-        viewIdMap.put(R.ViewIds.tvRate5, 18);
-        viewIdMap.put(R.ViewIds.llRateReason, 19);
-        viewIdMap.put(R.ViewIds.tvRateReasonTitle, 20);
-        viewIdMap.put(R.ViewIds.rvRateReasonList, 21);
-        viewIdMap.put(R.ViewIds.tvContinue, 22);
-        viewIdMap.put(R.ViewIds.tvReportIssue, 23);
-        viewIdMap.put(R.ViewIds.llLoading, 24);
-        viewIdMap.put(R.ViewIds.clHandleTop2, 25);
-        viewIdMap.put(R.ViewIds.ivDialogClose2, 26);
-        viewIdMap.put(R.ViewIds.shimmerViewContainer, 27);
-        viewIdMap.put(R.ViewIds.btnStart, 28);
-        viewIdMap.put(R.ViewIds.btnSend, 29);
-        viewIdMap.put(R.ViewIds.shimmerViewContainer2, 30);
+        viewIdMap.put(R.id.clBody, 1);
+        viewIdMap.put(R.id.container, 2);
+        viewIdMap.put(R.id.clHandleTop, 3);
+        viewIdMap.put(R.id.ivDialogClose, 4);
+        viewIdMap.put(R.id.tvTitle, 5);
+        viewIdMap.put(R.id.llInfoBody, 6);
+        viewIdMap.put(R.id.banner, 7);
+        viewIdMap.put(R.id.flIndicator, 8);
+        viewIdMap.put(R.id.indicator, 9);
+        viewIdMap.put(R.id.viewBottomOperate, 10);
+        viewIdMap.put(R.id.llBottomOperate, 11);
+        viewIdMap.put(R.id.tvRateTitle, 12);
+        viewIdMap.put(R.id.llRate, 13);
+        viewIdMap.put(R.id.tvRate1, 14);
+        viewIdMap.put(R.id.tvRate2, 15);
+        viewIdMap.put(R.id.tvRate3, 16);
+        viewIdMap.put(R.id.tvRate4, 17);
+        viewIdMap.put(R.id.tvRate5, 18);
+        viewIdMap.put(R.id.llRateReason, 19);
+        viewIdMap.put(R.id.tvRateReasonTitle, 20);
+        viewIdMap.put(R.id.rvRateReasonList, 21);
+        viewIdMap.put(R.id.tvContinue, 22);
+        viewIdMap.put(R.id.tvReportIssue, 23);
+        viewIdMap.put(R.id.llLoading, 24);
+        viewIdMap.put(R.id.clHandleTop2, 25);
+        viewIdMap.put(R.id.ivDialogClose2, 26);
+        viewIdMap.put(R.id.shimmerViewContainer, 27);
+        viewIdMap.put(R.id.btnStart, 28);
+        viewIdMap.put(R.id.btnSend, 29);
+        viewIdMap.put(R.id.shimmerViewContainer2, 30);
     }
 
     // views

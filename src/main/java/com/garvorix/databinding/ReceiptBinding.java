@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import resources.ResDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.garvorix.R;
 import com.garvorix.ui.binding.ViewBindingKt;
 import com.garvorix.ui.history.OrderDetailViewModel;
@@ -655,7 +655,7 @@ public class ReceiptBinding extends ActivityHistoryDetailBinding  {
                 // under the same mask.
                 viewModelPayAgainVisibleTextColor = getColorFromResource(tvSendReceipt,
                         viewModelPayAgainVisibleGet ? R.color.red500 : R.color.black900);
-                viewModelPayAgainVisibleBackground = ResDrawables.getDrawable(durationText.getContext(),
+                viewModelPayAgainVisibleBackground = AppCompatResources.getDrawable(durationText.getContext(),
                         viewModelPayAgainVisibleGet ? R.drawable.bg_ripple_solid_primary_r8
                         : R.drawable.ic_detail_send_receipt);
                 viewModelPayAgainVisibleViewVISIBLEViewGONE = ((viewModelPayAgainVisibleGet) ? (View.VISIBLE) : (View.GONE));
@@ -1002,10 +1002,10 @@ public class ReceiptBinding extends ActivityHistoryDetailBinding  {
         // Every apply step is guarded by the same mask as its compute step. A local that still
         // holds its default (0 is View.VISIBLE, false, null) is therefore never written to a view.
         if ((dirtyFlags & 0xc0000004L) != 0) {
-            ViewBindingKt.loadImage(this.moreImage, viewModelParkingImageUrlGet);
+            ViewBindingKt.bindParkingPhoto(this.moreImage, viewModelParkingImageUrlGet);
         }
         if ((dirtyFlags & 0xc2000000L) != 0) {
-            ViewBindingKt.setLayoutVisible(this.llPaymentInfo, viewModelErrorVisibleGet);
+            ViewBindingKt.viewShow(this.llPaymentInfo, viewModelErrorVisibleGet);
         }
         if ((dirtyFlags & 0xc1000000L) != 0) {
             this.llStatusRow.setVisibility(viewModelPaymentVisibleViewVISIBLEViewGONE);
@@ -1013,8 +1013,8 @@ public class ReceiptBinding extends ActivityHistoryDetailBinding  {
         // clMap here is the view at slot 2, which is separate from the constraint layout at slot
         // 29 passed to the base class.
         if ((dirtyFlags & 0xc0000002L) != 0) {
-            ViewBindingKt.setVisible(this.clMap, viewModelParkingImageLoadingGet);
-            ViewBindingKt.setVisible(this.ivReportIcon, viewModelParkingImageNotLoading);
+            ViewBindingKt.viewShow(this.clMap, viewModelParkingImageLoadingGet);
+            ViewBindingKt.viewShow(this.ivReportIcon, viewModelParkingImageNotLoading);
         }
         if ((dirtyFlags & 0xc0008000L) != 0) {
             this.flSendReceiptBtn.setVisibility(viewModelPayableVisibleViewVISIBLEViewINVISIBLE);
@@ -1023,23 +1023,23 @@ public class ReceiptBinding extends ActivityHistoryDetailBinding  {
             ImageViewBindingAdapter.setImageDrawable(this.ivReportIcon, viewModelDeviceIconGet);
         }
         if ((dirtyFlags & 0xc0000800L) != 0) {
-            TextViewBindingAdapter.A(this.tvSendReceipt, viewModelPayableTextGet);
+            TextViewBindingAdapter.setText(this.tvSendReceipt, viewModelPayableTextGet);
         }
         if ((dirtyFlags & 0xc0000008L) != 0) {
             this.tvSendReceipt.setTextColor(viewModelPayAgainVisibleTextColor);
             this.dateText.setVisibility(viewModelPayAgainVisibleViewVISIBLEViewGONE);
-            TextViewBindingAdapter.i(this.durationText, viewModelPayAgainVisibleBackground);
+            TextViewBindingAdapter.setDrawableRight(this.durationText, viewModelPayAgainVisibleBackground);
         }
         if ((dirtyFlags & 0xc0400000L) != 0) {
-            TextViewBindingAdapter.A(this.priceText, viewModelTripDateTextGet);
+            TextViewBindingAdapter.setText(this.priceText, viewModelTripDateTextGet);
         }
         // startText takes its drawable, its text and its visibility from three different fields
         // under separate masks. A change to one field leaves the other two as they were.
         if ((dirtyFlags & 0xe0000000L) != 0) {
-            TextViewBindingAdapter.i(this.startText, viewModelPaymentIconGet);
+            TextViewBindingAdapter.setDrawableRight(this.startText, viewModelPaymentIconGet);
         }
         if ((dirtyFlags & 0xc0002000L) != 0) {
-            TextViewBindingAdapter.A(this.startText, viewModelPaymentCardNameGet);
+            TextViewBindingAdapter.setText(this.startText, viewModelPaymentCardNameGet);
         }
         if ((dirtyFlags & 0xc0000100L) != 0) {
             this.startText.setVisibility(viewModelVippsPaymentFlagViewVISIBLEViewGONE);
@@ -1048,10 +1048,10 @@ public class ReceiptBinding extends ActivityHistoryDetailBinding  {
             this.payAgainView.setVisibility(viewModelPayAgainAlternateViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc0100000L) != 0) {
-            TextViewBindingAdapter.A(this.durationText, viewModelSendReceiptTextGet);
+            TextViewBindingAdapter.setText(this.durationText, viewModelSendReceiptTextGet);
         }
         if ((dirtyFlags & 0xc0040000L) != 0) {
-            TextViewBindingAdapter.A(this.driverText, viewModelTripSummaryGet);
+            TextViewBindingAdapter.setText(this.driverText, viewModelTripSummaryGet);
         }
         if ((dirtyFlags & 0xc0000040L) != 0) {
             this.startInfo.setMsgInfo(viewModelPaidTotalTextGet);

@@ -344,7 +344,7 @@ public class ReceiptDetailBinding extends ActivityHistoryVippsDetailBinding {
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            com.garvorix.ui.binding.ViewBindingKt.setViewVisible(this.mboundView1, vmVisibleGet);
+            com.garvorix.ui.binding.ViewBindingKt.viewShow(this.mboundView1, vmVisibleGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
@@ -362,7 +362,7 @@ public class ReceiptDetailBinding extends ActivityHistoryVippsDetailBinding {
 
             // feeText receives both the icon drawable and the card name text; the text is set
             // afterwards, in the next block.
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.feeText, vmIconGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.feeText, vmIconGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 

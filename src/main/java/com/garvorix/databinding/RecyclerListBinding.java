@@ -31,15 +31,15 @@ public class RecyclerListBinding extends ReleaseNoteBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]
             );
         this.recyclerView.setTag(null);
-        L0(root);
-        f0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The flags start with all bits set, so this returns true until u() first runs; after
-            // that, only f0() sets them again.
+            // that, only invalidateAll() sets them again.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -48,12 +48,12 @@ public class RecyclerListBinding extends ReleaseNoteBinding  {
     }
 
     @Override
-    public void f0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the binding dirty before handing off; u() clears the flag.
             mDirtyFlags = 1;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class RecyclerListBinding extends ReleaseNoteBinding  {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -62,20 +62,20 @@ public class ReleaseNoteDialogBinding extends DialogReleaseNoteBinding  {
         // Clears the root's tag before setRootTag tags the root view.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        f0();
+        invalidateAll();
     }
 
     @Override
-    public void f0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces any earlier bits with the one invalidate-all bit.
             dirtyFlags = 0x1L;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -97,7 +97,7 @@ public class ReleaseNoteDialogBinding extends DialogReleaseNoteBinding  {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized(this) {
             // Only clears the flags; no view reads a variable here.
             this.dirtyFlags = 0;

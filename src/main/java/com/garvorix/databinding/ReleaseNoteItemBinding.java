@@ -25,7 +25,7 @@ public class ReleaseNoteItemBinding extends ItemContactUsDescBinding  {
 
     static {
         // Slot 1 is tvContent, so mapBindings needs an array size of 2.
-        VIEWS_WITH_IDS.put(R.ViewIds.tvContent, 1);
+        VIEWS_WITH_IDS.put(R.id.tvContent, 1);
     }
 
     @NonNull

@@ -39,14 +39,14 @@ public class ReleaseNotePageBinding extends ActivityAboutAppBinding  {
         // Maps view ids to slots in the bindings array; slots 0 to 2 are the tagged views, so
         // indices start at 3 and the array size is 11.
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.statusBarSpacer, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.ivBack, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvTitle, 5);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvCurrentVersion, 6);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvWhatNew, 7);
-        VIEWS_WITH_IDS.put(R.ViewIds.rvDescList, 8);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvChangeLog, 9);
-        VIEWS_WITH_IDS.put(R.ViewIds.rvList, 10);
+        VIEWS_WITH_IDS.put(R.id.statusBarSpacer, 3);
+        VIEWS_WITH_IDS.put(R.id.ivBack, 4);
+        VIEWS_WITH_IDS.put(R.id.tvTitle, 5);
+        VIEWS_WITH_IDS.put(R.id.tvCurrentVersion, 6);
+        VIEWS_WITH_IDS.put(R.id.tvWhatNew, 7);
+        VIEWS_WITH_IDS.put(R.id.rvDescList, 8);
+        VIEWS_WITH_IDS.put(R.id.tvChangeLog, 9);
+        VIEWS_WITH_IDS.put(R.id.rvList, 10);
     }
 
     @NonNull

@@ -29,7 +29,7 @@ import com.garvorix.weight.view.StatusBarSpacer;
 public abstract class ReportBinding extends ViewDataBinding {
 
   @NonNull
-  public final RecyclerView attachList;
+  public final RecyclerView issueList;
 
   @NonNull
   public final LinearLayout attachLayout;
@@ -126,7 +126,7 @@ public abstract class ReportBinding extends ViewDataBinding {
       TextView titleText, TextView subtitleText, EditText contentInput, EditText contactInput,
       InfoInputFrameLayout reasonInput, InfoInputFrameLayout detailInput, TextView counterText, TextView tipText,
       ImageView attachIcon, TextView submitText, LinearLayout attachLayout,
-      RelativeLayout rootLayout, RecyclerView attachList, NestedScrollView contentScroll,
+      RelativeLayout rootLayout, RecyclerView issueList, NestedScrollView contentScroll,
       StatusBarSpacer statusBarSpacer, TextView noticeText, TextView ruleText, TextView warningText,
       TextView amountText, TextView dateText, TextView nameText, TextView typeText,
       RecyclerView tagList, TextView priceText, TextView priceUnitText, TextView pointText,
@@ -145,7 +145,7 @@ public abstract class ReportBinding extends ViewDataBinding {
     this.submitText = submitText;
     this.attachLayout = attachLayout;
     this.rootLayout = rootLayout;
-    this.attachList = attachList;
+    this.issueList = issueList;
     this.contentScroll = contentScroll;
     this.statusBarSpacer = statusBarSpacer;
     this.noticeText = noticeText;

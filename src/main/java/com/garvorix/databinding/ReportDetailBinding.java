@@ -27,7 +27,7 @@ import com.garvorix.ui.report.ReportViewModel;
 import com.garvorix.weight.view.InfoInputFrameLayout;
 import com.garvorix.weight.view.StatusBarSpacer;
 
-import compat.ResDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import model.DisplayItem;
 
 /**
@@ -48,21 +48,21 @@ public class ReportDetailBinding extends ReportBinding {
         // Maps view ids that have no binding expression to their slot in the bindings array, so
         // slots 15 to 29 are found by id and slots 0 to 14 by tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.garvorix.R.ViewIds.statusBarSpacer, 15);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.ivBack, 16);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.scrollView, 17);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.llContainer, 18);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.frameScooterId, 19);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.ivScanCode, 20);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.tvIssueTitle, 21);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.issueListRequired, 22);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.tvDescTitle, 23);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.frameDesc, 24);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.rlDesc, 25);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.etDesc, 26);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.tvCount, 27);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.tvSupportDesc, 28);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.tvSubmitReport, 29);
+        sViewsWithIds.put(com.garvorix.R.id.statusBarSpacer, 15);
+        sViewsWithIds.put(com.garvorix.R.id.ivBack, 16);
+        sViewsWithIds.put(com.garvorix.R.id.scrollView, 17);
+        sViewsWithIds.put(com.garvorix.R.id.llContainer, 18);
+        sViewsWithIds.put(com.garvorix.R.id.frameScooterId, 19);
+        sViewsWithIds.put(com.garvorix.R.id.ivScanCode, 20);
+        sViewsWithIds.put(com.garvorix.R.id.tvIssueTitle, 21);
+        sViewsWithIds.put(com.garvorix.R.id.issueListRequired, 22);
+        sViewsWithIds.put(com.garvorix.R.id.tvDescTitle, 23);
+        sViewsWithIds.put(com.garvorix.R.id.frameDesc, 24);
+        sViewsWithIds.put(com.garvorix.R.id.rlDesc, 25);
+        sViewsWithIds.put(com.garvorix.R.id.etDesc, 26);
+        sViewsWithIds.put(com.garvorix.R.id.tvCount, 27);
+        sViewsWithIds.put(com.garvorix.R.id.tvSupportDesc, 28);
+        sViewsWithIds.put(com.garvorix.R.id.tvSubmitReport, 29);
     }
 
 
@@ -191,7 +191,7 @@ public class ReportDetailBinding extends ReportBinding {
     public void setReportModel(@Nullable ReportViewModel ReportModel) {
         // The model is stored before its bit is set, so the rebind that follows reads the new
         // model.
-        this.mReportModel = ReportModel;
+        this.reportModel = ReportModel;
         synchronized (this) {
             // 0x10000 is part of every field mask (0x3xxxx), so swapping the model re-reads all
             // sixteen observables and moves their registrations.
@@ -413,7 +413,7 @@ public class ReportDetailBinding extends ReportBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ReportViewModel reportModel = mReportModel;
+        ReportViewModel reportModel = this.reportModel;
         int submitVisibility;
         String count;
         int cameraVisibility;
@@ -621,11 +621,11 @@ public class ReportDetailBinding extends ReportBinding {
                 noticeTextColor = getColorFromResource(noticeText,
                         iconVisible ? com.garvorix.R.color.colorPrimary : com.garvorix.R.color.colorWhite);
                 if (iconVisible) {
-                    noticeBackground = ResDrawables.getDrawable(noticeText.getContext(), com.garvorix.R.drawable.bg_ripple_solid_white_r8_s1_primary);
+                    noticeBackground = AppCompatResources.getDrawable(noticeText.getContext(), com.garvorix.R.drawable.bg_ripple_solid_white_r8_s1_primary);
                 } else {
-                    noticeBackground = ResDrawables.getDrawable(noticeText.getContext(), com.garvorix.R.drawable.bg_ripple_solid_black200_r8);
+                    noticeBackground = AppCompatResources.getDrawable(noticeText.getContext(), com.garvorix.R.drawable.bg_ripple_solid_black200_r8);
                 }
-                noticeIcon = ResDrawables.getDrawable(noticeText.getContext(),
+                noticeIcon = AppCompatResources.getDrawable(noticeText.getContext(),
                         iconVisible ? com.garvorix.R.drawable.ic_report_detail_camera
                         : com.garvorix.R.drawable.ic_report_detail_camera_white);
             } else {
@@ -803,7 +803,7 @@ public class ReportDetailBinding extends ReportBinding {
             this.subtitleText.setVisibility(listVisibility);
         }
         if ((dirtyFlags & 0x30040L) != 0L) {
-            TextViewBindingAdapter.i(this.contactInput, icon);
+            TextViewBindingAdapter.setDrawableRight(this.contactInput, icon);
         }
         if ((0x38000L & dirtyFlags) != 0L) {
             // contactInput shows the model's count as its hint; this is a different observable
@@ -813,7 +813,7 @@ public class ReportDetailBinding extends ReportBinding {
         if ((dirtyFlags & 0x30100L) != 0L) {
             // submitText is written into contactInput here, and mDescriptionChangedListener writes
             // edits back into the same field. That makes it a two-way binding.
-            TextViewBindingAdapter.A(this.contactInput, submitText);
+            TextViewBindingAdapter.setText(this.contactInput, submitText);
         }
         if ((0x20000L & dirtyFlags) != 0L) {
             // The text watcher is attached only on a full rebind, so it is set once and not again
@@ -827,34 +827,34 @@ public class ReportDetailBinding extends ReportBinding {
             this.beginnerModeText.setVisibility(beginnerModeVisibility);
         }
         if ((dirtyFlags & 0x30200L) != 0L) {
-            ReportBindingsKt.setIssueItems(this.issueList, issues);
+            ReportBindingsKt.setReportIssueList(this.issueList, issues);
         }
         if ((dirtyFlags & 0x30080L) != 0L) {
             ViewBindingAdapter.setBackground(this.noticeText, noticeBackground);
-            TextViewBindingAdapter.i(this.noticeText, noticeIcon);
+            TextViewBindingAdapter.setDrawableRight(this.noticeText, noticeIcon);
             this.noticeText.setEnabled(iconVisible);
             this.noticeText.setTextColor(noticeTextColor);
         }
         if ((dirtyFlags & 0x30008L) != 0L) {
-            TextViewBindingAdapter.A(this.ruleText, title);
+            TextViewBindingAdapter.setText(this.ruleText, title);
         }
         if ((dirtyFlags & 0x30004L) != 0L) {
             this.amountText.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x30002L) != 0L) {
-            TextViewBindingAdapter.A(this.nameText, desc);
+            TextViewBindingAdapter.setText(this.nameText, desc);
         }
         if ((dirtyFlags & 0x30400L) != 0L) {
-            ReportBindingsKt.setIssueNames(this.tagList, issueNames);
+            ReportBindingsKt.setReportIssuePicList(this.tagList, issueNames);
         }
         if ((0x32000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.A(this.priceText, hint);
+            TextViewBindingAdapter.setText(this.priceText, hint);
         }
         if ((dirtyFlags & 0x30020L) != 0L) {
             this.priceUnitText.setVisibility(cameraVisibility);
         }
         if ((dirtyFlags & 0x31000L) != 0L) {
-            TextViewBindingAdapter.A(this.footerText, descHint);
+            TextViewBindingAdapter.setText(this.footerText, descHint);
         }
     }
 
@@ -863,7 +863,7 @@ public class ReportDetailBinding extends ReportBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(contactInput);
-            ReportViewModel reportModel = mReportModel;
+            ReportViewModel reportModel = this.reportModel;
             if (reportModel != null) {
                 ObservableField<String> reportModelSubmitText = reportModel.getSubmitText();
                 if (reportModelSubmitText != null) {

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import resources.ResDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.garvorix.R;
 import com.garvorix.ui.report.ReportBindingsKt;
@@ -76,7 +76,7 @@ public class ReportDetailBinding2 extends ReportContactBinding {
             // viewModel.getQrCodeText() != null
             boolean viewModelQrCodeTextJavaLangObjectNull = false;
             // viewModel
-            ReportViewModel viewModel = ReportDetailBinding2.this.mViewModel;
+            ReportViewModel viewModel = ReportDetailBinding2.this.viewModel;
             // viewModel.getQrCodeText()
             ObservableField<java.lang.String> viewModelQrCodeText = null;
 
@@ -201,7 +201,7 @@ public class ReportDetailBinding2 extends ReportContactBinding {
 
     @Override
     public void setViewModel(@Nullable com.garvorix.ui.report.ReportViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0x2000 is part of every group mask, 0x6001 through 0x7000, so a new view model
             // re-reads and re-registers all thirteen fields.
@@ -402,7 +402,7 @@ public class ReportDetailBinding2 extends ReportContactBinding {
         int ViewModelRemakeRequiredViewVISIBLEViewGONE = 0;
         java.lang.String viewModelIdHeadlineGetValue = null;
         int sectionTitleViewViewModelCanAddPicGetValueViewContextGetColorColorPrimaryViewContextGetColorColorWhiteViewModelCanAddPicGetValueViewContextGetColorColorPrimaryViewContextGetColorColorWhite = 0;
-        ReportViewModel viewModel = mViewModel;
+        ReportViewModel viewModel = this.viewModel;
         ObservableBoolean viewModelRemakeRequired = null;
         int ViewModelRemakeRequiredViewVISIBLEViewGONEInt8 = 0;
         boolean viewModelRemakeRequired_1 = false;
@@ -544,9 +544,9 @@ public class ReportDetailBinding2 extends ReportContactBinding {
                         // read ViewModel.canAddPic.get() ? @color/colorPrimary : @color/colorWhite
                         sectionTitleViewViewModelCanAddPicGetValueViewContextGetColorColorPrimaryViewContextGetColorColorWhiteViewModelCanAddPicGetValueViewContextGetColorColorPrimaryViewContextGetColorColorWhite = getColorFromResource(this.sectionTitleView, (viewModelEnabledStateGetValue) ? (R.color.colorPrimary) : (R.color.colorWhite));
                         // read ViewModel.canAddPic.get() ? viewContext.getDrawable(R.drawable.bg_ripple_solid_white_r8_s1_primary) : viewContext.getDrawable(R.drawable.bg_ripple_solid_black200_r8)
-                        sectionTitleViewViewModelCanAddPicGetValueViewContextGetDrawableBgRippleSolidWhiteR8S1PrimaryViewModelCanAddPicGetValueViewContextGetDrawableBgRippleSolidWhiteR8S1PrimaryViewContextGetDrawableBgRippleSolidBlack200R8ViewModelCanAddPicGetValueViewContextGetDrawableBgRippleSolidWhiteR8S1PrimaryViewModelCanAddPicGetValueViewContextGetDrawableBgRippleSolidWhiteR8S1PrimaryViewContextGetDrawableBgRippleSolidBlack200R8 = ResDrawables.getDrawable(this.sectionTitleView.getContext(), (viewModelEnabledStateGetValue) ? (R.drawable.bg_ripple_solid_white_r8_s1_primary) : (R.drawable.bg_ripple_solid_black200_r8));
+                        sectionTitleViewViewModelCanAddPicGetValueViewContextGetDrawableBgRippleSolidWhiteR8S1PrimaryViewModelCanAddPicGetValueViewContextGetDrawableBgRippleSolidWhiteR8S1PrimaryViewContextGetDrawableBgRippleSolidBlack200R8ViewModelCanAddPicGetValueViewContextGetDrawableBgRippleSolidWhiteR8S1PrimaryViewModelCanAddPicGetValueViewContextGetDrawableBgRippleSolidWhiteR8S1PrimaryViewContextGetDrawableBgRippleSolidBlack200R8 = AppCompatResources.getDrawable(this.sectionTitleView.getContext(), (viewModelEnabledStateGetValue) ? (R.drawable.bg_ripple_solid_white_r8_s1_primary) : (R.drawable.bg_ripple_solid_black200_r8));
                         // read ViewModel.canAddPic.get() ? viewContext.getDrawable(R.drawable.ic_report_detail_camera) : viewContext.getDrawable(R.drawable.ic_report_detail_camera_white)
-                        viewModelCanAddPicViewJavaLangObjectNullViewModelCanAddPicGetValueViewContextGetDrawableIcReportDetailCameraViewModelCanAddPicGetValueViewContextGetDrawableIcReportDetailCameraWhiteViewModelCanAddPicGetValueViewContextGetDrawableIcReportDetailCameraViewModelCanAddPicGetValueViewContextGetDrawableIcReportDetailCameraWhite = ((viewModelEnabledStateGetValue) ? (ResDrawables.getDrawable(this.sectionTitleView.getContext(), R.drawable.ic_report_detail_camera)) : (ResDrawables.getDrawable(this.sectionTitleView.getContext(), R.drawable.ic_report_detail_camera_white)));
+                        viewModelCanAddPicViewJavaLangObjectNullViewModelCanAddPicGetValueViewContextGetDrawableIcReportDetailCameraViewModelCanAddPicGetValueViewContextGetDrawableIcReportDetailCameraWhiteViewModelCanAddPicGetValueViewContextGetDrawableIcReportDetailCameraViewModelCanAddPicGetValueViewContextGetDrawableIcReportDetailCameraWhite = ((viewModelEnabledStateGetValue) ? (AppCompatResources.getDrawable(this.sectionTitleView.getContext(), R.drawable.ic_report_detail_camera)) : (AppCompatResources.getDrawable(this.sectionTitleView.getContext(), R.drawable.ic_report_detail_camera_white)));
             }
             if ((dirtyFlags & 0x6020L) != 0) {
 
@@ -683,7 +683,7 @@ public class ReportDetailBinding2 extends ReportContactBinding {
         }
         if ((dirtyFlags & 0x6008L) != 0) {
 
-            TextViewBindingAdapter.i(this.phoneInput, viewModelPhotoDrawableGetValue);
+            TextViewBindingAdapter.setDrawableRight(this.phoneInput, viewModelPhotoDrawableGetValue);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
 
@@ -694,7 +694,7 @@ public class ReportDetailBinding2 extends ReportContactBinding {
             TextViewBindingAdapter.setText(this.phoneInput, viewModelQrCodeTextGetValue);
         }
         // The watcher is installed only on a full invalidation. A view-model swap does not re-add
-        // it, because the listener reads mViewModel at call time.
+        // it, because the listener reads this.viewModel at call time.
         if ((dirtyFlags & 0x4000L) != 0) {
 
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, textWatcherListener);
@@ -714,7 +714,7 @@ public class ReportDetailBinding2 extends ReportContactBinding {
         if ((dirtyFlags & 0x6010L) != 0) {
 
             ViewBindingAdapter.setBackground(this.sectionTitleView, sectionTitleViewViewModelCanAddPicGetValueViewContextGetDrawableBgRippleSolidWhiteR8S1PrimaryViewModelCanAddPicGetValueViewContextGetDrawableBgRippleSolidWhiteR8S1PrimaryViewContextGetDrawableBgRippleSolidBlack200R8ViewModelCanAddPicGetValueViewContextGetDrawableBgRippleSolidWhiteR8S1PrimaryViewModelCanAddPicGetValueViewContextGetDrawableBgRippleSolidWhiteR8S1PrimaryViewContextGetDrawableBgRippleSolidBlack200R8);
-            TextViewBindingAdapter.i(this.sectionTitleView, viewModelCanAddPicViewJavaLangObjectNullViewModelCanAddPicGetValueViewContextGetDrawableIcReportDetailCameraViewModelCanAddPicGetValueViewContextGetDrawableIcReportDetailCameraWhiteViewModelCanAddPicGetValueViewContextGetDrawableIcReportDetailCameraViewModelCanAddPicGetValueViewContextGetDrawableIcReportDetailCameraWhite);
+            TextViewBindingAdapter.setDrawableRight(this.sectionTitleView, viewModelCanAddPicViewJavaLangObjectNullViewModelCanAddPicGetValueViewContextGetDrawableIcReportDetailCameraViewModelCanAddPicGetValueViewContextGetDrawableIcReportDetailCameraWhiteViewModelCanAddPicGetValueViewContextGetDrawableIcReportDetailCameraViewModelCanAddPicGetValueViewContextGetDrawableIcReportDetailCameraWhite);
             this.sectionTitleView.setEnabled(viewModelEnabledStateGetValue);
             this.sectionTitleView.setTextColor(sectionTitleViewViewModelCanAddPicGetValueViewContextGetColorColorPrimaryViewContextGetColorColorWhiteViewModelCanAddPicGetValueViewContextGetColorColorPrimaryViewContextGetColorColorWhite);
         }

@@ -86,7 +86,7 @@ public class ReportMapBinding extends ActivityMapPositionBinding {
         // These three views carry binding tags in the layout, and the tags are cleared after
         // mapping.
         this.picList.setTag(null);
-        this.slidingUpPanelLayout.setTag(null);
+        this.slidingPanel.setTag(null);
         this.tagedView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -117,7 +117,7 @@ public class ReportMapBinding extends ActivityMapPositionBinding {
             case 0 :
                 return onChangeText((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeAddress((androidx.databinding.v_2<ReportMapAddressBean>) object, fieldId);
+                return onChangeAddress((androidx.databinding.ObservableArrayList<ReportMapAddressBean>) object, fieldId);
         }
         return false;
     }
@@ -131,7 +131,7 @@ public class ReportMapBinding extends ActivityMapPositionBinding {
         }
         return false;
     }
-    private boolean onChangeAddress(androidx.databinding.v_2<ReportMapAddressBean> Address, int fieldId) {
+    private boolean onChangeAddress(androidx.databinding.ObservableArrayList<ReportMapAddressBean> Address, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -176,7 +176,7 @@ public class ReportMapBinding extends ActivityMapPositionBinding {
 		}
         java.lang.String viewModelTextGet = null;
         ObservableField<String> viewModelText = null;
-        androidx.databinding.v_2<ReportMapAddressBean> viewModelAddress = null;
+        androidx.databinding.ObservableArrayList<ReportMapAddressBean> viewModelAddress = null;
         com.garvorix.ui.report.ReportMapViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -55,7 +55,7 @@ public class ReportOptionsBinding extends DialogBottomHistoryHelpBinding {
         this.rootLayout5 = (android.widget.LinearLayout) bindings[0];
         // Clears the root's binding tag once it has been mapped.
         this.rootLayout5.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

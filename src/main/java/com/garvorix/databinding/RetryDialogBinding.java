@@ -25,10 +25,10 @@ public class RetryDialogBinding extends BottomGuideQaDialogBinding {
   static {
     viewIdMap = new SparseIntArray();
     // Slot 0 of the mapped array is the root, so these views use 1 to 4.
-    viewIdMap.put(R.ViewIds.tvTitle, 1);
-    viewIdMap.put(R.ViewIds.tvDesc, 2);
-    viewIdMap.put(R.ViewIds.tvTryAgain, 3);
-    viewIdMap.put(R.ViewIds.tvReadAgain, 4);
+    viewIdMap.put(R.id.tvTitle, 1);
+    viewIdMap.put(R.id.tvDesc, 2);
+    viewIdMap.put(R.id.tvTryAgain, 3);
+    viewIdMap.put(R.id.tvReadAgain, 4);
   }
 
   @NonNull

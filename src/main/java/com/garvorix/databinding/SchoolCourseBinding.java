@@ -84,7 +84,7 @@ public class SchoolCourseBinding extends SchoolBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.garvorix.ui.school.SchoolViewModel2 ViewModel) {
+    public void setSchoolViewModel(@Nullable com.garvorix.ui.school.SchoolViewModel2 ViewModel) {
         // Stores the model without setting flags or requesting a rebind, because no binding
         // expression reads it.
         this.schoolViewModel = ViewModel;
@@ -94,7 +94,7 @@ public class SchoolCourseBinding extends SchoolBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewModel((com.garvorix.ui.school.SchoolViewModel2) variable);
+            setSchoolViewModel((com.garvorix.ui.school.SchoolViewModel2) variable);
         }
         else {
             variableSet = false;

@@ -47,20 +47,20 @@ public class SchoolJudgeBinding extends ItemGuideQaBinding  {
         // The root tag is cleared before setRootTag writes its own tag on the root view.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        f0();
+        invalidateAll();
     }
 
     @Override
-    public void f0() {
+    public void invalidateAll() {
         synchronized(this) {
             // One bit is enough because the layout has no variables to track.
             dirtyFlags = 0x1L;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class SchoolJudgeBinding extends ItemGuideQaBinding  {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing the flags makes d0 return false until f0 runs again.
             this.dirtyFlags = 0;

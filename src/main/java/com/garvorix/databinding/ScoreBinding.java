@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 public class ScoreBinding extends ViewRydeScoreBinding {
 
     @Nullable
-    private static final androidx.databinding.e0_2.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -41,7 +41,7 @@ public class ScoreBinding extends ViewRydeScoreBinding {
 
     // Whether bindings are still pending.
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,17 +52,17 @@ public class ScoreBinding extends ViewRydeScoreBinding {
 
     // Marks every binding dirty.
     @Override
-    public void f0() {
+    public void invalidateAll() {
         synchronized(this) {
             // A single bit covers the layout because it holds no variables or observed fields.
             mDirtyFlags = 1;
         }
-        z0();
+        requestRebind();
     }
 
     // This layout declares no variables.
     @Override
-    public boolean o1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for any id without storing anything.
         boolean variableSet = true;
         return variableSet;
@@ -70,23 +70,23 @@ public class ScoreBinding extends ViewRydeScoreBinding {
 
     // No observed fields in this layout.
     @Override
-    protected boolean l0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     // Executes the pending bindings.
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
-    public ScoreBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, androidx.databinding.e0_2.i0(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    public ScoreBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ScoreBinding(androidx.databinding.l_2 bindingComponent, android.view.View root, Object[] bindings) {
+    private ScoreBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[3]
             , (android.widget.LinearLayout) bindings[7]
@@ -103,9 +103,9 @@ public class ScoreBinding extends ViewRydeScoreBinding {
             );
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        L0(root);
+        setRootTag(root);
         // Marks everything dirty so the first pending-binding check reports work.
-        f0();
+        invalidateAll();
     }
 
 }

@@ -51,20 +51,20 @@ public class SelectItemBinding extends ItemReportIssueBinding  {
         this.valueText = (TextView) bindings[1];
         this.valueText.setTag(null);
         setRootTag(root);
-        f0();
+        invalidateAll();
     }
 
     @Override
-    public void f0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets only bit 0x2; u() checks the mask 0x3, so either bit causes a rebind.
             dirtyFlags = 0x2L;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -89,13 +89,13 @@ public class SelectItemBinding extends ItemReportIssueBinding  {
     @Override
     public void setViewModel(@Nullable DisplayItem ViewModel) {
         // A null item is allowed; u() then writes null text.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        // Notifies listeners of field 1 before super.z0() requests the rebind.
-        f(1);
-        super.z0();
+        // Notifies listeners of field 1 before super.requestRebind() requests the rebind.
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class SelectItemBinding extends ItemReportIssueBinding  {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reads and clears the flags under the lock, so changes made during this pass are kept
@@ -113,7 +113,7 @@ public class SelectItemBinding extends ItemReportIssueBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelDisplayText = null;
-        DisplayItem viewModel = this.viewModel;
+        DisplayItem viewModel = this.mViewModel;
 
         // 0x3 covers both the view model bit and the invalidate-all bit.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -123,7 +123,7 @@ public class SelectItemBinding extends ItemReportIssueBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.A(this.valueText, viewModelDisplayText);
+            TextViewBindingAdapter.setText(this.valueText, viewModelDisplayText);
         }
     }
 }

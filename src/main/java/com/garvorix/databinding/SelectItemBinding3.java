@@ -24,9 +24,9 @@ public class SelectItemBinding3 extends SchoolFragmentGridBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each value is a slot in the array built by mapBindings; slot 0 is the root, so slots
         // start at 1 and must stay below the count of 4 passed in the constructor.
-        sViewsWithIds.put(R.ViewIds.clContainer, 1);
-        sViewsWithIds.put(R.ViewIds.ivImage, 2);
-        sViewsWithIds.put(R.ViewIds.tvSelect, 3);
+        sViewsWithIds.put(R.id.clContainer, 1);
+        sViewsWithIds.put(R.id.ivImage, 2);
+        sViewsWithIds.put(R.id.tvSelect, 3);
     }
 
     public SelectItemBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -42,12 +42,12 @@ public class SelectItemBinding3 extends SchoolFragmentGridBinding  {
             , (android.widget.TextView) bindings[3]
             );
         this.container.setTag(null);
-        L0(root);
-        f0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,13 +57,13 @@ public class SelectItemBinding3 extends SchoolFragmentGridBinding  {
     }
 
     @Override
-    public void f0() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns 1 rather than OR-ing it in, which would drop other bits, but this
             // binding has none.
             mDirtyFlags = 1;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class SelectItemBinding3 extends SchoolFragmentGridBinding  {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

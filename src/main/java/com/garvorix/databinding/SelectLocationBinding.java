@@ -26,13 +26,13 @@ public class SelectLocationBinding extends ReportLocationDialogBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.tvUseCurrent, 1);
-        sViewsWithIds.put(R.ViewIds.tvSelectMap, 2);
-        sViewsWithIds.put(R.ViewIds.container, 3);
-        sViewsWithIds.put(R.ViewIds.tvAddress, 4);
-        sViewsWithIds.put(R.ViewIds.ivSelect, 5);
-        sViewsWithIds.put(R.ViewIds.tvConfirm, 6);
-        sViewsWithIds.put(R.ViewIds.tvCancel, 7);
+        sViewsWithIds.put(R.id.tvUseCurrent, 1);
+        sViewsWithIds.put(R.id.tvSelectMap, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.tvAddress, 4);
+        sViewsWithIds.put(R.id.ivSelect, 5);
+        sViewsWithIds.put(R.id.tvConfirm, 6);
+        sViewsWithIds.put(R.id.tvCancel, 7);
     }
     @NonNull
     private final LinearLayout rootContainer;

@@ -32,18 +32,18 @@ public class SettingFragmentBinding extends HelpBinding {
     // Maps each view id to its slot in the bindings array; slots 0 and 1 are the root and title
     // views, which have no entry here.
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIds.statusBarSpacer, 2);
-    viewsWithIds.put(R.ViewIds.ivBack, 3);
-    viewsWithIds.put(R.ViewIds.tvTitle, 4);
-    viewsWithIds.put(R.ViewIds.tvNotifications, 5);
-    viewsWithIds.put(R.ViewIds.tvContactUs, 6);
-    viewsWithIds.put(R.ViewIds.tvHowToRyde, 7);
-    viewsWithIds.put(R.ViewIds.tvSafety, 8);
-    viewsWithIds.put(R.ViewIds.tvFaq, 9);
-    viewsWithIds.put(R.ViewIds.tvRoadMap, 10);
-    viewsWithIds.put(R.ViewIds.tvAboutApp, 11);
-    viewsWithIds.put(R.ViewIds.tvTermsConditions, 12);
-    viewsWithIds.put(R.ViewIds.tvPrivacyPolicy, 13);
+    viewsWithIds.put(R.id.statusBarSpacer, 2);
+    viewsWithIds.put(R.id.ivBack, 3);
+    viewsWithIds.put(R.id.tvTitle, 4);
+    viewsWithIds.put(R.id.tvNotifications, 5);
+    viewsWithIds.put(R.id.tvContactUs, 6);
+    viewsWithIds.put(R.id.tvHowToRyde, 7);
+    viewsWithIds.put(R.id.tvSafety, 8);
+    viewsWithIds.put(R.id.tvFaq, 9);
+    viewsWithIds.put(R.id.tvRoadMap, 10);
+    viewsWithIds.put(R.id.tvAboutApp, 11);
+    viewsWithIds.put(R.id.tvTermsConditions, 12);
+    viewsWithIds.put(R.id.tvPrivacyPolicy, 13);
   }
 
   @NonNull

@@ -29,17 +29,17 @@ public class SettingsBinding extends ActivityUserProfileBinding {
         // the array built by mapBindings, so these slot numbers must agree with the casts in the
         // private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.garvorix.R.ViewIds.statusBarSpacer, 10);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.ivBack, 11);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.tvTitle, 12);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.tvProfileTitle, 13);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.tvSettingTitle, 14);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.tvBeginMode, 15);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.tvNotifications, 16);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.ivNewOffer, 17);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.tvNewAndOffer, 18);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.tvDeleteAccount, 19);
-        sViewsWithIds.put(com.garvorix.R.ViewIds.tvSignOut, 20);
+        sViewsWithIds.put(com.garvorix.R.id.statusBarSpacer, 10);
+        sViewsWithIds.put(com.garvorix.R.id.ivBack, 11);
+        sViewsWithIds.put(com.garvorix.R.id.tvTitle, 12);
+        sViewsWithIds.put(com.garvorix.R.id.tvProfileTitle, 13);
+        sViewsWithIds.put(com.garvorix.R.id.tvSettingTitle, 14);
+        sViewsWithIds.put(com.garvorix.R.id.tvBeginMode, 15);
+        sViewsWithIds.put(com.garvorix.R.id.tvNotifications, 16);
+        sViewsWithIds.put(com.garvorix.R.id.ivNewOffer, 17);
+        sViewsWithIds.put(com.garvorix.R.id.tvNewAndOffer, 18);
+        sViewsWithIds.put(com.garvorix.R.id.tvDeleteAccount, 19);
+        sViewsWithIds.put(com.garvorix.R.id.tvSignOut, 20);
     }
     /**
      * One dirty bit per source. Bits 0x1 to 0x400 are observable fields 0 to 10, 0x800 is the
@@ -83,7 +83,7 @@ public class SettingsBinding extends ActivityUserProfileBinding {
             );
         // Tags on the bound views are cleared after mapping so that they are not seen again as
         // binding markers.
-        this.emailInput.setTag(null);
+        this.phoneInput.setTag(null);
         this.nameInput.setTag(null);
         // Slot 0 is the root LinearLayout. It is held here because the base class exposes no field
         // for it.
@@ -92,11 +92,11 @@ public class SettingsBinding extends ActivityUserProfileBinding {
         this.beginnerModeSwitch.setTag(null);
         this.notificationsSwitch.setTag(null);
         this.offersSwitch.setTag(null);
-        this.offersDisabledText.setTag(null);
+        this.birthdayLabel.setTag(null);
         this.phoneText.setTag(null);
         this.verifyEmailText.setTag(null);
         this.emailStatusText.setTag(null);
-        L0(root);
+        setRootTag(root);
         // Marks everything dirty so the first executeBindings pass writes every view, even when no
         // view model is set.
         invalidateAll();
@@ -121,7 +121,7 @@ public class SettingsBinding extends ActivityUserProfileBinding {
                 // includes it. For example 0x1801 is 0x1000, 0x800 and 0x1 combined.
                 mDirtyFlags = 4096L;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
@@ -269,8 +269,8 @@ public class SettingsBinding extends ActivityUserProfileBinding {
             mDirtyFlags |= 0x800L;
         }
         // 2 is the id of the viewModel variable
-        f(2);
-        super.z0();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -329,8 +329,8 @@ public class SettingsBinding extends ActivityUserProfileBinding {
                 }
                 Context context = this.beginnerModeSwitch.getContext();
                 beginnerModeDrawable = on
-                        ? resources.DrawableResources.getDrawable(context, com.garvorix.R.drawable.ic_switch_on)
-                        : resources.DrawableResources.getDrawable(context, com.garvorix.R.drawable.ic_switch_off);
+                        ? androidx.appcompat.content.res.AppCompatResources.getDrawable(context, com.garvorix.R.drawable.ic_switch_on)
+                        : androidx.appcompat.content.res.AppCompatResources.getDrawable(context, com.garvorix.R.drawable.ic_switch_off);
             }
             if ((dirtyFlags & 0x1802L) != 0) {
                 ObservableBoolean emailVerified = viewModel != null ? viewModel.getEmailVerified() : null;
@@ -353,8 +353,8 @@ public class SettingsBinding extends ActivityUserProfileBinding {
                 }
                 Context context = this.notificationsSwitch.getContext();
                 notificationsDrawable = on
-                        ? resources.DrawableResources.getDrawable(context, com.garvorix.R.drawable.ic_switch_on)
-                        : resources.DrawableResources.getDrawable(context, com.garvorix.R.drawable.ic_switch_off);
+                        ? androidx.appcompat.content.res.AppCompatResources.getDrawable(context, com.garvorix.R.drawable.ic_switch_on)
+                        : androidx.appcompat.content.res.AppCompatResources.getDrawable(context, com.garvorix.R.drawable.ic_switch_off);
             }
             if ((dirtyFlags & 0x1808L) != 0) {
                 ObservableBoolean emailStatusVisible = viewModel != null ? viewModel.getEmailStatusVisible() : null;
@@ -383,7 +383,7 @@ public class SettingsBinding extends ActivityUserProfileBinding {
                 ObservableBoolean offersDisabled = viewModel != null ? viewModel.getOffersDisabled() : null;
                 updateRegistration(6, offersDisabled);
                 // One flag drives two outputs. For example, disabled = true shows
-                // offersDisabledText and dims the offers switch to alpha 0.5. False hides the text
+                // birthdayLabel and dims the offers switch to alpha 0.5. False hides the text
                 // and gives alpha 1.0.
                 boolean disabled = offersDisabled != null ? offersDisabled.get() : false;
                 if ((dirtyFlags & 0x1840L) != 0) {
@@ -409,7 +409,7 @@ public class SettingsBinding extends ActivityUserProfileBinding {
                 if ((dirtyFlags & 0x1a00L) != 0) {
                     dirtyFlags |= on ? 0x400000L : 0x200000L;
                 }
-                offersDrawable = resources.DrawableResources.getDrawable(this.offersSwitch.getContext(),
+                offersDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.offersSwitch.getContext(),
                         on ? com.garvorix.R.drawable.ic_switch_on : com.garvorix.R.drawable.ic_switch_off);
             }
             if ((dirtyFlags & 0x1c00L) != 0) {
@@ -422,29 +422,29 @@ public class SettingsBinding extends ActivityUserProfileBinding {
         // The write phase repeats each read mask, so a view is touched only when one of its own
         // sources changed, the view model was replaced, or all bindings were invalidated.
         if ((dirtyFlags & 0x1c00L) != 0) {
-            this.emailInput.setInputDefault(email);
+            this.phoneInput.setInputDefault(email);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
             this.nameInput.setInputDefault(name);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            androidx.databinding.adapters.p_2.a(this.beginnerModeSwitch, beginnerModeDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.beginnerModeSwitch, beginnerModeDrawable);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            androidx.databinding.adapters.p_2.a(this.notificationsSwitch, notificationsDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.notificationsSwitch, notificationsDrawable);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
             // View.setAlpha exists only from API 11, so on older builds the alpha is not applied.
             if (getBuildSdkInt() >= 11) {
                 this.offersSwitch.setAlpha(offersSwitchAlpha);
             }
-            this.offersDisabledText.setVisibility(offersDisabledVisibility);
+            this.birthdayLabel.setVisibility(offersDisabledVisibility);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            androidx.databinding.adapters.p_2.a(this.offersSwitch, offersDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.offersSwitch, offersDrawable);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            androidx.databinding.adapters.f0_2.A(this.phoneText, phone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, phone);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
             this.verifyEmailText.setVisibility(verifyEmailVisibility);
@@ -452,7 +452,7 @@ public class SettingsBinding extends ActivityUserProfileBinding {
         if ((dirtyFlags & 0x1880L) != 0) {
             // emailStatusText is written by three independent blocks (text, color, visibility).
             // Each one can run alone when only its own source bit is dirty.
-            androidx.databinding.adapters.f0_2.A(this.emailStatusText, emailStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailStatusText, emailStatus);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
             this.emailStatusText.setTextColor(emailStatusColor);

@@ -35,20 +35,20 @@ public class SingleTextBinding extends ItemTestCityBinding  {
         // rootLayout.
         this.cityName.setTag(null);
         setRootTag(root);
-        f0();
+        invalidateAll();
     }
 
     @Override
-    public void f0() {
+    public void invalidateAll() {
         synchronized(this) {
             // The invalidate-all bit is the only flag this binding uses.
             dirtyFlags = 0x1L;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class SingleTextBinding extends ItemTestCityBinding  {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears the flags only, since no view depends on a variable.
             this.dirtyFlags = 0;

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.garvorix.R;
 
-import a1.b_2;
-import a1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for srl_classics_footer; all three child views are required and looked up once at
  * bind time.
  */
-public final class SrlClassicsFooterBinding implements b_2 {
+public final class SrlClassicsFooterBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -40,7 +40,7 @@ public final class SrlClassicsFooterBinding implements b_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -52,19 +52,19 @@ public final class SrlClassicsFooterBinding implements b_2 {
     // repeating the throw.
     missingId: {
       id = R.id.srl_classics_arrow;
-      ImageView srlClassicsArrow = (ImageView) c_2.a(rootView, id);
+      ImageView srlClassicsArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsArrow == null) {
         break missingId;
       }
 
       id = R.id.srl_classics_progress;
-      ImageView srlClassicsProgress = (ImageView) c_2.a(rootView, id);
+      ImageView srlClassicsProgress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsProgress == null) {
         break missingId;
       }
 
       id = R.id.srl_classics_title;
-      TextView srlClassicsTitle = (TextView) c_2.a(rootView, id);
+      TextView srlClassicsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 public class SuggestFeedbackBinding extends com.garvorix.databinding.ActivityRoadmapBinding {
 
     @Nullable
-    private static final androidx.databinding.e0_2.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -46,13 +46,13 @@ public class SuggestFeedbackBinding extends com.garvorix.databinding.ActivityRoa
             // a pass.
             mDirtyFlags |= 0x4L;
         }
-        f(2);
-        super.z0();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     // Whether bindings are still pending.
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,18 +63,18 @@ public class SuggestFeedbackBinding extends com.garvorix.databinding.ActivityRoa
 
     // Marks every binding dirty.
     @Override
-    public void f0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets only the "rebind everything" bit. This bit is part of both the 0xd and 0xe
             // masks in u().
             mDirtyFlags = 0x8L;
         }
-        z0();
+        requestRebind();
     }
 
     // Variable id 2 is the view model.
     @Override
-    public boolean o1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 2 is recognised. Any other id returns false.
         if (2 == variableId) {
@@ -88,17 +88,17 @@ public class SuggestFeedbackBinding extends com.garvorix.databinding.ActivityRoa
 
     // Local field 0 is the function list, 1 the loading flag.
     @Override
-    protected boolean l0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelList((androidx.databinding.v_2<com.garvorix.bean.NewFunctionBean.Function>) object, fieldId);
+                return onChangeViewModelList((androidx.databinding.ObservableArrayList<com.garvorix.bean.NewFunctionBean.Function>) object, fieldId);
             case 1 :
                 return onChangeViewModelFlag((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelList(androidx.databinding.v_2<com.garvorix.bean.NewFunctionBean.Function> ViewModelList, int fieldId) {
+    private boolean onChangeViewModelList(androidx.databinding.ObservableArrayList<com.garvorix.bean.NewFunctionBean.Function> ViewModelList, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the list dirty. Other field ids are ignored.
             case 0: {
@@ -125,7 +125,7 @@ public class SuggestFeedbackBinding extends com.garvorix.databinding.ActivityRoa
 
     // Executes the pending bindings.
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared together, so changes made during binding stay set
@@ -133,7 +133,7 @@ public class SuggestFeedbackBinding extends com.garvorix.databinding.ActivityRoa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.v_2<com.garvorix.bean.NewFunctionBean.Function> viewModelList = null;
+        androidx.databinding.ObservableArrayList<com.garvorix.bean.NewFunctionBean.Function> viewModelList = null;
         boolean viewModelFlagGet = false;
         int viewModelFlagGetViewVISIBLEViewINVISIBLE = 0;
         com.garvorix.ui.setting.RoadmapViewModel viewModel = this.viewModel;
@@ -148,7 +148,7 @@ public class SuggestFeedbackBinding extends com.garvorix.databinding.ActivityRoa
                     if (viewModel != null) {
                         viewModelList = viewModel.getFunctionList();
                     }
-                    u1(0, viewModelList);
+                    updateRegistration(0, viewModelList);
             }
             // 0xe is flag, view model and all. A change to the list alone skips the visibility
             // work.
@@ -157,12 +157,12 @@ public class SuggestFeedbackBinding extends com.garvorix.databinding.ActivityRoa
                     if (viewModel != null) {
                         viewModelFlag = viewModel.getLoadingFlag();
                     }
-                    t1(1, viewModelFlag);
+                    updateRegistration(1, viewModelFlag);
 
 
                     // A null view model or flag reads as false, which hides the section.
                     if (viewModelFlag != null) {
-                        viewModelFlagGet = viewModelFlag.g();
+                        viewModelFlagGet = viewModelFlag.get();
                     }
                 if((dirtyFlags & 0xeL) != 0) {
                     if(viewModelFlagGet) {
@@ -189,10 +189,10 @@ public class SuggestFeedbackBinding extends com.garvorix.databinding.ActivityRoa
         }
     }
 
-    public SuggestFeedbackBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, androidx.databinding.e0_2.i0(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public SuggestFeedbackBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private SuggestFeedbackBinding(androidx.databinding.l_2 bindingComponent, android.view.View root, Object[] bindings) {
+    private SuggestFeedbackBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.widget.EditText) bindings[11]
             , (com.garvorix.weight.view.InfoInputFrameLayout) bindings[10]
@@ -211,8 +211,8 @@ public class SuggestFeedbackBinding extends com.garvorix.databinding.ActivityRoa
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.roadmapList.setTag(null);
-        L0(root);
-        f0();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -258,7 +258,7 @@ public class TakePhotoBinding extends ActivityRydeEndCaptureBinding {
   public void setViewModel(@Nullable ParkingPhotoViewModel ViewModel) {
     // The view model is stored before the flag is raised. A rebind that sees 0x800 therefore
     // always reads the new instance, and null is accepted; every view then gets null or false.
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x800L;
     }
@@ -290,7 +290,7 @@ public class TakePhotoBinding extends ActivityRydeEndCaptureBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.garvorix.ui.camera.ParkingPhotoViewModel viewModel = mViewModel;
+    com.garvorix.ui.camera.ParkingPhotoViewModel viewModel = this.viewModel;
     java.lang.String viewModelTitle = null;
     android.graphics.drawable.Drawable viewModelIcon = null;
     boolean viewModelFlashOn = false;
@@ -491,10 +491,10 @@ public class TakePhotoBinding extends ActivityRydeEndCaptureBinding {
     if ((dirtyFlags & 0x1900L) != 0) {
         // ViewBindingKt.setVisible is passed false when the field or view model is null, so the
         // views it controls follow that false state until a value arrives.
-        ViewBindingKt.setVisible(this.topLayout, viewModelVisible);
+        ViewBindingKt.viewShow(this.topLayout, viewModelVisible);
     }
     if ((dirtyFlags & 0x1808L) != 0) {
-        ViewBindingKt.setVisible(this.contentLayout, viewModelBusy);
+        ViewBindingKt.viewShow(this.contentLayout, viewModelBusy);
     }
     if ((dirtyFlags & 0x1880L) != 0) {
         TextViewBindingAdapter.setText(this.titleText, viewModelHint);
@@ -508,7 +508,7 @@ public class TakePhotoBinding extends ActivityRydeEndCaptureBinding {
     // timerText gets both its text from description and its visibility from torchEnabled; the two
     // are refreshed separately by their own bits.
     if ((dirtyFlags & 0x1a00L) != 0) {
-        ViewBindingKt.setVisible(this.timerText, viewModelTorchEnabled);
+        ViewBindingKt.viewShow(this.timerText, viewModelTorchEnabled);
     }
     if ((dirtyFlags & 0x1801L) != 0) {
         TextViewBindingAdapter.setText(this.durationText, viewModelTitle);

@@ -18,15 +18,15 @@ public class TakeTestDialogBinding extends DialogBottomDrunkDrivingBinding  {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Index 0 is kept for the root container, so tagged views start at 1.
-        sViewsWithIds.put(R.ViewIds.blank, 1);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 2);
-        sViewsWithIds.put(R.ViewIds.tvDesc, 3);
-        sViewsWithIds.put(R.ViewIds.tvDesc2, 4);
-        sViewsWithIds.put(R.ViewIds.tvTakeTest, 5);
-        sViewsWithIds.put(R.ViewIds.tvSkip, 6);
-        sViewsWithIds.put(R.ViewIds.tvCancel, 7);
-        sViewsWithIds.put(R.ViewIds.ivDialogClose, 8);
-        sViewsWithIds.put(R.ViewIds.tvFlag, 9);
+        sViewsWithIds.put(R.id.blank, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvDesc, 3);
+        sViewsWithIds.put(R.id.tvDesc2, 4);
+        sViewsWithIds.put(R.id.tvTakeTest, 5);
+        sViewsWithIds.put(R.id.tvSkip, 6);
+        sViewsWithIds.put(R.id.tvCancel, 7);
+        sViewsWithIds.put(R.id.ivDialogClose, 8);
+        sViewsWithIds.put(R.id.tvFlag, 9);
     }
     // views
     @NonNull

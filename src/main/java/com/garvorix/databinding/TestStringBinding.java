@@ -3,7 +3,7 @@ package com.garvorix.databinding;
 /**
  * View binding for a layout whose root is a FrameLayout with no other referenced views.
  */
-public final class TestStringBinding implements a1.b_2 {
+public final class TestStringBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final android.widget.FrameLayout rootView;
 
@@ -13,7 +13,7 @@ public final class TestStringBinding implements a1.b_2 {
 
     @Override
     @androidx.annotation.NonNull
-    public android.widget.FrameLayout a() {
+    public android.widget.FrameLayout getRoot() {
         return rootView;
     }
 

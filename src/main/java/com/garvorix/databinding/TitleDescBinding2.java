@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 public class TitleDescBinding2 extends ItemReportMapAddressBinding {
 
     @Nullable
-    private static final androidx.databinding.e0_2.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -32,7 +32,7 @@ public class TitleDescBinding2 extends ItemReportMapAddressBinding {
 
     // Whether bindings are still pending.
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,17 +43,17 @@ public class TitleDescBinding2 extends ItemReportMapAddressBinding {
 
     // Marks every binding dirty.
     @Override
-    public void f0() {
+    public void invalidateAll() {
         synchronized(this) {
             // A single dirty bit is enough because this layout has nothing else to track.
             mDirtyFlags = 1;
         }
-        z0();
+        requestRebind();
     }
 
     // This layout declares no variables.
     @Override
-    public boolean o1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for any id, although no variable is ever stored.
         boolean variableSet = true;
         return variableSet;
@@ -61,32 +61,32 @@ public class TitleDescBinding2 extends ItemReportMapAddressBinding {
 
     // No observed fields in this layout.
     @Override
-    protected boolean l0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     // Executes the pending bindings.
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
-    public TitleDescBinding2(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, androidx.databinding.e0_2.i0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public TitleDescBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private TitleDescBinding2(androidx.databinding.l_2 bindingComponent, android.view.View root, Object[] bindings) {
+    private TitleDescBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        L0(root);
+        setRootTag(root);
         // Marking everything dirty here makes d0() report pending work before the first pass.
-        f0();
+        invalidateAll();
     }
 
 }

@@ -26,9 +26,9 @@ public class TitleDescDialogBinding extends HelmetStillUseDialogBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tvTitle, 1);
-    sViewsWithIds.put(R.ViewIds.tvDesc, 2);
-    sViewsWithIds.put(R.ViewIds.tvConfirm, 3);
+    sViewsWithIds.put(R.id.tvTitle, 1);
+    sViewsWithIds.put(R.id.tvDesc, 2);
+    sViewsWithIds.put(R.id.tvConfirm, 3);
   }
 
   @NonNull

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 public class TitleInfoBinding extends ViewMessageInfoBinding {
 
     @Nullable
-    private static final androidx.databinding.e0_2.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -31,7 +31,7 @@ public class TitleInfoBinding extends ViewMessageInfoBinding {
 
     // Whether bindings are still pending.
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,17 +42,17 @@ public class TitleInfoBinding extends ViewMessageInfoBinding {
 
     // Marks every binding dirty.
     @Override
-    public void f0() {
+    public void invalidateAll() {
         synchronized(this) {
             // One dirty bit is enough because this layout has nothing else to observe.
             mDirtyFlags = 1;
         }
-        z0();
+        requestRebind();
     }
 
     // This layout declares no variables.
     @Override
-    public boolean o1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for any id, although no variable is kept.
         boolean variableSet = true;
         return variableSet;
@@ -60,32 +60,32 @@ public class TitleInfoBinding extends ViewMessageInfoBinding {
 
     // No observed fields in this layout.
     @Override
-    protected boolean l0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     // Executes the pending bindings.
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
-    public TitleInfoBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, androidx.databinding.e0_2.i0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public TitleInfoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private TitleInfoBinding(androidx.databinding.l_2 bindingComponent, android.view.View root, Object[] bindings) {
+    private TitleInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        L0(root);
+        setRootTag(root);
         // Marks everything dirty so d0() reports pending work from the start.
-        f0();
+        invalidateAll();
     }
 
 }

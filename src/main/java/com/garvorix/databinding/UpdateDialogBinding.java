@@ -27,14 +27,14 @@ public class UpdateDialogBinding extends AppUpgradeDialogBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.blank, 1);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 2);
-        sViewsWithIds.put(R.ViewIds.tvVersion, 3);
-        sViewsWithIds.put(R.ViewIds.releaseNote, 4);
-        sViewsWithIds.put(R.ViewIds.tvUpdate, 5);
-        sViewsWithIds.put(R.ViewIds.tvNotNow, 6);
-        sViewsWithIds.put(R.ViewIds.ivDialogClose, 7);
-        sViewsWithIds.put(R.ViewIds.tvFlag, 8);
+        sViewsWithIds.put(R.id.blank, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvVersion, 3);
+        sViewsWithIds.put(R.id.releaseNote, 4);
+        sViewsWithIds.put(R.id.tvUpdate, 5);
+        sViewsWithIds.put(R.id.tvNotNow, 6);
+        sViewsWithIds.put(R.id.ivDialogClose, 7);
+        sViewsWithIds.put(R.id.tvFlag, 8);
     }
     @NonNull
     private final FrameLayout rootFrame;

@@ -544,7 +544,7 @@ public class VerifyAgeTakePhotoBinding extends AgeVerifyBinding {
 
     if ((dirtyFlags & 0x602L) != 0) {
 
-      ViewBindingKt.bindEditText(this.ivPhoto, viewModelInputGet);
+      ViewBindingKt.bindAgeVerifyPhoto(this.ivPhoto, viewModelInputGet);
 
       this.ivPhotoOverlay.setVisibility(viewModelInputIsEmptyGoneVisible);
     }

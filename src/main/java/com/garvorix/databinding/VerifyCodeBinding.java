@@ -161,7 +161,7 @@ public class VerifyCodeBinding extends LoginVerCodeBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.garvorix.ui.login.LoginCodeViewModel ViewModel) {
+    public void setLoginViewModel(@Nullable com.garvorix.ui.login.LoginCodeViewModel ViewModel) {
         this.loginViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x20 is set for the view model, and every mask in executeBindings includes it,
@@ -178,7 +178,7 @@ public class VerifyCodeBinding extends LoginVerCodeBinding {
         boolean variableSet = true;
         // Returns false for any other variable id so callers can tell it was not accepted.
         if (2 == variableId) {
-            setViewModel((com.garvorix.ui.login.LoginCodeViewModel) variable);
+            setLoginViewModel((com.garvorix.ui.login.LoginCodeViewModel) variable);
         }
         else {
             variableSet = false;

@@ -132,7 +132,7 @@ public class WalletCardBinding2 extends ActivityRydePassBinding {
             case 2 :
                 return onChangeViewModelCardHolder((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelCardInfo((androidx.databinding.v_2<com.garvorix.bean.CardInfoBean>) object, fieldId);
+                return onChangeViewModelCardInfo((androidx.databinding.ObservableArrayList<com.garvorix.bean.CardInfoBean>) object, fieldId);
             case 4 :
                 return onChangeViewModelFrozen((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
@@ -167,7 +167,7 @@ public class WalletCardBinding2 extends ActivityRydePassBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCardInfo(androidx.databinding.v_2<com.garvorix.bean.CardInfoBean> ViewModelCardInfo, int fieldId) {
+    private boolean onChangeViewModelCardInfo(androidx.databinding.ObservableArrayList<com.garvorix.bean.CardInfoBean> ViewModelCardInfo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -224,7 +224,7 @@ public class WalletCardBinding2 extends ActivityRydePassBinding {
         java.lang.String viewModelDiscountPriceGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPayButtonText = null;
         java.lang.String viewModelPayButtonTextGet = null;
-        androidx.databinding.v_2<com.garvorix.bean.CardInfoBean> viewModelCardInfo = null;
+        androidx.databinding.ObservableArrayList<com.garvorix.bean.CardInfoBean> viewModelCardInfo = null;
         androidx.databinding.ObservableBoolean viewModelFrozen = null;
         boolean viewModelFrozenGet = false;
         int viewModelFrozenViewVISIBLEViewGONE = 0;
@@ -365,7 +365,7 @@ public class WalletCardBinding2 extends ActivityRydePassBinding {
                         // read viewModel.cardListLiveData
                         viewModelCardInfo = viewModel.getCardListLiveData();
                     }
-                    u1(3, viewModelCardInfo);
+                    updateRegistration(3, viewModelCardInfo);
             }
             // 0xd0 covers the null flag, the view model and field 4. The field is read from
             // getAutoBuyEnabled.

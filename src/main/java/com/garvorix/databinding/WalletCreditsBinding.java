@@ -122,7 +122,7 @@ public class WalletCreditsBinding extends WalletMainBinding {
     public void setViewModel(@Nullable com.garvorix.ui.wallet.WalletMainViewModel ViewModel) {
         // The field is assigned before the flag so a rebind that sees flag 8 also sees the new
         // view model. A null view model is allowed and leaves all bound values at their defaults.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 8 is part of every mask in executeBindings, so changing the view model re-reads
             // and re-registers all eight observables.
@@ -245,7 +245,7 @@ public class WalletCreditsBinding extends WalletMainBinding {
         int viewModelHasPaymentMethodListGetViewVISIBLEViewGONE = 0;
         java.lang.String viewModelTotalCreditsTextGet = null;
         int viewModelHasAnyPaymentMethodGetViewGONEViewVISIBLE = 0;
-        com.garvorix.ui.wallet.WalletMainViewModel viewModel = mViewModel;
+        com.garvorix.ui.wallet.WalletMainViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableList<com.garvorix.bean.PaymentMethodItem> viewModelPaymentMethodListObservable = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCampaignInfo = null;
         int viewModelHasGiftCreditsGetViewVISIBLEViewGONE = 0;

@@ -31,9 +31,9 @@ public class WheelDatePickerDialogBinding extends DatePickerDialogBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tvCancel, 1);
-    sViewsWithIds.put(R.ViewIds.tvConfirm, 2);
-    sViewsWithIds.put(R.ViewIds.datePicker, 3);
+    sViewsWithIds.put(R.id.tvCancel, 1);
+    sViewsWithIds.put(R.id.tvConfirm, 2);
+    sViewsWithIds.put(R.id.datePicker, 3);
   }
 
   @NonNull

@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingKt")
+
 package com.garvorix.ui.binding
 
 import android.view.KeyEvent
@@ -85,7 +87,7 @@ fun bindParkingPhoto(view: ImageView?, filePath: String?) {
  */
 @BindingAdapter("bindRecyclerList")
 fun bindRecyclerList(view: RecyclerView, list: List<Any>) {
-    (view.adapter as BaseQuickAdapter<Any, BaseViewHolder>).t1(list)
+    (view.adapter as BaseQuickAdapter<Any, BaseViewHolder>).setList(list)
 }
 
 @BindingAdapter("throttleClick")

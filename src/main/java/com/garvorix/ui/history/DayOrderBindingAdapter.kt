@@ -12,6 +12,6 @@ object DayOrderBindingAdapter {
     fun bindDayVippsOrder(view: RecyclerView?, list: List<VippsDayOrderBean.ItemBean>) {
         // Does nothing until the RecyclerView has an adapter attached.
         if (view == null || view.adapter == null) return
-        (view.adapter as BaseQuickAdapter<VippsDayOrderBean.ItemBean, BaseViewHolder>).t1(list)
+        (view.adapter as BaseQuickAdapter<VippsDayOrderBean.ItemBean, BaseViewHolder>).setList(list)
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("LevelBindingAdapters")
+
 package com.garvorix.ui.level
 
 import androidx.databinding.BindingAdapter
@@ -14,7 +16,7 @@ fun bindCityLevels(view: RecyclerView?, list: List<CityConfigBean.Level>) {
     if (view == null || view.adapter == null) {
         return
     }
-    (view.adapter as BaseQuickAdapter<CityConfigBean.Level, BaseViewHolder>).t1(list)
+    (view.adapter as BaseQuickAdapter<CityConfigBean.Level, BaseViewHolder>).setList(list)
 }
 
 @BindingAdapter("userLeveProgress")
@@ -22,5 +24,5 @@ fun bindUserLevelProgress(view: RecyclerView?, list: List<Boolean>) {
     if (view == null || view.adapter == null) {
         return
     }
-    (view.adapter as BaseQuickAdapter<Boolean, BaseViewHolder>).t1(list)
+    (view.adapter as BaseQuickAdapter<Boolean, BaseViewHolder>).setList(list)
 }

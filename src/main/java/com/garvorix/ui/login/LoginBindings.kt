@@ -2,7 +2,7 @@ package com.garvorix.ui.login
 
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 import com.garvorix.R
 import com.garvorix.utils.ImageLoaderUtils
 
@@ -12,7 +12,7 @@ import com.garvorix.utils.ImageLoaderUtils
  */
 @BindingAdapter("backGroundImage")
 fun loadBackgroundImage(view: ImageView, url: String?) {
-    if (!h1_2.g(url)) {
+    if (!StringUtils.isEmpty(url)) {
         if (url == "default") {
             view.setImageResource(R.mipmap.ic_login_select_temp)
         } else {

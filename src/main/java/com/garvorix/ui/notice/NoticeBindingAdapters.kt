@@ -1,3 +1,5 @@
+@file:JvmName("NoticeBindingAdapters")
+
 package com.garvorix.ui.notice
 
 import android.view.View
@@ -21,7 +23,7 @@ fun bindWarningList(view: RecyclerView, list: List<Boolean>) {
     // other adapter throws ClassCastException.
     @Suppress("UNCHECKED_CAST")
     (view.adapter as BaseQuickAdapter<Boolean, BaseViewHolder>)
-        .t1(list)
+        .setList(list)
 }
 
 @BindingAdapter("parkingPhoto")

@@ -17,6 +17,6 @@ object NoticeBindingAdapters3 {
         // Assumes the RecyclerView already has a BaseQuickAdapter of messages; any other adapter
         // throws a ClassCastException.
         @Suppress("UNCHECKED_CAST")
-        (view.adapter as BaseQuickAdapter<ParkingFineDetailBean.Message, *>).t1(list)
+        (view.adapter as BaseQuickAdapter<ParkingFineDetailBean.Message, *>).setList(list)
     }
 }

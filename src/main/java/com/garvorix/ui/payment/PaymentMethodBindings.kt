@@ -15,6 +15,6 @@ object PaymentMethodBindings {
     @BindingAdapter("addPaymentMethodList")
     @JvmStatic
     fun bindPaymentMethods(view: RecyclerView, list: List<PaymentMethodItem>) {
-        (view.adapter as BaseQuickAdapter<PaymentMethodItem, BaseViewHolder>).t1(list)
+        (view.adapter as BaseQuickAdapter<PaymentMethodItem, BaseViewHolder>).setList(list)
     }
 }

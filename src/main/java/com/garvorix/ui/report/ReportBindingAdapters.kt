@@ -1,3 +1,5 @@
+@file:JvmName("ReportBindingAdapters")
+
 package com.garvorix.ui.report
 
 import androidx.databinding.BindingAdapter

@@ -1,18 +1,19 @@
+@file:JvmName("ReportBindingsKt")
+
 package com.garvorix.ui.report
 
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.garvorix.ui.report.bean.ReportIssue
-import model.DisplayItem
+import com.garvorix.bean.DisplayItem
 
 /**
  * The adapter must be a BaseQuickAdapter or this cast throws when the binding is applied.
  */
 @BindingAdapter("reportIssueListData")
 fun setReportIssueList(view: RecyclerView, data: List<DisplayItem>) {
-    (view.adapter as BaseQuickAdapter<ReportIssue, BaseViewHolder>).t1(data)
+    (view.adapter as BaseQuickAdapter<DisplayItem, BaseViewHolder>).setList(data)
 }
 
 /**
@@ -20,5 +21,5 @@ fun setReportIssueList(view: RecyclerView, data: List<DisplayItem>) {
  */
 @BindingAdapter("reportIssuePicList")
 fun setReportIssuePicList(view: RecyclerView, data: List<String>) {
-    (view.adapter as BaseQuickAdapter<String, BaseViewHolder>).t1(data)
+    (view.adapter as BaseQuickAdapter<String, BaseViewHolder>).setList(data)
 }

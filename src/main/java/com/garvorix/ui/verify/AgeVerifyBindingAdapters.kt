@@ -15,6 +15,6 @@ object AgeVerifyBindingAdapters {
     @JvmStatic
     @BindingAdapter("verifyAgeProgress")
     fun bindVerifyAgeProgress(view: RecyclerView, list: List<Int>) {
-        (view.adapter as BaseQuickAdapter<Int, BaseViewHolder>).t1(list)
+        (view.adapter as BaseQuickAdapter<Int, BaseViewHolder>).setList(list)
     }
 }

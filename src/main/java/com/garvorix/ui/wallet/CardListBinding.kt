@@ -14,6 +14,6 @@ object CardListBinding {
         // The cast is unchecked, so the RecyclerView must already hold a BaseQuickAdapter of
         // CardInfoBean before data binding first calls this.
         val adapter = view.adapter as BaseQuickAdapter<CardInfoBean, BaseViewHolder>
-        adapter.t1(list)
+        adapter.setList(list)
     }
 }

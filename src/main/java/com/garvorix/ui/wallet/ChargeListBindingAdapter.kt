@@ -4,7 +4,7 @@ import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import charge.ChargeBean2
+import com.garvorix.bean.ChargeBean2
 
 object ChargeListBindingAdapter {
     @JvmStatic
@@ -13,6 +13,6 @@ object ChargeListBindingAdapter {
         // Requires the RecyclerView to already have a BaseQuickAdapter of ChargeBean2. Otherwise
         // the cast throws.
         val adapter = view.adapter as BaseQuickAdapter<ChargeBean2, BaseViewHolder>
-        adapter.t1(list)
+        adapter.setList(list)
     }
 }

@@ -13,6 +13,6 @@ object PaymentMethodBindingAdapter {
         // The RecyclerView must already have an adapter of this exact item type set before binding
         // runs, or this unchecked cast throws at runtime.
         val adapter = view.adapter as BaseQuickAdapter<PaymentMethodItem, BaseViewHolder>
-        adapter.t1(list)
+        adapter.setList(list)
     }
 }

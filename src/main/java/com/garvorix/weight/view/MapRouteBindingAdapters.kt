@@ -1,3 +1,5 @@
+@file:JvmName("MapRouteBindingAdapters")
+
 package com.garvorix.weight.view
 
 import androidx.databinding.BindingAdapter

@@ -1,0 +1,1851 @@
+package com.garvorix;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+
+import com.garvorix.databinding.InputBinding;
+import com.garvorix.databinding.HisReceiptItemBindingImpl;
+import com.garvorix.databinding.ActivityHisReceiptTabItemBindingImpl;
+import com.garvorix.databinding.PriceItemBinding;
+import com.garvorix.databinding.DateFlagBinding;
+import com.garvorix.databinding.StatusFrameBinding;
+import com.garvorix.databinding.ActivityLocalPermissionBindingImpl;
+import com.garvorix.databinding.ContentTimeBinding;
+import com.garvorix.databinding.RydeEndGroupItemBindingImpl;
+import com.garvorix.databinding.RidingItemBindingImpl;
+import com.garvorix.databinding.ReportFrameBinding;
+import com.garvorix.databinding.CityLevelItemBinding;
+import com.garvorix.databinding.RootConstraintBinding;
+import com.garvorix.databinding.DontShowDialogBindingImpl;
+import com.garvorix.databinding.BeginnerModeBinding;
+import com.garvorix.databinding.ConfirmDialogBinding2;
+import com.garvorix.databinding.PaymentMethodDialogBinding;
+import com.garvorix.databinding.DialogBottomCityOpenTimeBindingImpl;
+import com.garvorix.databinding.DialogBottomCityOpenTimeItemBindingImpl;
+import com.garvorix.databinding.ContentDialogBinding2;
+import com.garvorix.databinding.DialogBottomConfirm2BindingImpl;
+import com.garvorix.databinding.ConfirmDialogBinding8;
+import com.garvorix.databinding.TakeTestDialogBinding;
+import com.garvorix.databinding.HandleDialogBinding;
+import com.garvorix.databinding.RetryDialogBinding;
+import com.garvorix.databinding.ReportOptionsBinding;
+import com.garvorix.databinding.DialogBottomHistoryParkingPhotoBindingImpl;
+import com.garvorix.databinding.DialogBottomIntroductionBeforeRideBindingImpl;
+import com.garvorix.databinding.ConfirmDialogBinding5;
+import com.garvorix.databinding.ParkingRulesDialogBinding;
+import com.garvorix.databinding.PaidNumItemBinding;
+import com.garvorix.databinding.OrderFailBinding;
+import com.garvorix.databinding.ParkingPhotoDialogBinding;
+import com.garvorix.databinding.DialogBottomParkingLookforBindingImpl;
+import com.garvorix.databinding.ConfirmDialogBinding3;
+import com.garvorix.databinding.DialogBottomParkingProblemZoneImgBindingImpl;
+import com.garvorix.databinding.DialogBottomParkingRectSuccessBindingImpl;
+import com.garvorix.databinding.ParkingWarningBindingImpl;
+import com.garvorix.databinding.DialogBottomPaymentAddBindingImpl;
+import com.garvorix.databinding.DeleteDialogBinding;
+import com.garvorix.databinding.BottomSheetListBinding;
+import com.garvorix.databinding.IconTitleItemBinding;
+import com.garvorix.databinding.SelectLocationBinding;
+import com.garvorix.databinding.BottomReportSuccessDialogBindingImpl;
+import com.garvorix.databinding.DialogBottomRydePassUsingBindingImpl;
+import com.garvorix.databinding.DialogBottomScanCodeHelpBindingImpl;
+import com.garvorix.databinding.DialogBottomScoreDetailBindingImpl;
+import com.garvorix.databinding.PayFailDialogBinding;
+import com.garvorix.databinding.RateRideDialogBinding;
+import com.garvorix.databinding.ContinueCancelDialogBinding;
+import com.garvorix.databinding.FreeHelmetBinding;
+import com.garvorix.databinding.VerifyAgePendingDialogBindingImpl;
+import com.garvorix.databinding.ConfirmDialogBinding;
+import com.garvorix.databinding.DialogBottomWalletChargeBindingImpl;
+import com.garvorix.databinding.CreditsDialogBinding;
+import com.garvorix.databinding.DialogConfirm2BindingImpl;
+import com.garvorix.databinding.DialogDateTimeSelectItemBindingImpl;
+import com.garvorix.databinding.DialogDeviceTypeSelectBindingImpl;
+import com.garvorix.databinding.GiftDialogBinding;
+import com.garvorix.databinding.ConfirmDialogBindingImpl2;
+import com.garvorix.databinding.TitleDescDialogBinding;
+import com.garvorix.databinding.PictureBinding;
+import com.garvorix.databinding.InspectionInfoDialogBindingImpl;
+import com.garvorix.databinding.DialogLostCaptureGiftBindingImpl;
+import com.garvorix.databinding.ParkingPhotoDialogBinding2;
+import com.garvorix.databinding.DialogNewMessageBindingImpl;
+import com.garvorix.databinding.DialogNoticeFeedbackBindingImpl;
+import com.garvorix.databinding.DialogNoticeNotGoodFeedbackBindingImpl;
+import com.garvorix.databinding.DialogOutOfServiceBindingImpl;
+import com.garvorix.databinding.ConfirmDialogBinding7;
+import com.garvorix.databinding.BannerDialogBindingImpl;
+import com.garvorix.databinding.PhotoMessageDialogBinding;
+import com.garvorix.databinding.BannerBinding;
+import com.garvorix.databinding.ParkingPhotoTipDialogBindingImpl;
+import com.garvorix.databinding.PassDeleteConfirmDialogBindingImpl;
+import com.garvorix.databinding.DialogTitleDescBinding;
+import com.garvorix.databinding.RedeemCodeSuccessDialogBindingImpl;
+import com.garvorix.databinding.DialogRydePassRenewBindingImpl;
+import com.garvorix.databinding.DialogSchoolCompleteResultBindingImpl;
+import com.garvorix.databinding.DialogSchoolTipBindingImpl;
+import com.garvorix.databinding.FlagDialogBindingImpl;
+import com.garvorix.databinding.DialogVippsAgeCheckBindingImpl;
+import com.garvorix.databinding.ContactUsDialogBinding;
+import com.garvorix.databinding.GuideFragmentBindingImpl;
+import com.garvorix.databinding.SafeReminderImageFragmentBindingImpl;
+import com.garvorix.databinding.DescTextBinding;
+import com.garvorix.databinding.FragmentSafeReminderSummaryBindingImpl;
+import com.garvorix.databinding.FragmentSafeReminderTextBindingImpl;
+import com.garvorix.databinding.FragmentSchoolOverviewBindingImpl;
+import com.garvorix.databinding.ItemTitleArrowBinding;
+import com.garvorix.databinding.PaymentMethodBinding2;
+import com.garvorix.databinding.ItemStatusBinding;
+import com.garvorix.databinding.FlagTitleBinding;
+import com.garvorix.databinding.DrawerLevelRideItemBindingImpl;
+import com.garvorix.databinding.RideSummaryBinding;
+import com.garvorix.databinding.ItemLevelRydeBindingImpl;
+import com.garvorix.databinding.ItemMainCityNoticeBindingImpl;
+import com.garvorix.databinding.ItemMainMapPolygonTipBindingImpl;
+import com.garvorix.databinding.ItemMainWarningBindingImpl;
+import com.garvorix.databinding.ItemMainWarningBigBindingImpl;
+import com.garvorix.databinding.ItemNoPayOrderBindingImpl;
+import com.garvorix.databinding.ImageItemBinding;
+import com.garvorix.databinding.ParkingFinePhotoItemBindingImpl;
+import com.garvorix.databinding.PaidEmailBinding;
+import com.garvorix.databinding.ReleaseNoteItemBinding2Impl;
+import com.garvorix.databinding.TitleDescBinding2;
+import com.garvorix.databinding.ItemReportPicBindingImpl;
+import com.garvorix.databinding.ItemRydePassBindingImpl;
+import com.garvorix.databinding.ItemSchoolCourseTypeBindingImpl;
+import com.garvorix.databinding.SelectItemBinding3;
+import com.garvorix.databinding.SchoolLinearItemBindingImpl;
+import com.garvorix.databinding.SchoolLevelStatusItemBindingImpl;
+import com.garvorix.databinding.ItemSchoolPreviewBindingImpl;
+import com.garvorix.databinding.ScoreParkingWarningItemBindingImpl;
+import com.garvorix.databinding.SingleTextBinding;
+import com.garvorix.databinding.FlagNameBinding;
+import com.garvorix.databinding.ItemTestCityLoginUserBindingImpl;
+import com.garvorix.databinding.ItemViewParkingFineBindingImpl;
+import com.garvorix.databinding.ItemWalletPaymentMethodBindingImpl;
+import com.garvorix.databinding.DeviceBackgroundBinding;
+import com.garvorix.databinding.ItemFlagTextBinding;
+import com.garvorix.databinding.MapPolygonParkingInfoWindowBindingImpl;
+import com.garvorix.databinding.ScooterClusterItemBindingImpl;
+import com.garvorix.databinding.PopPasteCodeBindingImpl;
+import com.garvorix.databinding.CopyQrcodePopupBindingImpl;
+import com.garvorix.databinding.ImageTextBinding;
+import com.garvorix.databinding.CardInfoBindingImpl;
+import com.garvorix.databinding.ViewDrawerLevelBindingImpl;
+import com.garvorix.databinding.InputBindingImpl;
+import com.garvorix.databinding.ViewLengthJudgeBinding2Impl;
+import com.garvorix.databinding.NoMoreBinding;
+import com.garvorix.databinding.MainFunSwitchBindingImpl;
+import com.garvorix.databinding.MainLoadingBindingImpl;
+import com.garvorix.databinding.ViewMapPolygonInfoBindingImpl;
+import com.garvorix.databinding.ViewMapRouteInfoBindingImpl;
+import com.garvorix.databinding.CountBinding;
+import com.garvorix.databinding.TitleInfoBinding;
+import com.garvorix.databinding.TitleContentBinding;
+import com.garvorix.databinding.OpenTimeHourBindingImpl;
+import com.garvorix.databinding.ViewParkingFineSuspendBindingImpl;
+import com.garvorix.databinding.ViewParkingRectifiedTipBindingImpl;
+import com.garvorix.databinding.WarningListBindingImpl;
+import com.garvorix.databinding.ViewParkingWarningSuspendBindingImpl;
+import com.garvorix.databinding.RecyclerListBinding;
+import com.garvorix.databinding.ResultInfoBindingImpl;
+import com.garvorix.databinding.ViewRidingInfoGroupItemBindingImpl;
+import com.garvorix.databinding.ViewRotateLoadingBindingImpl;
+import com.garvorix.databinding.CardListBinding;
+import com.garvorix.databinding.ScoreBinding;
+import com.garvorix.databinding.SchoolJudgeBinding2Impl;
+import com.garvorix.databinding.ViewSchoolJudgeNewBindingImpl;
+import com.garvorix.databinding.ViewScooterGroupRideBindingImpl;
+import com.garvorix.databinding.DeviceStatusBinding;
+import com.garvorix.databinding.ViewScooterUsePowerBindingImpl;
+import com.garvorix.databinding.PriceDetailBinding;
+import com.garvorix.databinding.StartTripLoadingBindingImpl;
+import com.garvorix.databinding.SustainInfoBindingImpl;
+import com.garvorix.databinding.ViewTripStartResultBindingImpl;
+import com.garvorix.databinding.ViewUserLevelBindingImpl;
+
+import java.lang.Integer;
+import java.lang.Object;
+import java.lang.Override;
+import java.lang.RuntimeException;
+import java.lang.String;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * The app's layout to binding mapper, as a data-binding build writes it: each data-binding layout
+ * maps to its concrete binding class, checked against the root tag "layout/NAME_0".
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITY_DEMO = 1;
+
+  private static final int LAYOUT_ACTIVITY_HIS_RECEIPT_ITEM = 2;
+
+  private static final int LAYOUT_ACTIVITY_HIS_RECEIPT_TAB_ITEM = 3;
+
+  private static final int LAYOUT_ACTIVITY_HISTORY_ITEM_CONTENT = 4;
+
+  private static final int LAYOUT_ACTIVITY_HISTORY_ITEM_HEADER = 5;
+
+  private static final int LAYOUT_ACTIVITY_LEVEL_PROGRES_ITEM = 6;
+
+  private static final int LAYOUT_ACTIVITY_LOCAL_PERMISSION = 7;
+
+  private static final int LAYOUT_ACTIVITY_NOTICE_THIRD_FINE_DETAIL_MSG = 8;
+
+  private static final int LAYOUT_ACTIVITY_RYDE_END_GROUP_ITEM = 9;
+
+  private static final int LAYOUT_ACTIVITY_SCAN_QRCODE_ITEM = 10;
+
+  private static final int LAYOUT_ACTIVITY_SPLASH = 11;
+
+  private static final int LAYOUT_ACTIVITY_USER_LEVEL_ITEM = 12;
+
+  private static final int LAYOUT_ACTIVITY_VIPPS = 13;
+
+  private static final int LAYOUT_DIALOG_BACKGROUND_DATA = 14;
+
+  private static final int LAYOUT_DIALOG_BEGINNER_MODE = 15;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_BEGINNER_MODE_ENABLE = 16;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_CHANGE_PAY_METHOD = 17;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_CITY_OPEN_TIME = 18;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_CITY_OPEN_TIME_ITEM = 19;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_CONFIRM = 20;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_CONFIRM2 = 21;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_CONFIRM_WITH = 22;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_DRUNK_DRIVING = 23;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_DRUNK_DRIVING_RESULT = 24;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_GUIDE_QA = 25;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_HISTORY_HELP = 26;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_HISTORY_PARKING_PHOTO = 27;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_INTRODUCTION_BEFORE_RIDE = 28;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_MANDATORY_BEGINNER_MODE = 29;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_MAP_CITY_ZONE = 30;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_NO_COMPLETE_VIPP_ITEM = 31;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_NO_PAY_ORDER = 32;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_NOTICE_PHOTO = 33;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_PARKING_LOOKFOR = 34;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_PARKING_PROBLEM_ZONE = 35;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_PARKING_PROBLEM_ZONE_IMG = 36;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_PARKING_RECT_SUCCESS = 37;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_PARKING_WARNING = 38;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_PAYMENT_ADD = 39;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_PAYMENT_REMOVE_CONFIRM = 40;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_REPORT = 41;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_REPORT_ITEM = 42;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_REPORT_LOCATION = 43;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_REPORT_SUCCESS = 44;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_RYDE_PASS_USING = 45;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_SCAN_CODE_HELP = 46;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_SCORE_DETAIL = 47;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_THIRD_FINE_PAY_FAILED = 48;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_TRIP_END = 49;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_TRIP_START_FAR_AWAY = 50;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_UNLOCK_HELMET = 51;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_VERIFY_AGE_PENDING = 52;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_VERIFY_AGE_SUBMIT = 53;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_WALLET_CHARGE = 54;
+
+  private static final int LAYOUT_DIALOG_BOTTOM_WALLET_DETAIL = 55;
+
+  private static final int LAYOUT_DIALOG_CONFIRM2 = 56;
+
+  private static final int LAYOUT_DIALOG_DATE_TIME_SELECT_ITEM = 57;
+
+  private static final int LAYOUT_DIALOG_DEVICE_TYPE_SELECT = 58;
+
+  private static final int LAYOUT_DIALOG_FREE_RIDE = 59;
+
+  private static final int LAYOUT_DIALOG_GROUP_RIDE_TIP = 60;
+
+  private static final int LAYOUT_DIALOG_HELMET_STILL_USE = 61;
+
+  private static final int LAYOUT_DIALOG_INPUT_DESCRIBE = 62;
+
+  private static final int LAYOUT_DIALOG_INSPECTION_INFO = 63;
+
+  private static final int LAYOUT_DIALOG_LOST_CAPTURE_GIFT = 64;
+
+  private static final int LAYOUT_DIALOG_MAP_POLYGON_PARKING_PHOTO = 65;
+
+  private static final int LAYOUT_DIALOG_NEW_MESSAGE = 66;
+
+  private static final int LAYOUT_DIALOG_NOTICE_FEEDBACK = 67;
+
+  private static final int LAYOUT_DIALOG_NOTICE_NOT_GOOD_FEEDBACK = 68;
+
+  private static final int LAYOUT_DIALOG_OUT_OF_SERVICE = 69;
+
+  private static final int LAYOUT_DIALOG_OUTSIDE_OPERATION_AREA = 70;
+
+  private static final int LAYOUT_DIALOG_PARKING_FINE_PHOTO = 71;
+
+  private static final int LAYOUT_DIALOG_PARKING_FINE_UPDATE = 72;
+
+  private static final int LAYOUT_DIALOG_PARKING_PHOTO_RECTIFIED = 73;
+
+  private static final int LAYOUT_DIALOG_PARKING_PHOTO_TIP = 74;
+
+  private static final int LAYOUT_DIALOG_PASS_DELETE_CONFIRM = 75;
+
+  private static final int LAYOUT_DIALOG_PASS_TRANSFER_TIP = 76;
+
+  private static final int LAYOUT_DIALOG_REDEEM_CODE_SUCCESS = 77;
+
+  private static final int LAYOUT_DIALOG_RYDE_PASS_RENEW = 78;
+
+  private static final int LAYOUT_DIALOG_SCHOOL_COMPLETE_RESULT = 79;
+
+  private static final int LAYOUT_DIALOG_SCHOOL_TIP = 80;
+
+  private static final int LAYOUT_DIALOG_USER_LEVEL_UNLOCK_COMPLETE = 81;
+
+  private static final int LAYOUT_DIALOG_VIPPS_AGE_CHECK = 82;
+
+  private static final int LAYOUT_DIALOG_VIPPS_AGE_DENIED = 83;
+
+  private static final int LAYOUT_FRAGMENT_GUIDE = 84;
+
+  private static final int LAYOUT_FRAGMENT_SAFE_REMINDER_IMAGE = 85;
+
+  private static final int LAYOUT_FRAGMENT_SAFE_REMINDER_SPEED = 86;
+
+  private static final int LAYOUT_FRAGMENT_SAFE_REMINDER_SUMMARY = 87;
+
+  private static final int LAYOUT_FRAGMENT_SAFE_REMINDER_TEXT = 88;
+
+  private static final int LAYOUT_FRAGMENT_SCHOOL_OVERVIEW = 89;
+
+  private static final int LAYOUT_ITEM_ABOUT_APP_TITLE = 90;
+
+  private static final int LAYOUT_ITEM_ADD_PAYMENT_METHOD = 91;
+
+  private static final int LAYOUT_ITEM_AGE_VERIFY = 92;
+
+  private static final int LAYOUT_ITEM_DIALOG_TRIP_END = 93;
+
+  private static final int LAYOUT_ITEM_DRAWER_LEVEL_RIDE = 94;
+
+  private static final int LAYOUT_ITEM_END_GROUP = 95;
+
+  private static final int LAYOUT_ITEM_LEVEL_RYDE = 96;
+
+  private static final int LAYOUT_ITEM_MAIN_CITY_NOTICE = 97;
+
+  private static final int LAYOUT_ITEM_MAIN_MAP_POLYGON_TIP = 98;
+
+  private static final int LAYOUT_ITEM_MAIN_WARNING = 99;
+
+  private static final int LAYOUT_ITEM_MAIN_WARNING_BIG = 100;
+
+  private static final int LAYOUT_ITEM_NO_PAY_ORDER = 101;
+
+  private static final int LAYOUT_ITEM_NOTICE_WARNIING = 102;
+
+  private static final int LAYOUT_ITEM_PARKING_FINE_PHOTO = 103;
+
+  private static final int LAYOUT_ITEM_PASS_HISTORY = 104;
+
+  private static final int LAYOUT_ITEM_RELEASE_NOTE_ITEM = 105;
+
+  private static final int LAYOUT_ITEM_REPORT_MAP_ADDRESS = 106;
+
+  private static final int LAYOUT_ITEM_REPORT_PIC = 107;
+
+  private static final int LAYOUT_ITEM_RYDE_PASS = 108;
+
+  private static final int LAYOUT_ITEM_SCHOOL_COURSE_TYPE = 109;
+
+  private static final int LAYOUT_ITEM_SCHOOL_FRAGMENT_GRID = 110;
+
+  private static final int LAYOUT_ITEM_SCHOOL_FRAGMENT_LINEAR = 111;
+
+  private static final int LAYOUT_ITEM_SCHOOL_LEVEL_STATUS = 112;
+
+  private static final int LAYOUT_ITEM_SCHOOL_PREVIEW = 113;
+
+  private static final int LAYOUT_ITEM_SCORE_PARKING_WARNING = 114;
+
+  private static final int LAYOUT_ITEM_TEST_CITY = 115;
+
+  private static final int LAYOUT_ITEM_TEST_CITY_COUNTRY = 116;
+
+  private static final int LAYOUT_ITEM_TEST_CITY_LOGIN_USER = 117;
+
+  private static final int LAYOUT_ITEM_VIEW_PARKING_FINE = 118;
+
+  private static final int LAYOUT_ITEM_WALLET_PAYMENT_METHOD = 119;
+
+  private static final int LAYOUT_MAP_MARKER_USING_DEVICE = 120;
+
+  private static final int LAYOUT_MAP_POLYGON_INFO_WINDOW = 121;
+
+  private static final int LAYOUT_MAP_POLYGON_PARKING_INFO_WINDOW = 122;
+
+  private static final int LAYOUT_MAP_SCOOTER_CLUSTER_ITEM = 123;
+
+  private static final int LAYOUT_POP_PASTE_CODE = 124;
+
+  private static final int LAYOUT_POPUP_COPY_QRCODE = 125;
+
+  private static final int LAYOUT_VIEW_ACTION_COUNTDOWN = 126;
+
+  private static final int LAYOUT_VIEW_CARD_INFO = 127;
+
+  private static final int LAYOUT_VIEW_DRAWER_LEVEL = 128;
+
+  private static final int LAYOUT_VIEW_INFO_INPUT_EDITTEXT = 129;
+
+  private static final int LAYOUT_VIEW_LENGTH_JUDGE = 130;
+
+  private static final int LAYOUT_VIEW_LIST_NO_MORE = 131;
+
+  private static final int LAYOUT_VIEW_MAIN_FUN_SWTICH = 132;
+
+  private static final int LAYOUT_VIEW_MAIN_LOADING = 133;
+
+  private static final int LAYOUT_VIEW_MAP_POLYGON_INFO = 134;
+
+  private static final int LAYOUT_VIEW_MAP_ROUTE_INFO = 135;
+
+  private static final int LAYOUT_VIEW_MESSAGE_BUBBLE = 136;
+
+  private static final int LAYOUT_VIEW_MESSAGE_INFO = 137;
+
+  private static final int LAYOUT_VIEW_NOTIFY_MESSAGE = 138;
+
+  private static final int LAYOUT_VIEW_OPEN_TIME_HOUR = 139;
+
+  private static final int LAYOUT_VIEW_PARKING_FINE_SUSPEND = 140;
+
+  private static final int LAYOUT_VIEW_PARKING_RECTIFIED_TIP = 141;
+
+  private static final int LAYOUT_VIEW_PARKING_WARNING = 142;
+
+  private static final int LAYOUT_VIEW_PARKING_WARNING_SUSPEND = 143;
+
+  private static final int LAYOUT_VIEW_RELEASE_NOTE = 144;
+
+  private static final int LAYOUT_VIEW_RESULT_INFO = 145;
+
+  private static final int LAYOUT_VIEW_RIDING_INFO_GROUP_ITEM = 146;
+
+  private static final int LAYOUT_VIEW_ROTATE_LOADING = 147;
+
+  private static final int LAYOUT_VIEW_RYDE_PASS_NONE = 148;
+
+  private static final int LAYOUT_VIEW_RYDE_SCORE = 149;
+
+  private static final int LAYOUT_VIEW_SCHOOLO_JUDGE = 150;
+
+  private static final int LAYOUT_VIEW_SCHOOLO_JUDGE_NEW = 151;
+
+  private static final int LAYOUT_VIEW_SCOOTER_GROUP_RIDE = 152;
+
+  private static final int LAYOUT_VIEW_SCOOTER_GROUP_RIDE_ITEM = 153;
+
+  private static final int LAYOUT_VIEW_SCOOTER_USE_POWER = 154;
+
+  private static final int LAYOUT_VIEW_SCOOTER_USE_PRICE = 155;
+
+  private static final int LAYOUT_VIEW_START_TRIP_LOADING = 156;
+
+  private static final int LAYOUT_VIEW_SUSTAIN_INFO = 157;
+
+  private static final int LAYOUT_VIEW_TRIP_START_RESULT = 158;
+
+  private static final int LAYOUT_VIEW_USER_LEVEL = 159;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(159);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.activity_demo, LAYOUT_ACTIVITY_DEMO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.activity_his_receipt_item, LAYOUT_ACTIVITY_HIS_RECEIPT_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.activity_his_receipt_tab_item, LAYOUT_ACTIVITY_HIS_RECEIPT_TAB_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.activity_history_item_content, LAYOUT_ACTIVITY_HISTORY_ITEM_CONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.activity_history_item_header, LAYOUT_ACTIVITY_HISTORY_ITEM_HEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.activity_level_progres_item, LAYOUT_ACTIVITY_LEVEL_PROGRES_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.activity_local_permission, LAYOUT_ACTIVITY_LOCAL_PERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.activity_notice_third_fine_detail_msg, LAYOUT_ACTIVITY_NOTICE_THIRD_FINE_DETAIL_MSG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.activity_ryde_end_group_item, LAYOUT_ACTIVITY_RYDE_END_GROUP_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.activity_scan_qrcode_item, LAYOUT_ACTIVITY_SCAN_QRCODE_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.activity_splash, LAYOUT_ACTIVITY_SPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.activity_user_level_item, LAYOUT_ACTIVITY_USER_LEVEL_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.activity_vipps, LAYOUT_ACTIVITY_VIPPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_background_data, LAYOUT_DIALOG_BACKGROUND_DATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_beginner_mode, LAYOUT_DIALOG_BEGINNER_MODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_beginner_mode_enable, LAYOUT_DIALOG_BOTTOM_BEGINNER_MODE_ENABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_change_pay_method, LAYOUT_DIALOG_BOTTOM_CHANGE_PAY_METHOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_city_open_time, LAYOUT_DIALOG_BOTTOM_CITY_OPEN_TIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_city_open_time_item, LAYOUT_DIALOG_BOTTOM_CITY_OPEN_TIME_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_confirm, LAYOUT_DIALOG_BOTTOM_CONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_confirm2, LAYOUT_DIALOG_BOTTOM_CONFIRM2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_confirm_with, LAYOUT_DIALOG_BOTTOM_CONFIRM_WITH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_drunk_driving, LAYOUT_DIALOG_BOTTOM_DRUNK_DRIVING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_drunk_driving_result, LAYOUT_DIALOG_BOTTOM_DRUNK_DRIVING_RESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_guide_qa, LAYOUT_DIALOG_BOTTOM_GUIDE_QA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_history_help, LAYOUT_DIALOG_BOTTOM_HISTORY_HELP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_history_parking_photo, LAYOUT_DIALOG_BOTTOM_HISTORY_PARKING_PHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_introduction_before_ride, LAYOUT_DIALOG_BOTTOM_INTRODUCTION_BEFORE_RIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_mandatory_beginner_mode, LAYOUT_DIALOG_BOTTOM_MANDATORY_BEGINNER_MODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_map_city_zone, LAYOUT_DIALOG_BOTTOM_MAP_CITY_ZONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_no_complete_vipp_item, LAYOUT_DIALOG_BOTTOM_NO_COMPLETE_VIPP_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_no_pay_order, LAYOUT_DIALOG_BOTTOM_NO_PAY_ORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_notice_photo, LAYOUT_DIALOG_BOTTOM_NOTICE_PHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_parking_lookfor, LAYOUT_DIALOG_BOTTOM_PARKING_LOOKFOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_parking_problem_zone, LAYOUT_DIALOG_BOTTOM_PARKING_PROBLEM_ZONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_parking_problem_zone_img, LAYOUT_DIALOG_BOTTOM_PARKING_PROBLEM_ZONE_IMG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_parking_rect_success, LAYOUT_DIALOG_BOTTOM_PARKING_RECT_SUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_parking_warning, LAYOUT_DIALOG_BOTTOM_PARKING_WARNING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_payment_add, LAYOUT_DIALOG_BOTTOM_PAYMENT_ADD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_payment_remove_confirm, LAYOUT_DIALOG_BOTTOM_PAYMENT_REMOVE_CONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_report, LAYOUT_DIALOG_BOTTOM_REPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_report_item, LAYOUT_DIALOG_BOTTOM_REPORT_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_report_location, LAYOUT_DIALOG_BOTTOM_REPORT_LOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_report_success, LAYOUT_DIALOG_BOTTOM_REPORT_SUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_ryde_pass_using, LAYOUT_DIALOG_BOTTOM_RYDE_PASS_USING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_scan_code_help, LAYOUT_DIALOG_BOTTOM_SCAN_CODE_HELP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_score_detail, LAYOUT_DIALOG_BOTTOM_SCORE_DETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_third_fine_pay_failed, LAYOUT_DIALOG_BOTTOM_THIRD_FINE_PAY_FAILED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_trip_end, LAYOUT_DIALOG_BOTTOM_TRIP_END);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_trip_start_far_away, LAYOUT_DIALOG_BOTTOM_TRIP_START_FAR_AWAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_unlock_helmet, LAYOUT_DIALOG_BOTTOM_UNLOCK_HELMET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_verify_age_pending, LAYOUT_DIALOG_BOTTOM_VERIFY_AGE_PENDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_verify_age_submit, LAYOUT_DIALOG_BOTTOM_VERIFY_AGE_SUBMIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_wallet_charge, LAYOUT_DIALOG_BOTTOM_WALLET_CHARGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_wallet_detail, LAYOUT_DIALOG_BOTTOM_WALLET_DETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_confirm2, LAYOUT_DIALOG_CONFIRM2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_date_time_select_item, LAYOUT_DIALOG_DATE_TIME_SELECT_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_device_type_select, LAYOUT_DIALOG_DEVICE_TYPE_SELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_free_ride, LAYOUT_DIALOG_FREE_RIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_group_ride_tip, LAYOUT_DIALOG_GROUP_RIDE_TIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_helmet_still_use, LAYOUT_DIALOG_HELMET_STILL_USE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_input_describe, LAYOUT_DIALOG_INPUT_DESCRIBE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_inspection_info, LAYOUT_DIALOG_INSPECTION_INFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_lost_capture_gift, LAYOUT_DIALOG_LOST_CAPTURE_GIFT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_map_polygon_parking_photo, LAYOUT_DIALOG_MAP_POLYGON_PARKING_PHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_new_message, LAYOUT_DIALOG_NEW_MESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_notice_feedback, LAYOUT_DIALOG_NOTICE_FEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_notice_not_good_feedback, LAYOUT_DIALOG_NOTICE_NOT_GOOD_FEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_out_of_service, LAYOUT_DIALOG_OUT_OF_SERVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_outside_operation_area, LAYOUT_DIALOG_OUTSIDE_OPERATION_AREA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_parking_fine_photo, LAYOUT_DIALOG_PARKING_FINE_PHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_parking_fine_update, LAYOUT_DIALOG_PARKING_FINE_UPDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_parking_photo_rectified, LAYOUT_DIALOG_PARKING_PHOTO_RECTIFIED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_parking_photo_tip, LAYOUT_DIALOG_PARKING_PHOTO_TIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_pass_delete_confirm, LAYOUT_DIALOG_PASS_DELETE_CONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_pass_transfer_tip, LAYOUT_DIALOG_PASS_TRANSFER_TIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_redeem_code_success, LAYOUT_DIALOG_REDEEM_CODE_SUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_ryde_pass_renew, LAYOUT_DIALOG_RYDE_PASS_RENEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_school_complete_result, LAYOUT_DIALOG_SCHOOL_COMPLETE_RESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_school_tip, LAYOUT_DIALOG_SCHOOL_TIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_user_level_unlock_complete, LAYOUT_DIALOG_USER_LEVEL_UNLOCK_COMPLETE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_vipps_age_check, LAYOUT_DIALOG_VIPPS_AGE_CHECK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_vipps_age_denied, LAYOUT_DIALOG_VIPPS_AGE_DENIED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.fragment_guide, LAYOUT_FRAGMENT_GUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.fragment_safe_reminder_image, LAYOUT_FRAGMENT_SAFE_REMINDER_IMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.fragment_safe_reminder_speed, LAYOUT_FRAGMENT_SAFE_REMINDER_SPEED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.fragment_safe_reminder_summary, LAYOUT_FRAGMENT_SAFE_REMINDER_SUMMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.fragment_safe_reminder_text, LAYOUT_FRAGMENT_SAFE_REMINDER_TEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.fragment_school_overview, LAYOUT_FRAGMENT_SCHOOL_OVERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_about_app_title, LAYOUT_ITEM_ABOUT_APP_TITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_add_payment_method, LAYOUT_ITEM_ADD_PAYMENT_METHOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_age_verify, LAYOUT_ITEM_AGE_VERIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_dialog_trip_end, LAYOUT_ITEM_DIALOG_TRIP_END);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_drawer_level_ride, LAYOUT_ITEM_DRAWER_LEVEL_RIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_end_group, LAYOUT_ITEM_END_GROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_level_ryde, LAYOUT_ITEM_LEVEL_RYDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_main_city_notice, LAYOUT_ITEM_MAIN_CITY_NOTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_main_map_polygon_tip, LAYOUT_ITEM_MAIN_MAP_POLYGON_TIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_main_warning, LAYOUT_ITEM_MAIN_WARNING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_main_warning_big, LAYOUT_ITEM_MAIN_WARNING_BIG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_no_pay_order, LAYOUT_ITEM_NO_PAY_ORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_notice_warniing, LAYOUT_ITEM_NOTICE_WARNIING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_parking_fine_photo, LAYOUT_ITEM_PARKING_FINE_PHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_pass_history, LAYOUT_ITEM_PASS_HISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_release_note_item, LAYOUT_ITEM_RELEASE_NOTE_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_report_map_address, LAYOUT_ITEM_REPORT_MAP_ADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_report_pic, LAYOUT_ITEM_REPORT_PIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_ryde_pass, LAYOUT_ITEM_RYDE_PASS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_school_course_type, LAYOUT_ITEM_SCHOOL_COURSE_TYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_school_fragment_grid, LAYOUT_ITEM_SCHOOL_FRAGMENT_GRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_school_fragment_linear, LAYOUT_ITEM_SCHOOL_FRAGMENT_LINEAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_school_level_status, LAYOUT_ITEM_SCHOOL_LEVEL_STATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_school_preview, LAYOUT_ITEM_SCHOOL_PREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_score_parking_warning, LAYOUT_ITEM_SCORE_PARKING_WARNING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_test_city, LAYOUT_ITEM_TEST_CITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_test_city_country, LAYOUT_ITEM_TEST_CITY_COUNTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_test_city_login_user, LAYOUT_ITEM_TEST_CITY_LOGIN_USER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_view_parking_fine, LAYOUT_ITEM_VIEW_PARKING_FINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_wallet_payment_method, LAYOUT_ITEM_WALLET_PAYMENT_METHOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.map_marker_using_device, LAYOUT_MAP_MARKER_USING_DEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.map_polygon_info_window, LAYOUT_MAP_POLYGON_INFO_WINDOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.map_polygon_parking_info_window, LAYOUT_MAP_POLYGON_PARKING_INFO_WINDOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.map_scooter_cluster_item, LAYOUT_MAP_SCOOTER_CLUSTER_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.pop_paste_code, LAYOUT_POP_PASTE_CODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.popup_copy_qrcode, LAYOUT_POPUP_COPY_QRCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_action_countdown, LAYOUT_VIEW_ACTION_COUNTDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_card_info, LAYOUT_VIEW_CARD_INFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_drawer_level, LAYOUT_VIEW_DRAWER_LEVEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_info_input_edittext, LAYOUT_VIEW_INFO_INPUT_EDITTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_length_judge, LAYOUT_VIEW_LENGTH_JUDGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_list_no_more, LAYOUT_VIEW_LIST_NO_MORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_main_fun_swtich, LAYOUT_VIEW_MAIN_FUN_SWTICH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_main_loading, LAYOUT_VIEW_MAIN_LOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_map_polygon_info, LAYOUT_VIEW_MAP_POLYGON_INFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_map_route_info, LAYOUT_VIEW_MAP_ROUTE_INFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_message_bubble, LAYOUT_VIEW_MESSAGE_BUBBLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_message_info, LAYOUT_VIEW_MESSAGE_INFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_notify_message, LAYOUT_VIEW_NOTIFY_MESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_open_time_hour, LAYOUT_VIEW_OPEN_TIME_HOUR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_parking_fine_suspend, LAYOUT_VIEW_PARKING_FINE_SUSPEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_parking_rectified_tip, LAYOUT_VIEW_PARKING_RECTIFIED_TIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_parking_warning, LAYOUT_VIEW_PARKING_WARNING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_parking_warning_suspend, LAYOUT_VIEW_PARKING_WARNING_SUSPEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_release_note, LAYOUT_VIEW_RELEASE_NOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_result_info, LAYOUT_VIEW_RESULT_INFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_riding_info_group_item, LAYOUT_VIEW_RIDING_INFO_GROUP_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_rotate_loading, LAYOUT_VIEW_ROTATE_LOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_ryde_pass_none, LAYOUT_VIEW_RYDE_PASS_NONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_ryde_score, LAYOUT_VIEW_RYDE_SCORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_schoolo_judge, LAYOUT_VIEW_SCHOOLO_JUDGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_schoolo_judge_new, LAYOUT_VIEW_SCHOOLO_JUDGE_NEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_scooter_group_ride, LAYOUT_VIEW_SCOOTER_GROUP_RIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_scooter_group_ride_item, LAYOUT_VIEW_SCOOTER_GROUP_RIDE_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_scooter_use_power, LAYOUT_VIEW_SCOOTER_USE_POWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_scooter_use_price, LAYOUT_VIEW_SCOOTER_USE_PRICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_start_trip_loading, LAYOUT_VIEW_START_TRIP_LOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_sustain_info, LAYOUT_VIEW_SUSTAIN_INFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_trip_start_result, LAYOUT_VIEW_TRIP_START_RESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_user_level, LAYOUT_VIEW_USER_LEVEL);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITY_DEMO: {
+          if ("layout/activity_demo_0".equals(tag)) {
+            return new InputBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_demo is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITY_HIS_RECEIPT_ITEM: {
+          if ("layout/activity_his_receipt_item_0".equals(tag)) {
+            return new HisReceiptItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_his_receipt_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITY_HIS_RECEIPT_TAB_ITEM: {
+          if ("layout/activity_his_receipt_tab_item_0".equals(tag)) {
+            return new ActivityHisReceiptTabItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_his_receipt_tab_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITY_HISTORY_ITEM_CONTENT: {
+          if ("layout/activity_history_item_content_0".equals(tag)) {
+            return new PriceItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_history_item_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITY_HISTORY_ITEM_HEADER: {
+          if ("layout/activity_history_item_header_0".equals(tag)) {
+            return new DateFlagBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_history_item_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITY_LEVEL_PROGRES_ITEM: {
+          if ("layout/activity_level_progres_item_0".equals(tag)) {
+            return new StatusFrameBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_level_progres_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITY_LOCAL_PERMISSION: {
+          if ("layout/activity_local_permission_0".equals(tag)) {
+            return new ActivityLocalPermissionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_local_permission is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITY_NOTICE_THIRD_FINE_DETAIL_MSG: {
+          if ("layout/activity_notice_third_fine_detail_msg_0".equals(tag)) {
+            return new ContentTimeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_notice_third_fine_detail_msg is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITY_RYDE_END_GROUP_ITEM: {
+          if ("layout/activity_ryde_end_group_item_0".equals(tag)) {
+            return new RydeEndGroupItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ryde_end_group_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITY_SCAN_QRCODE_ITEM: {
+          if ("layout/activity_scan_qrcode_item_0".equals(tag)) {
+            return new RidingItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_scan_qrcode_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITY_SPLASH: {
+          if ("layout/activity_splash_0".equals(tag)) {
+            return new ReportFrameBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITY_USER_LEVEL_ITEM: {
+          if ("layout/activity_user_level_item_0".equals(tag)) {
+            return new CityLevelItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_user_level_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITY_VIPPS: {
+          if ("layout/activity_vipps_0".equals(tag)) {
+            return new RootConstraintBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_vipps is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BACKGROUND_DATA: {
+          if ("layout/dialog_background_data_0".equals(tag)) {
+            return new DontShowDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_background_data is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BEGINNER_MODE: {
+          if ("layout/dialog_beginner_mode_0".equals(tag)) {
+            return new BeginnerModeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_beginner_mode is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_BEGINNER_MODE_ENABLE: {
+          if ("layout/dialog_bottom_beginner_mode_enable_0".equals(tag)) {
+            return new ConfirmDialogBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_beginner_mode_enable is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_CHANGE_PAY_METHOD: {
+          if ("layout/dialog_bottom_change_pay_method_0".equals(tag)) {
+            return new PaymentMethodDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_change_pay_method is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_CITY_OPEN_TIME: {
+          if ("layout/dialog_bottom_city_open_time_0".equals(tag)) {
+            return new DialogBottomCityOpenTimeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_city_open_time is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_CITY_OPEN_TIME_ITEM: {
+          if ("layout/dialog_bottom_city_open_time_item_0".equals(tag)) {
+            return new DialogBottomCityOpenTimeItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_city_open_time_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_CONFIRM: {
+          if ("layout/dialog_bottom_confirm_0".equals(tag)) {
+            return new ContentDialogBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_confirm is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_CONFIRM2: {
+          if ("layout/dialog_bottom_confirm2_0".equals(tag)) {
+            return new DialogBottomConfirm2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_confirm2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_CONFIRM_WITH: {
+          if ("layout/dialog_bottom_confirm_with_0".equals(tag)) {
+            return new ConfirmDialogBinding8(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_confirm_with is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_DRUNK_DRIVING: {
+          if ("layout/dialog_bottom_drunk_driving_0".equals(tag)) {
+            return new TakeTestDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_drunk_driving is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_DRUNK_DRIVING_RESULT: {
+          if ("layout/dialog_bottom_drunk_driving_result_0".equals(tag)) {
+            return new HandleDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_drunk_driving_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_GUIDE_QA: {
+          if ("layout/dialog_bottom_guide_qa_0".equals(tag)) {
+            return new RetryDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_guide_qa is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_HISTORY_HELP: {
+          if ("layout/dialog_bottom_history_help_0".equals(tag)) {
+            return new ReportOptionsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_history_help is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_HISTORY_PARKING_PHOTO: {
+          if ("layout/dialog_bottom_history_parking_photo_0".equals(tag)) {
+            return new DialogBottomHistoryParkingPhotoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_history_parking_photo is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_INTRODUCTION_BEFORE_RIDE: {
+          if ("layout/dialog_bottom_introduction_before_ride_0".equals(tag)) {
+            return new DialogBottomIntroductionBeforeRideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_introduction_before_ride is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_MANDATORY_BEGINNER_MODE: {
+          if ("layout/dialog_bottom_mandatory_beginner_mode_0".equals(tag)) {
+            return new ConfirmDialogBinding5(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_mandatory_beginner_mode is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_MAP_CITY_ZONE: {
+          if ("layout/dialog_bottom_map_city_zone_0".equals(tag)) {
+            return new ParkingRulesDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_map_city_zone is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_NO_COMPLETE_VIPP_ITEM: {
+          if ("layout/dialog_bottom_no_complete_vipp_item_0".equals(tag)) {
+            return new PaidNumItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_no_complete_vipp_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_NO_PAY_ORDER: {
+          if ("layout/dialog_bottom_no_pay_order_0".equals(tag)) {
+            return new OrderFailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_no_pay_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_NOTICE_PHOTO: {
+          if ("layout/dialog_bottom_notice_photo_0".equals(tag)) {
+            return new ParkingPhotoDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_notice_photo is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_PARKING_LOOKFOR: {
+          if ("layout/dialog_bottom_parking_lookfor_0".equals(tag)) {
+            return new DialogBottomParkingLookforBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_parking_lookfor is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_PARKING_PROBLEM_ZONE: {
+          if ("layout/dialog_bottom_parking_problem_zone_0".equals(tag)) {
+            return new ConfirmDialogBinding3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_parking_problem_zone is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_PARKING_PROBLEM_ZONE_IMG: {
+          if ("layout/dialog_bottom_parking_problem_zone_img_0".equals(tag)) {
+            return new DialogBottomParkingProblemZoneImgBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_parking_problem_zone_img is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_PARKING_RECT_SUCCESS: {
+          if ("layout/dialog_bottom_parking_rect_success_0".equals(tag)) {
+            return new DialogBottomParkingRectSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_parking_rect_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_PARKING_WARNING: {
+          if ("layout/dialog_bottom_parking_warning_0".equals(tag)) {
+            return new ParkingWarningBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_parking_warning is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_PAYMENT_ADD: {
+          if ("layout/dialog_bottom_payment_add_0".equals(tag)) {
+            return new DialogBottomPaymentAddBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_payment_add is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_PAYMENT_REMOVE_CONFIRM: {
+          if ("layout/dialog_bottom_payment_remove_confirm_0".equals(tag)) {
+            return new DeleteDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_payment_remove_confirm is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_REPORT: {
+          if ("layout/dialog_bottom_report_0".equals(tag)) {
+            return new BottomSheetListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_report is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_REPORT_ITEM: {
+          if ("layout/dialog_bottom_report_item_0".equals(tag)) {
+            return new IconTitleItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_report_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_REPORT_LOCATION: {
+          if ("layout/dialog_bottom_report_location_0".equals(tag)) {
+            return new SelectLocationBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_report_location is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_REPORT_SUCCESS: {
+          if ("layout/dialog_bottom_report_success_0".equals(tag)) {
+            return new BottomReportSuccessDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_report_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_RYDE_PASS_USING: {
+          if ("layout/dialog_bottom_ryde_pass_using_0".equals(tag)) {
+            return new DialogBottomRydePassUsingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_ryde_pass_using is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_SCAN_CODE_HELP: {
+          if ("layout/dialog_bottom_scan_code_help_0".equals(tag)) {
+            return new DialogBottomScanCodeHelpBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_scan_code_help is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_SCORE_DETAIL: {
+          if ("layout/dialog_bottom_score_detail_0".equals(tag)) {
+            return new DialogBottomScoreDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_score_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_THIRD_FINE_PAY_FAILED: {
+          if ("layout/dialog_bottom_third_fine_pay_failed_0".equals(tag)) {
+            return new PayFailDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_third_fine_pay_failed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_TRIP_END: {
+          if ("layout/dialog_bottom_trip_end_0".equals(tag)) {
+            return new RateRideDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_trip_end is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_TRIP_START_FAR_AWAY: {
+          if ("layout/dialog_bottom_trip_start_far_away_0".equals(tag)) {
+            return new ContinueCancelDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_trip_start_far_away is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_UNLOCK_HELMET: {
+          if ("layout/dialog_bottom_unlock_helmet_0".equals(tag)) {
+            return new FreeHelmetBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_unlock_helmet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_VERIFY_AGE_PENDING: {
+          if ("layout/dialog_bottom_verify_age_pending_0".equals(tag)) {
+            return new VerifyAgePendingDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_verify_age_pending is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_VERIFY_AGE_SUBMIT: {
+          if ("layout/dialog_bottom_verify_age_submit_0".equals(tag)) {
+            return new ConfirmDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_verify_age_submit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_WALLET_CHARGE: {
+          if ("layout/dialog_bottom_wallet_charge_0".equals(tag)) {
+            return new DialogBottomWalletChargeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_wallet_charge is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_WALLET_DETAIL: {
+          if ("layout/dialog_bottom_wallet_detail_0".equals(tag)) {
+            return new CreditsDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_wallet_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_CONFIRM2: {
+          if ("layout/dialog_confirm2_0".equals(tag)) {
+            return new DialogConfirm2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_confirm2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_DATE_TIME_SELECT_ITEM: {
+          if ("layout/dialog_date_time_select_item_0".equals(tag)) {
+            return new DialogDateTimeSelectItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_date_time_select_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_DEVICE_TYPE_SELECT: {
+          if ("layout/dialog_device_type_select_0".equals(tag)) {
+            return new DialogDeviceTypeSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_device_type_select is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_FREE_RIDE: {
+          if ("layout/dialog_free_ride_0".equals(tag)) {
+            return new GiftDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_free_ride is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_GROUP_RIDE_TIP: {
+          if ("layout/dialog_group_ride_tip_0".equals(tag)) {
+            return new ConfirmDialogBindingImpl2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_group_ride_tip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_HELMET_STILL_USE: {
+          if ("layout/dialog_helmet_still_use_0".equals(tag)) {
+            return new TitleDescDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_helmet_still_use is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_INPUT_DESCRIBE: {
+          if ("layout/dialog_input_describe_0".equals(tag)) {
+            return new PictureBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_input_describe is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_INSPECTION_INFO: {
+          if ("layout/dialog_inspection_info_0".equals(tag)) {
+            return new InspectionInfoDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_inspection_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_LOST_CAPTURE_GIFT: {
+          if ("layout/dialog_lost_capture_gift_0".equals(tag)) {
+            return new DialogLostCaptureGiftBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_lost_capture_gift is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_MAP_POLYGON_PARKING_PHOTO: {
+          if ("layout/dialog_map_polygon_parking_photo_0".equals(tag)) {
+            return new ParkingPhotoDialogBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_map_polygon_parking_photo is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_NEW_MESSAGE: {
+          if ("layout/dialog_new_message_0".equals(tag)) {
+            return new DialogNewMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_new_message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_NOTICE_FEEDBACK: {
+          if ("layout/dialog_notice_feedback_0".equals(tag)) {
+            return new DialogNoticeFeedbackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_notice_feedback is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_NOTICE_NOT_GOOD_FEEDBACK: {
+          if ("layout/dialog_notice_not_good_feedback_0".equals(tag)) {
+            return new DialogNoticeNotGoodFeedbackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_notice_not_good_feedback is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_OUT_OF_SERVICE: {
+          if ("layout/dialog_out_of_service_0".equals(tag)) {
+            return new DialogOutOfServiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_out_of_service is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_OUTSIDE_OPERATION_AREA: {
+          if ("layout/dialog_outside_operation_area_0".equals(tag)) {
+            return new ConfirmDialogBinding7(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_outside_operation_area is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_PARKING_FINE_PHOTO: {
+          if ("layout/dialog_parking_fine_photo_0".equals(tag)) {
+            return new BannerDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_parking_fine_photo is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_PARKING_FINE_UPDATE: {
+          if ("layout/dialog_parking_fine_update_0".equals(tag)) {
+            return new PhotoMessageDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_parking_fine_update is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_PARKING_PHOTO_RECTIFIED: {
+          if ("layout/dialog_parking_photo_rectified_0".equals(tag)) {
+            return new BannerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_parking_photo_rectified is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_PARKING_PHOTO_TIP: {
+          if ("layout/dialog_parking_photo_tip_0".equals(tag)) {
+            return new ParkingPhotoTipDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_parking_photo_tip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_PASS_DELETE_CONFIRM: {
+          if ("layout/dialog_pass_delete_confirm_0".equals(tag)) {
+            return new PassDeleteConfirmDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_pass_delete_confirm is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_PASS_TRANSFER_TIP: {
+          if ("layout/dialog_pass_transfer_tip_0".equals(tag)) {
+            return new DialogTitleDescBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_pass_transfer_tip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_REDEEM_CODE_SUCCESS: {
+          if ("layout/dialog_redeem_code_success_0".equals(tag)) {
+            return new RedeemCodeSuccessDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_redeem_code_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_RYDE_PASS_RENEW: {
+          if ("layout/dialog_ryde_pass_renew_0".equals(tag)) {
+            return new DialogRydePassRenewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_ryde_pass_renew is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_SCHOOL_COMPLETE_RESULT: {
+          if ("layout/dialog_school_complete_result_0".equals(tag)) {
+            return new DialogSchoolCompleteResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_school_complete_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_SCHOOL_TIP: {
+          if ("layout/dialog_school_tip_0".equals(tag)) {
+            return new DialogSchoolTipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_school_tip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_USER_LEVEL_UNLOCK_COMPLETE: {
+          if ("layout/dialog_user_level_unlock_complete_0".equals(tag)) {
+            return new FlagDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_user_level_unlock_complete is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_VIPPS_AGE_CHECK: {
+          if ("layout/dialog_vipps_age_check_0".equals(tag)) {
+            return new DialogVippsAgeCheckBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_vipps_age_check is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_VIPPS_AGE_DENIED: {
+          if ("layout/dialog_vipps_age_denied_0".equals(tag)) {
+            return new ContactUsDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_vipps_age_denied is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_GUIDE: {
+          if ("layout/fragment_guide_0".equals(tag)) {
+            return new GuideFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_guide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_SAFE_REMINDER_IMAGE: {
+          if ("layout/fragment_safe_reminder_image_0".equals(tag)) {
+            return new SafeReminderImageFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_safe_reminder_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_SAFE_REMINDER_SPEED: {
+          if ("layout/fragment_safe_reminder_speed_0".equals(tag)) {
+            return new DescTextBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_safe_reminder_speed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_SAFE_REMINDER_SUMMARY: {
+          if ("layout/fragment_safe_reminder_summary_0".equals(tag)) {
+            return new FragmentSafeReminderSummaryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_safe_reminder_summary is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_SAFE_REMINDER_TEXT: {
+          if ("layout/fragment_safe_reminder_text_0".equals(tag)) {
+            return new FragmentSafeReminderTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_safe_reminder_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_SCHOOL_OVERVIEW: {
+          if ("layout/fragment_school_overview_0".equals(tag)) {
+            return new FragmentSchoolOverviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_school_overview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_ABOUT_APP_TITLE: {
+          if ("layout/item_about_app_title_0".equals(tag)) {
+            return new ItemTitleArrowBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_about_app_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_ADD_PAYMENT_METHOD: {
+          if ("layout/item_add_payment_method_0".equals(tag)) {
+            return new PaymentMethodBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_add_payment_method is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_AGE_VERIFY: {
+          if ("layout/item_age_verify_0".equals(tag)) {
+            return new ItemStatusBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_age_verify is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_DIALOG_TRIP_END: {
+          if ("layout/item_dialog_trip_end_0".equals(tag)) {
+            return new FlagTitleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_dialog_trip_end is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_DRAWER_LEVEL_RIDE: {
+          if ("layout/item_drawer_level_ride_0".equals(tag)) {
+            return new DrawerLevelRideItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_drawer_level_ride is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_END_GROUP: {
+          if ("layout/item_end_group_0".equals(tag)) {
+            return new RideSummaryBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_end_group is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_LEVEL_RYDE: {
+          if ("layout/item_level_ryde_0".equals(tag)) {
+            return new ItemLevelRydeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_level_ryde is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_MAIN_CITY_NOTICE: {
+          if ("layout/item_main_city_notice_0".equals(tag)) {
+            return new ItemMainCityNoticeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_main_city_notice is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_MAIN_MAP_POLYGON_TIP: {
+          if ("layout/item_main_map_polygon_tip_0".equals(tag)) {
+            return new ItemMainMapPolygonTipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_main_map_polygon_tip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_MAIN_WARNING: {
+          if ("layout/item_main_warning_0".equals(tag)) {
+            return new ItemMainWarningBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_main_warning is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_MAIN_WARNING_BIG: {
+          if ("layout/item_main_warning_big_0".equals(tag)) {
+            return new ItemMainWarningBigBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_main_warning_big is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_NO_PAY_ORDER: {
+          if ("layout/item_no_pay_order_0".equals(tag)) {
+            return new ItemNoPayOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_no_pay_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_NOTICE_WARNIING: {
+          if ("layout/item_notice_warniing_0".equals(tag)) {
+            return new ImageItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_notice_warniing is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_PARKING_FINE_PHOTO: {
+          if ("layout/item_parking_fine_photo_0".equals(tag)) {
+            return new ParkingFinePhotoItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_parking_fine_photo is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_PASS_HISTORY: {
+          if ("layout/item_pass_history_0".equals(tag)) {
+            return new PaidEmailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_pass_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_RELEASE_NOTE_ITEM: {
+          if ("layout/item_release_note_item_0".equals(tag)) {
+            return new ReleaseNoteItemBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_release_note_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_REPORT_MAP_ADDRESS: {
+          if ("layout/item_report_map_address_0".equals(tag)) {
+            return new TitleDescBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_report_map_address is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_REPORT_PIC: {
+          if ("layout/item_report_pic_0".equals(tag)) {
+            return new ItemReportPicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_report_pic is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_RYDE_PASS: {
+          if ("layout/item_ryde_pass_0".equals(tag)) {
+            return new ItemRydePassBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ryde_pass is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_SCHOOL_COURSE_TYPE: {
+          if ("layout/item_school_course_type_0".equals(tag)) {
+            return new ItemSchoolCourseTypeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_school_course_type is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_SCHOOL_FRAGMENT_GRID: {
+          if ("layout/item_school_fragment_grid_0".equals(tag)) {
+            return new SelectItemBinding3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_school_fragment_grid is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_SCHOOL_FRAGMENT_LINEAR: {
+          if ("layout/item_school_fragment_linear_0".equals(tag)) {
+            return new SchoolLinearItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_school_fragment_linear is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_SCHOOL_LEVEL_STATUS: {
+          if ("layout/item_school_level_status_0".equals(tag)) {
+            return new SchoolLevelStatusItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_school_level_status is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_SCHOOL_PREVIEW: {
+          if ("layout/item_school_preview_0".equals(tag)) {
+            return new ItemSchoolPreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_school_preview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_SCORE_PARKING_WARNING: {
+          if ("layout/item_score_parking_warning_0".equals(tag)) {
+            return new ScoreParkingWarningItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_score_parking_warning is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_TEST_CITY: {
+          if ("layout/item_test_city_0".equals(tag)) {
+            return new SingleTextBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_test_city is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_TEST_CITY_COUNTRY: {
+          if ("layout/item_test_city_country_0".equals(tag)) {
+            return new FlagNameBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_test_city_country is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_TEST_CITY_LOGIN_USER: {
+          if ("layout/item_test_city_login_user_0".equals(tag)) {
+            return new ItemTestCityLoginUserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_test_city_login_user is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_VIEW_PARKING_FINE: {
+          if ("layout/item_view_parking_fine_0".equals(tag)) {
+            return new ItemViewParkingFineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_view_parking_fine is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_WALLET_PAYMENT_METHOD: {
+          if ("layout/item_wallet_payment_method_0".equals(tag)) {
+            return new ItemWalletPaymentMethodBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_wallet_payment_method is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAP_MARKER_USING_DEVICE: {
+          if ("layout/map_marker_using_device_0".equals(tag)) {
+            return new DeviceBackgroundBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for map_marker_using_device is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAP_POLYGON_INFO_WINDOW: {
+          if ("layout/map_polygon_info_window_0".equals(tag)) {
+            return new ItemFlagTextBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for map_polygon_info_window is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAP_POLYGON_PARKING_INFO_WINDOW: {
+          if ("layout/map_polygon_parking_info_window_0".equals(tag)) {
+            return new MapPolygonParkingInfoWindowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for map_polygon_parking_info_window is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAP_SCOOTER_CLUSTER_ITEM: {
+          if ("layout/map_scooter_cluster_item_0".equals(tag)) {
+            return new ScooterClusterItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for map_scooter_cluster_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POP_PASTE_CODE: {
+          if ("layout/pop_paste_code_0".equals(tag)) {
+            return new PopPasteCodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pop_paste_code is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUP_COPY_QRCODE: {
+          if ("layout/popup_copy_qrcode_0".equals(tag)) {
+            return new CopyQrcodePopupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_copy_qrcode is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_ACTION_COUNTDOWN: {
+          if ("layout/view_action_countdown_0".equals(tag)) {
+            return new ImageTextBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_action_countdown is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_CARD_INFO: {
+          if ("layout/view_card_info_0".equals(tag)) {
+            return new CardInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_card_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_DRAWER_LEVEL: {
+          if ("layout/view_drawer_level_0".equals(tag)) {
+            return new ViewDrawerLevelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_drawer_level is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_INFO_INPUT_EDITTEXT: {
+          if ("layout/view_info_input_edittext_0".equals(tag)) {
+            return new InputBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_info_input_edittext is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_LENGTH_JUDGE: {
+          if ("layout/view_length_judge_0".equals(tag)) {
+            return new ViewLengthJudgeBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_length_judge is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_LIST_NO_MORE: {
+          if ("layout/view_list_no_more_0".equals(tag)) {
+            return new NoMoreBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_list_no_more is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_MAIN_FUN_SWTICH: {
+          if ("layout/view_main_fun_swtich_0".equals(tag)) {
+            return new MainFunSwitchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_main_fun_swtich is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_MAIN_LOADING: {
+          if ("layout/view_main_loading_0".equals(tag)) {
+            return new MainLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_main_loading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_MAP_POLYGON_INFO: {
+          if ("layout/view_map_polygon_info_0".equals(tag)) {
+            return new ViewMapPolygonInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_map_polygon_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_MAP_ROUTE_INFO: {
+          if ("layout/view_map_route_info_0".equals(tag)) {
+            return new ViewMapRouteInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_map_route_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_MESSAGE_BUBBLE: {
+          if ("layout/view_message_bubble_0".equals(tag)) {
+            return new CountBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_message_bubble is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_MESSAGE_INFO: {
+          if ("layout/view_message_info_0".equals(tag)) {
+            return new TitleInfoBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_message_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_NOTIFY_MESSAGE: {
+          if ("layout/view_notify_message_0".equals(tag)) {
+            return new TitleContentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_notify_message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_OPEN_TIME_HOUR: {
+          if ("layout/view_open_time_hour_0".equals(tag)) {
+            return new OpenTimeHourBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_open_time_hour is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_PARKING_FINE_SUSPEND: {
+          if ("layout/view_parking_fine_suspend_0".equals(tag)) {
+            return new ViewParkingFineSuspendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_parking_fine_suspend is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_PARKING_RECTIFIED_TIP: {
+          if ("layout/view_parking_rectified_tip_0".equals(tag)) {
+            return new ViewParkingRectifiedTipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_parking_rectified_tip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_PARKING_WARNING: {
+          if ("layout/view_parking_warning_0".equals(tag)) {
+            return new WarningListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_parking_warning is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_PARKING_WARNING_SUSPEND: {
+          if ("layout/view_parking_warning_suspend_0".equals(tag)) {
+            return new ViewParkingWarningSuspendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_parking_warning_suspend is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_RELEASE_NOTE: {
+          if ("layout/view_release_note_0".equals(tag)) {
+            return new RecyclerListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_release_note is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_RESULT_INFO: {
+          if ("layout/view_result_info_0".equals(tag)) {
+            return new ResultInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_result_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_RIDING_INFO_GROUP_ITEM: {
+          if ("layout/view_riding_info_group_item_0".equals(tag)) {
+            return new ViewRidingInfoGroupItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_riding_info_group_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_ROTATE_LOADING: {
+          if ("layout/view_rotate_loading_0".equals(tag)) {
+            return new ViewRotateLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_rotate_loading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_RYDE_PASS_NONE: {
+          if ("layout/view_ryde_pass_none_0".equals(tag)) {
+            return new CardListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_ryde_pass_none is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_RYDE_SCORE: {
+          if ("layout/view_ryde_score_0".equals(tag)) {
+            return new ScoreBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_ryde_score is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_SCHOOLO_JUDGE: {
+          if ("layout/view_schoolo_judge_0".equals(tag)) {
+            return new SchoolJudgeBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_schoolo_judge is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_SCHOOLO_JUDGE_NEW: {
+          if ("layout/view_schoolo_judge_new_0".equals(tag)) {
+            return new ViewSchoolJudgeNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_schoolo_judge_new is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_SCOOTER_GROUP_RIDE: {
+          if ("layout/view_scooter_group_ride_0".equals(tag)) {
+            return new ViewScooterGroupRideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_scooter_group_ride is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_SCOOTER_GROUP_RIDE_ITEM: {
+          if ("layout/view_scooter_group_ride_item_0".equals(tag)) {
+            return new DeviceStatusBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_scooter_group_ride_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_SCOOTER_USE_POWER: {
+          if ("layout/view_scooter_use_power_0".equals(tag)) {
+            return new ViewScooterUsePowerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_scooter_use_power is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_SCOOTER_USE_PRICE: {
+          if ("layout/view_scooter_use_price_0".equals(tag)) {
+            return new PriceDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_scooter_use_price is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_START_TRIP_LOADING: {
+          if ("layout/view_start_trip_loading_0".equals(tag)) {
+            return new StartTripLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_start_trip_loading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_SUSTAIN_INFO: {
+          if ("layout/view_sustain_info_0".equals(tag)) {
+            return new SustainInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_sustain_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_TRIP_START_RESULT: {
+          if ("layout/view_trip_start_result_0".equals(tag)) {
+            return new ViewTripStartResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_trip_start_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_USER_LEVEL: {
+          if ("layout/view_user_level_0".equals(tag)) {
+            return new ViewUserLevelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_user_level is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.draveto.base.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.viewModel, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(159);
+
+    static {
+      sKeys.put("layout/activity_demo_0", com.garvorix.R.layout.activity_demo);
+      sKeys.put("layout/activity_his_receipt_item_0", com.garvorix.R.layout.activity_his_receipt_item);
+      sKeys.put("layout/activity_his_receipt_tab_item_0", com.garvorix.R.layout.activity_his_receipt_tab_item);
+      sKeys.put("layout/activity_history_item_content_0", com.garvorix.R.layout.activity_history_item_content);
+      sKeys.put("layout/activity_history_item_header_0", com.garvorix.R.layout.activity_history_item_header);
+      sKeys.put("layout/activity_level_progres_item_0", com.garvorix.R.layout.activity_level_progres_item);
+      sKeys.put("layout/activity_local_permission_0", com.garvorix.R.layout.activity_local_permission);
+      sKeys.put("layout/activity_notice_third_fine_detail_msg_0", com.garvorix.R.layout.activity_notice_third_fine_detail_msg);
+      sKeys.put("layout/activity_ryde_end_group_item_0", com.garvorix.R.layout.activity_ryde_end_group_item);
+      sKeys.put("layout/activity_scan_qrcode_item_0", com.garvorix.R.layout.activity_scan_qrcode_item);
+      sKeys.put("layout/activity_splash_0", com.garvorix.R.layout.activity_splash);
+      sKeys.put("layout/activity_user_level_item_0", com.garvorix.R.layout.activity_user_level_item);
+      sKeys.put("layout/activity_vipps_0", com.garvorix.R.layout.activity_vipps);
+      sKeys.put("layout/dialog_background_data_0", com.garvorix.R.layout.dialog_background_data);
+      sKeys.put("layout/dialog_beginner_mode_0", com.garvorix.R.layout.dialog_beginner_mode);
+      sKeys.put("layout/dialog_bottom_beginner_mode_enable_0", com.garvorix.R.layout.dialog_bottom_beginner_mode_enable);
+      sKeys.put("layout/dialog_bottom_change_pay_method_0", com.garvorix.R.layout.dialog_bottom_change_pay_method);
+      sKeys.put("layout/dialog_bottom_city_open_time_0", com.garvorix.R.layout.dialog_bottom_city_open_time);
+      sKeys.put("layout/dialog_bottom_city_open_time_item_0", com.garvorix.R.layout.dialog_bottom_city_open_time_item);
+      sKeys.put("layout/dialog_bottom_confirm_0", com.garvorix.R.layout.dialog_bottom_confirm);
+      sKeys.put("layout/dialog_bottom_confirm2_0", com.garvorix.R.layout.dialog_bottom_confirm2);
+      sKeys.put("layout/dialog_bottom_confirm_with_0", com.garvorix.R.layout.dialog_bottom_confirm_with);
+      sKeys.put("layout/dialog_bottom_drunk_driving_0", com.garvorix.R.layout.dialog_bottom_drunk_driving);
+      sKeys.put("layout/dialog_bottom_drunk_driving_result_0", com.garvorix.R.layout.dialog_bottom_drunk_driving_result);
+      sKeys.put("layout/dialog_bottom_guide_qa_0", com.garvorix.R.layout.dialog_bottom_guide_qa);
+      sKeys.put("layout/dialog_bottom_history_help_0", com.garvorix.R.layout.dialog_bottom_history_help);
+      sKeys.put("layout/dialog_bottom_history_parking_photo_0", com.garvorix.R.layout.dialog_bottom_history_parking_photo);
+      sKeys.put("layout/dialog_bottom_introduction_before_ride_0", com.garvorix.R.layout.dialog_bottom_introduction_before_ride);
+      sKeys.put("layout/dialog_bottom_mandatory_beginner_mode_0", com.garvorix.R.layout.dialog_bottom_mandatory_beginner_mode);
+      sKeys.put("layout/dialog_bottom_map_city_zone_0", com.garvorix.R.layout.dialog_bottom_map_city_zone);
+      sKeys.put("layout/dialog_bottom_no_complete_vipp_item_0", com.garvorix.R.layout.dialog_bottom_no_complete_vipp_item);
+      sKeys.put("layout/dialog_bottom_no_pay_order_0", com.garvorix.R.layout.dialog_bottom_no_pay_order);
+      sKeys.put("layout/dialog_bottom_notice_photo_0", com.garvorix.R.layout.dialog_bottom_notice_photo);
+      sKeys.put("layout/dialog_bottom_parking_lookfor_0", com.garvorix.R.layout.dialog_bottom_parking_lookfor);
+      sKeys.put("layout/dialog_bottom_parking_problem_zone_0", com.garvorix.R.layout.dialog_bottom_parking_problem_zone);
+      sKeys.put("layout/dialog_bottom_parking_problem_zone_img_0", com.garvorix.R.layout.dialog_bottom_parking_problem_zone_img);
+      sKeys.put("layout/dialog_bottom_parking_rect_success_0", com.garvorix.R.layout.dialog_bottom_parking_rect_success);
+      sKeys.put("layout/dialog_bottom_parking_warning_0", com.garvorix.R.layout.dialog_bottom_parking_warning);
+      sKeys.put("layout/dialog_bottom_payment_add_0", com.garvorix.R.layout.dialog_bottom_payment_add);
+      sKeys.put("layout/dialog_bottom_payment_remove_confirm_0", com.garvorix.R.layout.dialog_bottom_payment_remove_confirm);
+      sKeys.put("layout/dialog_bottom_report_0", com.garvorix.R.layout.dialog_bottom_report);
+      sKeys.put("layout/dialog_bottom_report_item_0", com.garvorix.R.layout.dialog_bottom_report_item);
+      sKeys.put("layout/dialog_bottom_report_location_0", com.garvorix.R.layout.dialog_bottom_report_location);
+      sKeys.put("layout/dialog_bottom_report_success_0", com.garvorix.R.layout.dialog_bottom_report_success);
+      sKeys.put("layout/dialog_bottom_ryde_pass_using_0", com.garvorix.R.layout.dialog_bottom_ryde_pass_using);
+      sKeys.put("layout/dialog_bottom_scan_code_help_0", com.garvorix.R.layout.dialog_bottom_scan_code_help);
+      sKeys.put("layout/dialog_bottom_score_detail_0", com.garvorix.R.layout.dialog_bottom_score_detail);
+      sKeys.put("layout/dialog_bottom_third_fine_pay_failed_0", com.garvorix.R.layout.dialog_bottom_third_fine_pay_failed);
+      sKeys.put("layout/dialog_bottom_trip_end_0", com.garvorix.R.layout.dialog_bottom_trip_end);
+      sKeys.put("layout/dialog_bottom_trip_start_far_away_0", com.garvorix.R.layout.dialog_bottom_trip_start_far_away);
+      sKeys.put("layout/dialog_bottom_unlock_helmet_0", com.garvorix.R.layout.dialog_bottom_unlock_helmet);
+      sKeys.put("layout/dialog_bottom_verify_age_pending_0", com.garvorix.R.layout.dialog_bottom_verify_age_pending);
+      sKeys.put("layout/dialog_bottom_verify_age_submit_0", com.garvorix.R.layout.dialog_bottom_verify_age_submit);
+      sKeys.put("layout/dialog_bottom_wallet_charge_0", com.garvorix.R.layout.dialog_bottom_wallet_charge);
+      sKeys.put("layout/dialog_bottom_wallet_detail_0", com.garvorix.R.layout.dialog_bottom_wallet_detail);
+      sKeys.put("layout/dialog_confirm2_0", com.garvorix.R.layout.dialog_confirm2);
+      sKeys.put("layout/dialog_date_time_select_item_0", com.garvorix.R.layout.dialog_date_time_select_item);
+      sKeys.put("layout/dialog_device_type_select_0", com.garvorix.R.layout.dialog_device_type_select);
+      sKeys.put("layout/dialog_free_ride_0", com.garvorix.R.layout.dialog_free_ride);
+      sKeys.put("layout/dialog_group_ride_tip_0", com.garvorix.R.layout.dialog_group_ride_tip);
+      sKeys.put("layout/dialog_helmet_still_use_0", com.garvorix.R.layout.dialog_helmet_still_use);
+      sKeys.put("layout/dialog_input_describe_0", com.garvorix.R.layout.dialog_input_describe);
+      sKeys.put("layout/dialog_inspection_info_0", com.garvorix.R.layout.dialog_inspection_info);
+      sKeys.put("layout/dialog_lost_capture_gift_0", com.garvorix.R.layout.dialog_lost_capture_gift);
+      sKeys.put("layout/dialog_map_polygon_parking_photo_0", com.garvorix.R.layout.dialog_map_polygon_parking_photo);
+      sKeys.put("layout/dialog_new_message_0", com.garvorix.R.layout.dialog_new_message);
+      sKeys.put("layout/dialog_notice_feedback_0", com.garvorix.R.layout.dialog_notice_feedback);
+      sKeys.put("layout/dialog_notice_not_good_feedback_0", com.garvorix.R.layout.dialog_notice_not_good_feedback);
+      sKeys.put("layout/dialog_out_of_service_0", com.garvorix.R.layout.dialog_out_of_service);
+      sKeys.put("layout/dialog_outside_operation_area_0", com.garvorix.R.layout.dialog_outside_operation_area);
+      sKeys.put("layout/dialog_parking_fine_photo_0", com.garvorix.R.layout.dialog_parking_fine_photo);
+      sKeys.put("layout/dialog_parking_fine_update_0", com.garvorix.R.layout.dialog_parking_fine_update);
+      sKeys.put("layout/dialog_parking_photo_rectified_0", com.garvorix.R.layout.dialog_parking_photo_rectified);
+      sKeys.put("layout/dialog_parking_photo_tip_0", com.garvorix.R.layout.dialog_parking_photo_tip);
+      sKeys.put("layout/dialog_pass_delete_confirm_0", com.garvorix.R.layout.dialog_pass_delete_confirm);
+      sKeys.put("layout/dialog_pass_transfer_tip_0", com.garvorix.R.layout.dialog_pass_transfer_tip);
+      sKeys.put("layout/dialog_redeem_code_success_0", com.garvorix.R.layout.dialog_redeem_code_success);
+      sKeys.put("layout/dialog_ryde_pass_renew_0", com.garvorix.R.layout.dialog_ryde_pass_renew);
+      sKeys.put("layout/dialog_school_complete_result_0", com.garvorix.R.layout.dialog_school_complete_result);
+      sKeys.put("layout/dialog_school_tip_0", com.garvorix.R.layout.dialog_school_tip);
+      sKeys.put("layout/dialog_user_level_unlock_complete_0", com.garvorix.R.layout.dialog_user_level_unlock_complete);
+      sKeys.put("layout/dialog_vipps_age_check_0", com.garvorix.R.layout.dialog_vipps_age_check);
+      sKeys.put("layout/dialog_vipps_age_denied_0", com.garvorix.R.layout.dialog_vipps_age_denied);
+      sKeys.put("layout/fragment_guide_0", com.garvorix.R.layout.fragment_guide);
+      sKeys.put("layout/fragment_safe_reminder_image_0", com.garvorix.R.layout.fragment_safe_reminder_image);
+      sKeys.put("layout/fragment_safe_reminder_speed_0", com.garvorix.R.layout.fragment_safe_reminder_speed);
+      sKeys.put("layout/fragment_safe_reminder_summary_0", com.garvorix.R.layout.fragment_safe_reminder_summary);
+      sKeys.put("layout/fragment_safe_reminder_text_0", com.garvorix.R.layout.fragment_safe_reminder_text);
+      sKeys.put("layout/fragment_school_overview_0", com.garvorix.R.layout.fragment_school_overview);
+      sKeys.put("layout/item_about_app_title_0", com.garvorix.R.layout.item_about_app_title);
+      sKeys.put("layout/item_add_payment_method_0", com.garvorix.R.layout.item_add_payment_method);
+      sKeys.put("layout/item_age_verify_0", com.garvorix.R.layout.item_age_verify);
+      sKeys.put("layout/item_dialog_trip_end_0", com.garvorix.R.layout.item_dialog_trip_end);
+      sKeys.put("layout/item_drawer_level_ride_0", com.garvorix.R.layout.item_drawer_level_ride);
+      sKeys.put("layout/item_end_group_0", com.garvorix.R.layout.item_end_group);
+      sKeys.put("layout/item_level_ryde_0", com.garvorix.R.layout.item_level_ryde);
+      sKeys.put("layout/item_main_city_notice_0", com.garvorix.R.layout.item_main_city_notice);
+      sKeys.put("layout/item_main_map_polygon_tip_0", com.garvorix.R.layout.item_main_map_polygon_tip);
+      sKeys.put("layout/item_main_warning_0", com.garvorix.R.layout.item_main_warning);
+      sKeys.put("layout/item_main_warning_big_0", com.garvorix.R.layout.item_main_warning_big);
+      sKeys.put("layout/item_no_pay_order_0", com.garvorix.R.layout.item_no_pay_order);
+      sKeys.put("layout/item_notice_warniing_0", com.garvorix.R.layout.item_notice_warniing);
+      sKeys.put("layout/item_parking_fine_photo_0", com.garvorix.R.layout.item_parking_fine_photo);
+      sKeys.put("layout/item_pass_history_0", com.garvorix.R.layout.item_pass_history);
+      sKeys.put("layout/item_release_note_item_0", com.garvorix.R.layout.item_release_note_item);
+      sKeys.put("layout/item_report_map_address_0", com.garvorix.R.layout.item_report_map_address);
+      sKeys.put("layout/item_report_pic_0", com.garvorix.R.layout.item_report_pic);
+      sKeys.put("layout/item_ryde_pass_0", com.garvorix.R.layout.item_ryde_pass);
+      sKeys.put("layout/item_school_course_type_0", com.garvorix.R.layout.item_school_course_type);
+      sKeys.put("layout/item_school_fragment_grid_0", com.garvorix.R.layout.item_school_fragment_grid);
+      sKeys.put("layout/item_school_fragment_linear_0", com.garvorix.R.layout.item_school_fragment_linear);
+      sKeys.put("layout/item_school_level_status_0", com.garvorix.R.layout.item_school_level_status);
+      sKeys.put("layout/item_school_preview_0", com.garvorix.R.layout.item_school_preview);
+      sKeys.put("layout/item_score_parking_warning_0", com.garvorix.R.layout.item_score_parking_warning);
+      sKeys.put("layout/item_test_city_0", com.garvorix.R.layout.item_test_city);
+      sKeys.put("layout/item_test_city_country_0", com.garvorix.R.layout.item_test_city_country);
+      sKeys.put("layout/item_test_city_login_user_0", com.garvorix.R.layout.item_test_city_login_user);
+      sKeys.put("layout/item_view_parking_fine_0", com.garvorix.R.layout.item_view_parking_fine);
+      sKeys.put("layout/item_wallet_payment_method_0", com.garvorix.R.layout.item_wallet_payment_method);
+      sKeys.put("layout/map_marker_using_device_0", com.garvorix.R.layout.map_marker_using_device);
+      sKeys.put("layout/map_polygon_info_window_0", com.garvorix.R.layout.map_polygon_info_window);
+      sKeys.put("layout/map_polygon_parking_info_window_0", com.garvorix.R.layout.map_polygon_parking_info_window);
+      sKeys.put("layout/map_scooter_cluster_item_0", com.garvorix.R.layout.map_scooter_cluster_item);
+      sKeys.put("layout/pop_paste_code_0", com.garvorix.R.layout.pop_paste_code);
+      sKeys.put("layout/popup_copy_qrcode_0", com.garvorix.R.layout.popup_copy_qrcode);
+      sKeys.put("layout/view_action_countdown_0", com.garvorix.R.layout.view_action_countdown);
+      sKeys.put("layout/view_card_info_0", com.garvorix.R.layout.view_card_info);
+      sKeys.put("layout/view_drawer_level_0", com.garvorix.R.layout.view_drawer_level);
+      sKeys.put("layout/view_info_input_edittext_0", com.garvorix.R.layout.view_info_input_edittext);
+      sKeys.put("layout/view_length_judge_0", com.garvorix.R.layout.view_length_judge);
+      sKeys.put("layout/view_list_no_more_0", com.garvorix.R.layout.view_list_no_more);
+      sKeys.put("layout/view_main_fun_swtich_0", com.garvorix.R.layout.view_main_fun_swtich);
+      sKeys.put("layout/view_main_loading_0", com.garvorix.R.layout.view_main_loading);
+      sKeys.put("layout/view_map_polygon_info_0", com.garvorix.R.layout.view_map_polygon_info);
+      sKeys.put("layout/view_map_route_info_0", com.garvorix.R.layout.view_map_route_info);
+      sKeys.put("layout/view_message_bubble_0", com.garvorix.R.layout.view_message_bubble);
+      sKeys.put("layout/view_message_info_0", com.garvorix.R.layout.view_message_info);
+      sKeys.put("layout/view_notify_message_0", com.garvorix.R.layout.view_notify_message);
+      sKeys.put("layout/view_open_time_hour_0", com.garvorix.R.layout.view_open_time_hour);
+      sKeys.put("layout/view_parking_fine_suspend_0", com.garvorix.R.layout.view_parking_fine_suspend);
+      sKeys.put("layout/view_parking_rectified_tip_0", com.garvorix.R.layout.view_parking_rectified_tip);
+      sKeys.put("layout/view_parking_warning_0", com.garvorix.R.layout.view_parking_warning);
+      sKeys.put("layout/view_parking_warning_suspend_0", com.garvorix.R.layout.view_parking_warning_suspend);
+      sKeys.put("layout/view_release_note_0", com.garvorix.R.layout.view_release_note);
+      sKeys.put("layout/view_result_info_0", com.garvorix.R.layout.view_result_info);
+      sKeys.put("layout/view_riding_info_group_item_0", com.garvorix.R.layout.view_riding_info_group_item);
+      sKeys.put("layout/view_rotate_loading_0", com.garvorix.R.layout.view_rotate_loading);
+      sKeys.put("layout/view_ryde_pass_none_0", com.garvorix.R.layout.view_ryde_pass_none);
+      sKeys.put("layout/view_ryde_score_0", com.garvorix.R.layout.view_ryde_score);
+      sKeys.put("layout/view_schoolo_judge_0", com.garvorix.R.layout.view_schoolo_judge);
+      sKeys.put("layout/view_schoolo_judge_new_0", com.garvorix.R.layout.view_schoolo_judge_new);
+      sKeys.put("layout/view_scooter_group_ride_0", com.garvorix.R.layout.view_scooter_group_ride);
+      sKeys.put("layout/view_scooter_group_ride_item_0", com.garvorix.R.layout.view_scooter_group_ride_item);
+      sKeys.put("layout/view_scooter_use_power_0", com.garvorix.R.layout.view_scooter_use_power);
+      sKeys.put("layout/view_scooter_use_price_0", com.garvorix.R.layout.view_scooter_use_price);
+      sKeys.put("layout/view_start_trip_loading_0", com.garvorix.R.layout.view_start_trip_loading);
+      sKeys.put("layout/view_sustain_info_0", com.garvorix.R.layout.view_sustain_info);
+      sKeys.put("layout/view_trip_start_result_0", com.garvorix.R.layout.view_trip_start_result);
+      sKeys.put("layout/view_user_level_0", com.garvorix.R.layout.view_user_level);
+    }
+  }
+}

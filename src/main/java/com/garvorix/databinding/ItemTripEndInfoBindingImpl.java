@@ -1,0 +1,122 @@
+package com.garvorix.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.garvorix.R;
+
+/**
+ * The concrete binding of item_trip_end_info. Its layout variables are only stored: no expression of the layout reads them.
+ */
+public class ItemTripEndInfoBindingImpl extends ItemTripEndInfoBinding {
+
+  @Nullable
+  private static final IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.imageViewOne, 1);
+    sViewsWithIds.put(R.id.imageViewTwo, 2);
+    sViewsWithIds.put(R.id.imageViewThree, 3);
+    sViewsWithIds.put(R.id.imageViewFour, 4);
+    sViewsWithIds.put(R.id.imageViewFive, 5);
+    sViewsWithIds.put(R.id.imageViewSix, 6);
+    sViewsWithIds.put(R.id.layoutOne, 7);
+    sViewsWithIds.put(R.id.layoutTwo, 8);
+    sViewsWithIds.put(R.id.textViewOne, 9);
+    sViewsWithIds.put(R.id.textViewTwo, 10);
+    sViewsWithIds.put(R.id.textViewThree, 11);
+    sViewsWithIds.put(R.id.textViewFour, 12);
+    sViewsWithIds.put(R.id.textViewFive, 13);
+    sViewsWithIds.put(R.id.textViewSix, 14);
+  }
+
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  private long mDirtyFlags = -1;
+
+  public ItemTripEndInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+  }
+
+  private ItemTripEndInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.ImageView) bindings[5]
+        , (android.widget.ImageView) bindings[6]
+        , (android.widget.RelativeLayout) bindings[7]
+        , (android.widget.RelativeLayout) bindings[8]
+        , (android.widget.TextView) bindings[9]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[12]
+        , (android.widget.TextView) bindings[13]
+        , (android.widget.TextView) bindings[14]);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.garvorix.BR.viewModel == variableId) {
+      setTripEndInfo((TripEndInfoBean) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setTripEndInfo(@Nullable TripEndInfoBean tripEndInfo) {
+    this.mTripEndInfo = tripEndInfo;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(com.garvorix.BR.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
