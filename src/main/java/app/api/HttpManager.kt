@@ -146,7 +146,7 @@ object HttpManager {
     private fun createHeaderInterceptor() = Interceptor { chain ->
         val req = chain.request().newBuilder()
             .addHeader("X-Frame-Options", "DENY")
-            .addHeader("AppVersion", UpgradeManager.getCurrentVersionName())
+            .addHeader("AppVersion", UpgradeManager.currentVersionName)
             .addHeader("MobileType", App.englishLocale.toString())
             .build()
         // This interceptor is registered before the logging one. The headers are therefore already
@@ -393,7 +393,7 @@ object HttpManager {
         // The server choice from preferences applies only when App.getDeviceInfo() is true. Any
         // unknown type falls back to the AWS URL.
         if (App.getDeviceInfo()) {
-            baseUrl = when (AppPreferences.getServerAddressType()) {
+            baseUrl = when (AppPreferences.serverAddressType) {
                 0 -> BASE_URL_TEST_AWS
                 1 -> BASE_URL_TEST_QW
                 else -> BASE_URL_TEST_AWS

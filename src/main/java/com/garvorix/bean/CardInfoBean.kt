@@ -1,7 +1,7 @@
 package com.garvorix.bean
 
 import com.garvorix.App
-import com.garvorix.manager.ConfigManager
+import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.utils.TimeUtils
 
@@ -167,12 +167,12 @@ class CardInfoBean {
     // mobileType 为空或与当前一致时按使用状态判断，否则等待转移或删除
     val passUsingStatus: UserPassStatus
         get() {
-            if (mobileType.isEmpty() || mobileType == App.englishLocale) {
+            if (mobileType.isEmpty() || mobileType == App.englishLocale.toString()) {
                 return if (this.isInUsing) {
                     // An in-use pass is ACTIVE only when pendingCheck is set and cityId is a share
                     // city; every other in-use case reports ABROAD.
-                    if (UserInfoManager.pendingCheck) {
-                        if (ConfigManager.isShareCity(cityId)) {
+                    if (UserInfoManager.isPendingCheck) {
+                        if (CityInfoManager.isShareCity(cityId)) {
                             UserPassStatus.ACTIVE
                         } else {
                             UserPassStatus.ABROAD

@@ -1,6 +1,6 @@
 package com.garvorix.bean
 
-import com.garvorix.manager.ConfigManager
+import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.UserInfoManager
 
 /**
@@ -26,7 +26,7 @@ class PaymentTypeInfo : Comparable<PaymentTypeInfo> {
                return if (!UserInfoManager.isOrderEnabled()){
                    false
                }else{
-                   ConfigManager.getCoIdString() == coId.toString()
+                   CityInfoManager.getCoIdString() == coId.toString()
                }
             }
             return true

@@ -1,6 +1,6 @@
 package com.garvorix.bean
 
-import com.garvorix.manager.ConfigManager
+import com.garvorix.manager.CityInfoManager
 
 /**
  * sendTime counts down from the configured interval in whole seconds and never goes below 0, e.g.
@@ -11,7 +11,7 @@ data class PhoneSendCode(val phoneNum: String, val timeMillis: Long) {
      * 计算短信接口重发剩余时间
      */
     val sendTime: Int
-        get() = (ConfigManager.getSendSmsInterval() - (System.currentTimeMillis() - timeMillis)
+        get() = (CityInfoManager.getSendSmsInterval() - (System.currentTimeMillis() - timeMillis)
             .div(1000).toInt()).coerceAtLeast(0)
 
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng
 data class PolygonAndCityTip(
     val title: String,
     val content: String,
-    val titleColor: Int,
+    val backgroundColor: Int,
     val infoUrl: String = "",
     val noticeType: Int = 0,
 ) : Comparable<PolygonAndCityTip> {
@@ -27,7 +27,7 @@ data class PolygonAndCityTip(
         if (other is PolygonAndCityTip) {
             return this.title == other.title
                     && this.content == other.content
-                    && this.titleColor == other.titleColor
+                    && this.backgroundColor == other.backgroundColor
                     && this.infoUrl == other.infoUrl
                     && this.noticeType == other.noticeType
                     && this.iconRes == other.iconRes
@@ -40,7 +40,7 @@ data class PolygonAndCityTip(
     }
 
     override fun toString(): String {
-        return "PolygonAndCityTip(title=$title, content=$content, titleColor=$titleColor, infoUrl=$infoUrl, noticeType=$noticeType)"
+        return "PolygonAndCityTip(title=$title, content=$content, backgroundColor=$backgroundColor, infoUrl=$infoUrl, noticeType=$noticeType)"
     }
 
     /**
@@ -50,7 +50,7 @@ data class PolygonAndCityTip(
     override fun hashCode(): Int {
         var result = title.hashCode()
         result = 31 * result + content.hashCode()
-        result = 31 * result + titleColor.hashCode()
+        result = 31 * result + backgroundColor.hashCode()
         result = 31 * result + infoUrl.hashCode()
         result = 31 * result + noticeType.hashCode()
         return result
@@ -63,7 +63,7 @@ data class PolygonAndCityTip(
     override fun compareTo(other: PolygonAndCityTip): Int {
         return if (this.title == other.title
             && this.content == other.content
-            && this.titleColor == other.titleColor
+            && this.backgroundColor == other.backgroundColor
             && this.infoUrl == other.infoUrl
             && this.noticeType == other.noticeType
             && this.iconRes == other.iconRes

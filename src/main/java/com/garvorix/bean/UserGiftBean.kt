@@ -53,7 +53,7 @@ class UserGiftBean : BaseBean() {
                 // Usable only if not expired, in the current city's currency and with points left;
                 // a zero lavePoints gift is not usable.
                 return isNotExpired
-                        && monType == CityInfoManager.getSymbol().monType
+                        && monType == CityInfoManager.symbol.monType
                         && lavePoints > 0
             }
     }

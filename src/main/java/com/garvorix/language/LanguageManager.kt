@@ -173,7 +173,7 @@ object LanguageManager {
     /**
      * 根据 key 返回对应语言文本
      */
-    fun formatLanguageArray(key: String?, params: Array<String>): String {
+    fun formatLanguageArray(key: String?, params: Array<String> = arrayOf()): String {
         try {
             var result = getCachedString(key) ?: (key ?: "")
             if (result.contains("%@") && !ArrayUtils.isEmpty(params)) {
@@ -220,6 +220,7 @@ object LanguageManager {
     fun getLocalizedString(key: String?): String = formatLanguage(key)
     fun getLocalizedText(key: String?): String = formatLanguage(key)
     fun translate(key: String?): String = formatLanguage(key)
+    fun value(key: String?): String = formatLanguage(key)
 
     /** The text of a key with its "%@" replaced by the param. */
     fun formatString(key: String?, param: String): String = formatLanguage(key, param)

@@ -27,9 +27,9 @@ object NetworkManager {
      */
     private val connectivityManagerLazy =
         lazy<ConnectivityManager> {
-            // Created on first access to connectivityManager, so App.instance must be set by then.
+            // Created on first access to connectivityManager, so App.appContext must be set by then.
             App
-                .instance
+                .appContext
                 .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         }
 

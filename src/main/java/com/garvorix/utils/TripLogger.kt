@@ -12,7 +12,7 @@ object TripLogger {
      * Each call asks LocationManager2 anew, so the latitude and longitude in one entry come from
      * separate calls.
      */
-    private fun currentLocation(): LatLng = LocationManager2.getCurrentLocation()
+    private fun currentLocation(): LatLng = LocationManager2.currentLocation
 
     /**
      * Log step information.

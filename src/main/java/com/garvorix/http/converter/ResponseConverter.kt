@@ -61,7 +61,7 @@ class ResponseConverter<T>(private val gson: Gson, private val type: Type) : Con
                         Intent.ACTION_VIEW,
                         Uri.parse(res.returnUrl)
                     ).resolveActivity(
-                        App.getContext().packageManager
+                        App.appContext.packageManager
                     )) != null // an app can open the return URL
                 ) {
                     res.status = 200
