@@ -86,8 +86,13 @@ import retrofit2.http.Part
  * The app server's requests, created by [HttpManager]. Every request is a POST to "app/<method>":
  * form fields (or multipart parts) named as the parameters, always with the user's token (empty
  * before login); [HttpManager]'s interceptor adds timestamp and timeSign to each form or multipart
- * body. The few "v5/" requests send their request object as a JSON body. Answers are the flat
- * {status, message, ...} beans that ResponseConverter checks.
+ * body. The few "v5/" requests send their request object as a JSON body (unsigned). Answers are
+ * the flat {status, message, ...} beans that ResponseConverter checks (200 ok; 401/4093 sign out).
+ *
+ * The sign (EncryptUtils): timeSign = md5hex(sha256hex("appKey=en&timestamp=" + timestamp +
+ * "&appSecret=fi_FI")), lowercase hex. getNearbyDevices answers {key, key2}: key2 is the DeviceBean
+ * JSON, AES/ECB/PKCS5Padding-encrypted with the UTF-8 bytes of key (cut or zero-padded to 16
+ * bytes), Base64. A city's passes (cards) are offered when their cardStatus is 1.
  */
 interface ApiService {
 
