@@ -362,6 +362,75 @@ def fix_r():
 
 fix_r()
 
+
+# ---------------------------------------------------------------- library R classes: only their R.txt fields
+def trim_library_r(gen, lib_dirs, package_of, log):
+    """Keep in each library's R.java only the fields its AAR's R.txt lists (as the Android plugin
+    does); aapt writes every resource of the app into each of the ~120 R copies, which runs javac and
+    kotlinc out of heap. Comments go too. Packages without an R.txt keep their full R."""
+    want = {}
+    for d in lib_dirs:
+        p, rt = package_of(d), os.path.join(d, 'R.txt')
+        if not p or not os.path.exists(rt):
+            continue
+        s = want.setdefault(p, set())
+        for line in open(rt, encoding='utf-8'):
+            f = line.split()
+            if len(f) >= 3:
+                s.add((f[1], f[2]))
+    # fields the project's own sources name through a library's R (e.g. app/address uses ui-core's R
+    # for layouts the app itself declares) are kept too
+    for root in ('src/main/java', 'stubs', 'src/test/java'):
+        for d, _, files in os.walk(os.path.join(B, root)):
+            for f in files:
+                if not f.endswith(('.kt', '.java')):
+                    continue
+                src = open(os.path.join(d, f), encoding='utf-8', errors='replace').read()
+                pk = re.search(r'^\s*package\s+([\w.]+)', src, re.M)
+                pkgs = set(re.findall(r'^\s*import\s+([\w.]+)\.R\s*;?\s*$', src, re.M))
+                if pk:
+                    pkgs.add(pk.group(1))
+                for q, t, n in re.findall(r'(?<![\w])((?:[a-z]\w*\.)+)?R\.(\w+)\.(\w+)', src):
+                    for p in ([q[:-1]] if q else pkgs):
+                        if p in want:
+                            want[p].add((t, n))
+    before = after = 0
+    for p, keep in want.items():
+        path = os.path.join(gen, *p.split('.'), 'R.java')
+        if not os.path.exists(path):
+            continue
+        src = open(path, encoding='utf-8').read()
+        before += len(src)
+        src = re.sub(r'/\*.*?\*/', '', src, flags=re.S)
+        out, cls, field, keepit = [], None, [], False
+        for line in src.split('\n'):
+            if field:
+                field.append(line)
+                if line.rstrip().endswith(';'):
+                    if keepit: out.extend(field)
+                    field = []
+                continue
+            m = re.match(r'\s*public static final class (\w+)\s*\{', line)
+            if m:
+                cls = m.group(1); out.append(line); continue
+            m = re.match(r'\s*public static (?:final )?int(?:\[\])?\s+(\w+)\s*=', line)
+            if m and cls:
+                keepit = (cls, m.group(1)) in keep
+                if line.rstrip().endswith(';'):
+                    if keepit: out.append(line)
+                else:
+                    field = [line]
+                continue
+            if line.strip():
+                out.append(line)
+        txt = '\n'.join(out) + '\n'
+        after += len(txt)
+        open(path, 'w', encoding='utf-8').write(txt)
+    log(f'library R classes trimmed to their R.txt: {len(want)} packages, {before // 1048576} MB -> {after // 1048576} MB')
+
+
+trim_library_r(GEN, main_dirs, package_of, log)
+
 # ---------------------------------------------------------------- Robolectric build-system config
 cfg_dir = os.path.join(TCLASSES, 'com', 'android', 'tools')
 os.makedirs(cfg_dir, exist_ok=True)
