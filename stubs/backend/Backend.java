@@ -1,0 +1,455 @@
+// Stand-in for the app's server, which can't be had: a small in-memory replacement (HTTP on a free local port, MQTT through a local mosquitto).
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+import okhttp3.Headers;
+import okhttp3.MultipartReader;
+import okio.Buffer;
+
+/**
+ * The stand-in server: routes each request by the last segment of its path (the ApiService method
+ * name), checks the signing fields that HttpManager adds to every form and multipart POST, runs the
+ * endpoint against the in-memory {@link Store} and answers with the flat {status, message, ...}
+ * envelope. Results that the app waits for on MQTT go to the user's topic through {@link Broker}.
+ */
+public final class Backend {
+
+    /** Business status the stand-in answers when timestamp/timeSign are missing or don't match. */
+    public static final int STATUS_BAD_SIGN = 403;
+
+    private static Backend instance;
+
+    private final HttpServer server;
+    private final Broker broker;
+    private final Store store;
+    private final Endpoints endpoints;
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+
+    private Backend(String mqttUrl) throws IOException {
+        broker = new Broker(mqttUrl);
+        store = new Store(broker);
+        endpoints = new Endpoints(store);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "backend-http");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.start();
+    }
+
+    /**
+     * Starts the stand-in once (and a broker when none is given or running) and points the app at
+     * it through the system properties garvorix.api.url and garvorix.mqtt.url.
+     */
+    public static synchronized Backend start() throws IOException {
+        if (instance == null) {
+            instance = new Backend(Broker.ensureBroker());
+        }
+        System.setProperty("garvorix.api.url", instance.url());
+        System.setProperty("garvorix.mqtt.url", instance.mqttUrl());
+        return instance;
+    }
+
+    public static synchronized Backend get() {
+        return instance;
+    }
+
+    /** Base URL of the HTTP side, ending in '/'. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public String mqttUrl() {
+        return broker.url();
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    /** The SMS code the stand-in sent last to this phone number (what the user would read on the phone). */
+    public String smsCodeFor(String phone) {
+        return store.smsCodeFor(phone);
+    }
+
+    /** A parking fine for the user's last trip, as a city would issue it (it reaches the app as a notice). */
+    public int issueFine(String phone, int amount) {
+        synchronized (store) {
+            Store.User u = store.usersByPhone.get(phone);
+            if (u == null) throw new IllegalArgumentException("No user " + phone);
+            Store.Trip last = null;
+            for (Store.Trip t : store.trips.values()) if (t.userId == u.userId) last = t;
+            return endpoints.issueFine(u, last, amount).fineId;
+        }
+    }
+
+    /** Moves a scooter, as its own GPS would report (e.g. the end of a ride somewhere else). */
+    public void moveScooter(String qrCode, double lat, double lng) {
+        synchronized (store) {
+            Store.Scooter sc = store.scooters.get(qrCode);
+            sc.lat = lat;
+            sc.lng = lng;
+        }
+    }
+
+    public void stop() {
+        server.stop(0);
+        broker.close();
+    }
+
+    public static void main(String[] args) throws Exception {
+        Backend b = start();
+        System.out.println("backend url: " + b.url());
+        System.out.println("mqtt url: " + b.mqttUrl());
+        System.out.println("SMS codes are printed here as they are sent.");
+        b.store.printSmsCodes = true;
+        Thread.currentThread().join();
+    }
+
+    // ---------------------------------------------------------------------------------------------
+
+    private void handle(HttpExchange ex) throws IOException {
+        Object answer;
+        try {
+            Req req = parse(ex);
+            checkSign(req);
+            if (req.path.startsWith("/files/")) {
+                synchronized (store) {
+                    answer = endpoints.file(req.name);
+                }
+                if (answer == null) throw new Fail(404, "No such file");
+                send(ex, (Raw) answer);
+                return;
+            }
+            Endpoints.Handler h = endpoints.find(req.name);
+            if (h == null) {
+                throw new Fail(404, "No such endpoint: " + req.path);
+            }
+            synchronized (store) {
+                answer = h.handle(req);
+            }
+        } catch (Fail f) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("status", f.status);
+            m.put("message", f.getMessage());
+            if (f instanceof Endpoints.FailWith) m.putAll(((Endpoints.FailWith) f).fields);
+            answer = m;
+        } catch (Exception e) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("status", 500);
+            m.put("message", String.valueOf(e));
+            answer = m;
+        }
+        if (answer instanceof Raw) {
+            send(ex, (Raw) answer);
+            return;
+        }
+        byte[] bytes;
+        String type;
+        {
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("status", 200);
+            body.put("message", "success");
+            // A failure's map carries its own status and message, which replace these.
+            if (answer instanceof Map) {
+                for (Map.Entry<?, ?> e : ((Map<?, ?>) answer).entrySet()) {
+                    body.put(String.valueOf(e.getKey()), e.getValue());
+                }
+            }
+            bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+            type = "application/json; charset=utf-8";
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    private static void send(HttpExchange ex, Raw raw) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", raw.contentType);
+        ex.sendResponseHeaders(200, raw.bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(raw.bytes);
+        }
+    }
+
+    private Req parse(HttpExchange ex) throws IOException {
+        Req req = new Req();
+        req.method = ex.getRequestMethod();
+        req.path = ex.getRequestURI().getPath();
+        String trimmed = req.path.replaceAll("/+$", "");
+        req.name = trimmed.substring(trimmed.lastIndexOf('/') + 1);
+        String query = ex.getRequestURI().getRawQuery();
+        if (query != null) {
+            parseForm(query, req.params);
+        }
+        String ctype = ex.getRequestHeaders().getFirst("Content-Type");
+        byte[] body = readAll(ex.getRequestBody());
+        req.contentType = ctype == null ? "" : ctype;
+        if (body.length == 0) {
+            return req;
+        }
+        if (req.contentType.startsWith("application/x-www-form-urlencoded")) {
+            req.form = true;
+            parseForm(new String(body, StandardCharsets.UTF_8), req.params);
+        } else if (req.contentType.startsWith("multipart/")) {
+            req.form = true;
+            parseMultipart(body, req.contentType, req);
+        } else if (req.contentType.contains("json")) {
+            JsonElement el = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+            if (el.isJsonObject()) {
+                req.json = el.getAsJsonObject();
+                for (Map.Entry<String, JsonElement> e : req.json.entrySet()) {
+                    if (e.getValue().isJsonPrimitive()) {
+                        req.params.put(e.getKey(), e.getValue().getAsString());
+                    }
+                }
+            }
+        }
+        return req;
+    }
+
+    private static void parseForm(String s, Map<String, String> into) {
+        for (String pair : s.split("&")) {
+            if (pair.isEmpty()) continue;
+            int i = pair.indexOf('=');
+            String k = i < 0 ? pair : pair.substring(0, i);
+            String v = i < 0 ? "" : pair.substring(i + 1);
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void parseMultipart(byte[] body, String ctype, Req req) throws IOException {
+        String boundary = null;
+        for (String p : ctype.split(";")) {
+            p = p.trim();
+            if (p.startsWith("boundary=")) boundary = p.substring(9).replace("\"", "");
+        }
+        if (boundary == null) return;
+        try (MultipartReader reader = new MultipartReader(new Buffer().write(body), boundary)) {
+            MultipartReader.Part part;
+            while ((part = reader.nextPart()) != null) {
+                Headers h = part.headers();
+                String disp = h.get("Content-Disposition");
+                String name = attr(disp, "name");
+                String filename = attr(disp, "filename");
+                byte[] data = part.body().readByteArray();
+                if (name == null) continue;
+                if (filename != null) {
+                    req.files.put(name, new Upload(filename, h.get("Content-Type"), data));
+                } else {
+                    req.params.put(name, new String(data, StandardCharsets.UTF_8));
+                }
+            }
+        }
+    }
+
+    private static String attr(String disposition, String key) {
+        if (disposition == null) return null;
+        for (String p : disposition.split(";")) {
+            p = p.trim();
+            if (p.startsWith(key + "=")) {
+                String v = p.substring(key.length() + 1);
+                if (v.startsWith("\"") && v.endsWith("\"") && v.length() >= 2) v = v.substring(1, v.length() - 1);
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    /**
+     * HttpManager signs every form and multipart POST with timestamp and
+     * timeSign = encryptMf(encryptBy(appTimeGoodDesc with "[]" replaced by the timestamp)).
+     */
+    private static void checkSign(Req req) throws Fail {
+        if (!"POST".equals(req.method) || !req.form) return;
+        String timestamp = req.params.get("timestamp");
+        String timeSign = req.params.get("timeSign");
+        if (timestamp == null || timeSign == null) {
+            throw new Fail(STATUS_BAD_SIGN, "Missing timestamp or timeSign");
+        }
+        String desc = (String) Crypto.read("appTimeGoodDesc");
+        String expected = (String) Crypto.call("encryptMf", Crypto.call("encryptBy", desc.replace("[]", timestamp)));
+        if (!timeSign.equals(expected)) {
+            throw new Fail(STATUS_BAD_SIGN, "timeSign does not match");
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+
+    /** One parsed request: form, multipart text parts, query and top-level JSON fields all land in params. */
+    public static final class Req {
+        public String method = "GET";
+        public String path = "";
+        public String name = "";
+        public String contentType = "";
+        public boolean form;
+        public JsonObject json;
+        public final Map<String, String> params = new LinkedHashMap<>();
+        public final Map<String, Upload> files = new LinkedHashMap<>();
+
+        /** The first present value among the given parameter names, or "" when none is sent. */
+        public String str(String... names) {
+            for (String n : names) {
+                String v = params.get(n);
+                if (v != null) return v;
+            }
+            return "";
+        }
+
+        public boolean has(String... names) {
+            for (String n : names) if (params.containsKey(n)) return true;
+            return false;
+        }
+
+        public int integer(int def, String... names) {
+            String v = str(names).trim();
+            if (v.isEmpty()) return def;
+            try {
+                return (int) Math.round(Double.parseDouble(v));
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        /** The first file part sent under one of the names, else any file part, else null. */
+        public Upload file(String... names) {
+            for (String n : names) {
+                Upload u = files.get(n);
+                if (u != null) return u;
+            }
+            return files.isEmpty() ? null : files.values().iterator().next();
+        }
+    }
+
+    public static final class Upload {
+        public final String filename;
+        public final String contentType;
+        public final byte[] data;
+
+        Upload(String filename, String contentType, byte[] data) {
+            this.filename = filename;
+            this.contentType = contentType == null ? "application/octet-stream" : contentType;
+            this.data = data;
+        }
+    }
+
+    /** A non-JSON answer (a captcha image, a stored file). */
+    public static final class Raw {
+        final byte[] bytes;
+        final String contentType;
+
+        public Raw(byte[] bytes, String contentType) {
+            this.bytes = bytes;
+            this.contentType = contentType;
+        }
+    }
+
+    /** A business error: the envelope's status and message. */
+    public static class Fail extends Exception {
+        public final int status;
+
+        public Fail(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    /** Calls the app's own com.garvorix.utils.EncryptUtils, whatever form (object or static) its members take. */
+    static final class Crypto {
+        private static Class<?> cls() {
+            try {
+                return Class.forName("com.garvorix.utils.EncryptUtils", true, Backend.class.getClassLoader());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("EncryptUtils is not in the build", e);
+            }
+        }
+
+        private static Object target(Class<?> c) {
+            try {
+                Field f = c.getField("INSTANCE");
+                return f.get(null);
+            } catch (ReflectiveOperationException e) {
+                return null;
+            }
+        }
+
+        static Object call(String name, Object... args) {
+            Class<?> c = cls();
+            for (Method m : c.getMethods()) {
+                if (!m.getName().equals(name) || m.getParameterCount() != args.length) continue;
+                Class<?>[] types = m.getParameterTypes();
+                boolean ok = true;
+                for (int i = 0; i < types.length; i++) {
+                    if (args[i] != null && !box(types[i]).isInstance(args[i])) ok = false;
+                }
+                if (!ok) continue;
+                try {
+                    return m.invoke(Modifier.isStatic(m.getModifiers()) ? null : target(c), args);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("EncryptUtils." + name + " failed", e.getCause() == null ? e : e.getCause());
+                }
+            }
+            throw new IllegalStateException("EncryptUtils has no " + name + "/" + args.length);
+        }
+
+        static Object read(String property) {
+            Class<?> c = cls();
+            String getter = "get" + Character.toUpperCase(property.charAt(0)) + property.substring(1);
+            try {
+                Method m = c.getMethod(getter);
+                return m.invoke(Modifier.isStatic(m.getModifiers()) ? null : target(c));
+            } catch (NoSuchMethodException e) {
+                try {
+                    Field f = c.getField(property);
+                    return f.get(Modifier.isStatic(f.getModifiers()) ? null : target(c));
+                } catch (ReflectiveOperationException e2) {
+                    throw new IllegalStateException("EncryptUtils has no " + property, e2);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("EncryptUtils." + getter + " failed", e);
+            }
+        }
+
+        private static Class<?> box(Class<?> t) {
+            if (!t.isPrimitive()) return t;
+            if (t == int.class) return Integer.class;
+            if (t == long.class) return Long.class;
+            if (t == boolean.class) return Boolean.class;
+            return Object.class;
+        }
+    }
+}
