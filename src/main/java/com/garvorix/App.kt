@@ -119,6 +119,15 @@ class App : Application(), Thread.UncaughtExceptionHandler, OnMapsSdkInitialized
             return processName
         }
 
+        // From API 28 the platform names the process itself; /proc can name the host process
+        // instead (a JVM running the app under a test host).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            processName = Application.getProcessName()
+            if (!TextUtils.isEmpty(processName)) {
+                return processName
+            }
+        }
+
         //1)通过/proc虚拟文件系统获取进程名
         processName = readProcessName(Process.myPid())
         if (!TextUtils.isEmpty(processName)) {

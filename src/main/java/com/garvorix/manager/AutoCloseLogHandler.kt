@@ -19,7 +19,7 @@ internal class AutoCloseLogHandler(private val forLaunch: Boolean) : (BaseBean) 
                     useId,
                     "",
                     ReturnLogMessage.START_ERROR_AUTO_CLOSE_LOG_BY_REBOOT)
-                rideStatusSingleList.add(ApiRepository.getRideStatus(useId).c1(Schedulers.io()))
+                rideStatusSingleList.add(ApiRepository.getRideStatus(useId).subscribeOn(Schedulers.io()))
             }
             // Ids are cleared only after every status request has succeeded, so a failed request
             // keeps them.

@@ -28,8 +28,8 @@ internal class BleConnectCallbackImpl(
      */
     override fun onConnectError() {
         UtilsLogger.verbose("device bluetooth connect failure")
-        ScooterManager.returnTripLog(ReturnLogMessage.END_WITH_BLE_CONNECT_ERROR)
-        ScooterManager.bleManager.disconnect(bean?.macAddress)
+        ScooterManager.returnLog(ReturnLogMessage.END_WITH_BLE_CONNECT_ERROR)
+        ScooterManager.bleManager.disconnect(bean?.mac)
         // The bluetooth error is reported only for offline returns, where BLE is the only way to
         // end the trip.
         if (returnBike.isOffLine) {

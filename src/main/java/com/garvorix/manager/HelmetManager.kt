@@ -187,10 +187,10 @@ object HelmetManager {
             // exactly once on success or failure. If no scooter in use matches qrCode, nothing is
             // sent and onComplete is never called, so callers waiting on it get no callback.
             RxSchedulers.subscribe(ApiRepository.reportRideStatus(info.useId, status, 0, ""), {
-                AppLogger.debug(ScooterManager.getLogTag(), "useHelmet onSuccess status:${status}")
+                AppLogger.debug(ScooterManager.tag, "useHelmet onSuccess status:${status}")
                 onComplete(true)
             }, {
-                AppLogger.error(ScooterManager.getLogTag(), "useHelmet onError, ${it.message}")
+                AppLogger.error(ScooterManager.tag, "useHelmet onError, ${it.message}")
                 onComplete(false)
             })
         }
@@ -200,9 +200,9 @@ object HelmetManager {
         val info = ScooterManager.getUsingScooterByQrCode(qrCode)
         if (info != null) {
             RxSchedulers.subscribe(ApiRepository.submitHelmetStatus(info.useId,isHaveNewHelmet), {
-                AppLogger.debug(ScooterManager.getLogTag(), "uploadHaveNewHelmet onSuccess isHaveNewHelmet:${isHaveNewHelmet}")
+                AppLogger.debug(ScooterManager.tag, "uploadHaveNewHelmet onSuccess isHaveNewHelmet:${isHaveNewHelmet}")
             }, {
-                AppLogger.error(ScooterManager.getLogTag(), "uploadHaveNewHelmet onError, ${it.message}")
+                AppLogger.error(ScooterManager.tag, "uploadHaveNewHelmet onError, ${it.message}")
             })
         }
     }

@@ -17,7 +17,7 @@ internal class HelmetUploadCallback(
     override fun onSuccess(t: HelMetBean) {
         AppLogger.debug(ScooterManager.tag, "uploadHelmetImg onSuccess (useId:$useId)")
         val usingScooter = ScooterManager.getUsingScooterByUseId("$useId")
-        usingScooter?.isHelmetedSelfie = t.isHelmeted
+        usingScooter?.helmetedSelfie = t.isHelmeted
         // The result is cached by qrCode even when no ride matched.
         ScooterManager.helmetCache.put(info.qrCode, t.isHelmeted)
     }

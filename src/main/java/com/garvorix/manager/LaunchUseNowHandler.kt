@@ -11,7 +11,7 @@ import io.reactivex.SingleSource
 internal class LaunchUseNowHandler(private val forLaunch: Boolean) : (GetUserUseNowBean) -> SingleSource<out BaseBean> {
     override fun invoke(it: GetUserUseNowBean): SingleSource<out BaseBean> {
         // The returned BaseBean only lets the chain go on; the real work is the side effect here.
-        UserInfoManager.applyUserUseNowInfo(UserInfoManager, forLaunch, it)
+        UserInfoManager.applyUserUseNowInfo(forLaunch, it)
         return Single.just(BaseBean())
     }
 }

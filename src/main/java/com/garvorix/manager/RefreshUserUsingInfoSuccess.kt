@@ -1,6 +1,7 @@
 package com.garvorix.manager
 
 import com.garvorix.bean.BaseBean
+import com.garvorix.bean.DeviceInfoBean
 import com.garvorix.logger.AppLogger
 import kotlin.jvm.internal.Ref
 
@@ -16,7 +17,7 @@ internal class RefreshUserUsingInfoSuccess(private val onResult: (Boolean) -> Un
             listener.onUserInfoLoaded(UserInfoManager.getUserInfo2())
             // Each listener gets its own fresh list, so one listener changing it cannot affect the
             // others.
-            val deviceInfos: MutableList<DeviceInfoBean> = ArrayList()
+            val deviceInfos = ArrayList<DeviceInfoBean.ScooterBean>()
             deviceInfos.addAll(UserInfoManager.getScooters())
             listener.onDeviceInfosLoaded(deviceInfos)
         }

@@ -53,7 +53,7 @@ internal class ReturnScooterCallback(
             // Online returns get the server's own verdict, so the user is told here only when
             // offline.
             if (info.isOffLine) {
-                ScooterManager.returnTripLog(ReturnLogMessage.END_WITH_BLE_NO_PARKING_ZONE_OFFLINE)
+                ScooterManager.returnLog(ReturnLogMessage.END_WITH_BLE_NO_PARKING_ZONE_OFFLINE)
                 val noParkingZone = endZoneType.element.notAvailableZone.firstOrNull { it.noParkingBody }
                 // Return type 3 means a no-parking body was hit; otherwise 1.
                 val returnType = if (noParkingZone != null) 3 else 1
@@ -87,9 +87,9 @@ internal class ReturnScooterCallback(
                         returnType,
                     LanguageManager.value(message))
                 if (code == 5013) {
-                    ScooterManager.returnTripLog(ReturnLogMessage.END_FAIL_NO_PARKING_ZONE)
+                    ScooterManager.returnLog(ReturnLogMessage.END_FAIL_NO_PARKING_ZONE)
                 } else {
-                    ScooterManager.returnTripLog(ReturnLogMessage.END_FAIL_THIS_ZONE)
+                    ScooterManager.returnLog(ReturnLogMessage.END_FAIL_THIS_ZONE)
                 }
             }
             5012 -> {
@@ -97,13 +97,13 @@ internal class ReturnScooterCallback(
                 ScooterManager.callNotifyTripEndError(qrCode,
                         2,
                     LanguageManager.value(message))
-                ScooterManager.returnTripLog(ReturnLogMessage.END_FAIL_OUTSIDE_OPERATE_AREA)
+                ScooterManager.returnLog(ReturnLogMessage.END_FAIL_OUTSIDE_OPERATE_AREA)
             }
             else -> {
                 val unknownError = ReturnLogMessage.END_FAIL_UNKNOWN_ERROR
                 // The server message is appended to the unknown-error text, e.g. "…unknown error"
                 // + "timeout".
-                ScooterManager.returnTripLog(Pair(unknownError.first, unknownError.second + message))
+                ScooterManager.returnLog(Pair(unknownError.first, unknownError.second + message))
             }
         }
     }
@@ -113,7 +113,7 @@ internal class ReturnScooterCallback(
      */
     override fun onNetworkError(e: Throwable) {
         UtilsLogger.verbose("device($qrCode) api<returnScooter> network error, message:${e.message.toString()}")
-        ScooterManager.returnTripLog(ReturnLogMessage.END_FAIL_NETWORK_ERROR)
+        ScooterManager.returnLog(ReturnLogMessage.END_FAIL_NETWORK_ERROR)
         ScooterManager.callNotifyTripEndError(qrCode,
             99,
             LanguageManager.value("login_checkNetwork_popup_info"))

@@ -12,8 +12,8 @@ class SaveGroupCallback(
         // groupId is saved and onSaved called only for a positive id; a missing pd, null id or
         // zero id is silently ignored.
         if (t.pd != null && (t.pd!!.groupId ?: 0) > 0) {
-            groupId = t.pd!!.groupId
-            AppLogger.verbose("api<saveGroupInfo> success, groupId:$groupId")
+            ScooterManager.groupId = t.pd!!.groupId
+            AppLogger.verbose("api<saveGroupInfo> success, groupId:${ScooterManager.groupId}")
             onSaved()
         }
     }

@@ -47,6 +47,9 @@ object ScooterManager : UseListener, HelmetStatusListener {
     internal var drunkReport: ReportDrunkBean? = null
     internal var drunkCheckReport: ReportDrunkBean? = null
 
+    // The helmet-photo answer per QR code, kept for the rest of the process.
+    internal val helmetCache = HashMap<String, Int>()
+
     private var queryJob: Job? = null
     private var pollingJob: Job? = null
 
@@ -58,7 +61,7 @@ object ScooterManager : UseListener, HelmetStatusListener {
     private var pollCount = 0
     private var pollRetries = 0
 
-    private val bleManager: ConnectionManager = ConnectionManager
+    internal val bleManager: ConnectionManager = ConnectionManager
     private var lastQrCode = ""
     private val listeners = CopyOnWriteArraySet<TripListener>()
     var usingScooters = CopyOnWriteArrayList<UsingScooterInfo>()

@@ -1,5 +1,6 @@
 package com.garvorix.manager
 
+import com.garvorix.bean.LogActionType
 import com.garvorix.analytics.GuanceReporter
 import com.garvorix.analytics.ScanEvents
 import com.garvorix.bean.BaseBean
@@ -24,6 +25,9 @@ import java.util.concurrent.TimeUnit
 
 /** 行程相关的接口回调 */
 object TripStateManager {
+
+    /** Sends a return-log message for the current trip (ScooterManager.returnLog). */
+    fun returnTripLog(messageLog: Pair<LogActionType, String>) = ScooterManager.returnLog(messageLog)
 
     /**
      * Upper bound for one device-status query; if it is exceeded, the observer gets a timeout
@@ -256,7 +260,7 @@ object TripStateManager {
         private val notifyOnError: Boolean
     ) : ApiObserver<OpenBleBean>() {
         override fun onFailure(code: Int, message: String?, extra: Any?) {
-            com.garvorix.utils.AppLogger.logStep("api<startByBle> onFailure, code:$code message:$message")
+            com.garvorix.logger.AppLogger.logStep("api<startByBle> onFailure, code:$code message:$message")
             // 508 不提示错误
             if (notifyOnError && code != 508) {
                 callNotifyTripStartError(qrCode, code, LanguageManager.getString(message))
@@ -264,7 +268,7 @@ object TripStateManager {
         }
 
         override fun onException(e: Throwable) {
-            com.garvorix.utils.AppLogger.logStep("api<startByBle> error, message:${e.message}")
+            com.garvorix.logger.AppLogger.logStep("api<startByBle> error, message:${e.message}")
             if (notifyOnError) {
                 // Exceptions carry no server code, so 0 is passed with the network-check message.
                 callNotifyTripStartError(qrCode, 0, LanguageManager.getString("login_checkNetwork_popup_info"))
@@ -272,7 +276,7 @@ object TripStateManager {
         }
 
         override fun onSuccess(t: OpenBleBean) {
-            com.garvorix.utils.AppLogger.logStep("api<startByBle> success, qrCode:$qrCode useId:${t.useId}")
+            com.garvorix.logger.AppLogger.logStep("api<startByBle> success, qrCode:$qrCode useId:${t.useId}")
             // An existing useId is kept; the server value fills it only when absent, and only then
             // is the entry saved again.
             if (info.useId <= 0) {

@@ -16,6 +16,12 @@ import com.garvorix.bean.UserInfoBean
 import com.garvorix.bean.VippsBindAgreementBean
 import com.garvorix.logger.AppLogger
 import com.garvorix.payment.PaymentManager
+import com.garvorix.utils.RxSchedulers
+import com.garvorix.payment.UserBankCardsSuccessHandler
+import com.garvorix.bean.PaymentType
+import com.garvorix.bean.DeviceInfoBean
+import com.garvorix.bean.GetUserUseNowBean
+import com.garvorix.bean.PayFailLimit
 import app.api.HttpManager
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Single
@@ -680,6 +686,95 @@ object UserInfoManager {
       })
   }
 
+  /** What the last data load did, step by step; written to the log when it ends. */
+  private val debugLog = StringBuilder()
+
+  fun getDebugLog() = debugLog
+
+  /** What checkUserToken last reported: unpaid trip orders, fines and Vipps orders. */
+  private val orders = ArrayList<CheckUserTokenBean.OrdersBean>()
+  private val fineOrders = ArrayList<CheckUserTokenBean.FineOrder>()
+  private val vippOrders = ArrayList<CheckUserTokenBean.VippOrder>()
+
+  /** Rides that were still open when the app was last closed. */
+  private val useIds = ArrayList<String>()
+
+  @get:JvmName("payFailLimit") val payFailLimit = PayFailLimit()
+
+  fun getPayFailLimit() = payFailLimit
+
+  fun getOrders() = orders
+
+  fun getFineOrders() = fineOrders
+
+  fun getVippOrders() = vippOrders
+
+  fun getUseIds() = useIds
+
+  /** An unpaid trip order is waiting. */
+  fun hasActiveOrders() = orders.isNotEmpty()
+
+  fun getCurrentUserInfo() = getUserInfo2()
+
+  /** The scooters of the ride in use, as the last ride-now answer gave them. */
+  private val scooters = ArrayList<DeviceInfoBean.ScooterBean>()
+
+  fun getScooters() = scooters
+
+  fun applyUserUseNowInfo(forLaunch: Boolean, bean: GetUserUseNowBean) {
+    AppLogger.debug("UserInfoManager", "applyUserUseNowInfo(forLaunch:$forLaunch) useId:${bean.useNow?.useId}")
+    scooters.clear()
+    bean.scooterInfo?.let { scooters.add(it) }
+  }
+
+  var refreshingUsing = false
+
+  fun getListeners() = listeners
+
+  fun setLastUserRefreshTime(time: Long) {
+    lastUserRefreshTime = time
+  }
+
+  /**
+   * Loads the user's info again and tells the listeners; onComplete runs on success and on
+   * failure.
+   */
+  fun refreshUserInfo(eventName: String, forLaunch: Boolean = false, onComplete: () -> Unit = {}) {
+    Api.getUserInfo()
+      .compose(RxSchedulers.ioToMain())
+      .subscribe({ bean ->
+        AppLogger.debug("UserInfoManager", "refreshUserInfo($eventName) onSuccess")
+        setUserInfo(bean)
+        AppPreferences.userInfo = bean
+        listeners.forEach { it.onUserInfoLoaded(bean) }
+        onComplete()
+      }, { e ->
+        AppLogger.error("UserInfoManager", "refreshUserInfo($eventName${if (forLaunch) ", forLaunch" else ""}) onError ${e.message}")
+        onComplete()
+      })
+  }
+
+  fun requestUserInfo(eventName: String, forLaunch: Boolean) = refreshUserInfo(eventName, forLaunch)
+
+  private fun phoneCountryCode() = getUserInfo2()?.user?.countryCode?.trimStart('+') ?: ""
+
+  fun isFinlandPhone() = phoneCountryCode() == "358"
+
+  fun isNorwegianPhone() = phoneCountryCode() == "47"
+
+  /** Finnish numbers pay through MobilePay, every other one through Vipps. */
+  fun usesMobilePay() = isFinlandPhone()
+
+  /** userPayWay: 1 = Adyen, 2 = Vipps. */
+  fun updateUserPayWay(type: PaymentType) {
+    getUserInfo2()?.user?.userPayWay = if (type == PaymentType.ADYEN) 1 else 2
+    saveUserInfo()
+  }
+
+  fun updateBankCards(refreshUser: Boolean, bankCards: BankCardBean) {
+    UserBankCardsSuccessHandler(refreshUser).invoke(bankCards)
+  }
+
   fun addListener(listener: UserInfoListener) {
     listeners.add(listener)
   }
@@ -691,6 +786,11 @@ object UserInfoManager {
   interface UserInfoListener {
     fun onLaunchComplete(isLaunch: Boolean) {}
     fun onUserInfoLoaded(data: UserInfoBean?) {}
+    fun onDataStart() {}
+    fun onLoadFinished(forLaunch: Boolean, success: Boolean) {}
+    fun onThirdFineOrders(thirdFineOrders: ArrayList<ParkingFineDetailBean>) {}
+    fun onDataLoaded() {}
+    fun onDeviceInfosLoaded(deviceInfoBeans: ArrayList<DeviceInfoBean.ScooterBean>) {}
     fun onOrderStatusChanged(isOngoing: Boolean) {}
     fun onOptInStatusChanged(hasOptIn: Boolean) {}
   }
