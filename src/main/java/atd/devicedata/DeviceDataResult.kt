@@ -11,10 +11,9 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
-import atd.crypto.BlockCipherState
-import atd.crypto.CharCipherState
+import atd.cipher.CipherState
 import atd.errors.ErrorCode
-import atd.runtime.DynamicLoader
+import atd.core.ReflectionCache
 import java.lang.reflect.Method
 import org.json.JSONObject
 
@@ -117,7 +116,7 @@ sealed interface DeviceDataResult {
         // Block decryption of [encrypted] into [length] chars; the key transform,
         // round and advance steps are resolved reflectively and cached.
         private fun decrypt(encrypted: IntArray, length: Int, decrypted: Array<Any?>) {
-            val state = BlockCipherState()
+            val state = CipherState()
             val block = CharArray(4)
             val chars = CharArray(encrypted.size * 2)
             var keys = cipherKeys
@@ -127,11 +126,11 @@ sealed interface DeviceDataResult {
                 for (index in 0 until count) {
                     val key = keys[index]
                     val value = try {
-                        val cache = DynamicLoader.methodCache
+                        val cache = ReflectionCache.methodCache
                         var method = cache.get(2050190164)
                         if (method == null) {
                             val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-                            val type = DynamicLoader.loadClass(
+                            val type = ReflectionCache.loadClass(
                                 1862 - (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1),
                                 (ViewConfiguration.getScrollDefaultDelay() shr 16).toChar(),
                                 (ViewConfiguration.getScrollBarSize() shr 8) + 21
@@ -160,11 +159,11 @@ sealed interface DeviceDataResult {
                 for (index in 0 until count) {
                     val key = roundSource[index]
                     val value = try {
-                        val cache = DynamicLoader.methodCache
+                        val cache = ReflectionCache.methodCache
                         var method = cache.get(2050190164)
                         if (method == null) {
                             val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-                            val type = DynamicLoader.loadClass(
+                            val type = ReflectionCache.loadClass(
                                 1862 - (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1),
                                 (AndroidCharacter.getMirror('0').code - 48).toChar(),
                                 21 - KeyEvent.normalizeMetaState(0)
@@ -203,21 +202,21 @@ sealed interface DeviceDataResult {
                 block[3] = nextLow
                 state.left = (high.code shl 16) + low.code
                 state.right = (nextHigh.code shl 16) + nextLow.code
-                BlockCipherState.reverseKeys(roundKeys)
+                CipherState.reverseKeys(roundKeys)
                 for (round in 0 until 16) {
                     state.left = state.left xor roundKeys[round]
-                    val mixed = BlockCipherState.scramble(state.left)
+                    val mixed = CipherState.round(state.left)
                     val result = try {
                         val args = arrayOfNulls<Any>(4)
                         args[3] = state
                         args[2] = state
                         args[1] = mixed
                         args[0] = state
-                        val cache = DynamicLoader.methodCache
+                        val cache = ReflectionCache.methodCache
                         var method = cache.get(929629307)
                         if (method == null) {
                             val minVolume = AudioTrack.getMinVolume()
-                            val type = DynamicLoader.loadClass(
+                            val type = ReflectionCache.loadClass(
                                 (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 1299,
                                 (Color.green(0) + 49321).toChar(),
                                 33 - (ViewConfiguration.getJumpTapTimeout() shr 16)
@@ -249,18 +248,18 @@ sealed interface DeviceDataResult {
                 block[1] = finalLeft.toChar()
                 block[2] = (finalRight ushr 16).toChar()
                 block[3] = finalRight.toChar()
-                BlockCipherState.reverseKeys(roundKeys)
+                CipherState.reverseKeys(roundKeys)
                 val offset = state.position
                 chars[offset * 2] = block[0]
                 chars[offset * 2 + 1] = block[1]
                 chars[offset * 2 + 2] = block[2]
                 chars[offset * 2 + 3] = block[3]
                 try {
-                    val cache = DynamicLoader.methodCache
+                    val cache = ReflectionCache.methodCache
                     var method = cache.get(1109131256)
                     if (method == null) {
                         val complex = TypedValue.complexToFloat(0)
-                        val type = DynamicLoader.loadClass(
+                        val type = ReflectionCache.loadClass(
                             (if (complex > 0.0f) 1 else if (complex == 0.0f) 0 else -1) + 2061,
                             (ViewConfiguration.getMaximumDrawingCacheSize() shr 24).toChar(),
                             Color.argb(0, 0, 0, 0) + 17
@@ -478,7 +477,7 @@ sealed interface DeviceDataResult {
                 chars = encrypted?.toCharArray()
             }
             val source = chars!!
-            val state = CharCipherState()
+            val state = CipherState()
             val decoded = CharArray(source.size)
             state.position = 0
             val pair = CharArray(2)
@@ -506,10 +505,10 @@ sealed interface DeviceDataResult {
                     val shifted = left.code ushr 5
                     val roundKey = firstRoundKey
                     val newRight = try {
-                        val cache = DynamicLoader.methodCache
+                        val cache = ReflectionCache.methodCache
                         var method = cache.get(59536824)
                         if (method == null) {
-                            val type = DynamicLoader.loadClass(
+                            val type = ReflectionCache.loadClass(
                                 View.resolveSizeAndState(0, 0, 0) + 1745,
                                 (Gravity.getAbsoluteGravity(0, 0) + 16682).toChar(),
                                 (ViewConfiguration.getTapTimeout() shr 16) + 29
@@ -538,10 +537,10 @@ sealed interface DeviceDataResult {
                     val shiftedRight = newRight.code ushr 5
                     val secondKey = secondRoundKey
                     val newLeft = try {
-                        val cache = DynamicLoader.methodCache
+                        val cache = ReflectionCache.methodCache
                         var method = cache.get(59536824)
                         if (method == null) {
-                            val type = DynamicLoader.loadClass(
+                            val type = ReflectionCache.loadClass(
                                 1745 - (ViewConfiguration.getScrollBarFadeDuration() shr 16),
                                 (16682 - KeyEvent.getDeadChar(0, 0)).toChar(),
                                 (ViewConfiguration.getTapTimeout() shr 16) + 29
@@ -571,10 +570,10 @@ sealed interface DeviceDataResult {
                 decoded[offset] = pair[0]
                 decoded[offset + 1] = pair[1]
                 try {
-                    val cache = DynamicLoader.methodCache
+                    val cache = ReflectionCache.methodCache
                     var method = cache.get(1312076635)
                     if (method == null) {
-                        val type = DynamicLoader.loadClass(
+                        val type = ReflectionCache.loadClass(
                             (ViewConfiguration.getTouchSlop() shr 8) + 1596,
                             ((ViewConfiguration.getPressedStateDuration() shr 16) + 27824).toChar(),
                             TextUtils.indexOf("", '0', 0) + 26

@@ -7,10 +7,10 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import atd.decoding.DecoderState
-import atd.provider.ApplicationValueProvider
-import atd.provider.ValueProvider
-import atd.runtime.ClassResolver
+import atd.cipher.CipherState
+import atd.source.ApplicationValueSource
+import atd.source.ValueSource
+import atd.core.ReflectionCache
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult
 import com.adyen.threeds2.internal.deviceinfo.parameter.getSDKReferenceNumber
 import com.adyen.threeds2.internal.deviceinfo.parameter.getSDKTransactionID
@@ -18,9 +18,9 @@ import java.lang.reflect.Method
 
 class BooleanDeviceParameter private constructor(
     application: Application,
-    private val deviceData: ValueProvider
+    private val deviceData: ValueSource
 ) : getSDKReferenceNumber() {
-    constructor(application: Application) : this(application, ApplicationValueProvider(application))
+    constructor(application: Application) : this(application, ApplicationValueSource(application))
 
     override fun getDeviceData(): DeviceParameterResult {
         val i = stepB + 93
@@ -86,7 +86,7 @@ class BooleanDeviceParameter private constructor(
             } else {
                 chars = source?.toCharArray()
             }
-            val state = DecoderState()
+            val state = CipherState()
             var decoded = CharArray(length)
             state.index = 0
             val i2 = nextCounter + 27
@@ -96,12 +96,12 @@ class BooleanDeviceParameter private constructor(
                 state.current = chars!![index]
                 decoded[index] = (start + state.current.code).toChar()
                 val c = decoded[index]
-                val methodCache = ClassResolver.methodCache
+                val methodCache = ReflectionCache.methodCache
                 val charValue: Char
                 try {
                     var method = methodCache[139968170]
                     if (method == null) {
-                        val type = ClassResolver.resolve(
+                        val type = ReflectionCache.loadClass(
                             1185 - TextUtils.lastIndexOf("", '0'),
                             View.resolveSizeAndState(0, 0, 0).toChar(),
                             46 - (ViewConfiguration.getFadingEdgeLength() shr 16)
@@ -121,7 +121,7 @@ class BooleanDeviceParameter private constructor(
                 try {
                     var method = methodCache[-1388326022]
                     if (method == null) {
-                        val type = ClassResolver.resolve(
+                        val type = ReflectionCache.loadClass(
                             1721 - (ViewConfiguration.getTouchSlop() shr 8),
                             ((ViewConfiguration.getKeyRepeatDelay() shr 16) + 48634).toChar(),
                             23 - ExpandableListView.getPackedPositionChild(0L)
@@ -152,10 +152,10 @@ class BooleanDeviceParameter private constructor(
                     val index = state.index
                     reversed[index] = decoded[length - index - 1]
                     try {
-                        val methodCache = ClassResolver.methodCache
+                        val methodCache = ReflectionCache.methodCache
                         var method = methodCache[-1388326022]
                         if (method == null) {
-                            val type = ClassResolver.resolve(
+                            val type = ReflectionCache.loadClass(
                                 (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 1721,
                                 (48634 - ExpandableListView.getPackedPositionGroup(0L)).toChar(),
                                 24 - Color.green(0)

@@ -9,19 +9,19 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import atd.decoding.DecoderState
-import atd.provider.ApplicationValueProvider
-import atd.provider.ValueProvider
-import atd.runtime.ClassResolver
+import atd.cipher.CipherState
+import atd.source.ApplicationValueSource
+import atd.source.ValueSource
+import atd.core.ReflectionCache
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult
 import com.adyen.threeds2.internal.deviceinfo.parameter.getSDKReferenceNumber
 import java.lang.reflect.Method
 
 class StringListDeviceParameter private constructor(
     application: Application,
-    private val deviceData: ValueProvider
+    private val deviceData: ValueSource
 ) : getSDKReferenceNumber() {
-    constructor(application: Application) : this(application, ApplicationValueProvider(application))
+    constructor(application: Application) : this(application, ApplicationValueSource(application))
 
     override fun getDeviceData(): DeviceParameterResult {
         val i = stepA + 25
@@ -105,7 +105,7 @@ class StringListDeviceParameter private constructor(
             } else {
                 chars = null
             }
-            val state = DecoderState()
+            val state = CipherState()
             var decoded = CharArray(length)
             state.index = 0
             while (state.index < length) {
@@ -116,14 +116,14 @@ class StringListDeviceParameter private constructor(
                 decoded[index] = (start + state.current.code).toChar()
                 val c = decoded[index]
                 val seed = transactionSeed
-                val methodCache = ClassResolver.methodCache
+                val methodCache = ReflectionCache.methodCache
                 val charValue: Char
                 try {
                     var method = methodCache[139968170]
                     if (method == null) {
                         val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
                         val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-                        val type = ClassResolver.resolve(
+                        val type = ReflectionCache.loadClass(
                             1187 - (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1),
                             ((if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) + 1).toChar(),
                             46 - (ViewConfiguration.getWindowTouchSlop() shr 8)
@@ -143,7 +143,7 @@ class StringListDeviceParameter private constructor(
                 try {
                     var method = methodCache[-1388326022]
                     if (method == null) {
-                        val type = ClassResolver.resolve(
+                        val type = ReflectionCache.loadClass(
                             (ViewConfiguration.getJumpTapTimeout() shr 16) + 1721,
                             (48634 - View.MeasureSpec.getMode(0)).toChar(),
                             TextUtils.getCapsMode("", 0, 0) + 24
@@ -176,11 +176,11 @@ class StringListDeviceParameter private constructor(
                     val index = state.index
                     reversed[index] = decoded[length - index - 1]
                     try {
-                        val methodCache = ClassResolver.methodCache
+                        val methodCache = ReflectionCache.methodCache
                         var method = methodCache[-1388326022]
                         if (method == null) {
                             val complexToFloat = TypedValue.complexToFloat(0)
-                            val type = ClassResolver.resolve(
+                            val type = ReflectionCache.loadClass(
                                 KeyEvent.getModifierMetaStateMask().toByte() + 1722,
                                 (48634 - TextUtils.getOffsetAfter("", 0)).toChar(),
                                 (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1) + 24

@@ -10,8 +10,7 @@ import android.view.View
 import android.view.ViewConfiguration
 
 import atd.challenge.ChallengeStatusReceiver
-import atd.reflect.ClassResolver
-
+import atd.core.ReflectionCache
 import java.lang.reflect.Method
 
 object BuildConfig {
@@ -48,11 +47,11 @@ object BuildConfig {
                 val charDict = dictionary[pos]
                 val charValue = try {
                     val args = arrayOf<Any?>(charDict.code)
-                    val cache = ClassResolver.timedout
+                    val cache = ReflectionCache.methodCache
                     var method = cache[508097192]
                     if (method == null) {
                         val zeroLength = PointF.length(0.0f, 0.0f)
-                        method = (ClassResolver.resolveClass(
+                        method = (ReflectionCache.loadClass(
                             (if (zeroLength > 0.0f) 1 else if (zeroLength == 0.0f) 0 else -1) + 328,
                             (ViewConfiguration.getMaximumFlingVelocity() shr 16).toChar(),
                             31 - TextUtils.indexOf("", '0', 0, 0)
@@ -71,10 +70,10 @@ object BuildConfig {
         val indexShift = intKey
         val byteKeyLen = try {
             val args = arrayOf<Any?>(indexShift)
-            val cache = ClassResolver.timedout
+            val cache = ReflectionCache.methodCache
             var method = cache[-852383591]
             if (method == null) {
-                val resolvedClass = ClassResolver.resolveClass(
+                val resolvedClass = ReflectionCache.loadClass(
                     TextUtils.lastIndexOf("", '0', 0, 0) + 2062,
                     View.getDefaultSize(0, 0).toChar(),
                     TextUtils.indexOf("", '0', 0) + 18
@@ -109,11 +108,11 @@ object BuildConfig {
                 decrypted[position] = (dictionary!![bytKey[length - position] + secondaryShift].code - byteKeyLen).toChar()
                 try {
                     val args = arrayOf<Any?>(chClass, chClass)
-                    val cache = ClassResolver.timedout
+                    val cache = ReflectionCache.methodCache
                     var method = cache[-249860496]
                     if (method == null) {
                         val zeroLength = PointF.length(0.0f, 0.0f)
-                        val resolvedClass = ClassResolver.resolveClass(
+                        val resolvedClass = ReflectionCache.loadClass(
                             1108 - (if (zeroLength > 0.0f) 1 else if (zeroLength == 0.0f) 0 else -1),
                             (android.os.Process.myTid() shr 22).toChar(),
                             Color.blue(0) + 50
@@ -174,10 +173,10 @@ object BuildConfig {
                 indexedCharDict[position] = (dictionary!![chars[length ushr position].code - secondaryShift].code shl byteKeyLen).toChar()
                 try {
                     val args = arrayOf<Any?>(chClass, chClass)
-                    val cache = ClassResolver.timedout
+                    val cache = ReflectionCache.methodCache
                     var method = cache[-249860496]
                     if (method == null) {
-                        val resolvedClass = ClassResolver.resolveClass(
+                        val resolvedClass = ReflectionCache.loadClass(
                             KeyEvent.getDeadChar(0, 0) + 1108,
                             Color.red(0).toChar(),
                             ImageFormat.getBitsPerPixel(0) + 51
@@ -198,13 +197,13 @@ object BuildConfig {
                 indexedCharDict[position] = (dictionary!![chars[length - position].code - secondaryShift].code - byteKeyLen).toChar()
                 try {
                     val args = arrayOf<Any?>(chClass, chClass)
-                    val cache = ClassResolver.timedout
+                    val cache = ReflectionCache.methodCache
                     var method = cache[-249860496]
                     if (method == null) {
                         val classIndex = TextUtils.indexOf("", "") + 1108
                         val classChar = (ViewConfiguration.getWindowTouchSlop() shr 8).toChar()
                         val zeroFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-                        val resolvedClass = ClassResolver.resolveClass(
+                        val resolvedClass = ReflectionCache.loadClass(
                             classIndex,
                             classChar,
                             50 - (if (zeroFraction > 0.0f) 1 else if (zeroFraction == 0.0f) 0 else -1)

@@ -8,21 +8,21 @@ import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import atd.cipher.BlockState
-import atd.reflect.MethodCache
-import atd.store.AppValueStore
-import atd.store.ValueStore
+import atd.cipher.CipherState
+import atd.core.ReflectionCache
+import atd.source.ApplicationValueSource
+import atd.source.ValueSource
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult
 import com.adyen.threeds2.internal.deviceinfo.parameter.getSDKReferenceNumber
 import java.lang.reflect.Method
 
 class StringValueParameter private constructor(
     application: Application,
-    private val parameters: ValueStore
+    private val parameters: ValueSource
 ) : getSDKReferenceNumber() {
 
     constructor(application: Application) :
-            this(application, AppValueStore(application))
+            this(application, ApplicationValueSource(application))
 
     override fun getDeviceData(): DeviceParameterResult {
         val next = nextIndex + 85
@@ -90,7 +90,7 @@ class StringValueParameter private constructor(
 
         // Decrypts a string packed as pairs of ints with a 16-round Feistel cipher keyed by [keys].
         private fun decodeString(data: IntArray, length: Int, out: Array<Any?>) {
-            val state = BlockState()
+            val state = CipherState()
             val block = CharArray(4)
             val chars = CharArray(data.size * 2)
             var firstKeys = keys
@@ -102,10 +102,10 @@ class StringValueParameter private constructor(
                 for (i in 0 until size) {
                     val key = firstKeys[i]
                     val result = try {
-                        val cache = MethodCache.cache
+                        val cache = ReflectionCache.methodCache
                         var method = cache[2050190164]
                         if (method == null) {
-                            val type = MethodCache.resolveClass(
+                            val type = ReflectionCache.loadClass(
                                 1862 - TextUtils.getCapsMode("", 0, 0),
                                 (Color.rgb(0, 0, 0) + 16777216).toChar(),
                                 21 - (ViewConfiguration.getEdgeSlop() shr 16)
@@ -140,10 +140,10 @@ class StringValueParameter private constructor(
                     if (step % 2 == 0) {
                         val key = secondKeys[i]
                         val result = try {
-                            val cache = MethodCache.cache
+                            val cache = ReflectionCache.methodCache
                             var method = cache[2050190164]
                             if (method == null) {
-                                val type = MethodCache.resolveClass(
+                                val type = ReflectionCache.loadClass(
                                     1862 - TextUtils.indexOf("", "", 0, 0),
                                     (ViewConfiguration.getScrollBarSize() shr 8).toChar(),
                                     20 - ExpandableListView.getPackedPositionChild(0L)
@@ -164,12 +164,12 @@ class StringValueParameter private constructor(
                     } else {
                         val key = secondKeys[i]
                         val result = try {
-                            val cache = MethodCache.cache
+                            val cache = ReflectionCache.methodCache
                             var method = cache[2050190164]
                             if (method == null) {
                                 val first = 1862 - TextUtils.indexOf("", "")
                                 val complex = TypedValue.complexToFloat(0)
-                                val type = MethodCache.resolveClass(
+                                val type = ReflectionCache.loadClass(
                                     first,
                                     (if (complex > 0.0f) 1 else if (complex == 0.0f) 0 else -1).toChar(),
                                     21 - (ViewConfiguration.getTouchSlop() shr 8)
@@ -204,16 +204,16 @@ class StringValueParameter private constructor(
                 block[3] = data[index + 1].toChar()
                 state.left = (block[0].code shl 16) + block[1].code
                 state.right = (block[2].code shl 16) + block[3].code
-                BlockState.swapKeys(roundKeys)
+                CipherState.reverseKeys(roundKeys)
                 for (round in 0 until 16) {
                     state.left = state.left xor roundKeys[round]
-                    val mixed = BlockState.round(state.left)
+                    val mixed = CipherState.round(state.left)
                     val result = try {
-                        val cache = MethodCache.cache
+                        val cache = ReflectionCache.methodCache
                         var method = cache[929629307]
                         if (method == null) {
                             val time = SystemClock.currentThreadTimeMillis()
-                            val type = MethodCache.resolveClass(
+                            val type = ReflectionCache.loadClass(
                                 1300 - (if (time < -1L) -1 else if (time == -1L) 0 else 1),
                                 ((ViewConfiguration.getScrollBarSize() shr 8) + 49321).toChar(),
                                 (android.os.Process.myPid() shr 22) + 33
@@ -245,20 +245,20 @@ class StringValueParameter private constructor(
                 block[1] = newLeft.toChar()
                 block[2] = (newRight ushr 16).toChar()
                 block[3] = newRight.toChar()
-                BlockState.swapKeys(roundKeys)
+                CipherState.reverseKeys(roundKeys)
                 val position = state.index
                 chars[position * 2] = block[0]
                 chars[position * 2 + 1] = block[1]
                 chars[position * 2 + 2] = block[2]
                 chars[position * 2 + 3] = block[3]
                 try {
-                    val cache = MethodCache.cache
+                    val cache = ReflectionCache.methodCache
                     var method = cache[1109131256]
                     if (method == null) {
                         val first = 2061 - Color.red(0)
                         val second = KeyEvent.keyCodeFromString("").toChar()
                         val uptime = SystemClock.uptimeMillis()
-                        val type = MethodCache.resolveClass(
+                        val type = ReflectionCache.loadClass(
                             first, second,
                             (if (uptime < 0L) -1 else if (uptime == 0L) 0 else 1) + 16
                         ) as Class<*>

@@ -6,10 +6,10 @@ import android.view.ViewConfiguration
 import atd.config.SdkSettings
 import atd.core.ApplicationDataReader
 
-import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter
+import com.adyen.threeds2.internal.deviceinfo.parameter.getSDKReferenceNumber
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult
 
-internal class ApplicationInfo(private val application: Application) : DeviceParameter() {
+internal class ApplicationInfo(private val application: Application) : getSDKReferenceNumber() {
 
     override fun getDeviceData(): DeviceParameterResult {
         val counter = flowSeed + 47

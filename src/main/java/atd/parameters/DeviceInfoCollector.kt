@@ -12,8 +12,8 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 
-import atd.cipher.BlockState
-import atd.runtime.ReflectionRegistry
+import atd.cipher.CipherState
+import atd.core.ReflectionCache
 import atd.source.ApplicationValueSource
 import atd.source.ValueSource
 
@@ -38,7 +38,7 @@ class DeviceInfoCollector private constructor(
         val valueSource = source
         val out = arrayOfNulls<Any>(1)
         decodeString(intArrayOf(), 16 - TextUtils.indexOf("", ""), out)
-        val value = valueSource.read((out[0] as String).intern())
+        val value = valueSource.getValue((out[0] as String).intern())
         if (value != null) {
             val next = callToggle + 81
             callStep = next % 128
@@ -90,7 +90,7 @@ class DeviceInfoCollector private constructor(
         // Decodes a string stored as pairs of ints with a 16-round block cipher; helpers are looked up
         // reflectively and cached by id.
         private fun decodeString(data: IntArray, length: Int, out: Array<Any?>) {
-            val state = BlockState()
+            val state = CipherState()
             val block = CharArray(4)
             val chars = CharArray(data.size * 2)
             var key = keyTable
@@ -103,10 +103,10 @@ class DeviceInfoCollector private constructor(
                     val entry = key[index]
                     mapped[index] = try {
                         val args = arrayOf<Any?>(entry)
-                        val cache = ReflectionRegistry.cache
+                        val cache = ReflectionCache.methodCache
                         var method = cache[2050190164]
                         if (method == null) {
-                            val owner = ReflectionRegistry.resolve(
+                            val owner = ReflectionCache.loadClass(
                                 Process.getGidForName("") + 1863,
                                 Color.green(0).toChar(),
                                 MotionEvent.axisFromString("") + 22
@@ -139,13 +139,13 @@ class DeviceInfoCollector private constructor(
                         val entry = table[index]
                         mapped[index] = try {
                             val args = arrayOf<Any?>(entry)
-                            val cache = ReflectionRegistry.cache
+                            val cache = ReflectionCache.methodCache
                             var method = cache[2050190164]
                             if (method == null) {
                                 val classId = 1862 - (KeyEvent.getMaxKeyCode() shr 16)
                                 val scrollFriction = ViewConfiguration.getScrollFriction()
                                 val uptimeMillis = SystemClock.uptimeMillis()
-                                val owner = ReflectionRegistry.resolve(
+                                val owner = ReflectionCache.loadClass(
                                     classId,
                                     ((if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1) - 1).toChar(),
                                     22 - (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1)
@@ -164,13 +164,13 @@ class DeviceInfoCollector private constructor(
                         val entry = table[index]
                         mapped[index] = try {
                             val args = arrayOf<Any?>(entry)
-                            val cache = ReflectionRegistry.cache
+                            val cache = ReflectionCache.methodCache
                             var method = cache[2050190164]
                             if (method == null) {
                                 val classId = KeyEvent.keyCodeFromString("") + 1862
                                 val marker = TextUtils.getOffsetAfter("", 0).toChar()
                                 val maxVolume = AudioTrack.getMaxVolume()
-                                val owner = ReflectionRegistry.resolve(
+                                val owner = ReflectionCache.loadClass(
                                     classId,
                                     marker,
                                     (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1) + 20
@@ -206,18 +206,18 @@ class DeviceInfoCollector private constructor(
                 block[3] = c3
                 state.left = (c0.code shl 16) + c1.code
                 state.right = (c2.code shl 16) + c3.code
-                BlockState.mixKey(keyCopy)
+                CipherState.reverseKeys(keyCopy)
                 var round = 0
                 while (round < 16) {
                     state.left = state.left xor keyCopy[round]
-                    val mixed = BlockState.round(state.left)
+                    val mixed = CipherState.round(state.left)
                     val result = try {
                         val args = arrayOf<Any?>(state, mixed, state, state)
-                        val cache = ReflectionRegistry.cache
+                        val cache = ReflectionCache.methodCache
                         var method = cache[929629307]
                         if (method == null) {
                             val threadTime = SystemClock.currentThreadTimeMillis()
-                            val owner = ReflectionRegistry.resolve(
+                            val owner = ReflectionCache.loadClass(
                                 1300 - (if (threadTime < -1L) -1 else if (threadTime == -1L) 0 else 1),
                                 (TextUtils.getOffsetBefore("", 0) + 49321).toChar(),
                                 33 - (ViewConfiguration.getDoubleTapTimeout() shr 16)
@@ -253,7 +253,7 @@ class DeviceInfoCollector private constructor(
                 block[1] = newLeft.toChar()
                 block[2] = (newRight ushr 16).toChar()
                 block[3] = newRight.toChar()
-                BlockState.mixKey(keyCopy)
+                CipherState.reverseKeys(keyCopy)
                 val offset = state.position
                 chars[offset * 2] = block[0]
                 chars[offset * 2 + 1] = block[1]
@@ -261,10 +261,10 @@ class DeviceInfoCollector private constructor(
                 chars[offset * 2 + 3] = block[3]
                 try {
                     val args = arrayOf<Any?>(state, state)
-                    val cache = ReflectionRegistry.cache
+                    val cache = ReflectionCache.methodCache
                     var method = cache[1109131256]
                     if (method == null) {
-                        val owner = ReflectionRegistry.resolve(
+                        val owner = ReflectionCache.loadClass(
                             2109 - AndroidCharacter.getMirror('0').code,
                             (ViewConfiguration.getMaximumFlingVelocity() shr 16).toChar(),
                             17 - (ViewConfiguration.getDoubleTapTimeout() shr 16)

@@ -11,13 +11,12 @@ import android.widget.ExpandableListView
 
 import atd.cipher.CipherState
 import atd.core.ReflectionCache
-
-import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter
+import com.adyen.threeds2.internal.deviceinfo.parameter.getSDKReferenceNumber
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult
 
 import java.lang.reflect.Method
 
-internal class DeviceModel : DeviceParameter() {
+internal class DeviceModel : getSDKReferenceNumber() {
 
     public override fun getDeviceData(): DeviceParameterResult {
         val counter = flowSeed + 49
@@ -210,10 +209,10 @@ internal class DeviceModel : DeviceParameter() {
                     block[3] = nextLow
                     state.left = (high.code shl 16) + low.code
                     state.right = (nextHigh.code shl 16) + nextLow.code
-                    CipherState.prepareKeys(roundKeys)
+                    CipherState.reverseKeys(roundKeys)
                     for (round in 0 until 16) {
                         state.left = state.left xor roundKeys[round]
-                        val mixed = CipherState.roundFunction(state.left)
+                        val mixed = CipherState.round(state.left)
                         val value = try {
                             val args = arrayOfNulls<Any>(4)
                             args[3] = state
@@ -257,7 +256,7 @@ internal class DeviceModel : DeviceParameter() {
                     block[1] = newLeft.toChar()
                     block[2] = (newRight ushr 16).toChar()
                     block[3] = newRight.toChar()
-                    CipherState.prepareKeys(roundKeys)
+                    CipherState.reverseKeys(roundKeys)
                     val outIndex = state.index
                     decoded[outIndex * 2] = block[0]
                     decoded[outIndex * 2 + 1] = block[1]

@@ -4,10 +4,10 @@ import android.os.Build
 import android.util.TypedValue
 import android.view.View
 
-import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter
+import com.adyen.threeds2.internal.deviceinfo.parameter.getSDKReferenceNumber
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult
 
-internal class OsVersion : DeviceParameter() {
+internal class OsVersion : getSDKReferenceNumber() {
     override fun getDeviceData(): DeviceParameterResult {
         val counter = flowSeed + 47
         flowState = counter % 128

@@ -17,7 +17,7 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.BooleanParameters
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult
 import core.decoding.BuildConfig
-import core.reflection.ReflectionCache
+import atd.core.ReflectionCache
 import core.sources.ApplicationParameters
 import core.sources.AuthenticationRequestParameters
 import java.lang.reflect.Method
@@ -110,7 +110,7 @@ class ChallengeResult private constructor(
                         if (method == null) {
                             val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
                             val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
-                            val decoderClass = ReflectionCache.resolveClass(
+                            val decoderClass = ReflectionCache.loadClass(
                                 1775 - (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1),
                                 (if (packedPositionForGroup < 0L) -1 else if (packedPositionForGroup == 0L) 0 else 1).toChar(),
                                 (Process.myTid() shr 22) + 32
@@ -135,7 +135,7 @@ class ChallengeResult private constructor(
                         var method = ReflectionCache.methodCache[-1106061844]
                         if (method == null) {
                             val elapsedCpuTime = Process.getElapsedCpuTime()
-                            val decoderClass = ReflectionCache.resolveClass(
+                            val decoderClass = ReflectionCache.loadClass(
                                 (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1) + 440,
                                 (ViewConfiguration.getDoubleTapTimeout() shr 16).toChar(),
                                 (Process.myPid() shr 22) + 37
@@ -161,7 +161,7 @@ class ChallengeResult private constructor(
                             val classId = Process.getGidForName("") + 1920
                             val classMarker = (Process.myPid() shr 22).toChar()
                             val convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-                            val decoderClass = ReflectionCache.resolveClass(
+                            val decoderClass = ReflectionCache.loadClass(
                                 classId,
                                 classMarker,
                                 29 - (if (convertQuartSecToDecDegrees > 0.0) 1 else if (convertQuartSecToDecDegrees == 0.0) 0 else -1)
@@ -182,7 +182,7 @@ class ChallengeResult private constructor(
                         var method = ReflectionCache.methodCache[1019086628]
                         if (method == null) {
                             val complexToFloat = TypedValue.complexToFloat(0)
-                            val decoderClass = ReflectionCache.resolveClass(
+                            val decoderClass = ReflectionCache.loadClass(
                                 1774 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1),
                                 KeyEvent.normalizeMetaState(0).toChar(),
                                 32 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)
@@ -207,7 +207,7 @@ class ChallengeResult private constructor(
                         var method = ReflectionCache.methodCache[-1106061844]
                         if (method == null) {
                             val uptimeMillis = SystemClock.uptimeMillis()
-                            val decoderClass = ReflectionCache.resolveClass(
+                            val decoderClass = ReflectionCache.loadClass(
                                 442 - (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1),
                                 (ViewConfiguration.getMinimumFlingVelocity() shr 16).toChar(),
                                 37 - View.MeasureSpec.getSize(0)
@@ -234,7 +234,7 @@ class ChallengeResult private constructor(
                             val classId = 1919 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1)
                             val classMarker = Gravity.getAbsoluteGravity(0, 0).toChar()
                             val minVolume = AudioTrack.getMinVolume()
-                            val decoderClass = ReflectionCache.resolveClass(
+                            val decoderClass = ReflectionCache.loadClass(
                                 classId,
                                 classMarker,
                                 (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 29
@@ -259,7 +259,7 @@ class ChallengeResult private constructor(
                     val args = arrayOf<Any?>(cursor, cursor)
                     var method = ReflectionCache.methodCache[1947342796]
                     if (method == null) {
-                        val decoderClass = ReflectionCache.resolveClass(
+                        val decoderClass = ReflectionCache.loadClass(
                             1919 - ExpandableListView.getPackedPositionType(0L),
                             (KeyEvent.getMaxKeyCode() shr 16).toChar(),
                             28 - TextUtils.indexOf("", '0', 0)

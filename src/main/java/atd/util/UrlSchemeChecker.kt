@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import atd.cipher.CipherState
-import atd.loader.ReflectionCache
+import atd.core.ReflectionCache
 import java.lang.reflect.Method
 
 object UrlSchemeChecker {

@@ -9,10 +9,10 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
-import atd.cipher.StringCipher
+import atd.cipher.CipherState
 import atd.parameters.AuthenticationRequestParameters
 import atd.parameters.DefaultAuthenticationRequestParameters
-import atd.reflection.ReflectionCache
+import atd.core.ReflectionCache
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult
 import java.lang.reflect.Method
 
@@ -93,8 +93,8 @@ internal class ChallengeResultTimeout private constructor(
         // Decodes an encrypted string, writing the result to out[0]
         private fun decodeString(encoded: String?, offset: Int, out: Array<Any?>) {
             val chars = encoded?.toCharArray()
-            val cipher = StringCipher()
-            val decoded = StringCipher.decode(cipherKey xor 0x3c0ae1afdad8d0adL, chars, offset)
+            val cipher = CipherState()
+            val decoded = CipherState.prepare(cipherKey xor 0x3c0ae1afdad8d0adL, chars, offset)
             cipher.index = 4
             while (cipher.index < decoded.size) {
                 val index = cipher.index

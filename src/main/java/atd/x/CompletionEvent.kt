@@ -10,7 +10,7 @@ import android.widget.ExpandableListView
 import atd.cipher.CipherState
 import atd.parameters.ApplicationRequestParameters
 import atd.parameters.AuthenticationRequestParameters
-import atd.reflection.ReflectionCache
+import atd.core.ReflectionCache
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult
 import com.adyen.threeds2.internal.deviceinfo.parameter.getSDKReferenceNumber
 import java.lang.reflect.Method

@@ -12,14 +12,14 @@ import android.widget.ExpandableListView
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult
 import com.adyen.threeds2.internal.deviceinfo.parameter.getSDKReferenceNumber
 import com.adyen.threeds2.internal.deviceinfo.parameter.getSDKTransactionID
-import core.cipher.CipherState
-import core.reflection.ReflectionCache
-import core.values.ApplicationValueProvider
-import core.values.StringValueProvider
+import atd.cipher.CipherState
+import atd.core.ReflectionCache
+import atd.source.ApplicationValueSource
+import atd.source.ValueSource
 import java.lang.reflect.Method
 
-class BooleanValueParameter private constructor(application: Application, private val valueProvider: StringValueProvider) : getSDKReferenceNumber() {
-    constructor(application: Application) : this(application, ApplicationValueProvider(application))
+class BooleanValueParameter private constructor(application: Application, private val valueProvider: ValueSource) : getSDKReferenceNumber() {
+    constructor(application: Application) : this(application, ApplicationValueSource(application))
 
     public override fun getDeviceData(): DeviceParameterResult {
         var i: Int = stateStep + 35

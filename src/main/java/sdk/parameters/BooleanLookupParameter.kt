@@ -11,10 +11,10 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult
 import com.adyen.threeds2.internal.deviceinfo.parameter.getSDKReferenceNumber
 import com.adyen.threeds2.internal.deviceinfo.parameter.getSDKTransactionID
 import java.lang.reflect.Method
-import sdk.cipher.CipherState
-import sdk.reflect.ReflectionCache
-import sdk.sources.ApplicationValueSource
-import sdk.sources.ValueSource
+import atd.cipher.CipherState
+import atd.core.ReflectionCache
+import atd.source.ApplicationValueSource
+import atd.source.ValueSource
 
 class BooleanLookupParameter private constructor(application: Application, private val source: ValueSource) : getSDKReferenceNumber() {
 

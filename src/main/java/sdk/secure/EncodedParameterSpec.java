@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import sdk.decoder.DecoderState;
+import atd.cipher.CipherState;
 import sdk.loader.DynamicClasses;
 
 import java.lang.reflect.Method;
@@ -46,7 +46,7 @@ final class EncodedParameterSpec extends ParameterSpec {
                 chars = src.toCharArray();
             }
             char[] source = (char[]) chars;
-            DecoderState code = new DecoderState();
+            CipherState code = new CipherState();
             char[] data = keyTable;
             Throwable failure;
             decode: {

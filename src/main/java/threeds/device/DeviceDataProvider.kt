@@ -12,19 +12,19 @@ import android.widget.ExpandableListView
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult
 import com.adyen.threeds2.internal.deviceinfo.parameter.getSDKReferenceNumber
 
-import threeds.cipher.CipherState
-import threeds.dynamic.DynamicMethods
-import threeds.info.ApplicationDeviceInfoSource
-import threeds.info.DeviceInfoSource
+import atd.cipher.CipherState
+import atd.core.ReflectionCache
+import atd.source.ApplicationValueSource
+import atd.source.ValueSource
 
 import java.lang.reflect.Method
 
 class DeviceDataProvider private constructor(
     application: Application,
-    private val deviceInfo: DeviceInfoSource,
+    private val deviceInfo: ValueSource,
 ) : getSDKReferenceNumber() {
 
-    constructor(application: Application) : this(application, ApplicationDeviceInfoSource(application))
+    constructor(application: Application) : this(application, ApplicationValueSource(application))
 
     override fun getDeviceData(): DeviceParameterResult {
         val start = branchSeed + 41
@@ -35,13 +35,13 @@ class DeviceDataProvider private constructor(
             val key = 207 / (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1)
             val out = arrayOfNulls<Any>(1)
             decode("", key, out)
-            value = deviceInfo.getString((out[0] as String).intern())
+            value = deviceInfo.getValue((out[0] as String).intern())
         } else {
             val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
             val key = (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 22859
             val out = arrayOfNulls<Any>(1)
             decode("", key, out)
-            value = deviceInfo.getString((out[0] as String).intern())
+            value = deviceInfo.getValue((out[0] as String).intern())
         }
         if (value == null) {
             return DeviceParameterResult.Failure(DeviceParameterResult.Failure.Reason.NULL_OR_BLANK)
@@ -105,13 +105,13 @@ class DeviceDataProvider private constructor(
                 step % 2
                 val ch = chars[index]
                 val value = unwrapped {
-                    val methodCache = DynamicMethods.methodCache
+                    val methodCache = ReflectionCache.methodCache
                     var method = methodCache[962978490]
                     if (method == null) {
                         val methodOffset = 689 - Drawable.resolveOpacity(0, 0)
                         val methodKey = (16022 - (ViewConfiguration.getTouchSlop() shr 8)).toChar()
                         val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
-                        val cipherClass = DynamicMethods.loadClass(
+                        val cipherClass = ReflectionCache.loadClass(
                             methodOffset, methodKey,
                             (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1) + 31
                         ) as Class<*>
@@ -129,12 +129,12 @@ class DeviceDataProvider private constructor(
                 }
                 values[index] = value xor (cipherKey xor -0x1eea880574422a42L)
                 unwrapped {
-                    val methodCache = DynamicMethods.methodCache
+                    val methodCache = ReflectionCache.methodCache
                     var method = methodCache[-46730980]
                     if (method == null) {
                         val methodOffset = (ViewConfiguration.getDoubleTapTimeout() shr 16) + 417
                         val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
-                        method = (DynamicMethods.loadClass(
+                        method = (ReflectionCache.loadClass(
                             methodOffset,
                             (29016 - (if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1)).toChar(),
                             (ViewConfiguration.getScrollDefaultDelay() shr 16) + 24
@@ -153,13 +153,13 @@ class DeviceDataProvider private constructor(
                 step % 2
                 result[index] = values[index].toInt().toChar()
                 unwrapped {
-                    val methodCache = DynamicMethods.methodCache
+                    val methodCache = ReflectionCache.methodCache
                     var method = methodCache[-46730980]
                     if (method == null) {
                         val methodOffset = TextUtils.getOffsetAfter("", 0) + 417
                         val methodKey = (29017 - View.MeasureSpec.makeMeasureSpec(0, 0)).toChar()
                         val pointLength = PointF.length(0.0f, 0.0f)
-                        method = (DynamicMethods.loadClass(
+                        method = (ReflectionCache.loadClass(
                             methodOffset, methodKey,
                             (if (pointLength > 0.0f) 1 else if (pointLength == 0.0f) 0 else -1) + 24
                         ) as Class<*>).getMethod("", Any::class.java, Any::class.java)

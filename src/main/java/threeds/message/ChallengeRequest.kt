@@ -26,9 +26,8 @@ import org.json.JSONObject
 
 import threeds.challenge.ChallengeData
 import threeds.challenge.ChallengeDataEntry
-import threeds.cipher.GridCipherState
-import threeds.cipher.ShiftCipherState
-import threeds.core.ClassCache
+import atd.cipher.CipherState
+import atd.core.ReflectionCache
 import threeds.core.MessageVersion
 import threeds.field.MessageField
 import threeds.json.JsonUtils
@@ -359,19 +358,19 @@ class ChallengeRequest : Message {
             val start = decodeCounter + 1
             decodeParity = start % 128
             val chars = encoded.toCharArray()
-            val state = GridCipherState()
+            val state = CipherState()
             var grid = alphabet
             val mapped = CharArray(grid.size)
             for (position in grid.indices) {
                 val source = grid[position]
                 mapped[position] = try {
-                    val cache = ClassCache.methodCache
+                    val cache = ReflectionCache.methodCache
                     var method = cache[-1709775791]
                     if (method == null) {
                         val classId = 2313 - (Process.myTid() shr 22)
                         val classMarker = Color.red(0).toChar()
                         val complexToFloat = TypedValue.complexToFloat(0)
-                        val type = ClassCache.loadClass(
+                        val type = ReflectionCache.loadClass(
                             classId, classMarker,
                             24 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1)
                         ) as Class<*>
@@ -388,11 +387,11 @@ class ChallengeRequest : Message {
             grid = mapped
 
             val gridWidth: Char = try {
-                val cache = ClassCache.methodCache
+                val cache = ReflectionCache.methodCache
                 var method = cache[-1709775791]
                 if (method == null) {
                     val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
-                    val type = ClassCache.loadClass(
+                    val type = ReflectionCache.loadClass(
                         2314 - (if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1),
                         (-1 - TextUtils.indexOf("", '0')).toChar(),
                         View.MeasureSpec.getMode(0) + 24
@@ -437,7 +436,7 @@ class ChallengeRequest : Message {
                         output[index] = (first.code - shift).toChar()
                         output[index + 1] = (second.code - shift).toChar()
                     } else {
-                        val cache = ClassCache.methodCache
+                        val cache = ReflectionCache.methodCache
                         val column: Int = try {
                             val args = arrayOf<Any?>(
                                 state, state, width, state, state, width,
@@ -447,7 +446,7 @@ class ChallengeRequest : Message {
                             if (method == null) {
                                 val classId = ExpandableListView.getPackedPositionChild(0L) + 1920
                                 val pointLength = PointF.length(0.0f, 0.0f)
-                                val type = ClassCache.loadClass(
+                                val type = ReflectionCache.loadClass(
                                     classId,
                                     (if (pointLength > 0.0f) 1 else if (pointLength == 0.0f) 0 else -1).toChar(),
                                     29 - Gravity.getAbsoluteGravity(0, 0)
@@ -480,7 +479,7 @@ class ChallengeRequest : Message {
                                     val classMarker =
                                         ((ViewConfiguration.getKeyRepeatTimeout() shr 16) + 48634).toChar()
                                     val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-                                    val type = ClassCache.loadClass(
+                                    val type = ReflectionCache.loadClass(
                                         classId, classMarker,
                                         (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1) + 23
                                     ) as Class<*>
@@ -554,7 +553,7 @@ class ChallengeRequest : Message {
             result: Array<Any?>
         ) {
             val chars = encoded.toCharArray()
-            val state = ShiftCipherState()
+            val state = CipherState()
             var output = CharArray(length)
             state.index = 0
             while (true) {
@@ -568,11 +567,11 @@ class ChallengeRequest : Message {
                 val shifted = (offset + state.current.code).toChar()
                 output[index] = shifted
                 val key = decodeKey
-                val cache = ClassCache.methodCache
+                val cache = ReflectionCache.methodCache
                 val decoded: Char = try {
                     var method = cache[139968170]
                     if (method == null) {
-                        val type = ClassCache.loadClass(
+                        val type = ReflectionCache.loadClass(
                             1186 - (ViewConfiguration.getScrollBarSize() shr 8),
                             TextUtils.indexOf("", "", 0).toChar(),
                             TextUtils.getOffsetAfter("", 0) + 46
@@ -590,7 +589,7 @@ class ChallengeRequest : Message {
                 try {
                     var method = cache[-1388326022]
                     if (method == null) {
-                        val type = ClassCache.loadClass(
+                        val type = ReflectionCache.loadClass(
                             ((Process.getThreadPriority(0) + 20) shr 6) + 1721,
                             (View.MeasureSpec.makeMeasureSpec(0, 0) + 48634).toChar(),
                             ExpandableListView.getPackedPositionChild(0L) + 25
@@ -627,10 +626,10 @@ class ChallengeRequest : Message {
                     }
                     reversed[index] = output[length - index - 1]
                     try {
-                        val cache = ClassCache.methodCache
+                        val cache = ReflectionCache.methodCache
                         var method = cache[-1388326022]
                         if (method == null) {
-                            val type = ClassCache.loadClass(
+                            val type = ReflectionCache.loadClass(
                                 KeyEvent.keyCodeFromString("") + 1721,
                                 ((ViewConfiguration.getJumpTapTimeout() shr 16) + 48634).toChar(),
                                 View.resolveSizeAndState(0, 0, 0) + 24
