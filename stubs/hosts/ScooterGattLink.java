@@ -16,9 +16,11 @@ import java.util.UUID;
  * successful write to the device's write characteristic the peripheral's answers arrive as
  * notifications of its notify characteristic (on the main looper, as the stack delivers them).
  *
- * <p>Under Robolectric: once the app has called connectGatt, put {@link #service()} among the
- * ShadowBluetoothGatt's discoverable services, replace its callback by {@link #wrap} of the one
- * the app gave, and notify the connection.
+ * <p>Under Robolectric: the scooter is seen by BleScanner once a ScanResult for a device named
+ * like it (ShadowBluetoothDevice.setName) is added to the ShadowBluetoothLeScanner; once the app
+ * has called connectGatt, put {@link #service()} among the ShadowBluetoothGatt's discoverable
+ * services, replace its callback by {@link #wrap} of the one the app gave, and notify the
+ * connection.
  */
 public final class ScooterGattLink {
     private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");

@@ -14,9 +14,11 @@ public final class CameraSelector {
     public static final CameraSelector DEFAULT_BACK_CAMERA = new Builder().requireLensFacing(LENS_FACING_BACK).build();
 
     private final Integer lensFacing;
+    private final List<CameraFilter> filters;
 
-    private CameraSelector(Integer lensFacing) {
+    private CameraSelector(Integer lensFacing, List<CameraFilter> filters) {
         this.lensFacing = lensFacing;
+        this.filters = filters;
     }
 
     public Integer getLensFacing() {
@@ -28,11 +30,18 @@ public final class CameraSelector {
         for (CameraInfo info : cameraInfos) {
             if (lensFacing == null || info.getLensFacing() == lensFacing) out.add(info);
         }
+        for (CameraFilter f : filters) out = new ArrayList<>(f.filter(out));
         return out;
     }
 
     public static final class Builder {
         private Integer lensFacing;
+        private final List<CameraFilter> filters = new ArrayList<>();
+
+        public Builder addCameraFilter(CameraFilter filter) {
+            filters.add(filter);
+            return this;
+        }
 
         public Builder requireLensFacing(int lensFacing) {
             this.lensFacing = lensFacing;
@@ -40,7 +49,7 @@ public final class CameraSelector {
         }
 
         public CameraSelector build() {
-            return new CameraSelector(lensFacing);
+            return new CameraSelector(lensFacing, new ArrayList<>(filters));
         }
     }
 }
