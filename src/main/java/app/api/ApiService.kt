@@ -31,6 +31,7 @@ import com.garvorix.bean.LoginBean
 import com.garvorix.bean.LoginPhoneCode
 import com.garvorix.bean.MsgDetialRepairBean
 import com.garvorix.bean.NearByDeviceBean
+import com.garvorix.bean.NewFunctionBean
 import com.garvorix.bean.NoticeListBean
 import com.garvorix.bean.NoticeParkingRectified
 import com.garvorix.bean.OrderDetailInfoBean
@@ -1057,6 +1058,28 @@ interface ApiService {
     fun reportPayResult(
         @Field("token") token: String,
         @Field("isSuccess") isSuccess: String
+    ): Single<CommonBean>
+
+    @FormUrlEncoded
+    @POST("app/getNewFunctions")
+    fun getNewFunctions(
+        @Field("token") token: String,
+        @Field("cityId") cityId: String
+    ): Single<NewFunctionBean>
+
+    @FormUrlEncoded
+    @POST("app/voteFunction")
+    fun voteFunction(
+        @Field("token") token: String,
+        @Field("funId") funId: String,
+        @Field("vote") vote: String
+    ): Single<CommonBean>
+
+    @FormUrlEncoded
+    @POST("app/submitSuggest")
+    fun submitSuggest(
+        @Field("token") token: String,
+        @Field("suggest") suggest: String
     ): Single<CommonBean>
 
     companion object {

@@ -163,7 +163,7 @@ object LanguageManager {
      * 根据 key 返回对应语言文本
      */
     fun formatLanguage(key: String?, params: String = ""): String {
-        val value = getCachedString(key) ?: (key ?: "")
+        val value = lookupCachedString(key) ?: (key ?: "")
         // Every "%@" gets the same params string, e.g. "Hi %@, %@" with "Ann" gives "Hi Ann, Ann".
         return if (params.isNotEmpty() && value.contains("%@")) {
             value.replace("%@", params)
@@ -175,7 +175,7 @@ object LanguageManager {
      */
     fun formatLanguageArray(key: String?, params: Array<String> = arrayOf()): String {
         try {
-            var result = getCachedString(key) ?: (key ?: "")
+            var result = lookupCachedString(key) ?: (key ?: "")
             if (result.contains("%@") && !ArrayUtils.isEmpty(params)) {
                 // Number of placeholders, e.g. "a%@b%@c" splits into 3 parts, so 2.
                 val endNumber = result.split("%@").size - 1
@@ -221,9 +221,14 @@ object LanguageManager {
     fun getLocalizedText(key: String?): String = formatLanguage(key)
     fun translate(key: String?): String = formatLanguage(key)
     fun value(key: String?): String = formatLanguage(key)
+    fun language(key: String?): String = formatLanguage(key)
+    fun getCachedString(key: String?): String = formatLanguage(key)
 
     /** The text of a key with its "%@" replaced by the param. */
     fun formatString(key: String?, param: String): String = formatLanguage(key, param)
+
+    /** The text of a key with its "%@" replaced by the one param. */
+    fun formatLanguageArray(key: String?, param: String): String = formatLanguageArray(key, arrayOf(param))
 
     /**
      * 根据异常信息返回对应语言文本
@@ -242,7 +247,7 @@ object LanguageManager {
     fun getStringOrError(key: String?): String {
         // Unlike getLanguageString, a miss returns the generic support error text rather than
         // null.
-        return getCachedString(key) ?: Utils.getApp().getString(R.string.an_error_has_occurred_please_contact_our_support)
+        return lookupCachedString(key) ?: Utils.getApp().getString(R.string.an_error_has_occurred_please_contact_our_support)
     }
 
     /**
@@ -250,11 +255,11 @@ object LanguageManager {
      */
     fun getLanguageString(key: String?): String? {
         // check=false: a miss here never triggers a server version check.
-        return getCachedString(key, false)
+        return lookupCachedString(key, false)
     }
 
     @Synchronized
-    private fun getCachedString(
+    private fun lookupCachedString(
         key: String?,
         check: Boolean = true
     ): String? {

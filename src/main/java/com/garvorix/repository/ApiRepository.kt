@@ -262,11 +262,11 @@ object ApiRepository {
     fun returnBike(useId: String, type: Int, remark: String, power: Int, distance: Int) =
         apiService.returnBike(tokenFor(), useId, type.toString(), remark, power.toString(), distance.toString())
 
-    fun getOrderDetailById(orderId: String) : Single<OrderDetailInfoBean> =
-        apiService.getOrderDetailById(tokenFor(), orderId).map(OrderDetailSupplierFirst)
+    fun getOrderDetailById(orderId: Any): Single<OrderDetailInfoBean> =
+        apiService.getOrderDetailById(tokenFor(), orderId.toString()).map(OrderDetailSupplierFirst)
 
-    fun getOrderDetailByNum(orderNum: String) : Single<OrderDetailInfoBean> =
-        apiService.getOrderDetailByNum(tokenFor(), orderNum).map(OrderDetailSupplierSecond)
+    fun getOrderDetailByNum(orderNum: Any): Single<OrderDetailInfoBean> =
+        apiService.getOrderDetailByNum(tokenFor(), orderNum.toString()).map(OrderDetailSupplierSecond)
 
     fun getGroupOrder(groupId: String) =
         apiService.getGroupOrder(tokenFor(), groupId)
@@ -277,8 +277,9 @@ object ApiRepository {
     fun submitSurvey(useId: String, surveyId: String, point: String, suggestion: String) =
         apiService.submitSurvey(tokenFor(), useId, surveyId, point, suggestion)
 
-    fun uploadFile(file: MultipartBody.Part) =
-        apiService.uploadFile(textPart(tokenFor()), file)
+    /** Uploads a picture (its bytes as the request body); the answer carries its url. */
+    fun uploadFile(file: RequestBody) =
+        apiService.uploadFile(textPart(tokenFor()), MultipartBody.Part.createFormData("file", "image.jpg", file))
 
     fun submitBeforeAfterPhotos(deviceCode: String, beforeUrl: String, afterUrl: String) =
         apiService.submitBeforeAfterPhotos(tokenFor(), deviceCode, beforeUrl, afterUrl)
@@ -399,6 +400,15 @@ object ApiRepository {
 
     fun reportPayResult(isSuccess: Boolean) =
         apiService.reportPayResult(tokenFor(), isSuccess.toString())
+
+    fun getNewFunctions() =
+        apiService.getNewFunctions(tokenFor(), cityIdFor())
+
+    fun voteFunction(funId: String, vote: String) =
+        apiService.voteFunction(tokenFor(), funId, vote)
+
+    fun submitSuggest(suggest: String) =
+        apiService.submitSuggest(tokenFor(), suggest)
 
 
     /**

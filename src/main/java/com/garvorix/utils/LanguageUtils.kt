@@ -52,6 +52,8 @@ object LanguageUtils {
 
     fun getLanguage(): String = getAppLanguage()
 
+    fun currentLanguage(): String = currentLanguage
+
     /** The language part of localized web addresses ("no", "se"), "" for the others. */
     fun getLanguageTag(): String = getNorthernLanguageCode()
 

@@ -218,6 +218,13 @@ object RxSchedulers {
     fun <T : Any> subscribeTaskWithRetryDefaults(task: Single<T>, onSuccess: (T) -> Unit) =
         subscribeTaskWithRetry(task, onSuccess)
 
+    /** Subscribes this request as [subscribeTask] does. */
+    fun <T : Any> Single<T>.subscribeSafely(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit = {}) =
+        subscribeTask(this, onSuccess, onError)
+
+    fun <T : Any> Single<T>.subscribeSafelyOrder(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit = {}) =
+        subscribeTask(this, onSuccess, onError)
+
     fun Single<Any>.subscribeOnIo(): Single<Any> {
         return this.subscribeOn(Schedulers.io())
     }

@@ -252,4 +252,21 @@ object TextViewUtils {
             ds.isUnderlineText = isUnderlineText
         }
     }
+
+    // The helpers above called with the TextView as first argument, as their callers do.
+    @JvmName("setPartTextColorOf")
+    fun setPartTextColor(textView: TextView, allString: String, targetString: String, @ColorRes colorResId: Int, strikethrough: Boolean = false) =
+        textView.setPartTextColor(allString, targetString, colorResId, strikethrough)
+
+    @JvmName("setPartTextColorWithClickOf")
+    fun setPartTextColorWithClick(textView: TextView, allString: String, targetString: String, @ColorRes colorResId: Int, onKeyClick: () -> Unit) =
+        textView.setPartTextColorWithClick(allString, targetString, colorResId, onKeyClick)
+
+    @JvmName("setMultiPartTextColorWithBoldClickOf")
+    fun setMultiPartTextColorWithBoldClick(textView: TextView, allString: String, targetStrings: Array<String>, @ColorRes colorResId: Int, onKeyClicks: Array<() -> Unit>) =
+        textView.setMultiPartTextColorWithBoldClick(allString, targetStrings, colorResId, onKeyClicks)
+
+    @JvmName("setDescTextWithUrlOf")
+    fun setDescTextWithUrl(textView: TextView, context: Context, originInfo: String) =
+        textView.setDescTextWithUrl(context, originInfo)
 }
