@@ -93,7 +93,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel>(private  va
      * 实现 Consumer 接口，接收通过 addOnNewIntentListener 分发的新 Intent。
      */
     override fun accept(value: Intent) {
-        handleNewIntent(value)
+        acceptNewIntent(value)
 
     }
     /**
@@ -102,6 +102,8 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel>(private  va
     open fun handleNewIntent(intent: Intent) {
 
     }
+
+    open fun acceptNewIntent(intent: Intent) = handleNewIntent(intent)
 
     /**
      * 将协程 Job 添加到内部列表中，便于集中取消。
@@ -250,8 +252,8 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel>(private  va
         onBackPressedDispatcher.addCallback {
             finishActivity()
         }
-        RxBus.get().j(this)
-        ImmersionBar.with(this).U2(true).b1()
+        RxBus.get().register(this)
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         // The launcher is registered inside onCreate, which the Activity Result API requires to
         // happen before the activity reaches STARTED. The permission helper is created here for
         // the same reason.
@@ -279,7 +281,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel>(private  va
             it.cancel()
         }
         TaskManager.removeActivity(this)
-        RxBus.get().k(this)
+        RxBus.get().unregister(this)
     }
 
 
@@ -418,7 +420,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel>(private  va
         ).get(modelClass)
         // 将 ViewModel 绑定到布局变量（变量 id 为 2）
         dataBinding.setVariable(2,viewModel)
-        lifecycle.c(viewModel)
+        lifecycle.addObserver(viewModel)
         promptDialog = PromptManager(this)
         viewModel.observePrompt(this) { promptState ->
             handlePrompt(promptState)

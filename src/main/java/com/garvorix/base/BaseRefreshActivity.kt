@@ -3,8 +3,8 @@ package com.garvorix.base
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import listener.LoadMoreListener
-import listener.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Wires a SmartRefreshLayout to RefreshViewModel signals. Refresh and load-more callbacks go to
@@ -12,20 +12,20 @@ import listener.RefreshListener
  */
 abstract class BaseRefreshActivity<V : ViewDataBinding, VM : RefreshViewModel> @JvmOverloads constructor(
     layoutId: Int
-) : BaseActivity<V, VM>(layoutId), RefreshListener, LoadMoreListener {
+) : BaseActivity<V, VM>(layoutId), OnRefreshListener, OnLoadMoreListener {
 
     private lateinit var refreshLayout: SmartRefreshLayout
 
     private fun onRefreshChanged(value: Boolean) {
-        refreshLayout.b0(value)
+        refreshLayout.finishRefresh(value)
     }
 
     private fun onLoadMoreChanged(value: Boolean) {
-        refreshLayout.t(value)
+        refreshLayout.finishLoadMore(value)
     }
 
     private fun onNoMoreDataChanged(value: Boolean) {
-        refreshLayout.U(value)
+        refreshLayout.setNoMoreData(value)
     }
 
     private fun bindRefreshLayout() {
@@ -33,8 +33,8 @@ abstract class BaseRefreshActivity<V : ViewDataBinding, VM : RefreshViewModel> @
         viewModel.observeRefreshFinished(this) { onRefreshChanged(it) }
         viewModel.observeLoadMoreFinished(this) { onLoadMoreChanged(it) }
         viewModel.observeNoMoreData(this) { onNoMoreDataChanged(it) }
-        refreshLayout.w(this)
-        refreshLayout.r(this)
+        refreshLayout.setOnRefreshListener(this)
+        refreshLayout.setOnLoadMoreListener(this)
     }
 
     abstract fun createRefreshLayout(): SmartRefreshLayout
@@ -51,7 +51,7 @@ abstract class BaseRefreshActivity<V : ViewDataBinding, VM : RefreshViewModel> @
      * Valid only after initData has run, because refreshLayout is lateinit.
      */
     protected fun autoRefresh() {
-        refreshLayout.m0()
+        refreshLayout.autoRefresh()
     }
 
 }

@@ -2,8 +2,8 @@ package com.garvorix.base
 
 import androidx.databinding.ViewDataBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import listener.LoadMoreListener
-import listener.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Fragment counterpart of BaseRefreshActivity. The layout is bound in setupViews, so subclasses
@@ -11,18 +11,18 @@ import listener.RefreshListener
  */
 abstract class BaseRefreshFragment<V : ViewDataBinding, VM : RefreshViewModel> @JvmOverloads constructor(
     private val layoutId: Int
-) : BaseFragment<V, VM>(layoutId), RefreshListener, LoadMoreListener {
+) : BaseFragment<V, VM>(layoutId), OnRefreshListener, OnLoadMoreListener {
 
     private fun onRefreshChanged(layout: SmartRefreshLayout, value: Boolean) {
-        layout.b0(value)
+        layout.finishRefresh(value)
     }
 
     private fun onLoadMoreChanged(layout: SmartRefreshLayout, value: Boolean) {
-        layout.t(value)
+        layout.finishLoadMore(value)
     }
 
     private fun onNoMoreDataChanged(layout: SmartRefreshLayout, value: Boolean) {
-        layout.U(value)
+        layout.setNoMoreData(value)
     }
 
     private fun bindRefreshLayout() {
@@ -32,8 +32,8 @@ abstract class BaseRefreshFragment<V : ViewDataBinding, VM : RefreshViewModel> @
         viewModel.observeRefreshFinished(this) { onRefreshChanged(layout, it) }
         viewModel.observeLoadMoreFinished(this) { onLoadMoreChanged(layout, it) }
         viewModel.observeNoMoreData(this) { onNoMoreDataChanged(layout, it) }
-        layout.w(this)
-        layout.r(this)
+        layout.setOnRefreshListener(this)
+        layout.setOnLoadMoreListener(this)
     }
 
     abstract fun createRefreshLayout(): SmartRefreshLayout
@@ -45,7 +45,7 @@ abstract class BaseRefreshFragment<V : ViewDataBinding, VM : RefreshViewModel> @
     fun autoRefresh() {
         // Calls createRefreshLayout again. If that builds a new layout, this triggers a layout
         // that is not the bound one.
-        createRefreshLayout().m0()
+        createRefreshLayout().autoRefresh()
     }
 
 }

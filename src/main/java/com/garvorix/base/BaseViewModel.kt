@@ -93,18 +93,18 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         // such fallback and shows "null".
         val msg = message ?: getLangString("Server exceptions.")
 
-        promptLiveData.r(PromptMessage(PromptType.OnError, msg))
+        promptLiveData.setValue(PromptMessage(PromptType.OnError, msg))
     }
 
     fun showErrorLong(message: String?) {
-        promptLiveData.r(PromptMessage(PromptType.OnErrorLong, "$message"))
+        promptLiveData.setValue(PromptMessage(PromptType.OnErrorLong, "$message"))
     }
 
     /**
      * message = null，显示加载中，否则自定义提示消息
      */
     fun showLoadingDialog(message: String? = null) {
-        promptLiveData.r(
+        promptLiveData.setValue(
             PromptMessage(
                 PromptType.Loading,
                 message ?: getLangString("message_loading")
@@ -117,12 +117,12 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun showSuccess() {
-        promptLiveData.r(PromptMessage(PromptType.OnSuccess, getLangString("message_success")))
+        promptLiveData.setValue(PromptMessage(PromptType.OnSuccess, getLangString("message_success")))
     }
 
     open fun shouldCheckUserToken(): Boolean = false
 
-    fun observePrompts(owner: LifecycleOwner, observer: Observer<PromptMessage>) {
+    fun observePrompt(owner: LifecycleOwner, observer: Observer<PromptMessage>) {
         promptLiveData.observe(owner, observer)
     }
 
@@ -131,7 +131,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun notifyLoadingComplete() {
-        promptLiveData.r(PromptMessage(PromptType.LoadingComplete, ""))
+        promptLiveData.setValue(PromptMessage(PromptType.LoadingComplete, ""))
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -151,7 +151,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
                 if (isTokenError) {
                     // Loading is hidden before the login info is cleared when the token is
                     // rejected.
-                    this.loadingLiveData.r(false)
+                    this.loadingLiveData.setValue(false)
                     LoginManager.clearLoginInfo(true)
                 }
             }
@@ -194,13 +194,13 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         // Cancels any pending delayHand action so it cannot run after the view model is cleared.
         job?.cancel()
 
-        disposables.e()
+        disposables.dispose()
     }
 
     private fun addDisposable(disposable: Disposable?) {
         if (disposable == null) return
 
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     fun delayHand(time: Long = 1000L, handSomething: () -> Unit) {

@@ -16,7 +16,7 @@ import com.garvorix.payment.PaymentManager
  * Drives payment of one unpaid order at a time and reports the outcome through payResult, with
  * vippsRepeat raised when a repeated Vipps payment is detected.
  */
-class OrderPaymentViewModel(application: Application) : BaseViewModel(application) {
+open class OrderPaymentViewModel(application: Application) : BaseViewModel(application) {
 
     private val tag2 = "PaymentManager-" + this.javaClass.simpleName
     val vippsRepeat = MutableLiveData<Boolean>()
@@ -42,20 +42,20 @@ class OrderPaymentViewModel(application: Application) : BaseViewModel(applicatio
                 // A server-provided message wins; only an empty one falls back to the generic
                 // payment-failure text.
                 val errorMessage = result.extraMessage.ifEmpty {
-                    "message_error_paymentFail".getLangString()
+                    getLangString("message_error_paymentFail")
                 }
                 showError(errorMessage)
                 // payResult is set after a delay rather than at once, so the error shown just
                 // above is presented before observers react to the failure.
-                runDelayed {
+                delayHand {
                     payResult.value = false
                 }
             }
 
             PayOrderStatus.FAILURE, PayOrderStatus.TIMEOUT -> {
                 AppLogger.debug(tag2, "handPaymentResult failure")
-                showError("message_error_paymentFail".getLangString())
-                runDelayed {
+                showError(getLangString("message_error_paymentFail"))
+                delayHand {
                     payResult.value = false
                 }
             }
@@ -164,14 +164,14 @@ class OrderPaymentViewModel(application: Application) : BaseViewModel(applicatio
 
                     PayOrderStatus.NO_CARD, PayOrderStatus.SOME_ERROR -> {
                         val errorMessage = result.extraMessage.ifEmpty {
-                            "message_error_paymentFail".getLangString()
+                            getLangString("message_error_paymentFail")
                         }
                         showError(errorMessage)
                         payResult.value = false
                     }
 
                     PayOrderStatus.FAILURE, PayOrderStatus.TIMEOUT -> {
-                        showError("message_error_paymentFail".getLangString())
+                        showError(getLangString("message_error_paymentFail"))
                         payResult.value = false
                     }
 

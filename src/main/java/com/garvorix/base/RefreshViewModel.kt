@@ -53,16 +53,14 @@ open class RefreshViewModel(application: Application) : BaseViewModel(applicatio
     fun onLoadComplete(page: Int, size: Int) {
         if (page == 0) {
             refreshFinished.value = true
-            // For example, with a size of 15 the flag is true, and with a size of 7 it is false.
-            noMoreData.value = size >= pageSize
+            // For example, with a size of 15 the flag is false, and with a size of 7 it is true.
+            noMoreData.value = size < pageSize
         } else {
             loadMoreFinished.value = true
-            noMoreData.value = size >= pageSize
+            noMoreData.value = size < pageSize
         }
-        // Once noMoreData is false, the empty state is switched on, whichever page was loaded.
-        if (noMoreData.value == false) {
-            emptyState.set(true)
-        }
+        // The empty state is switched on when the first page comes back empty.
+        emptyState.set(page == 0 && size == 0)
     }
 
 }

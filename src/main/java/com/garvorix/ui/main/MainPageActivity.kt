@@ -84,19 +84,18 @@ import com.garvorix.weight.dialog.ConfirmDialog
 import com.garvorix.weight.dialog.ConfirmDialog4
 import com.garvorix.weight.dialog.DeviceTypeDialog
 import com.garvorix.weight.dialog.DrunkDrivingDialog
-import com.garvorix.weight.dialog.HelmetStillUseDialog
+import com.garvorix.weight.dialog.HelmetReattachDialog
 import com.garvorix.weight.dialog.IntroduceBeforeRideDialog
 import com.garvorix.weight.dialog.MapActionsDialog
-import com.garvorix.weight.dialog.MarketingDialog
+import com.garvorix.weight.dialog.UserLevelLockBottomDialog
 import com.garvorix.weight.dialog.NetRestrictionsDialog
 import com.garvorix.weight.dialog.NewMessageDialog
-import com.garvorix.weight.dialog.NoticeDialog
 import com.garvorix.weight.dialog.ParkingFineUpdateDialog
 import com.garvorix.weight.dialog.ParkingLookForDialog
 import com.garvorix.weight.dialog.ParkingProblemZoneDialog
 import com.garvorix.weight.dialog.ParkingRectSuccessDialog
 import com.garvorix.weight.dialog.ParkingWarningDialog
-import com.garvorix.weight.dialog.ParkingZoneDetailDialog
+import com.garvorix.weight.dialog.ParkingProblemZoneDialog2
 import com.garvorix.weight.dialog.RelocateEndDialog
 import com.garvorix.weight.dialog.ReleaseNoteDialog
 import com.garvorix.weight.dialog.ReportTypeDialog
@@ -121,7 +120,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
     private var rydeReceiver: NetworkRestrictionReceiver? = null
     private var mapFragment: MainMapFragment? = null
     private var loadAllDataComplete = false
-    private lateinit var helmetStillUseDialog: HelmetStillUseDialog
+    private lateinit var helmetStillUseDialog: HelmetReattachDialog
     private lateinit var mainPageDrawer: MainPageDrawer
     private var ridingDialog: ParkingWarningDialog? = null
     private var rideEndDialog: UserLevelLockBottomDialog2? = null
@@ -287,7 +286,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
             }
         }
         viewModel.pendingNotice.observe(this) { }
-        viewModel.noticeFlag.observe(this) { NoticeDialog(this).show() }
+        viewModel.noticeFlag.observe(this) { NewMessageDialog(this).show() }
         viewModel.noticeCount.observe(this) { count -> if (count == 0) AgeDeniedDialog(this).show() }
         viewModel.loginErrorCode.observe(this) { code ->
             if (code == 1 || code == 2) {
@@ -367,7 +366,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
         UserInfoManager.startTracking()
         registerRydeReceiver()
         handleIntentEvents(intent)
-        helmetStillUseDialog = HelmetStillUseDialog(this)
+        helmetStillUseDialog = HelmetReattachDialog(this)
         lifecycle.addObserver(AutoDialogManager)
         dataBinding.viewModel = viewModel
         mainPageDrawer = MainPageDrawer(this, viewModel)
@@ -385,7 +384,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
             updateViewButton(isMapVisible())
         }
         ClickUtils.setOnSingleClick(dataBinding.ivMarketing) {
-            MarketingDialog(this).show()
+            UserLevelLockBottomDialog(this).show()
         }
         dataBinding.funSwitchView.setOnSwitchType {}
         dataBinding.ridingStatusView.setRideGroupItemClickListener(object : ScooterRidingStatusView.RideGroupItemClickListener {
@@ -1197,7 +1196,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
                 ParkingProblemZoneDialog(this) { block() }.show()
             } else {
                 val showSanity = fence.isShowSanity == 1
-                ParkingZoneDetailDialog(this, zoneDetail, showSanity) { block() }.show()
+                ParkingProblemZoneDialog2(this, zoneDetail, showSanity) { block() }.show()
             }
         } else {
             block()

@@ -3,7 +3,7 @@ package com.garvorix.weight.dialog
 import androidx.appcompat.app.AppCompatActivity
 import com.garvorix.R
 import com.garvorix.databinding.DialogBottomPaymentAddBinding
-import com.garvorix.utils.ViewUtils
+import com.garvorix.utils.ViewClickHelper
 
 /**
  * Sheet with no actions beyond closing; both the text and the image dismiss it.
@@ -16,7 +16,7 @@ class AddPaymentDialog(activity: AppCompatActivity) :
     override fun bindView(dataBinding: DialogBottomPaymentAddBinding) {
      // Tapping outside also closes it, giving three equivalent close paths.
      setCanceledOnTouchOutside(true)
-        ViewUtils.bindClick(this@AddPaymentDialog, dataBinding.firstText) { dismiss() }
-        ViewUtils.bindClick(this@AddPaymentDialog, dataBinding.firstImage) { dismiss() }
+        ViewClickHelper.bindClick(this@AddPaymentDialog, dataBinding.firstText) { dismiss() }
+        ViewClickHelper.bindClick(this@AddPaymentDialog, dataBinding.firstImage) { dismiss() }
     }
 }

@@ -6,6 +6,7 @@ import com.garvorix.databinding.DialogVippsAgeDeniedBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.CityInfoManager
 import com.garvorix.ui.main.MainPageNavigator
+import com.garvorix.utils.ClickUtils.bindClick
 
 /**
  * 年齢確認が拒否された際のダイアログ
@@ -30,7 +31,7 @@ class AgeDeniedDialog(activity: AppCompatActivity) :
         )
 
         dataBinding.messageText.bindClick {
-            MainPageNavigator.navigateToHome(mActivity)
+            MainPageNavigator.navigateToHome(activity)
             dismiss()
         }
 

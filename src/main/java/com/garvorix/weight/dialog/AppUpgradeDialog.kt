@@ -8,6 +8,7 @@ import com.garvorix.R
 import com.garvorix.bean.AppVersionBean
 import com.garvorix.databinding.AppUpgradeDialogBinding
 import com.garvorix.language.LanguageManager
+import com.garvorix.utils.ClickUtils.clickDebounced
 
 /**
  * Upgrade prompt built from a version record; a forced update leaves no way to close it except
@@ -40,7 +41,7 @@ class AppUpgradeDialog(activity: AppCompatActivity, private val appVersionInfo: 
             dismiss()
         }
         dataBinding.tvUpdate.clickDebounced {
-            openPlayStore(this@AppUpgradeDialog.getActivity())
+            openPlayStore(this@AppUpgradeDialog.activity)
         }
         setCanceledOnTouchOutside(false)
         // Back press closes the dialog only for optional updates; outside taps never do.

@@ -37,6 +37,10 @@ abstract class BaseBottomSheetDialog<V : ViewDataBinding>(
             DataBindingUtil.inflate<V>(LayoutInflater.from(activity), resLayoutID, null, false)
     }
 
+    // Some subclasses reach the binding under this name outside their hook.
+    protected val dataBinding: V
+        get() = binding
+
     /**
      * Read once on first access and cached for the life of the dialog.
      */
@@ -68,7 +72,14 @@ abstract class BaseBottomSheetDialog<V : ViewDataBinding>(
     }
 
 
-    abstract fun bindContent(dataBinding: V)
+    // The subclasses name their hook in one of these ways; each runs once from onCreate.
+    open fun bindContent(dataBinding: V) {}
+    open fun bindView(dataBinding: V) {}
+    open fun onBind(dataBinding: V) {}
+    open fun onBindView(dataBinding: V) {}
+    open fun onBindData(dataBinding: V) {}
+    open fun initView(dataBinding: V) {}
+    open fun onSetupView(dataBinding: V) {}
 
 
     protected fun showException(e: Throwable) {
@@ -117,6 +128,12 @@ abstract class BaseBottomSheetDialog<V : ViewDataBinding>(
         // Subclasses bind after the content view and prompt controller exist, so they may call
         // dismiss or prompt methods.
         bindContent(binding)
+        bindView(binding)
+        onBind(binding)
+        onBindView(binding)
+        onBindData(binding)
+        initView(binding)
+        onSetupView(binding)
     }
 
 

@@ -7,6 +7,7 @@ import com.garvorix.databinding.MandatoryBeginnerModeBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.ScooterManager
+import com.garvorix.utils.ClickUtils.bindClick
 
 /**
  * Dialog informing the user that beginner mode is mandatory.

@@ -57,8 +57,8 @@ class BeginnerModeForceEnableDialog(
         // nothing here hides it, only the message is shown.
         showLoading()
         ApiRepository.getServiceStatus()
-            .l(RxSchedulers.applySchedulers())
-            .d(object : ApiObserver<BaseBean>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ApiObserver<BaseBean>() {
                 override fun onSuccess(baseBean: BaseBean) {
                     AppLogger.debug(TAG, "updateForceBeginnerMode onSuccess")
                     // User info is refreshed before the dialog closes so callers of onComplete see

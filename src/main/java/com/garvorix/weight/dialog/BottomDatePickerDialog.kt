@@ -7,6 +7,7 @@ import com.garvorix.language.LanguageManager
 import com.garvorix.utils.DisplayUtils
 import java.util.Calendar
 import java.util.Date
+import com.garvorix.utils.ClickUtils.bindClick
 
 class BottomDatePickerDialog(
     activity: AppCompatActivity,

@@ -17,6 +17,7 @@ import com.garvorix.R
 import com.garvorix.ui.wallet.WalletMainActivity
 import com.garvorix.utils.DisplayUtils
 import com.garvorix.weight.view.SpaceItemDecoration
+import com.garvorix.utils.ClickUtils.singleClick
 
 class ChangePayMethodDialog(
     activity: AppCompatActivity,
@@ -60,7 +61,7 @@ class ChangePayMethodDialog(
         dataBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         dataBinding.recyclerView.adapter = adapter
         dataBinding.recyclerView.addItemDecoration(SpaceItemDecoration(DisplayUtils.dpToPx(10f)))
-        adapter.e { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             selectItem(position)
         }
 
@@ -124,7 +125,7 @@ class ChangePayMethodDialog(
             // The pending choice resets to the confirmed one, so earlier unconfirmed clicks are
             // dropped.
             currentSelectIndex = confirmedIndex
-            adapter.t1(paymentMethodList)
+            adapter.setList(paymentMethodList)
         }
     }
 
@@ -169,7 +170,7 @@ class ChangePayMethodDialog(
         paymentMethodList.forEachIndexed { index, item ->
             item.isSelect = index == position
         }
-        adapter.t1(paymentMethodList)
+        adapter.setList(paymentMethodList)
         currentSelectIndex = position
     }
 }

@@ -21,6 +21,7 @@ import com.garvorix.ui.user.UserProfileActivity
 import com.garvorix.ui.wallet.RydePassActivity
 import com.garvorix.utils.ImageLoaderUtils
 import com.garvorix.utils.IntentUtils
+import com.garvorix.utils.ClickUtils.clickDebounced
 
 /**
  * Bottom sheet for a server-driven popup. NEW_TC popups record terms acceptance and call

@@ -22,6 +22,7 @@ import com.garvorix.ui.user.UserProfileActivity
 import com.garvorix.ui.wallet.RydePassActivity
 import com.garvorix.utils.ImageLoaderUtils
 import com.garvorix.utils.IntentUtils
+import com.garvorix.utils.ClickUtils.clickDebounced
 
 class CityPopupDialog2(
     activity: AppCompatActivity,

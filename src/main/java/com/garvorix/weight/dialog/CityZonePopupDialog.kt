@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.garvorix.R
 import com.garvorix.databinding.DialogBottomMapCityZoneBinding
 import com.garvorix.language.LanguageManager
+import com.garvorix.utils.ClickUtils.bindClick
 
 /**
  * Bottom sheet explaining each city zone type; every label comes from LanguageManager keys, so the

@@ -2,10 +2,11 @@ package com.garvorix.weight.dialog
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 import com.garvorix.R
 import com.garvorix.databinding.DialogConfirm2Binding
 import com.garvorix.language.LanguageManager
+import com.garvorix.utils.ClickUtils.singleClick
 
 class ConfirmDialog(
     activity: AppCompatActivity,
@@ -27,13 +28,13 @@ class ConfirmDialog(
         dataBinding.iconImage.visibility = if (showRightClose) View.VISIBLE else View.GONE
         // Each text view is hidden when h1_2.g reports true for its string, so an unused part of
         // the dialog takes no space.
-        dataBinding.confirmText.visibility = if (h1_2.g(title)) View.GONE else View.VISIBLE
+        dataBinding.confirmText.visibility = if (StringUtils.isEmpty(title)) View.GONE else View.VISIBLE
         dataBinding.confirmText.text = title
         dataBinding.cancelText.visibility =
-            if (h1_2.g(message)) View.GONE else View.VISIBLE
+            if (StringUtils.isEmpty(message)) View.GONE else View.VISIBLE
         dataBinding.cancelText.text = message
         dataBinding.titleText.visibility =
-            if (h1_2.g(cancelText)) View.GONE else View.VISIBLE
+            if (StringUtils.isEmpty(cancelText)) View.GONE else View.VISIBLE
         dataBinding.titleText.text = cancelText
 
         dataBinding.titleText.singleClick { _: View? ->

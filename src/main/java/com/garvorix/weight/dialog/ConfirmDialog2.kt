@@ -2,11 +2,11 @@ package com.garvorix.weight.dialog
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 import com.garvorix.R
 import com.garvorix.databinding.DialogBottomConfirmBinding
 import com.garvorix.language.LanguageManager
-import com.garvorix.utils.ViewUtils
+import com.garvorix.utils.ViewClickHelper
 
 /**
  * desc：两行确认弹窗（Sheet 形态）
@@ -35,27 +35,27 @@ class ConfirmDialog2(
         // holds the content, titleView is the cancel action and messageView the confirm action.
         dataBinding.cancelButton.text = title
         dataBinding.confirmButton.visibility =
-            if (h1_2.g(content)) View.GONE else View.VISIBLE
+            if (StringUtils.isEmpty(content)) View.GONE else View.VISIBLE
         dataBinding.confirmButton.text = content
 
         // 取消按钮文案
         dataBinding.titleView.text = cancelText
         // A blank cancelText hides the cancel action, leaving confirm as the only way out.
         dataBinding.titleView.visibility =
-            if (h1_2.g(cancelText)) View.GONE else View.VISIBLE
+            if (StringUtils.isEmpty(cancelText)) View.GONE else View.VISIBLE
 
         // 确认按钮
         dataBinding.messageView.text = confirmText
         dataBinding.messageView.setBackgroundResource(confirmBgRes)
 
-        ViewUtils.bindClick(this, dataBinding.titleView) {
+        ViewClickHelper.bindClick(this, dataBinding.titleView) {
             // The sheet is dismissed before the callback runs, so a callback that opens another
             // dialog is not covered by this one.
             dismiss()
             onCancel()
         }
 
-        ViewUtils.bindClick(this, dataBinding.messageView) {
+        ViewClickHelper.bindClick(this, dataBinding.messageView) {
             dismiss()
             onConfirm()
         }

@@ -2,11 +2,11 @@ package com.garvorix.weight.dialog
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 import com.garvorix.R
 import com.garvorix.databinding.DialogBottomConfirm2Binding
 import com.garvorix.language.LanguageManager
-import com.garvorix.utils.ViewUtils
+import com.garvorix.utils.ViewClickHelper
 
 /**
  * Bottom-sheet confirmation with two buttons; both invoke their callback only after dismiss(), and
@@ -36,7 +36,7 @@ class ConfirmDialog3(
         dataBinding.fourthText.text = title
         // h1_2.g decides whether content is blank; when it is, the body line is hidden instead of
         // leaving an empty gap.
-        dataBinding.thirdText.visibility = if (h1_2.g(content)) View.GONE else View.VISIBLE
+        dataBinding.thirdText.visibility = if (StringUtils.isEmpty(content)) View.GONE else View.VISIBLE
         dataBinding.thirdText.text = content
 
         // 确定按钮
@@ -48,12 +48,12 @@ class ConfirmDialog3(
         dataBinding.firstText.text = cancelText
         // Passing a cancel text that h1_2.g treats as blank hides the cancel button, giving a
         // single-button dialog.
-        dataBinding.firstText.visibility = if (h1_2.g(cancelText)) View.GONE else View.VISIBLE
+        dataBinding.firstText.visibility = if (StringUtils.isEmpty(cancelText)) View.GONE else View.VISIBLE
         dataBinding.firstText.setBackgroundResource(cancelBgRes)
         dataBinding.firstText.setTextColor(cancelTextColor)
 
         // 取消按钮 = 关闭弹窗并执行 onCancel()
-        ViewUtils.bindClick(this, dataBinding.firstText) {
+        ViewClickHelper.bindClick(this, dataBinding.firstText) {
             // Dismiss runs before the callback, so a callback that opens another dialog or
             // finishes the activity sees this one already closed.
             dismiss()
@@ -61,7 +61,7 @@ class ConfirmDialog3(
         }
 
         // 确定按钮 = 执行当前页面 onConfirm()
-        ViewUtils.bindClick(this, dataBinding.secondText) {
+        ViewClickHelper.bindClick(this, dataBinding.secondText) {
             dismiss()
             onConfirm()
         }

@@ -3,11 +3,12 @@ package com.garvorix.weight.dialog
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 import com.ft.sdk.FTAutoTrack
 import com.garvorix.R
 import com.garvorix.databinding.DialogBottomConfirmBinding2
 import com.garvorix.language.LanguageManager
+import com.garvorix.utils.ClickUtils.bindClick
 
 /**
  * Two-button bottom sheet; onCancel runs for any close except the confirm button, defaults being
@@ -38,9 +39,9 @@ class ConfirmDialog4(
         dataBinding.cancelView.text = title
         // Content and cancel button are hidden when their text is empty, so passing "" drops them
         // from the layout.
-        dataBinding.contentView.visibility = if (h1_2.g(content)) View.GONE else View.VISIBLE
+        dataBinding.contentView.visibility = if (StringUtils.isEmpty(content)) View.GONE else View.VISIBLE
         dataBinding.contentView.text = content
-        dataBinding.titleView.visibility = if (h1_2.g(cancelText)) View.GONE else View.VISIBLE
+        dataBinding.titleView.visibility = if (StringUtils.isEmpty(cancelText)) View.GONE else View.VISIBLE
         dataBinding.titleView.text = cancelText
         dataBinding.titleView.setTextColor(cancelTextColor)
         dataBinding.titleView.setBackgroundResource(cancelBgRes)

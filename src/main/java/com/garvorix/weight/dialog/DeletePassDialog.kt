@@ -10,6 +10,7 @@ import com.garvorix.manager.UserInfoManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.RxSchedulers
 import com.garvorix.http.ApiObserver
+import com.garvorix.utils.ClickUtils.clickDebounced
 
 /**
  * Confirmation dialog for removing one pass card, identified by uCardId; onCancel runs only when

@@ -5,7 +5,7 @@ import com.garvorix.R
 import com.garvorix.bean.DeviceType
 import com.garvorix.databinding.DialogDeviceTypeSelectBinding
 import com.garvorix.language.LanguageManager
-import com.garvorix.utils.ViewUtils
+import com.garvorix.utils.ViewClickHelper
 
 /**
  * Toggle dialog for filtering bikes and scooters. Each tap applies the new type right away and
@@ -34,7 +34,7 @@ class DeviceTypeDialog(
         updateSwitches(selectType)
 
         // Scooter
-        ViewUtils.ViewClickHelper.setDebouncedClick(this, dataBinding.secondImage) {
+        ViewClickHelper.setDebouncedClick(this, dataBinding.secondImage) {
             // Flipping one flag and rebuilding the type keeps the other choice, e.g. ALL with the
             // scooter switched off becomes BIKE.
             scooterSelected = !scooterSelected
@@ -45,7 +45,7 @@ class DeviceTypeDialog(
         }
 
         // Bike
-        ViewUtils.ViewClickHelper.setDebouncedClick(this, dataBinding.firstImage) {
+        ViewClickHelper.setDebouncedClick(this, dataBinding.firstImage) {
             bikeSelected = !bikeSelected
             val newType = calculateSelectedType()
             updateSwitches(newType)

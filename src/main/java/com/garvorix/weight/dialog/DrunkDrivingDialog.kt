@@ -5,6 +5,7 @@ import androidx.core.view.isVisible
 import com.garvorix.R
 import com.garvorix.databinding.DialogBottomDrunkDrivingBinding
 import com.garvorix.language.LanguageManager
+import com.garvorix.utils.ClickUtils.bindClick
 
 /**
  * Bottom sheet asking the user to confirm an alcohol test; the skip action is shown only when

@@ -3,11 +3,12 @@ package com.garvorix.weight.dialog
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDialog
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 import com.garvorix.R
 import com.garvorix.databinding.DialogBottomDrunkDrivingResultBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.CityInfoManager
+import com.garvorix.utils.ClickUtils.bindClick
 
 class DrunkDrivingResultDialog(
     context: AppCompatActivity,
@@ -26,14 +27,14 @@ class DrunkDrivingResultDialog(
      */
     private fun showExitConfirm() {
         ConfirmDialog(
-            mActivity,
+            activity,
             LanguageManager.getText("alcohol_test_exit_title"),
             LanguageManager.getText("alcohol_test_exit_info"),
             LanguageManager.getText("popup_cancel_button"),
             LanguageManager.getText("popup_confirm_button"),
             false
         ) {
-            mActivity.finish()
+            activity.finish()
         }.show()
     }
 
@@ -86,7 +87,7 @@ class DrunkDrivingResultDialog(
 
                 // cityUrl が空でなければそれを、空ならアプリ用 URL とパスを渡す
                 dataBinding.tvResult.bindClick {
-                    if (!h1_2.g(btnA.cityUrl)) {
+                    if (!StringUtils.isEmpty(btnA.cityUrl)) {
                         optionHand1(this, btnA.cityUrl, "")
                     } else {
                         optionHand1(this, btnA.androidUrl, btnA.androidPath)
@@ -103,14 +104,14 @@ class DrunkDrivingResultDialog(
                 dataBinding.tvDetail.setText(LanguageManager.getText(btnB.urlName))
 
                 dataBinding.tvResult.bindClick {
-                    if (!h1_2.g(btnA.cityUrl)) {
+                    if (!StringUtils.isEmpty(btnA.cityUrl)) {
                         optionHand1(this, btnA.cityUrl, "")
                     } else {
                         optionHand1(this, btnA.androidUrl, btnA.androidPath)
                     }
                 }
                 dataBinding.tvDetail.bindClick {
-                    if (!h1_2.g(btnB.cityUrl)) {
+                    if (!StringUtils.isEmpty(btnB.cityUrl)) {
                         optionHand2(this, btnB.cityUrl, "")
                     } else {
                         optionHand2(this, btnB.androidUrl, btnB.androidPath)

@@ -14,6 +14,7 @@ import com.garvorix.utils.RxSchedulers
 import com.garvorix.utils.ViewUtils
 import com.garvorix.weight.view.PasswordView
 import com.garvorix.http.ApiObserver
+import com.garvorix.utils.ClickUtils.bindClick
 
 /**
  * Takes a 4-digit emailed code and, once it verifies, requests the unlock; onVerified gets true on
@@ -38,8 +39,8 @@ class EmailVerifyDialog(
             .a0 {
                 return@a0 requestUnlock(it)
             }
-            .l(RxSchedulers.ioToMain())
-            .d(object : ApiObserver<CommonBean>() {
+            .compose(RxSchedulers.ioToMain())
+            .subscribe(object : ApiObserver<CommonBean>() {
                 override fun onSuccess(t: CommonBean) {
                     AppLogger.debug(
                         logTag, "checkUserEmail and unLockLe onSuccess"
@@ -120,7 +121,7 @@ class EmailVerifyDialog(
         bindClick(dataBinding.tvResend) {
             // The keyboard is hidden before dismissing so it does not stay open over the screen
             // underneath.
-            KeyboardUtils.j(activity)
+            KeyboardUtils.hideSoftInput(activity)
             onVerified(false)
             dismiss()
         }
@@ -131,7 +132,7 @@ class EmailVerifyDialog(
     }
 
     override fun onPasswordChanged(changeText: String?) {
-        val password = binding.passwordInput.getPassword()
+        val password = binding.passwordInput.password
         // Any length other than 4 disables submit and clears the error state, so editing after a
         // wrong code removes the error.
         if (password.length == 4) {
@@ -144,7 +145,7 @@ class EmailVerifyDialog(
         }
     }
 
-    override fun onPasswordFilled(password: String?, isComplete: Boolean) {
+    override fun onPasswordComplete(password: String?, isComplete: Boolean) {
 
     }
 }

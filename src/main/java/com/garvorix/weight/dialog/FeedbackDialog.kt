@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.garvorix.R
 import com.garvorix.databinding.DialogNoticeNotGoodFeedbackBinding
 import com.garvorix.language.LanguageManager
-import com.garvorix.utils.ViewUtils
+import com.garvorix.utils.ClickUtils
 
 /**
  * Rating feedback sheet; feedbackType 1 picks the "good" texts, any other value the "bad" texts.
@@ -60,14 +60,14 @@ class FeedbackDialog(
                 override fun afterTextChanged(editable: Editable?) {}
             })
 
-            ViewUtils.bindClick(textViewThree) {
+            ClickUtils.bindClick(textViewThree) {
                 // Skip reports an empty string, so the callback cannot tell a skip from a submit
                 // with an empty box.
                 dismiss()
                 onSubmit("")
             }
 
-            ViewUtils.bindClick(textViewFour) {
+            ClickUtils.bindClick(textViewFour) {
                 // The text is read before dismiss so the callback gets what the user typed.
                 val input = editText.text.toString()
                 onSubmit(input)

@@ -20,7 +20,7 @@ import com.garvorix.manager.VippsManager
 import com.garvorix.payment.PaymentManager
 import com.garvorix.utils.PriceFormatter
 import com.garvorix.utils.TimeFormatUtils
-import com.garvorix.utils.ViewUtils
+import com.garvorix.utils.ViewClickHelper
 
 // 第三方罚款支付底部弹窗
 class FinePayDialog(
@@ -279,20 +279,20 @@ class FinePayDialog(
         }
 
         // 监听关闭
-        ViewUtils.ViewClickHelper.setDebouncedClick(this, dataBinding.ivClose) {
+        ViewClickHelper.setDebouncedClick(this, dataBinding.ivClose) {
             dismiss()
         }
         // 打开支付方式
-        ViewUtils.ViewClickHelper.setDebouncedClick(this,dataBinding.llTip) {
+        ViewClickHelper.setDebouncedClick(this,dataBinding.llTip) {
             showPaymentDialog()
         }
         // 支付失败复制
-        ViewUtils.ViewClickHelper.setDebouncedClick(this,dataBinding.ivLogo) {
+        ViewClickHelper.setDebouncedClick(this,dataBinding.ivLogo) {
             ClipboardUtils.copyText(payFailInfo.lastFailReason)
             ToastUtils.showShort(LanguageManager.getLanguage("payment_unsuccessful_popup_errorCode_copy_message"))
         }
         // 支付
-        ViewUtils.ViewClickHelper.setDebouncedClick(this,dataBinding.llPay) {
+        ViewClickHelper.setDebouncedClick(this,dataBinding.llPay) {
             // fineId is empty when the fine or trip data is missing; the pay tap then does
             // nothing.
             if (fineId.isNotEmpty()) {
@@ -300,7 +300,7 @@ class FinePayDialog(
             }
         }
         // 取消
-        ViewUtils.ViewClickHelper.setDebouncedClick(this,dataBinding.tvTitle) {
+        ViewClickHelper.setDebouncedClick(this,dataBinding.tvTitle) {
             dismiss()
         }
         bindPaymentMethod()

@@ -6,7 +6,7 @@ import com.garvorix.R
 import com.garvorix.databinding.DialogFreeRideBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.ScooterManager
-import com.garvorix.utils.ViewUtils
+import com.garvorix.utils.ClickUtils
 
 /**
  * Popup that shows the city discount as a percentage; cityDiscount is printed as given, so 20
@@ -28,7 +28,7 @@ class FreeRideDialog(
         dataBinding.titleText.text = LanguageManager.getString("popup_confirm_button")
         // The order state query starts as soon as the view is bound, before any user action.
         ScooterManager.queryOrderStateOne()
-        ViewUtils.Companion.bindClick(dataBinding.titleText) {
+        ClickUtils.bindClick(dataBinding.titleText) {
             dismiss()
         }
         // Both branches build the same text, so nearByTip has no effect on the message.

@@ -6,6 +6,7 @@ import com.garvorix.databinding.DialogGroupRideTipBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.CityInfoManager
 import com.garvorix.utils.PriceFormatter
+import com.garvorix.utils.ClickUtils.clickDebounced
 
 /**
  * startForGroup picks the wording of the unlock button only; onUnlockMore runs just from that

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.garvorix.R
 import com.garvorix.databinding.HelmetStillUseDialogBinding
 import com.garvorix.language.LanguageManager
+import com.garvorix.utils.ClickUtils.bindClick
 
 /**
  * Blocking notice asking the rider to reattach the helmet. Back press and outside touches are

@@ -5,6 +5,7 @@ import com.garvorix.R
 import com.garvorix.databinding.InspectionInfoDialogBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.utils.TimeFormatUtils
+import com.garvorix.utils.ClickUtils.bindClick
 
 /**
  * Inspection Info Dialog

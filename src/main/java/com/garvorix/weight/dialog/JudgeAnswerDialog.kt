@@ -7,6 +7,7 @@ import com.garvorix.databinding.DialogSchoolCourseJudgeBinding
 import com.garvorix.language.LanguageManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
+import com.garvorix.utils.ClickUtils.bindClick
 
 /**
  * downCountTime goes straight to the countdown view; the next button stays blocked while that

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.garvorix.R
 import com.garvorix.databinding.DialogUserLevelUnlockCompleteBinding
 import com.garvorix.language.LanguageManager
+import com.garvorix.utils.ClickUtils.clickDebounced
 
 /**
  * 等级解锁成功弹窗

@@ -24,6 +24,7 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import com.garvorix.utils.ClickUtils.clickDebounced
 
 /**
  * 图像验证码弹窗

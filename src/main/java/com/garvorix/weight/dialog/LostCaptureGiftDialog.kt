@@ -7,6 +7,7 @@ import com.garvorix.databinding.DialogLostCaptureGiftBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.CityInfoManager
 import com.garvorix.utils.PriceFormatter
+import com.garvorix.utils.ClickUtils.singleClick
 
 class LostCaptureGiftDialog(activity: AppCompatActivity) :
     BindingDialog<DialogLostCaptureGiftBinding>(activity, R.layout.dialog_lost_capture_gift) {

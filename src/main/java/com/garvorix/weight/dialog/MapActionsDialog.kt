@@ -7,7 +7,7 @@ import com.garvorix.R
 import com.garvorix.databinding.DialogBottomMapActionsBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.ui.report.MapPositionActivity
-import com.garvorix.utils.ViewUtils
+import com.garvorix.utils.ViewClickHelper
 
 /**
  * Bottom-sheet map menu; each action dismisses the sheet, and the satellite choice is reported
@@ -29,10 +29,10 @@ class MapActionsDialog(
         dataBinding.firstText.text = LanguageManager.translate("map_actions_popup_zones")
         dataBinding.secondText.text = LanguageManager.translate("report_type_popup_close_button")
 
-        ViewUtils.bindClick(this, dataBinding.secondText) {
+        ViewClickHelper.bindClick(this, dataBinding.secondText) {
             dismiss()
         }
-        ViewUtils.bindClick(this, dataBinding.secondImage) {
+        ViewClickHelper.bindClick(this, dataBinding.secondImage) {
             dismiss()
         }
 
@@ -44,14 +44,14 @@ class MapActionsDialog(
             onSatelliteToggled(compoundButton, checked)
         }
 
-        ViewUtils.bindClick(this, dataBinding.secondLayout) {
+        ViewClickHelper.bindClick(this, dataBinding.secondLayout) {
             // The directions flag tells MapPositionActivity which mode to open in; it is started
             // before dismiss.
             activity.startActivity(Intent(activity, MapPositionActivity::class.java).apply { putExtra("directions", true) })
             dismiss()
         }
 
-        ViewUtils.bindClick(this, dataBinding.firstLayout) {
+        ViewClickHelper.bindClick(this, dataBinding.firstLayout) {
             // The zone popup is shown from the activity, not from this sheet, so it stays visible
             // after this sheet dismisses.
             CityZonePopupDialog(activity).show()

@@ -6,6 +6,7 @@ import com.garvorix.R
 import com.garvorix.databinding.DialogBackgroundDataBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.AppPreferences
+import com.garvorix.utils.ClickUtils.bindClick
 
 /**
  * Bottom sheet warning about restricted background data. onGoSetting runs before the sheet

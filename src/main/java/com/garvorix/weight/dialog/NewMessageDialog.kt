@@ -7,6 +7,7 @@ import com.garvorix.base.BaseActivity
 import com.garvorix.databinding.DialogNewMessageBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.ui.notice.NoticeListActivity
+import com.garvorix.utils.ClickUtils.bindClick
 
 class NewMessageDialog(activity: AppCompatActivity) :
     BindingDialog<DialogNewMessageBinding>(activity, R.layout.dialog_new_message) {
@@ -24,7 +25,7 @@ class NewMessageDialog(activity: AppCompatActivity) :
         }
         // お知らせ一覧へ遷移
         dataBinding.bodyText.bindClick {
-            (mActivity as BaseActivity<*, *>).startActivityByClass(NoticeListActivity::class.java)
+            (activity as BaseActivity<*, *>).startActivityByClass(NoticeListActivity::class.java)
             dismiss()
         }
 

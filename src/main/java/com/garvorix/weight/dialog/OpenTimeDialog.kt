@@ -50,7 +50,7 @@ class OpenTimeDialog(
         // Each item of openTimes is the list of slots for one day, so the binder is keyed on
         // ArrayList. Row position gives the weekday.
         openTimeAdapter.addItemBinder(ArrayList::class.java, OpenTimeBinder(),null)
-        openTimeAdapter.t1(openTimes)
+        openTimeAdapter.setList(openTimes)
         dataBinding.rvCityOpenTime.adapter = openTimeAdapter
         dataBinding.rvCityOpenTime.layoutManager = LinearLayoutManager(context)
 
@@ -78,7 +78,7 @@ class OpenTimeDialog(
             data: ArrayList<OpenTime>
         ) {
             val binding = holder.viewBinding
-            binding.y()
+            binding.executePendingBindings()
             // Position 0 maps to day 1. This must use the same numbering as todayIndex, or the
             // wrong row is bolded.
             val dayNumber = holder.adapterPosition+1

@@ -6,6 +6,7 @@ import com.garvorix.R
 import com.garvorix.databinding.DialogOutOfServiceBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.CityInfoManager
+import com.garvorix.utils.ClickUtils.bindClick
 
 /**
  * Blocking notice that the city is out of service; its text comes from the city config.

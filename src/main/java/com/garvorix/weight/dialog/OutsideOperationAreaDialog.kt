@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.garvorix.R
 import com.garvorix.databinding.DialogOutsideOperationAreaBinding
 import com.garvorix.language.LanguageManager
+import com.garvorix.utils.ClickUtils.bindClick
 
 /**
  * A type of 1 selects the riding texts; any other value falls back to the operation-area texts.

@@ -7,7 +7,7 @@ import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import country.Country
+import app.country.CountrySelectBean as Country
 import app.country.CountryRepository
 import com.blankj.utilcode.util.KeyboardUtils
 import com.garvorix.R
@@ -218,7 +218,7 @@ class ParkingFineAppealDialog(
         }
 
         dataBinding.tvNote1.noFastClick {
-            KeyboardUtils.j(activity)
+            KeyboardUtils.hideSoftInput(activity)
 
             // Scrolling is posted so it runs after the keyboard-hiding call has been handled.
             dataBinding.nsvContent.post {

@@ -13,10 +13,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.o1_2
-import com.blankj.utilcode.util.r0_2
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.PathUtils
 import com.ft.sdk.FTAutoTrack
 import com.garvorix.R
 import com.garvorix.databinding.DialogParkingFinePhotoBinding
@@ -30,11 +30,12 @@ import com.garvorix.utils.TimeFormatUtils
 import com.garvorix.utils.ViewUtils
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.listener.OnPageChangeListener
-import io.reactivex.k0_2
+import io.reactivex.Single
 import com.garvorix.http.ApiObserver
 import java.io.File
 import java.net.URL
 import java.util.concurrent.TimeUnit
+import com.garvorix.utils.ClickUtils.bindClick
 
 /**
  * Shows the trip photo first, then one page image per page of the parking ticket PDF, in a banner
@@ -60,10 +61,10 @@ class ParkingFinePhotoDialog(
         // relies on index 0 being the trip photo.
         photoList.add(parkingPhoto)
         showPrompt()
-        val dir = r0_2.k()
+        val dir = PathUtils.getExternalAppDocumentsPath()
         val dialog = this
 
-        k0_2.A<ArrayList<String>> { emitter ->
+        Single.create<ArrayList<String>> { emitter ->
             val list = arrayListOf<String>()
             // The file name is keyed by fineId, so reopening the same fine reuses the downloaded
             // PDF and skips the network call.
@@ -71,12 +72,12 @@ class ParkingFinePhotoDialog(
             // A zero-length file counts as missing, so an earlier failed write is downloaded again
             // instead of being rendered.
             val bytes = if (file.exists() && file.length() > 0) {
-                b0_2.e(file)
+                FileIOUtils.readFile2BytesByStream(file)
             } else {
                 URL(dialog.parkingTicket).openStream().readBytes()
             }
             // 写入 PDF 文件
-            b0_2.D(file, bytes)
+            FileIOUtils.writeFileFromBytesByStream(file, bytes)
 
             // 使用 PdfRenderer
             val fd = ParcelFileDescriptor.open(
@@ -98,7 +99,7 @@ class ParkingFinePhotoDialog(
                 page.render(bitmap, null, null, 1)
                 page.close()
                 // 保存图片
-                g0_2.u0(bitmap, picFile, Bitmap.CompressFormat.JPEG)
+                ImageUtils.save(bitmap, picFile, Bitmap.CompressFormat.JPEG)
                 AppLogger.debug(logTag, "loadFinePdf pic success:${picFile.absolutePath}")
                 list.add(picFile.absolutePath)
             }
@@ -108,8 +109,8 @@ class ParkingFinePhotoDialog(
             // ends the whole emit, so no page is kept.
             emitter.onSuccess(list)
         }.j1(10, TimeUnit.SECONDS)
-            .l(RxSchedulers.ioToMain())
-            .d(object : ApiObserver<ArrayList<String>>() {
+            .compose(RxSchedulers.ioToMain())
+            .subscribe(object : ApiObserver<ArrayList<String>>() {
                 override fun onSuccess(t: ArrayList<String>) {
                     AppLogger.debug(logTag, "loadFinePdf success")
                     hidePrompt()
@@ -249,7 +250,7 @@ class ParkingFinePhotoDialog(
         ): PhotoViewHolder {
             val view =
                 DataBindingUtil.inflate<ParkingFinePhotoItemBinding>(
-                    LayoutInflater.from(o1_2.a()),
+                    LayoutInflater.from(Utils.getApp()),
                     R.layout.item_parking_fine_photo,
                     parent,
                     false

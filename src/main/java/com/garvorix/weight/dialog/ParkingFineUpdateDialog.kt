@@ -43,8 +43,8 @@ class ParkingFineUpdateDialog(
         if (noticeId.isNullOrEmpty() || noticeId.isBlank()) {
             return
         }
-        ApiRepository.getNoticeDetail(noticeId).l(RxSchedulers.ioToMain())
-            .d(object : ApiObserver<BaseBean>() {
+        ApiRepository.getNoticeDetail(noticeId).compose(RxSchedulers.ioToMain())
+            .subscribe(object : ApiObserver<BaseBean>() {
                 override fun onSuccess(t: BaseBean) {
                     // On success an event is posted so other screens can update the notice's seen
                     // state. Failures are only logged, and the dialog closes either way.

@@ -7,6 +7,7 @@ import com.garvorix.databinding.DialogMapPolygonParkingPhotoBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.LocationManager2
 import com.garvorix.utils.ImageLoaderUtils
+import com.garvorix.utils.ClickUtils.bindClick
 
 /**
  * Photo popup for a parking polygon; the title is the zone name, or the reverse-geocoded address

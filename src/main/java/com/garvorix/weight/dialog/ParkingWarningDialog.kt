@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseBinderAdapter
-import com.chad.library.adapter.base.binder.b_2
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.garvorix.R
 import com.garvorix.databinding.ItemMainWarningBigBinding
 import com.garvorix.databinding.ParkingWarningBinding
@@ -83,10 +83,10 @@ class ParkingWarningDialog(
     }
 
     private class WarningIconBinder :
-        b_2<Boolean, ItemMainWarningBigBinding>() {
+        QuickViewBindingItemBinder<Boolean, ItemMainWarningBigBinding>() {
 
-        override fun convert(holder: b_2.a_2<ItemMainWarningBigBinding>, data: Boolean) {
-            with(holder.a()) {
+        override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<ItemMainWarningBigBinding>, data: Boolean) {
+            with(holder.viewBinding) {
                 y()
                 // Highlighted and gray icons tell received warnings apart from those still
                 // remaining.
@@ -101,7 +101,7 @@ class ParkingWarningDialog(
             }
         }
 
-        override fun y(
+        override fun onCreateViewBinding(
             layoutInflater: LayoutInflater,
             parent: ViewGroup,
             viewType: Int

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 import com.garvorix.R
 import com.garvorix.bean.CardInfoBean
 import com.garvorix.bean.PayFailInfo
@@ -85,7 +85,7 @@ class PassBuyDialog(
             // A lookup that comes back empty or equal to the key means no translation exists, so
             // the raw code is shown in the first row with a generic "try again or change method"
             // hint.
-            val receiveHint = if (h1_2.g(errorReason) || errorReason == payFailInfo.lastFailReason) {
+            val receiveHint = if (StringUtils.isEmpty(errorReason) || errorReason == payFailInfo.lastFailReason) {
                 binding.rowFirstLayout.visibility = View.VISIBLE
                 binding.expiryText.text = LanguageManager.formatLanguage(
                     "payment_unsuccessful_popup_errorCode_text",
@@ -108,7 +108,7 @@ class PassBuyDialog(
                 val errorCode = payFailInfo.lastFailReason + " B"
                 val errorReasonB = LanguageManager.getLanguageString(errorCode)
                 val receiveHintB =
-                    if (h1_2.g(errorReasonB) || errorReasonB == errorCode) {
+                    if (StringUtils.isEmpty(errorReasonB) || errorReasonB == errorCode) {
                         binding.rowFirstLayout.visibility = View.VISIBLE
                         binding.expiryText.text = LanguageManager.formatLanguage(
                             "payment_unsuccessful_popup_errorCode_text",
@@ -199,7 +199,7 @@ class PassBuyDialog(
         }
         ViewClickHelper.setOnSingleClick(this, binding.iconSecond) {
             ClipboardUtils.copyText(payFailInfo.lastFailReason)
-            ToastUtils.W(
+            ToastUtils.showShort(
                 LanguageManager.getLanguageOrDefault(
                     "payment_unsuccessful_popup_errorCode_copy_message"
                 )

@@ -15,6 +15,7 @@ import com.garvorix.ui.wallet.RydePassActivity
 import com.garvorix.utils.RxSchedulers
 import io.reactivex.disposables.Disposable
 import com.garvorix.http.ApiObserver
+import com.garvorix.utils.ClickUtils.clickDebounced
 
 class PassTransferTipDialog(
     activity: AppCompatActivity,
@@ -41,7 +42,7 @@ class PassTransferTipDialog(
         dataBinding.contentText.clickDebounced { _: TextView ->
             if (isMultipleTransfer) {
                 val intent = Intent(context, RydePassActivity::class.java)
-                getActivity().startActivity(intent)
+                activity.startActivity(intent)
                 dismiss()
             } else {
                 // For a single transfer the dialog stays open until the card is deleted and user

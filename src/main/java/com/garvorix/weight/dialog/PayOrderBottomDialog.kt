@@ -10,11 +10,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.h1_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
-import com.chad.library.adapter.base.binder.b_2
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.draveto.base.utils.TimerHelper
 import com.garvorix.R
 import com.garvorix.bean.NoPayOrderData
@@ -93,7 +93,7 @@ class PayOrderBottomDialog(
             orderList.addAll(dataList)
             // The first order is preselected so the pay button always has an order to pay.
             orderList.first().isSelect = true
-            adapter.t1(orderList)
+            adapter.setList(orderList)
         }
         onResume()
     }
@@ -123,16 +123,16 @@ class PayOrderBottomDialog(
         orderList.clear()
         orderList.addAll(dataList)
         orderList.first().isSelect = true
-        adapter.t1(orderList)
+        adapter.setList(orderList)
         // Exactly one order is selected after a tap; the list is resubmitted so every row redraws
         // its border.
-        adapter.e { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             var index = 0
             orderList.forEach {
                 it.isSelect = position == index
                 index += 1
             }
-            adapter.t1(orderList)
+            adapter.setList(orderList)
         }
         binding.titleText.onClickDebounced {
             dismiss()
@@ -153,8 +153,8 @@ class PayOrderBottomDialog(
 
         binding.iconImage.onClickDebounced {
             // Copies the raw failure reason to the clipboard for the user.
-            q_2.c(payFailInfo.lastFailReason)
-            ToastUtils.W(LanguageManager.getLanguageText("payment_unsuccessful_popup_errorCode_copy_message"))
+            ClipboardUtils.copyText(payFailInfo.lastFailReason)
+            ToastUtils.showShort(LanguageManager.getLanguageText("payment_unsuccessful_popup_errorCode_copy_message"))
         }
 
         binding.fourthContainer.onClickDebounced {
@@ -267,7 +267,7 @@ class PayOrderBottomDialog(
                     for (pos in 1..payFailLimit.failNum) {
                         listData.add(pos <= payFailInfo.payFailNum)
                     }
-                    adapter2.t1(listData)
+                    adapter2.setList(listData)
                     //失败超过，设置提示文字并显示更换支付方式
                     if (payFailInfo.payFailNum >= payFailLimit.failNum) {
                         if (payFailInfo.payFailNum < payFailLimit.totalNum) {
@@ -334,7 +334,7 @@ class PayOrderBottomDialog(
         var errorText = LanguageManager.getLanguageString(error)
         // A blank lookup, or one that returns the key itself, counts as untranslated; the generic
         // message is then shown with the raw reason code in the copyable code row.
-        if (h1_2.g(errorText) || errorText == error) {
+        if (StringUtils.isEmpty(errorText) || errorText == error) {
             binding.secondContainer.visibility = View.VISIBLE
             errorText = LanguageManager.getLanguageText("payment_unsuccessful_popup_tryOrChangeMethod")
             binding.countText.text = LanguageManager.formatLanguage("payment_unsuccessful_popup_errorCode_text", payFailInfo.lastFailReason)
@@ -349,7 +349,7 @@ class PayOrderBottomDialog(
         // case; the code row still shows the reason without the suffix.
         val error = payFailInfo.lastFailReason + " B"
         var errorText = LanguageManager.getLanguageString(error)
-        if (h1_2.g(errorText) || errorText == error) {
+        if (StringUtils.isEmpty(errorText) || errorText == error) {
             binding.secondContainer.visibility = View.VISIBLE
             errorText = LanguageManager.getLanguageText("payment_unsuccessful_popup_changeMethod")
             binding.countText.text =
@@ -442,16 +442,16 @@ class PayOrderBottomDialog(
         payDialog?.show()
     }
 
-    private class NoPayOrderBinder : b_2<NoPayOrderData, NoCompleteVipItemBinding>() {
-        override fun y(
+    private class NoPayOrderBinder : QuickViewBindingItemBinder<NoPayOrderData, NoCompleteVipItemBinding>() {
+        override fun onCreateViewBinding(
             layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int
         ): NoCompleteVipItemBinding {
             return NoCompleteVipItemBinding.inflate(layoutInflater, parent, false)
         }
 
         @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
-        override fun d(holder: b_2.a_2<NoCompleteVipItemBinding>, data: NoPayOrderData) {
-            val binding = holder.a()
+        override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<NoCompleteVipItemBinding>, data: NoPayOrderData) {
+            val binding = holder.viewBinding
             binding.resetViews()
 
             val monSign = CityInfoManager.findSymbol(data.monType).monSignU
@@ -463,8 +463,8 @@ class PayOrderBottomDialog(
         }
     }
 
-    private class FailNumBinder(failNum: Int) : b_2<Boolean, ItemNoPayOrderBinding>() {
-        override fun y(
+    private class FailNumBinder(failNum: Int) : QuickViewBindingItemBinder<Boolean, ItemNoPayOrderBinding>() {
+        override fun onCreateViewBinding(
             layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int
         ): ItemNoPayOrderBinding {
             return ItemNoPayOrderBinding.inflate(layoutInflater, parent, false)
@@ -474,19 +474,19 @@ class PayOrderBottomDialog(
          * Items share the screen width minus 68dp equally, so failNum dots fill one row; failNum
          * is read once when the binder is built, so later limit changes do not resize the dots.
          */
-        val itemWidth = (b1_2.d() - DisplayUtils.dpToPx(68f)) * 1f / failNum
+        val itemWidth = (ScreenUtils.getScreenWidth() - DisplayUtils.dpToPx(68f)) * 1f / failNum
 
         @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
-        override fun d(holder: b_2.a_2<ItemNoPayOrderBinding>, data: Boolean) {
-            val binding = holder.a()
+        override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<ItemNoPayOrderBinding>, data: Boolean) {
+            val binding = holder.viewBinding
             binding.resetViews()
             val layoutParams = binding.contentContainer.layoutParams as RecyclerView.LayoutParams
             layoutParams.width = itemWidth.toInt()
             val drawable: Drawable?
             if (data) {
-                drawable = j().getDrawable(R.drawable.bg_solid_white_r8)
+                drawable = context.getDrawable(R.drawable.bg_solid_white_r8)
             }else{
-                drawable = j().getDrawable(R.drawable.bg_solid_error300_r8)
+                drawable = context.getDrawable(R.drawable.bg_solid_error300_r8)
             }
             // Used attempts use the white drawable, remaining ones the error drawable.
             binding.divider.setBackgroundDrawable(drawable)

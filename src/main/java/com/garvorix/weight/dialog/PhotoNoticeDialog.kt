@@ -5,6 +5,7 @@ import com.garvorix.R
 import com.garvorix.databinding.NoticePhotoDialogBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.utils.ImageLoaderUtils
+import com.garvorix.utils.ClickUtils.bindClick
 
 /**
  * Bottom sheet showing a single photo loaded from photoUrl. Tapping outside or pressing back also

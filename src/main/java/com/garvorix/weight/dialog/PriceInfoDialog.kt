@@ -12,6 +12,7 @@ import com.garvorix.manager.ScooterManager
 import com.garvorix.ui.level.UserLevelNewActivity
 import com.garvorix.utils.PriceFormatter
 import model.NavigationTarget
+import com.garvorix.utils.ClickUtils.clickDebounced
 
 class PriceInfoDialog(activity: AppCompatActivity, private var priceInfo: NavigationTarget) :
     BaseBottomSheetDialog<DialogBottomRydePiceBinding>(activity, R.layout.dialog_bottom_ryde_pice) {
@@ -46,7 +47,7 @@ class PriceInfoDialog(activity: AppCompatActivity, private var priceInfo: Naviga
         dataBinding.tvFour.text = LanguageManager.getString("trip_price_popup_insurance_text")
         dataBinding.tvConfirm.text = LanguageManager.getString("popup_confirm_button")
         dataBinding.drawerLevel.clickDebounced {
-            getActivity().startActivity(Intent(getActivity(), UserLevelNewActivity::class.java))
+            activity.startActivity(Intent(activity, UserLevelNewActivity::class.java))
         }
         dataBinding.ivIcon.clickDebounced {
             dismiss()

@@ -13,9 +13,9 @@ import com.garvorix.manager.UserInfoManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.RxSchedulers
 import com.garvorix.utils.SoftKeyboardWatcher
-import com.garvorix.utils.ViewUtils
 import com.garvorix.weight.view.CodeInputFilter
 import com.garvorix.http.ApiObserver
+import com.garvorix.utils.ViewClickHelper
 
 /**
  * Bottom-sheet voucher entry; a successful redemption refreshes user card info before showing
@@ -50,7 +50,7 @@ class RedeemCodeDialog(
             }
         })
 
-        ViewUtils.bindClick(this, dataBinding.clearIcon) {
+        ViewClickHelper.bindClick(this, dataBinding.clearIcon) {
             // Clearing the text also fires onTextChanged, which hides the clear icon and greys the
             // submit button; the error line and field error state are reset here.
             dataBinding.etCodeInput.text = null
@@ -59,17 +59,17 @@ class RedeemCodeDialog(
             dataBinding.etCodeInput.requestFocus()
         }
 
-        ViewUtils.bindClick(this, dataBinding.scanIcon) {
+        ViewClickHelper.bindClick(this, dataBinding.scanIcon) {
             dismiss()
         }
 
-        ViewUtils.bindClick(this, dataBinding.hintText) {
+        ViewClickHelper.bindClick(this, dataBinding.hintText) {
             val code = readInputCode()
             // Empty input is ignored, matching the greyed background set by refreshSubmitState.
             if (code.isNotEmpty()) submitRedeemCode()
         }
 
-        ViewUtils.bindClick(this, dataBinding.titleText) {
+        ViewClickHelper.bindClick(this, dataBinding.titleText) {
             dismiss()
         }
 

@@ -8,6 +8,7 @@ import com.garvorix.databinding.RedeemCodeSuccessDialogBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.CityInfoManager
 import com.garvorix.utils.TimeFormatUtils
+import com.garvorix.utils.ClickUtils.bindClick
 
 /**
  * Shows the pass gained from a redeemed code; a missing cardInfo shows zero minutes and an empty

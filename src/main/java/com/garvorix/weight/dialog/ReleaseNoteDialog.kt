@@ -9,6 +9,7 @@ import com.garvorix.databinding.ReleaseNoteBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.AppPreferences
 import com.garvorix.ui.setting.AboutAppActivity
+import com.garvorix.utils.ClickUtils.bindClick
 
 /**
  * Release notes popup for one version; it can only be closed through its own buttons.

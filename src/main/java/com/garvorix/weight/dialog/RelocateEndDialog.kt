@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.garvorix.R
 import com.garvorix.databinding.DialogBottomParkingRectSuccessBinding
 import com.garvorix.language.LanguageManager
+import com.garvorix.utils.ClickUtils.bindClick
 
 /**
  * Confirmation shown when a relocation ends; onConfirm defaults to doing nothing.

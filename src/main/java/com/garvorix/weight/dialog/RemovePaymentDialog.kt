@@ -5,7 +5,7 @@ import com.garvorix.R
 import com.garvorix.bean.PaymentMethodItem
 import com.garvorix.databinding.DialogBottomPaymentRemoveConfirmBinding
 import com.garvorix.language.LanguageManager
-import com.garvorix.utils.ViewUtils
+import com.garvorix.utils.ViewClickHelper
 
 /**
  * Confirmation sheet for removing a payment method; onDelete is called only from the confirm
@@ -34,15 +34,15 @@ class RemovePaymentDialog(
 
         dataBinding.titleText.text = LanguageManager.translate("popup_cancel_button")
 
-        ViewUtils.bindClick(this, dataBinding.titleText) {
+        ViewClickHelper.bindClick(this, dataBinding.titleText) {
             dismiss()
         }
 
-        ViewUtils.bindClick(this, dataBinding.imageView) {
+        ViewClickHelper.bindClick(this, dataBinding.imageView) {
             dismiss()
         }
 
-        ViewUtils.bindClick(this, dataBinding.confirmButton) {
+        ViewClickHelper.bindClick(this, dataBinding.confirmButton) {
             dismiss()
             onDelete()
         }

@@ -7,7 +7,7 @@ import com.garvorix.bean.ReportAddressBean
 import com.garvorix.databinding.ReportLocationDialogBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.LocationManager2
-import com.garvorix.utils.ViewUtils
+import com.garvorix.utils.ViewClickHelper
 
 /**
  * Bottom sheet for choosing the address attached to a report: the device's current address, an
@@ -28,7 +28,7 @@ class ReportLocationDialog(activity: AppCompatActivity,private val currentAddres
             dataBinding.rootLayout.visibility = View.VISIBLE
             dataBinding.titleText.text = selectAddress.address
         }
-        ViewUtils.bindClick(this,dataBinding.thirdText){
+        ViewClickHelper.bindClick(this, dataBinding.thirdText){
             // chooseAddress is set before the reverse geocode returns, so confirming early passes
             // currentAddress with its address still empty.
             chooseAddress = currentAddress
@@ -45,14 +45,14 @@ class ReportLocationDialog(activity: AppCompatActivity,private val currentAddres
                 dataBinding.titleText.text = currentAddress.address
             }
         }
-        ViewUtils.bindClick(this,dataBinding.firstText){
+        ViewClickHelper.bindClick(this, dataBinding.firstText){
             // Confirm does nothing beyond dismissing when no address was chosen; selectAddress
             // alone never sets chooseAddress.
             dismiss()
             chooseAddress?.apply(onConfirm)
         }
-        ViewUtils.bindClick(this,dataBinding.subtitleText){ dismiss() }
-        ViewUtils.bindClick(this,dataBinding.secondText){ onSelect.invoke() }
+        ViewClickHelper.bindClick(this, dataBinding.subtitleText){ dismiss() }
+        ViewClickHelper.bindClick(this, dataBinding.secondText){ onSelect.invoke() }
 
     }
 

@@ -6,6 +6,7 @@ import com.garvorix.analytics.GuanceReporter
 import com.garvorix.analytics.ReportEvents
 import com.garvorix.databinding.DialogBottomReportSuccessBinding
 import com.garvorix.language.LanguageManager
+import com.garvorix.utils.ClickUtils.bindClick
 
 class ReportSuccessDialog(
     activity: AppCompatActivity,

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseBinderAdapter
-import com.chad.library.adapter.base.binder.b_2
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.garvorix.R
 import com.garvorix.analytics.GuanceReporter
 import com.garvorix.analytics.ReportEvents
@@ -21,6 +21,7 @@ import com.garvorix.manager.CityInfoManager
 import com.garvorix.ui.report.ReportActivity
 import com.garvorix.ui.report.ReportContactActivity
 import com.garvorix.utils.IntentUtils
+import com.garvorix.utils.ClickUtils.bindClick
 
 class ReportTypeDialog(
     activity: AppCompatActivity, private val deviceQrCode: String = "",
@@ -52,9 +53,9 @@ class ReportTypeDialog(
 
             adapter.addItemBinder(ReportTypeBean.Type::class.java, ReportTypeBinder(), null)
             typeList.adapter = adapter
-            typeList.layoutManager = LinearLayoutManager(getActivity())
+            typeList.layoutManager = LinearLayoutManager(activity)
             //set Item Click Listener...
-            adapter.e { adapter, view, position ->
+            adapter.setOnItemClickListener { adapter, view, position ->
                 val type = dataList[position]
                 // uiFirst picks the target: 1 opens the contact screen, 0 the report screen, and
                 // any other value the FAQ page.
@@ -73,12 +74,12 @@ class ReportTypeDialog(
                         putExtra("deviceType", deviceType.toString())
                     })
                 } else {
-                    IntentUtils.openUrl(getActivity(), "https://www.scooter-sharing.example/faq/")
+                    IntentUtils.openUrl(activity, "https://www.scooter-sharing.example/faq/")
                 }
                 // Runs after every branch, so the sheet closes whichever page was opened.
                 dismiss()
             }
-            adapter.t1(dataList)
+            adapter.setList(dataList)
 
             closeText.bindClick {
                 dismiss()
@@ -89,18 +90,18 @@ class ReportTypeDialog(
         }
     }
 
-    private class ReportTypeBinder : b_2<ReportTypeBean.Type, DialogBottomReportItemBinding>() {
-        override fun y(
+    private class ReportTypeBinder : QuickViewBindingItemBinder<ReportTypeBean.Type, DialogBottomReportItemBinding>() {
+        override fun onCreateViewBinding(
             layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int
         ): DialogBottomReportItemBinding = DialogBottomReportItemBinding.inflate(layoutInflater, parent, false)
 
-        override fun d(holder: b_2.a_2<DialogBottomReportItemBinding>, data: ReportTypeBean.Type) {
-            val m = holder.a()
-            m.y()
+        override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<DialogBottomReportItemBinding>, data: ReportTypeBean.Type) {
+            val m = holder.viewBinding
+            m.executePendingBindings()
             // Only real types (uiFirst 0 or above) load a remote icon; the FAQ entry uses a local
             // drawable.
             if (data.uiFirst >= 0) {
-                Glide.with(j()).load(data.uiIcon).q().into(m.iconImage)
+                Glide.with(context).load(data.uiIcon).q().into(m.iconImage)
             } else {
                 m.iconImage.setImageResource(R.drawable.ic_help_faq)
             }
@@ -110,7 +111,7 @@ class ReportTypeDialog(
 
             //hide the divider under the last item
             m.dividerView.visibility =
-                if (holder.adapterPosition == f().itemCount - 1) View.INVISIBLE else View.VISIBLE
+                if (holder.adapterPosition == adapter.itemCount - 1) View.INVISIBLE else View.VISIBLE
         }
     }
 

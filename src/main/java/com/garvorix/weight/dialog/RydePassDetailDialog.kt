@@ -15,10 +15,10 @@ import com.garvorix.manager.UserInfoManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.ui.wallet.RydePassActivity
 import com.garvorix.utils.RxSchedulers
-import com.garvorix.utils.ViewUtils
 import com.draveto.base.utils.TimerHelper
 import kotlinx.coroutines.Job
 import com.garvorix.http.ApiObserver
+import com.garvorix.utils.ClickUtils
 
 /**
  * Bottom sheet with the details of one pass: rides, minutes, expiry and the auto renew switch.
@@ -114,19 +114,19 @@ class RydePassDetailDialog(
                 subtitleText.visibility = View.GONE
             }
 
-            ViewUtils.bindClick(arrowImage) {
+            ClickUtils.bindClick(arrowImage) {
                 dismiss()
             }
 
-            ViewUtils.bindClick(dateText) {
+            ClickUtils.bindClick(dateText) {
                 OutOfServiceDialog(activity).show()
             }
 
-            ViewUtils.bindClick(confirmButton) {
+            ClickUtils.bindClick(confirmButton) {
                 dismiss()
             }
 
-            ViewUtils.bindClick(subtitleText) {
+            ClickUtils.bindClick(subtitleText) {
                 dismiss()
                 activity.startActivity(Intent(context, RydePassActivity::class.java))
             }
@@ -137,7 +137,7 @@ class RydePassDetailDialog(
             // Taps go to headerDivider rather than the switch, so only the popup flow can switch
             // renewal off; it cannot be turned back on here.
             toggleSwitch.isChecked = cardInfo.isAutoBuy
-            ViewUtils.bindClick(headerDivider) {
+            ClickUtils.bindClick(headerDivider) {
                 FTAutoTrack.trackViewOnClick(RydePassDetailDialog::class.java,it)
                if (cardInfo.isAutoBuy){
                     showRenewOffPopup()

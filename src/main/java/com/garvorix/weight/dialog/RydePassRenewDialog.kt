@@ -108,8 +108,8 @@ class RydePassRenewDialog(
         showLoading()
         // Auto-buy is cancelled through the advert endpoint, keyed by the card's autoBuyAid.
         ApiRepository.getAdvert(advertiseId = card.autoBuyAid.toString())
-            .l(RxSchedulers.ioScheduler())
-            .d(object : ApiObserver<CommonBean>() {
+            .compose(RxSchedulers.ioScheduler())
+            .subscribe(object : ApiObserver<CommonBean>() {
                 override fun onSuccess(data: CommonBean) {
                     UserInfoManager.refreshUserCardInfo(
                         reason = "removeAutoBuy"

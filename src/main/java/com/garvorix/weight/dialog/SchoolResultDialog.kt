@@ -8,6 +8,7 @@ import com.garvorix.bean.CityConfigBean
 import com.garvorix.databinding.DialogSchoolCompleteResultBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.utils.PriceFormatter
+import com.garvorix.utils.ClickUtils.bindClick
 
 /**
  * Result of a school course. forCitySchool picks the city-wide wording and never shows the credit

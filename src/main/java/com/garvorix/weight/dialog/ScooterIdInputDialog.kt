@@ -17,6 +17,7 @@ import com.garvorix.language.LanguageManager
 import com.garvorix.weight.view.PasswordView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
+import com.garvorix.utils.ClickUtils.bindClick
 
 /**
  * Scooter ID Input Dialog
@@ -63,7 +64,7 @@ class ScooterIdInputDialog(
      * The password is read from the view rather than changeText, so the whole current entry
      * decides the button state.
      */
-    override fun onPasswordChanged(changeText: String) {
+    override fun onPasswordChanged(changeText: String?) {
         val inputMetaCode = dataBinding.passwordView.password
         // Exactly six characters enable confirm; any other length disables it.
         if (inputMetaCode.length == 6) {
@@ -74,7 +75,7 @@ class ScooterIdInputDialog(
         }
     }
 
-    override fun onPasswordInput(password: String, isComplete: Boolean) {
+    override fun onPasswordComplete(password: String?, isComplete: Boolean) {
 
     }
 
@@ -87,7 +88,7 @@ class ScooterIdInputDialog(
         // The keyboard request is delayed 350 ms so it runs after the dialog has been shown and
         // laid out.
         AndroidSchedulers.mainThread().scheduleDirect({
-            KeyboardUtils.s(dataBinding.passwordView)
+            KeyboardUtils.showSoftInput(dataBinding.passwordView)
         }, 350L, TimeUnit.MILLISECONDS)
         super.show()
     }

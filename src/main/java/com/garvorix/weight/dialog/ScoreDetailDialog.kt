@@ -3,7 +3,7 @@ package com.garvorix.weight.dialog
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.bean.UserInfoScoreBean
@@ -32,7 +32,7 @@ class ScoreDetailDialog(activity: AppCompatActivity, private val type: Int) :
         setCancelable(true)
 
         val layoutParams = dataBinding.scrollView.layoutParams
-        layoutParams.height = b1_2.c() - App.getTopOffset()
+        layoutParams.height = ScreenUtils.getScreenHeight() - App.getTopOffset()
         dataBinding.scrollView.layoutParams = layoutParams
 
         // These titles are set before the null check, so they show even when there is no score.
@@ -111,11 +111,11 @@ class ScoreDetailDialog(activity: AppCompatActivity, private val type: Int) :
                 scorePercent >= 80 -> {
                     // White score text is used only in the top tier; the other two tiers use
                     // black900.
-                    dataBinding.textView10.setTextColor(getActivity().getColor(R.color.colorWhite))
+                    dataBinding.textView10.setTextColor(activity.getColor(R.color.colorWhite))
                     dataBinding.imageView5.setImageResource(R.drawable.ic_ryde_score_good_big)
                     dataBinding.progressBar.progressDrawable =
-                        getActivity().getDrawable(R.drawable.progress_style_primary500_r12)
-                    dataBinding.textView11.setTextColor(getActivity().getColor(R.color.primary500))
+                        activity.getDrawable(R.drawable.progress_style_primary500_r12)
+                    dataBinding.textView11.setTextColor(activity.getColor(R.color.primary500))
                     dataBinding.imageView6.setImageResource(R.drawable.ic_score_detail_summary_good)
                     // This inner switch must match the outer one. Any type other than 1 or 2 gets
                     // the parking texts here too.
@@ -145,11 +145,11 @@ class ScoreDetailDialog(activity: AppCompatActivity, private val type: Int) :
 
                 // This tier is reached only when the score is below 80.
                 scorePercent >= 50 -> {
-                    dataBinding.textView10.setTextColor(getActivity().getColor(R.color.black900))
+                    dataBinding.textView10.setTextColor(activity.getColor(R.color.black900))
                     dataBinding.imageView5.setImageResource(R.drawable.ic_ryde_score_mid_big)
                     dataBinding.progressBar.progressDrawable =
-                        getActivity().getDrawable(R.drawable.progress_style_orange600_r12)
-                    dataBinding.textView11.setTextColor(getActivity().getColor(R.color.orange600))
+                        activity.getDrawable(R.drawable.progress_style_orange600_r12)
+                    dataBinding.textView11.setTextColor(activity.getColor(R.color.orange600))
                     // Middle and bad share the summary_bad image and black text. They differ only
                     // in the progress drawable and the info colour.
                     dataBinding.imageView6.setImageResource(R.drawable.ic_score_detail_summary_bad)
@@ -178,12 +178,12 @@ class ScoreDetailDialog(activity: AppCompatActivity, private val type: Int) :
                 }
 
                 else -> {
-                    dataBinding.textView10.setTextColor(getActivity().getColor(R.color.black900))
+                    dataBinding.textView10.setTextColor(activity.getColor(R.color.black900))
                     dataBinding.imageView5.setImageResource(R.drawable.ic_ryde_score_bad_big)
                     dataBinding.progressBar.progressDrawable =
-                        getActivity().getDrawable(R.drawable.progress_style_error500_r12)
+                        activity.getDrawable(R.drawable.progress_style_error500_r12)
                     // The info text uses error600 while the bar uses the error500 style.
-                    dataBinding.textView11.setTextColor(getActivity().getColor(R.color.error600))
+                    dataBinding.textView11.setTextColor(activity.getColor(R.color.error600))
                     dataBinding.imageView6.setImageResource(R.drawable.ic_score_detail_summary_bad)
                     when (type) {
                         1 -> {

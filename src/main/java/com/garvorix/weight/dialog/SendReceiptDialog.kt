@@ -7,6 +7,7 @@ import com.garvorix.databinding.DialogBottomSendReceiptBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.weight.view.InfoInputEditText
+import com.garvorix.utils.ClickUtils.clickDebounced
 
 /**
  * Bottom sheet that collects an email address and hands it to onConfirm; the caller does the

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.garvorix.R
 import com.garvorix.databinding.DialogNoticeFeedbackBinding
 import com.garvorix.language.LanguageManager
+import com.garvorix.utils.ClickUtils.clickDebounced
 
 /**
  * Blocking bottom sheet that reports completion only after the user confirms.

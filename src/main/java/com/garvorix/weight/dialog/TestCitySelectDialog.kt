@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
-import com.chad.library.adapter.base.binder.b_2
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -354,7 +354,7 @@ class TestCitySelectDialog constructor(
      * Lists stored logins. The row matching both the current user's phone and the current server
      * type is drawn as selected.
      */
-    class EnvItemBinder : b_2<LoginBean, ItemTestCityLoginUserBinding>() {
+    class EnvItemBinder : QuickViewBindingItemBinder<LoginBean, ItemTestCityLoginUserBinding>() {
 
         /**
          * Read once when the binder is created, so a login change made while the dialog is open
@@ -364,13 +364,13 @@ class TestCitySelectDialog constructor(
             AppPreferences.instance.getUserInfo()?.user?.userPhone ?: ""
 
         @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
-        override fun d(
-            holder: b_2.a_2<ItemTestCityLoginUserBinding>,
+        override fun convert(
+            holder: QuickViewBindingItemBinder.BinderVBHolder<ItemTestCityLoginUserBinding>,
             data: LoginBean
         ) {
-            holder.a().apply {
+            holder.viewBinding.apply {
 
-                holder.a().title.text = data.userPhone + data.evnName
+                holder.viewBinding.title.text = data.userPhone + data.evnName
                 // The phone and the environment must both match. The same phone stored for another
                 // server is shown unselected.
                 if (data.userPhone == userPhone && AppPreferences.instance.getServerAddressType() == data.environment) {
@@ -385,7 +385,7 @@ class TestCitySelectDialog constructor(
             }
         }
 
-        override fun y(
+        override fun onCreateViewBinding(
             layoutInflater: LayoutInflater,
             parent: ViewGroup,
             viewType: Int

@@ -19,7 +19,7 @@ import com.garvorix.manager.UserInfoManager
 import com.garvorix.manager.VippsManager
 import com.garvorix.payment.PaymentManager
 import com.garvorix.ui.wallet.WalletMainActivity
-import com.garvorix.utils.ViewUtils
+import com.garvorix.utils.ViewClickHelper
 
 /**
  * Bottom sheet shown after a third-party fine payment failed, offering retry, a change of payment
@@ -48,17 +48,17 @@ class ThirdFinePayFailedDialog(
 
 
         // 点击关闭
-        ViewUtils.bindClick(this, binding.titleText) {
+        ViewClickHelper.bindClick(this, binding.titleText) {
             dismiss()
         }
 
         // 关闭弹窗
-        ViewUtils.bindClick(this, binding.imageFirst) {
+        ViewClickHelper.bindClick(this, binding.imageFirst) {
             dismiss()
         }
 
         // 点击支付按钮
-        ViewUtils.bindClick(this, binding.textEighth) {
+        ViewClickHelper.bindClick(this, binding.textEighth) {
             if (cannotRetry) { // 不能重新支付，跳转到支付方式页面
                 activity.startActivity(Intent(context,WalletMainActivity::class.java))
             }else { // 可以重新支付
@@ -68,7 +68,7 @@ class ThirdFinePayFailedDialog(
 
 
         // 切换支付方式或跳转到支付卡页面
-        ViewUtils.bindClick(this, binding.linearThird) {
+        ViewClickHelper.bindClick(this, binding.linearThird) {
             if (PaymentManager.hasAnyPayType()) {
                 showRetryDialog()
             }else {
@@ -77,9 +77,9 @@ class ThirdFinePayFailedDialog(
         }
 
         // 复制按钮
-        ViewUtils.bindClick(this, binding.imageSecond) {
+        ViewClickHelper.bindClick(this, binding.imageSecond) {
             ClipboardUtils.copyText(getPayFailInfo().lastFailReason)
-            ToastUtils.W(LanguageManager.getLanguage("payment_unsuccessful_popup_errorCode_copy_message"))
+            ToastUtils.showShort(LanguageManager.getLanguage("payment_unsuccessful_popup_errorCode_copy_message"))
         }
 
         // Runs the same refresh used on resume so the first render matches later ones.

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.ft.sdk.FTAutoTrack
 import com.draveto.base.utils.TimerHelper
@@ -49,6 +49,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Job
 import kotlin.math.roundToInt
 import com.garvorix.http.ApiObserver
+import com.garvorix.utils.ClickUtils.onSingleClick
 
 class TripEndDialog(
     activity: AppCompatActivity,
@@ -139,7 +140,7 @@ class TripEndDialog(
         // The popup waits 200 ms so that it opens after this dialog has been shown.
         TimerHelper.postDelayed(200L) {
             tripEndPopup?.let {
-                PopupMessageDialog(activity, it).show()
+                CityPopupDialog(activity, it).show()
             }
         }
     }
@@ -365,14 +366,14 @@ class TripEndDialog(
                 useBankCard = false
                 useBankCardCreditsStr = ""
                 useBankCardNum = LanguageManager.getString("trip_finished_price_card")
-                useBankCardIcon = o1_2.a().getDrawable(R.drawable.ic_trip_end_bank_card)
+                useBankCardIcon = Utils.getApp().getDrawable(R.drawable.ic_trip_end_bank_card)
             } else {
                 useBankCard = true
                 useBankCardCreditsStr = "${PriceFormatter.formatCredits(order.paidNumWith / 100f)}"
                 val cardInfo = order.payCardInfo
                 if (cardInfo.type == PaymentType.VIPPS) {
                     useBankCardNum = cardInfo.cardName
-                    useBankCardIcon = o1_2.a().getDrawable(cardInfo.cardIconResId)
+                    useBankCardIcon = Utils.getApp().getDrawable(cardInfo.cardIconResId)
                 } else {
                     val failText = if (order.orderStatus == 3) {
                         " " + LanguageManager.getString("trip_finished_price_card_fail_text")
@@ -384,7 +385,7 @@ class TripEndDialog(
                     } else {
                         cardInfo.cardName + failText
                     }
-                    useBankCardIcon = o1_2.a().getDrawable(cardInfo.cardIconResId)
+                    useBankCardIcon = Utils.getApp().getDrawable(cardInfo.cardIconResId)
                 }
             }
             // Only a pending count of exactly 1 for this QR code shows the helmet selfie line; a
@@ -506,7 +507,7 @@ class TripEndDialog(
                 categories.add(rateBean)
             }
         }
-        categoryAdapter.t1(categories)
+        categoryAdapter.setList(categories)
 
 
         if (categories.isEmpty()) {
@@ -591,7 +592,7 @@ class TripEndDialog(
         dataBinding.categoryList.adapter = categoryAdapter
 
         // 设置点击监听器
-        categoryAdapter.e { adapter, view, position ->
+        categoryAdapter.setOnItemClickListener { adapter, view, position ->
             categories.getOrNull(position)?.let { category ->
                 category.isSelect = !category.isSelect
                 adapter.notifyItemChanged(position)
@@ -674,7 +675,7 @@ class TripEndDialog(
 
         init {
             FTAutoTrack.trackViewOnClick(TripEndViewHolder::class.java, view)
-            binding = DataBindingUtil.h(view)
+            binding = DataBindingUtil.bind(view)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.garvorix.weight.dialog
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.chad.library.adapter.base.binder.b_2
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.garvorix.R
 import com.garvorix.bean.TripEndRateBean
 import com.garvorix.databinding.ItemDialogTripEndBinding
@@ -14,12 +14,12 @@ import com.garvorix.language.LanguageManager
  */
 internal class TripEndRateBinder :
 
-    b_2<TripEndRateBean.Category, ItemDialogTripEndBinding>() {
+    QuickViewBindingItemBinder<TripEndRateBean.Category, ItemDialogTripEndBinding>() {
 
-    override fun d(holder: b_2.a_2<ItemDialogTripEndBinding>, data: TripEndRateBean.Category) {
-        val binding = holder.a()
+    override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<ItemDialogTripEndBinding>, data: TripEndRateBean.Category) {
+        val binding = holder.viewBinding
         // Called before the fields are set; the binding's own method, kept as is.
-        binding.y()
+        binding.executePendingBindings()
         // typeName is used as a language key, not shown text, so an unknown key shows whatever
         // LanguageManager returns for a miss.
         binding.tripEndTextView.text = LanguageManager.getString(data.typeName)
@@ -34,7 +34,7 @@ internal class TripEndRateBinder :
         }
     }
 
-    override fun y(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): ItemDialogTripEndBinding {
+    override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): ItemDialogTripEndBinding {
         // attachToRoot is false because the adapter adds the view to the parent itself.
         return ItemDialogTripEndBinding.inflate(layoutInflater, parent, false)
     }

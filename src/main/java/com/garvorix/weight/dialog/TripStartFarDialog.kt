@@ -5,6 +5,7 @@ import com.garvorix.R
 import com.garvorix.databinding.TripStartFarAwayDialogBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.CityInfoManager
+import com.garvorix.utils.ClickUtils.bindClick
 
 /**
  * Dialog asking for confirmation before starting a trip from far away.

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.garvorix.R
 import com.garvorix.databinding.DialogBottomUnlockHelmetBinding
 import com.garvorix.language.LanguageManager
+import com.garvorix.utils.ClickUtils.bindClick
 
 class UnlockHelmetDialog(context: AppCompatActivity, val onUnlockHelmet: () -> Unit) :
     BaseBottomSheetDialog<DialogBottomUnlockHelmetBinding>(

@@ -359,7 +359,7 @@ class UserLevelLockBottomDialog(context: AppCompatActivity) :
         binding.frameContainer.isEnabled = enabled
     }
 
-    override fun onPasswordChange(changeText: String?) {
+    override fun onPasswordChanged(changeText: String?) {
         val pwd = binding.passwordView.password
         // Only a code of exactly 4 characters is stored and enables submit. Any shorter edit
         // disables submit and clears the error state, so a stale error is not left beside a partly
@@ -374,9 +374,9 @@ class UserLevelLockBottomDialog(context: AppCompatActivity) :
         }
     }
 
-    override fun onPasswordFinish() {
+    override fun onPasswordCleared() {
     }
 
-    override fun onPasswordInput(password: String?, isComplete: Boolean) {
+    override fun onPasswordComplete(password: String?, isComplete: Boolean) {
     }
 }

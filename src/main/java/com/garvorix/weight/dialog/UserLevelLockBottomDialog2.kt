@@ -233,7 +233,7 @@ class UserLevelLockBottomDialog2(
      * disabled and both error hints are cleared, so a wrong-code state goes away once the user
      * edits.
      */
-    override fun onPasswordInput(changeText: String?) {
+    override fun onPasswordChanged(changeText: String?) {
         // 获取用户实时输入的验证码
         val password = binding.passwordView.password
 
@@ -319,7 +319,7 @@ class UserLevelLockBottomDialog2(
         }
 
         bindClick(dataBinding.subtitleText) {
-            KeyboardUtils.j(activity)
+            KeyboardUtils.hideSoftInput(activity)
             dismiss()//用户手动关闭
         }
 

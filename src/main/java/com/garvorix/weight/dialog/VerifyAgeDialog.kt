@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.garvorix.R
 import com.garvorix.databinding.VerifyAgeSubmitDialogBinding
 import com.garvorix.language.LanguageManager
-import com.garvorix.utils.ViewUtils
+import com.garvorix.utils.ClickUtils
 
 /**
  * Bottom sheet shown after the age check is submitted; every control on it only closes the sheet
@@ -22,13 +22,13 @@ class VerifyAgeDialog(activity: AppCompatActivity) : BaseBottomSheetDialog<Verif
         dataBinding.submitText.text = LanguageManager.getString("ageVerify_step_3_info")
         dataBinding.messageText.text = LanguageManager.getString("ageVerify_step_continue_button")
         dataBinding.titleText.text = LanguageManager.getString("popup_cancel_button")
-        ViewUtils.bindClick(dataBinding.messageText) {
+        ClickUtils.bindClick(dataBinding.messageText) {
             dismiss()
         }
-        ViewUtils.bindClick(dataBinding.imageView) {
+        ClickUtils.bindClick(dataBinding.imageView) {
             dismiss()
         }
-        ViewUtils.bindClick(dataBinding.titleText) {
+        ClickUtils.bindClick(dataBinding.titleText) {
             dismiss()
         }
     }

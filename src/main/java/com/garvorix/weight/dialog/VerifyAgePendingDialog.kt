@@ -6,6 +6,7 @@ import com.garvorix.R
 import com.garvorix.databinding.VerifyAgePendingDialogBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.utils.ViewUtils
+import com.garvorix.utils.ClickUtils.bindClick
 
 /**
  * Tells the user age verification is still pending; the close icon and the close text both only

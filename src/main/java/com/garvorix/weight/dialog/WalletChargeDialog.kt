@@ -5,8 +5,8 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h1_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import com.garvorix.R
 import com.garvorix.bean.PayFailInfo
 import com.garvorix.bean.PaymentType
@@ -17,7 +17,7 @@ import com.garvorix.payment.PaymentManager
 import com.garvorix.ui.wallet.WalletMainActivity
 import com.garvorix.utils.IntentUtils
 import com.garvorix.utils.TextViewUtils
-import com.garvorix.utils.ViewUtils
+import com.garvorix.utils.ViewClickHelper
 
 /**
  * Bottom sheet for buying wallet credits. The pay button calls onConfirm unless the last failure
@@ -78,7 +78,7 @@ class WalletChargeDialog(
 
             // A lookup that returns the key itself means no translation exists. In that case a
             // generic message plus the raw error code is shown instead.
-            if (!h1_2.g(code) && code != lastReason) {
+            if (!StringUtils.isEmpty(code) && code != lastReason) {
                 binding.failText.text = code
 
                 binding.itemOneLayout.visibility = View.GONE
@@ -96,7 +96,7 @@ class WalletChargeDialog(
             cannotRetry = if (failInfo.isCannotRetry()) {
                 val cannotTry =
                     LanguageManager.getLanguageString(failInfo.lastFailReason + " B") ?: ""
-                if (h1_2.g(cannotTry) || cannotTry == failInfo.lastFailReason + " B") {
+                if (StringUtils.isEmpty(cannotTry) || cannotTry == failInfo.lastFailReason + " B") {
                     binding.failText.text =
                         LanguageManager.getLanguageText("payment_unsuccessful_popup_changeMethod")
                     binding.itemOneLayout.visibility = View.VISIBLE
@@ -190,9 +190,9 @@ class WalletChargeDialog(
     override fun bindView(dataBinding: DialogBottomWalletChargeBinding) {
         setCanceledOnTouchOutside(true)
         dataBinding.titleText.text = LanguageManager.getLanguageText("popup_close_button")
-        ViewUtils.bindClick(this@WalletChargeDialog, dataBinding.titleText) { dismiss() }
-        ViewUtils.bindClick(this@WalletChargeDialog, dataBinding.iconOne) { dismiss() }
-        ViewUtils.bindClick(this@WalletChargeDialog, dataBinding.amountText) {
+        ViewClickHelper.bindClick(this@WalletChargeDialog, dataBinding.titleText) { dismiss() }
+        ViewClickHelper.bindClick(this@WalletChargeDialog, dataBinding.iconOne) { dismiss() }
+        ViewClickHelper.bindClick(this@WalletChargeDialog, dataBinding.amountText) {
             if (paymentType == PaymentType.VIPPS) {
                 onConfirm()
                 dismiss()
@@ -214,7 +214,7 @@ class WalletChargeDialog(
         }
         dataBinding.actionText.text =
             LanguageManager.formatLanguage("wallet_buy_credits_popup_headline", totalPrice.toString())
-        ViewUtils.bindClick(this@WalletChargeDialog, dataBinding.itemThreeLayout) {
+        ViewClickHelper.bindClick(this@WalletChargeDialog, dataBinding.itemThreeLayout) {
             // Without any saved payment type the picker would be empty, so the wallet screen is
             // opened to add one.
             if (PaymentManager.hasAnyPayType()){
@@ -224,9 +224,9 @@ class WalletChargeDialog(
             }
 
         }
-        ViewUtils.bindClick(this@WalletChargeDialog, dataBinding.iconTwo) {
-            q_2.c(failInfo.lastFailReason)
-            ToastUtils.W(LanguageManager.getLanguageText("payment_unsuccessful_popup_errorCode_copy_message"))
+        ViewClickHelper.bindClick(this@WalletChargeDialog, dataBinding.iconTwo) {
+            ClipboardUtils.copyText(failInfo.lastFailReason)
+            ToastUtils.showShort(LanguageManager.getLanguageText("payment_unsuccessful_popup_errorCode_copy_message"))
         }
         // Initial text only; onResume below may replace it with the change-method label when
         // cannotRetry is set.

@@ -7,8 +7,8 @@ import com.garvorix.bean.WalletTotalCredits
 import com.garvorix.databinding.DialogBottomWalletDetailBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.utils.PriceFormatter
-import com.garvorix.utils.ViewUtils
 import kotlin.math.round
+import com.garvorix.utils.ViewClickHelper
 
 class WalletDetailDialog(activity: AppCompatActivity, private val totalCredits: WalletTotalCredits) :
     BaseBottomSheetDialog<DialogBottomWalletDetailBinding>(activity, R.layout.dialog_bottom_wallet_detail) {
@@ -40,9 +40,9 @@ class WalletDetailDialog(activity: AppCompatActivity, private val totalCredits: 
         // color.
         dataBinding.tvThree.setTextColor(context.resources.getColor(if (totalCredits.giftCreditsDateWarning) R.color.orange500 else R.color.black500))
 
-        ViewUtils.bindClick(this@WalletDetailDialog, dataBinding.ivIcon) {
+        ViewClickHelper.bindClick(this@WalletDetailDialog, dataBinding.ivIcon) {
             dismiss() }
-        ViewUtils.bindClick(this@WalletDetailDialog, dataBinding.tvFour) {
+        ViewClickHelper.bindClick(this@WalletDetailDialog, dataBinding.tvFour) {
             dismiss() }
     }
 }

@@ -10,7 +10,7 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.garvorix.R
 import kotlin.math.min
 import kotlin.ranges.coerceAtMost
@@ -23,8 +23,8 @@ class CameraMaskView : View {
      * Defaults come from b1_2 and are replaced by the measured size in onMeasure, which fixes the
      * area the mask covers.
      */
-    private var viewWidth = b1_2.d()
-    private var viewHeight = b1_2.c()
+    private var viewWidth = ScreenUtils.getScreenWidth()
+    private var viewHeight = ScreenUtils.getScreenHeight()
     private var isRectShape = true
 
     private var maskColor = 0  //蒙版层颜色

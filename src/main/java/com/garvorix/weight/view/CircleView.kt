@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.graphics.SweepGradient
 import android.util.AttributeSet
 import android.view.View
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 
 class CircleView(context: Context?, attrs: AttributeSet?) : View(context, attrs) {
     private val paint = Paint()
@@ -28,7 +28,7 @@ class CircleView(context: Context?, attrs: AttributeSet?) : View(context, attrs)
             SWEEP_GRADIENT_COLORS, null
         )
         // Design previews use a fixed 12px stroke because f1_2 is not called in edit mode.
-        paint.strokeWidth = if (isInEditMode) { 12f } else { f1_2.b(6f).toFloat() }
+        paint.strokeWidth = if (isInEditMode) { 12f } else { SizeUtils.dp2px(6f).toFloat() }
         paint.strokeCap = Paint.Cap.ROUND
         paint.style = Paint.Style.STROKE
     }

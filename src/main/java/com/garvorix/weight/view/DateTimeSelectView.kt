@@ -10,10 +10,10 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import com.aigestudio.wheelpicker.WheelPicker
-import com.blankj.utilcode.util.b1_2
-import com.chad.library.adapter.base.a_2
-import com.chad.library.adapter.base.f_2
-import com.chad.library.adapter.base.binder.b_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.garvorix.R
 import com.garvorix.bean.CalendarDate
 import com.garvorix.databinding.DialogDateTimeSelectItemBinding
@@ -33,7 +33,7 @@ class DateTimeSelectView @JvmOverloads constructor(
     private var endDate: CalendarDate? = null
     private var yearIndex = 0
     private var monthIndex = 0
-    private val adapter: a_2 by lazy { a_2() }
+    private val adapter: BaseBinderAdapter by lazy { BaseBinderAdapter() }
     private val itemBinder by lazy { DayBinder() }
     val dateList = arrayListOf<CalendarDate>()
     val calendar = Calendar.getInstance()
@@ -107,11 +107,11 @@ class DateTimeSelectView @JvmOverloads constructor(
     }
 
     private fun setupViews() {
-        adapter.K1(CalendarDate::class.java, itemBinder, null)
+        adapter.addItemBinder(CalendarDate::class.java, itemBinder, null)
         binding.optionList.adapter = adapter
         binding.optionList.layoutManager = GridLayoutManager(context, 7)
 
-        adapter.e { baseAdapter, view, i ->
+        adapter.setOnItemClickListener { baseAdapter, view, i ->
             onDateClick(baseAdapter, view, i)
 
         }
@@ -181,7 +181,7 @@ class DateTimeSelectView @JvmOverloads constructor(
         refreshDays(currentYear, currentMonth)
     }
 
-    private fun onDateClick(baseAdapter: f_2<*, *>, view: View, position: Int) {
+    private fun onDateClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         dateList.forEach {
             it.isSelect = false
             it.isStart = false
@@ -293,7 +293,7 @@ class DateTimeSelectView @JvmOverloads constructor(
         // dateList by adapter position.
         dateList.clear()
         dateList.addAll(addData)
-        adapter.t1(dateList)
+        adapter.setList(dateList)
 
         updateTitle()
     }
@@ -304,10 +304,10 @@ class DateTimeSelectView @JvmOverloads constructor(
             TimeFormatUtils.getMonthName(currentMonth + 1) + " " + currentYear
     }
 
-    private class DayBinder : b_2<CalendarDate, DialogDateTimeSelectItemBinding>() {
+    private class DayBinder : QuickViewBindingItemBinder<CalendarDate, DialogDateTimeSelectItemBinding>() {
         var rangeReady = false
         val itemWidth by lazy {
-            (b1_2.d() - DisplayUtils.dpToPx(32f) - DisplayUtils.dpToPx(32f)) / 7f
+            (ScreenUtils.getScreenWidth() - DisplayUtils.dpToPx(32f) - DisplayUtils.dpToPx(32f)) / 7f
         }
         val calendar = Calendar.getInstance()
         /**
@@ -319,13 +319,13 @@ class DateTimeSelectView @JvmOverloads constructor(
         val todayMonth = calendar.get(Calendar.MONTH)
 
         @SuppressLint("SetTextI18n")
-        override fun d(
-            holder: b_2.a_2<DialogDateTimeSelectItemBinding>,
+        override fun convert(
+            holder: QuickViewBindingItemBinder.BinderVBHolder<DialogDateTimeSelectItemBinding>,
             data: CalendarDate
         ) {
-            val binding: DialogDateTimeSelectItemBinding = holder.a()
+            val binding: DialogDateTimeSelectItemBinding = holder.viewBinding
             // Each bound cell gets the shared width, so every row holds exactly seven cells.
-            binding.y()
+            binding.executePendingBindings()
 
             binding.layoutRoot.layoutParams.width = itemWidth.toInt()
 
@@ -340,20 +340,20 @@ class DateTimeSelectView @JvmOverloads constructor(
                 // an end exists. The end cell shows the circle with the left-side connector, and
                 // days in between show only the band.
                 if (data.isStart) {
-                    binding.textView.setTextColor(j().resources.getColor(R.color.white))
+                    binding.textView.setTextColor(context.resources.getColor(R.color.white))
                     binding.viewOne.setVisibility(GONE)
                     binding.viewTwo.setVisibility(GONE)
                     binding.viewThree.setVisibility(VISIBLE)
                     binding.viewFour.setVisibility(if (rangeReady) VISIBLE else GONE)
                 } else if (data.isEnd) {
-                    binding.textView.setTextColor(j().resources.getColor(R.color.white))
+                    binding.textView.setTextColor(context.resources.getColor(R.color.white))
                     binding.viewOne.setVisibility(VISIBLE)
                     binding.viewTwo.setVisibility(GONE)
                     binding.viewThree.setVisibility(VISIBLE)
                     binding.viewFour.setVisibility(GONE)
                 } else {
                     binding.textView.setTextColor(
-                        j().resources.getColor(
+                        context.resources.getColor(
                             if (isToday(data)) R.color.colorPrimary else R.color.black900
                         )
                     )
@@ -364,7 +364,7 @@ class DateTimeSelectView @JvmOverloads constructor(
                 }
             } else {
                 binding.textView.setTextColor(
-                    j().resources.getColor(
+                    context.resources.getColor(
                         if (isToday(data)) R.color.colorPrimary else R.color.black900
                     )
                 )
@@ -379,7 +379,7 @@ class DateTimeSelectView @JvmOverloads constructor(
             return data.day == today && data.month == todayMonth && data.year == todayYear
         }
 
-        override fun y(
+        override fun onCreateViewBinding(
             layoutInflater: LayoutInflater,
             parent: ViewGroup,
             viewType: Int

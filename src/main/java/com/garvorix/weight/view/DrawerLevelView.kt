@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.garvorix.R
 import com.garvorix.databinding.ViewDrawerLevelBinding
@@ -15,7 +15,7 @@ import com.garvorix.language.LanguageManager
 import com.garvorix.manager.ConfigManager
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.utils.LevelResourceHelper
-import model.UserLevelInfo
+import com.garvorix.bean.UserLevelInfo
 
 /**
  * Loyalty Program view in Side Drawer
@@ -34,7 +34,7 @@ class DrawerLevelView @JvmOverloads constructor(
         )
     private var userLevelInfo: UserLevelInfo? = null
     private val adapter = BaseBinderAdapter()
-    private val levelItem = LevelItemBinder()
+    private val levelItem = PassCardBinder()
     private var availableCard = true
     private var horizontalPadding = 0f
 
@@ -126,15 +126,15 @@ class DrawerLevelView @JvmOverloads constructor(
         // At most 60 segments share the width, e.g. 1080px screen, 32px padding and 20 rules gives
         // 52px each.
         val rules = levelInfo.total.coerceAtMost(60)
-        val itemWidth = (b1_2.d() - horizontalPadding) / rules
-        levelItem.setItemWidth(itemWidth.toInt())
-        levelItem.setLocked(levelInfo.isLocked)
+        val itemWidth = (ScreenUtils.getScreenWidth() - horizontalPadding) / rules
+        levelItem.cardWidth = itemWidth.toInt()
+        levelItem.highlighted = levelInfo.isLocked
         val items = arrayListOf<Boolean>()
         for (l in 0 until rules) {
             // Segment l is filled when progress reaches l+1, so progress 3 fills the first three.
             items.add(levelInfo.progress >= l + 1)
         }
-        adapter.t1(items)
+        adapter.setList(items)
     }
 
 }

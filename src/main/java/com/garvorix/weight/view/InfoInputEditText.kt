@@ -17,6 +17,8 @@ import com.garvorix.databinding.ViewInfoInputEdittextBinding
 import com.garvorix.ui.binding.setOnDoneListener
 import com.garvorix.utils.SoftKeyboardWatcher
 import com.garvorix.utils.ViewUtils
+import com.garvorix.utils.ClickUtils.clickDebounced
+import com.garvorix.utils.ClickUtils.onClick
 
 class InfoInputEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : 
     FrameLayout(context, attrs, defStyleAttr), ViewUtils {
@@ -206,7 +208,7 @@ class InfoInputEditText @JvmOverloads constructor(context: Context, attrs: Attri
 				// Puts the cursor at the end; inputText is trimmed, so with trailing spaces the
 				// cursor lands before them.
 				binding.etInput.setSelection(inputText.length)
-			KeyboardUtils.s(binding.etInput)
+			KeyboardUtils.showSoftInput(binding.etInput)
 		} else {
 			binding.etInput.isFocusable = false
 			binding.etInput.isFocusableInTouchMode = false

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.garvorix.R
 import com.garvorix.databinding.ViewLengthJudgeBinding
 
@@ -21,7 +21,7 @@ class LengthJudgeView @JvmOverloads constructor(
     init {
         dataBing = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_length_judge, this, true)
         // Starting width before layout; onLayout overwrites it with the bar's layout width.
-        lineWidth = b1_2.d() / 2
+        lineWidth = ScreenUtils.getScreenWidth() / 2
         hideIndicators()
     }
 

@@ -12,6 +12,7 @@ import com.garvorix.R
 import com.garvorix.databinding.MainFunSwitchBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.utils.ClickUtils
+import com.garvorix.utils.ClickUtils.setSafeClick
 
 /**
  * 首页业务切换控件。

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.Utils
 import com.garvorix.R
 import com.garvorix.bean.ParkingFineDetailBean
 import com.garvorix.databinding.ItemViewParkingFineBinding
@@ -56,7 +56,7 @@ class ParkingFineAdapter(
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): ParkingFineViewHolder {
         // attachToParent is false because the banner attaches the root itself.
         val viewDataBinding: ItemViewParkingFineBinding = DataBindingUtil.inflate(
-            LayoutInflater.from(o1_2.a()), R.layout.item_view_parking_fine, parent, false
+            LayoutInflater.from(Utils.getApp()), R.layout.item_view_parking_fine, parent, false
         )
         return ParkingFineViewHolder(viewDataBinding.root)
     }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.binder.b_2
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.garvorix.R
 import com.garvorix.databinding.DrawerLevelRideItemBinding
 import com.garvorix.utils.DisplayUtils
@@ -12,7 +12,7 @@ import com.garvorix.utils.DisplayUtils
 /**
  * pass卡片间的分割线
  */
-internal class PassCardBinder : b_2<Boolean, DrawerLevelRideItemBinding>() {
+internal class PassCardBinder : QuickViewBindingItemBinder<Boolean, DrawerLevelRideItemBinding>() {
 
     //卡片宽度
     var cardWidth: Int = DisplayUtils.dpToPx(40f)
@@ -26,9 +26,9 @@ internal class PassCardBinder : b_2<Boolean, DrawerLevelRideItemBinding>() {
      * full is black100 in both cases.
      */
     @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
-    fun bindCard(holder: a_2<DrawerLevelRideItemBinding>, data: Boolean) {
-        val binding = holder.a()
-        binding.y()
+    fun bindCard(holder: QuickViewBindingItemBinder.BinderVBHolder<DrawerLevelRideItemBinding>, data: Boolean) {
+        val binding = holder.viewBinding
+        binding.executePendingBindings()
         // The width is forced to cardWidth, 40dp by default, on every bind. The cast requires the
         // root to be a direct RecyclerView child.
         val lp = binding.flContainer.layoutParams as RecyclerView.LayoutParams
@@ -37,26 +37,26 @@ internal class PassCardBinder : b_2<Boolean, DrawerLevelRideItemBinding>() {
             //当前range中，卡片前有已满格pass
             if (data == true) {
                 //已满格
-                val backgroundDrawable = j().getDrawable(R.drawable.bg_solid_black500_r4)
+                val backgroundDrawable = context.getDrawable(R.drawable.bg_solid_black500_r4)
                 binding.viewDivider.background = backgroundDrawable
             } else {
                 //未满格
-                val backgroundDrawable = j().getDrawable(R.drawable.bg_solid_black100_r4)
+                val backgroundDrawable = context.getDrawable(R.drawable.bg_solid_black100_r4)
                 binding.viewDivider.background = backgroundDrawable
             }
         } else {
             //当前range内尚没有满格卡片
             if (data == true) {
-                val backgroundDrawable = j().getDrawable(R.drawable.bg_solid_primary_r4)
+                val backgroundDrawable = context.getDrawable(R.drawable.bg_solid_primary_r4)
                 binding.viewDivider.background = backgroundDrawable
             } else {
-                val backgroundDrawable = j().getDrawable(R.drawable.bg_solid_black100_r4)
+                val backgroundDrawable = context.getDrawable(R.drawable.bg_solid_black100_r4)
                 binding.viewDivider.background = backgroundDrawable
             }
         }
     }
 
-    override fun y(
+    override fun onCreateViewBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup,
         viewType: Int
@@ -64,7 +64,7 @@ internal class PassCardBinder : b_2<Boolean, DrawerLevelRideItemBinding>() {
         return DrawerLevelRideItemBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun d(holder: a_2<DrawerLevelRideItemBinding>, data: Boolean) {
+    override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<DrawerLevelRideItemBinding>, data: Boolean) {
         // Every bind goes through bindCard, so highlighted and cardWidth are read at bind time.
         // Changing them takes effect only after a rebind.
         bindCard(holder, data)

@@ -9,7 +9,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.Utils
 import com.garvorix.R
 import com.garvorix.utils.DisplayUtils
 
@@ -203,9 +203,9 @@ class ProgressIndicatorView(
                 i * segmentWidth + i * gap, (contentHeight - barHeight).toFloat(),
                 (i + 1) * segmentWidth + i * gap, (contentHeight).toFloat()
             )
-            paint.color = o1_2.a().resources.getColor(R.color.black200)
+            paint.color = Utils.getApp().resources.getColor(R.color.black200)
             canvas.drawRoundRect(rect, radius, radius, paint)
-            paint.color = o1_2.a().resources.getColor(R.color.colorPrimary)
+            paint.color = Utils.getApp().resources.getColor(R.color.colorPrimary)
             if (i < this.currentIndex) {
                 canvas.drawRoundRect(rect, radius, radius, paint)
             } else if (i == this.currentIndex) {

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseBinderAdapter
-import com.chad.library.adapter.base.binder.b_2
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.garvorix.R
 import com.garvorix.databinding.ReleaseNoteBinding
 import com.garvorix.databinding.ReleaseNoteItemBinding2
@@ -69,13 +69,13 @@ class ReleaseNoteView : FrameLayout {
     }
 
     fun setData(data: ArrayList<String>) {
-        adapter.t1(data)
+        adapter.setList(data)
     }
 
 
-    class NoteAdapter(private val textSize: Int): b_2<String, ReleaseNoteItemBinding2>() {
+    class NoteAdapter(private val textSize: Int): QuickViewBindingItemBinder<String, ReleaseNoteItemBinding2>() {
 
-        override fun y(
+        override fun onCreateViewBinding(
             layoutInflater: LayoutInflater,
             parent: ViewGroup,
             viewType: Int
@@ -83,9 +83,9 @@ class ReleaseNoteView : FrameLayout {
             ReleaseNoteItemBinding2.inflate(layoutInflater, parent, false)
 
         @SuppressLint("SetTextI18n")
-        override fun d(holder: b_2.a_2<ReleaseNoteItemBinding2>, data: String) {
-            val binding = holder.a()
-            binding.y()
+        override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<ReleaseNoteItemBinding2>, data: String) {
+            val binding = holder.viewBinding
+            binding.executePendingBindings()
 
             binding.tvText.textSize = textSize.toFloat()
             // Each item is a language key. It is trimmed, because stray whitespace would make the

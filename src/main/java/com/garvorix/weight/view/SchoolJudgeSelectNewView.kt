@@ -11,6 +11,7 @@ import com.garvorix.R
 import com.garvorix.databinding.ViewSchoolJudgeNewBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.utils.ViewUtils
+import com.garvorix.utils.ClickUtils.debounceClick
 
 /**
  * 是否题目唯⼀选择

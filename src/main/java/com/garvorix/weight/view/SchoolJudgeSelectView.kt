@@ -11,6 +11,7 @@ import com.garvorix.R
 import com.garvorix.databinding.SchoolJudgeBinding2
 import com.garvorix.language.LanguageManager
 import com.garvorix.utils.ViewUtils
+import com.garvorix.utils.ClickUtils.debounceClick
 
 class SchoolJudgeSelectView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

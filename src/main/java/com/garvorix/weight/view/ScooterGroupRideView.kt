@@ -10,10 +10,10 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.binder.b_2
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.garvorix.R
 import com.garvorix.bean.RideStatus
 import com.garvorix.bean.RidingGroupItem
@@ -59,7 +59,7 @@ class ScooterGroupRideView @JvmOverloads constructor(
             ClickUtils.setOnSingleClickListener(binding.ivAdd) {
                 onAddRide()
             }
-            screenWidth = b1_2.d()
+            screenWidth = ScreenUtils.getScreenWidth()
             addButtonReserve = DisplayUtils.dpToPx(44f)
             rideItemReserve = DisplayUtils.dpToPx(92f)
             itemSpacing = DisplayUtils.dpToPx(32f)
@@ -117,17 +117,17 @@ class ScooterGroupRideView @JvmOverloads constructor(
      * Applies the shared itemWidth to each row. The default of 100 applies only until
      * refreshRides() sets a width.
      */
-    private class RideItemBinder : b_2<RidingGroupItem,ScooterGroupRideItemBinding>() {
+    private class RideItemBinder : QuickViewBindingItemBinder<RidingGroupItem,ScooterGroupRideItemBinding>() {
 
         var itemWidth = 100
         var itemMargin = 32
 
         @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
-        override fun d(
-            holder: b_2.a_2<ScooterGroupRideItemBinding>, data: RidingGroupItem
+        override fun convert(
+            holder: QuickViewBindingItemBinder.BinderVBHolder<ScooterGroupRideItemBinding>, data: RidingGroupItem
         ) {
-            val binding = holder.a()
-            binding.y()
+            val binding = holder.viewBinding
+            binding.executePendingBindings()
             // The cast needs container to be the root of the item layout, so that its params come
             // from the RecyclerView.
             val lp = binding.container.layoutParams as RecyclerView.LayoutParams
@@ -153,7 +153,7 @@ class ScooterGroupRideView @JvmOverloads constructor(
             }
         }
 
-        override fun y(
+        override fun onCreateViewBinding(
             layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int
         ): ScooterGroupRideItemBinding {
             return ScooterGroupRideItemBinding.inflate(layoutInflater, parent, false)

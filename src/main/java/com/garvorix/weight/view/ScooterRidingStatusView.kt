@@ -26,6 +26,7 @@ import com.garvorix.utils.TimeUtils
 import com.garvorix.utils.ViewUtils
 import com.garvorix.weight.dialog.ChangePayMethodDialog
 import ride.RideInfo
+import com.garvorix.utils.ClickUtils.setThrottledClick
 
 /**
  * @Description: 滑板车骑行状态信息

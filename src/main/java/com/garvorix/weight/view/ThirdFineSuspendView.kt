@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.garvorix.R
 import com.garvorix.bean.ParkingFineDetailBean
 import com.garvorix.databinding.ViewParkingFineSuspendBinding
@@ -26,6 +26,7 @@ import com.garvorix.weight.dialog.FinePayDialog
 import com.garvorix.weight.dialog.ParkingFineAppealDialog
 import com.garvorix.weight.dialog.ParkingFinePhotoDialog
 import com.youth.banner.listener.OnPageChangeListener
+import com.garvorix.utils.ClickUtils.bindClick
 
 /**
  * 第三方罚款悬浮显示View
@@ -225,7 +226,7 @@ class ThirdFineSuspendView : FrameLayout,ViewUtils {
 
             // Six lines' worth of single-line width, less a small margin, so ellipsizing to it
             // tells whether the text would overflow six lines.
-            val maxWidth = (b1_2.d() - DisplayUtils.dpToPx(64F)) * 6 - 20
+            val maxWidth = (ScreenUtils.getScreenWidth() - DisplayUtils.dpToPx(64F)) * 6 - 20
             val ellipsizedText: CharSequence = TextUtils.ellipsize(infoText, binding.timeText.paint, maxWidth.toFloat(), TextUtils.TruncateAt.END)
 
             // Any truncation means the full text exceeds the collapsed height, so the read-more
