@@ -18,6 +18,7 @@ import com.garvorix.databinding.StatusFrameBinding;
 import com.garvorix.databinding.ActivityLocalPermissionBindingImpl;
 import com.garvorix.databinding.ContentTimeBinding;
 import com.garvorix.databinding.RydeEndGroupItemBindingImpl;
+import com.garvorix.databinding.PassCardBinding2;
 import com.garvorix.databinding.RidingItemBindingImpl;
 import com.garvorix.databinding.ReportFrameBinding;
 import com.garvorix.databinding.CityLevelItemBinding;
@@ -28,20 +29,26 @@ import com.garvorix.databinding.ConfirmDialogBinding2;
 import com.garvorix.databinding.PaymentMethodDialogBinding;
 import com.garvorix.databinding.DialogBottomCityOpenTimeBindingImpl;
 import com.garvorix.databinding.DialogBottomCityOpenTimeItemBindingImpl;
+import com.garvorix.databinding.PopupNoticeDialogBinding;
 import com.garvorix.databinding.ContentDialogBinding2;
 import com.garvorix.databinding.DialogBottomConfirm2BindingImpl;
 import com.garvorix.databinding.ConfirmDialogBinding8;
+import com.garvorix.databinding.WheelDatePickerDialogBinding;
 import com.garvorix.databinding.TakeTestDialogBinding;
 import com.garvorix.databinding.HandleDialogBinding;
+import com.garvorix.databinding.DialogBottomEmailVerifyBindingImpl;
 import com.garvorix.databinding.RetryDialogBinding;
 import com.garvorix.databinding.ReportOptionsBinding;
 import com.garvorix.databinding.DialogBottomHistoryParkingPhotoBindingImpl;
 import com.garvorix.databinding.DialogBottomIntroductionBeforeRideBindingImpl;
 import com.garvorix.databinding.ConfirmDialogBinding5;
+import com.garvorix.databinding.DialogBottomMapActionsBindingImpl;
 import com.garvorix.databinding.ParkingRulesDialogBinding;
 import com.garvorix.databinding.PaidNumItemBinding;
 import com.garvorix.databinding.OrderFailBinding;
 import com.garvorix.databinding.ParkingPhotoDialogBinding;
+import com.garvorix.databinding.DialogBottomParkingFineAppealBindingImpl;
+import com.garvorix.databinding.FineDetailBinding;
 import com.garvorix.databinding.DialogBottomParkingLookforBindingImpl;
 import com.garvorix.databinding.ConfirmDialogBinding3;
 import com.garvorix.databinding.DialogBottomParkingProblemZoneImgBindingImpl;
@@ -49,12 +56,15 @@ import com.garvorix.databinding.DialogBottomParkingRectSuccessBindingImpl;
 import com.garvorix.databinding.ParkingWarningBindingImpl;
 import com.garvorix.databinding.DialogBottomPaymentAddBindingImpl;
 import com.garvorix.databinding.DeleteDialogBinding;
+import com.garvorix.databinding.EmailCodeDialogBinding;
 import com.garvorix.databinding.BottomSheetListBinding;
 import com.garvorix.databinding.IconTitleItemBinding;
 import com.garvorix.databinding.SelectLocationBinding;
 import com.garvorix.databinding.BottomReportSuccessDialogBindingImpl;
+import com.garvorix.databinding.FeedbackDialogBinding;
 import com.garvorix.databinding.DialogBottomRydePassUsingBindingImpl;
 import com.garvorix.databinding.DialogBottomScanCodeHelpBindingImpl;
+import com.garvorix.databinding.DialogBottomScooterIdInputBindingImpl;
 import com.garvorix.databinding.DialogBottomScoreDetailBindingImpl;
 import com.garvorix.databinding.PayFailDialogBinding;
 import com.garvorix.databinding.RateRideDialogBinding;
@@ -64,6 +74,7 @@ import com.garvorix.databinding.VerifyAgePendingDialogBindingImpl;
 import com.garvorix.databinding.ConfirmDialogBinding;
 import com.garvorix.databinding.DialogBottomWalletChargeBindingImpl;
 import com.garvorix.databinding.CreditsDialogBinding;
+import com.garvorix.databinding.DialogCityPopupBindingImpl;
 import com.garvorix.databinding.DialogConfirm2BindingImpl;
 import com.garvorix.databinding.DialogDateTimeSelectItemBindingImpl;
 import com.garvorix.databinding.DialogDeviceTypeSelectBindingImpl;
@@ -72,6 +83,7 @@ import com.garvorix.databinding.ConfirmDialogBindingImpl2;
 import com.garvorix.databinding.TitleDescDialogBinding;
 import com.garvorix.databinding.PictureBinding;
 import com.garvorix.databinding.InspectionInfoDialogBindingImpl;
+import com.garvorix.databinding.VerifyCodeBinding2;
 import com.garvorix.databinding.DialogLostCaptureGiftBindingImpl;
 import com.garvorix.databinding.ParkingPhotoDialogBinding2;
 import com.garvorix.databinding.DialogNewMessageBindingImpl;
@@ -89,6 +101,7 @@ import com.garvorix.databinding.RedeemCodeSuccessDialogBindingImpl;
 import com.garvorix.databinding.DialogRydePassRenewBindingImpl;
 import com.garvorix.databinding.DialogSchoolCompleteResultBindingImpl;
 import com.garvorix.databinding.DialogSchoolTipBindingImpl;
+import com.garvorix.databinding.DialogTestCitySelectBindingImpl;
 import com.garvorix.databinding.FlagDialogBindingImpl;
 import com.garvorix.databinding.DialogVippsAgeCheckBindingImpl;
 import com.garvorix.databinding.ContactUsDialogBinding;
@@ -117,6 +130,7 @@ import com.garvorix.databinding.ReleaseNoteItemBinding2Impl;
 import com.garvorix.databinding.TitleDescBinding2;
 import com.garvorix.databinding.ItemReportPicBindingImpl;
 import com.garvorix.databinding.ItemRydePassBindingImpl;
+import com.garvorix.databinding.ItemRydePassExpendBindingImpl;
 import com.garvorix.databinding.ItemSchoolCourseTypeBindingImpl;
 import com.garvorix.databinding.SelectItemBinding3;
 import com.garvorix.databinding.SchoolLinearItemBindingImpl;
@@ -134,8 +148,10 @@ import com.garvorix.databinding.MapPolygonParkingInfoWindowBindingImpl;
 import com.garvorix.databinding.ScooterClusterItemBindingImpl;
 import com.garvorix.databinding.PopPasteCodeBindingImpl;
 import com.garvorix.databinding.CopyQrcodePopupBindingImpl;
+import com.garvorix.databinding.PayFailBinding2;
 import com.garvorix.databinding.ImageTextBinding;
 import com.garvorix.databinding.CardInfoBindingImpl;
+import com.garvorix.databinding.ViewDateTimeSelectBindingImpl;
 import com.garvorix.databinding.ViewDrawerLevelBindingImpl;
 import com.garvorix.databinding.InputBindingImpl;
 import com.garvorix.databinding.ViewLengthJudgeBinding2Impl;
@@ -158,6 +174,7 @@ import com.garvorix.databinding.ViewRidingInfoGroupItemBindingImpl;
 import com.garvorix.databinding.ViewRotateLoadingBindingImpl;
 import com.garvorix.databinding.CardListBinding;
 import com.garvorix.databinding.ScoreBinding;
+import com.garvorix.databinding.ScanAnimBinding;
 import com.garvorix.databinding.SchoolJudgeBinding2Impl;
 import com.garvorix.databinding.ViewSchoolJudgeNewBindingImpl;
 import com.garvorix.databinding.ViewScooterGroupRideBindingImpl;
@@ -168,6 +185,7 @@ import com.garvorix.databinding.StartTripLoadingBindingImpl;
 import com.garvorix.databinding.SustainInfoBindingImpl;
 import com.garvorix.databinding.ViewTripStartResultBindingImpl;
 import com.garvorix.databinding.ViewUserLevelBindingImpl;
+import com.garvorix.databinding.DatePickerBinding;
 
 import java.lang.Integer;
 import java.lang.Object;
@@ -201,307 +219,343 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITY_RYDE_END_GROUP_ITEM = 9;
 
-  private static final int LAYOUT_ACTIVITY_SCAN_QRCODE_ITEM = 10;
+  private static final int LAYOUT_ACTIVITY_RYDE_PASS_ITEM = 10;
 
-  private static final int LAYOUT_ACTIVITY_SPLASH = 11;
+  private static final int LAYOUT_ACTIVITY_SCAN_QRCODE_ITEM = 11;
 
-  private static final int LAYOUT_ACTIVITY_USER_LEVEL_ITEM = 12;
+  private static final int LAYOUT_ACTIVITY_SPLASH = 12;
 
-  private static final int LAYOUT_ACTIVITY_VIPPS = 13;
+  private static final int LAYOUT_ACTIVITY_USER_LEVEL_ITEM = 13;
 
-  private static final int LAYOUT_DIALOG_BACKGROUND_DATA = 14;
+  private static final int LAYOUT_ACTIVITY_VIPPS = 14;
 
-  private static final int LAYOUT_DIALOG_BEGINNER_MODE = 15;
+  private static final int LAYOUT_DIALOG_BACKGROUND_DATA = 15;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_BEGINNER_MODE_ENABLE = 16;
+  private static final int LAYOUT_DIALOG_BEGINNER_MODE = 16;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_CHANGE_PAY_METHOD = 17;
+  private static final int LAYOUT_DIALOG_BOTTOM_BEGINNER_MODE_ENABLE = 17;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_CITY_OPEN_TIME = 18;
+  private static final int LAYOUT_DIALOG_BOTTOM_CHANGE_PAY_METHOD = 18;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_CITY_OPEN_TIME_ITEM = 19;
+  private static final int LAYOUT_DIALOG_BOTTOM_CITY_OPEN_TIME = 19;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_CONFIRM = 20;
+  private static final int LAYOUT_DIALOG_BOTTOM_CITY_OPEN_TIME_ITEM = 20;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_CONFIRM2 = 21;
+  private static final int LAYOUT_DIALOG_BOTTOM_CITY_POPUP = 21;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_CONFIRM_WITH = 22;
+  private static final int LAYOUT_DIALOG_BOTTOM_CONFIRM = 22;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_DRUNK_DRIVING = 23;
+  private static final int LAYOUT_DIALOG_BOTTOM_CONFIRM2 = 23;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_DRUNK_DRIVING_RESULT = 24;
+  private static final int LAYOUT_DIALOG_BOTTOM_CONFIRM_WITH = 24;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_GUIDE_QA = 25;
+  private static final int LAYOUT_DIALOG_BOTTOM_DATE_PICKER = 25;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_HISTORY_HELP = 26;
+  private static final int LAYOUT_DIALOG_BOTTOM_DRUNK_DRIVING = 26;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_HISTORY_PARKING_PHOTO = 27;
+  private static final int LAYOUT_DIALOG_BOTTOM_DRUNK_DRIVING_RESULT = 27;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_INTRODUCTION_BEFORE_RIDE = 28;
+  private static final int LAYOUT_DIALOG_BOTTOM_EMAIL_VERIFY = 28;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_MANDATORY_BEGINNER_MODE = 29;
+  private static final int LAYOUT_DIALOG_BOTTOM_GUIDE_QA = 29;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_MAP_CITY_ZONE = 30;
+  private static final int LAYOUT_DIALOG_BOTTOM_HISTORY_HELP = 30;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_NO_COMPLETE_VIPP_ITEM = 31;
+  private static final int LAYOUT_DIALOG_BOTTOM_HISTORY_PARKING_PHOTO = 31;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_NO_PAY_ORDER = 32;
+  private static final int LAYOUT_DIALOG_BOTTOM_INTRODUCTION_BEFORE_RIDE = 32;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_NOTICE_PHOTO = 33;
+  private static final int LAYOUT_DIALOG_BOTTOM_MANDATORY_BEGINNER_MODE = 33;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_PARKING_LOOKFOR = 34;
+  private static final int LAYOUT_DIALOG_BOTTOM_MAP_ACTIONS = 34;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_PARKING_PROBLEM_ZONE = 35;
+  private static final int LAYOUT_DIALOG_BOTTOM_MAP_CITY_ZONE = 35;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_PARKING_PROBLEM_ZONE_IMG = 36;
+  private static final int LAYOUT_DIALOG_BOTTOM_NO_COMPLETE_VIPP_ITEM = 36;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_PARKING_RECT_SUCCESS = 37;
+  private static final int LAYOUT_DIALOG_BOTTOM_NO_PAY_ORDER = 37;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_PARKING_WARNING = 38;
+  private static final int LAYOUT_DIALOG_BOTTOM_NOTICE_PHOTO = 38;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_PAYMENT_ADD = 39;
+  private static final int LAYOUT_DIALOG_BOTTOM_PARKING_FINE_APPEAL = 39;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_PAYMENT_REMOVE_CONFIRM = 40;
+  private static final int LAYOUT_DIALOG_BOTTOM_PARKING_FINE_PAY = 40;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_REPORT = 41;
+  private static final int LAYOUT_DIALOG_BOTTOM_PARKING_LOOKFOR = 41;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_REPORT_ITEM = 42;
+  private static final int LAYOUT_DIALOG_BOTTOM_PARKING_PROBLEM_ZONE = 42;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_REPORT_LOCATION = 43;
+  private static final int LAYOUT_DIALOG_BOTTOM_PARKING_PROBLEM_ZONE_IMG = 43;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_REPORT_SUCCESS = 44;
+  private static final int LAYOUT_DIALOG_BOTTOM_PARKING_RECT_SUCCESS = 44;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_RYDE_PASS_USING = 45;
+  private static final int LAYOUT_DIALOG_BOTTOM_PARKING_WARNING = 45;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_SCAN_CODE_HELP = 46;
+  private static final int LAYOUT_DIALOG_BOTTOM_PAYMENT_ADD = 46;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_SCORE_DETAIL = 47;
+  private static final int LAYOUT_DIALOG_BOTTOM_PAYMENT_REMOVE_CONFIRM = 47;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_THIRD_FINE_PAY_FAILED = 48;
+  private static final int LAYOUT_DIALOG_BOTTOM_REDEEM_CODE = 48;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_TRIP_END = 49;
+  private static final int LAYOUT_DIALOG_BOTTOM_REPORT = 49;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_TRIP_START_FAR_AWAY = 50;
+  private static final int LAYOUT_DIALOG_BOTTOM_REPORT_ITEM = 50;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_UNLOCK_HELMET = 51;
+  private static final int LAYOUT_DIALOG_BOTTOM_REPORT_LOCATION = 51;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_VERIFY_AGE_PENDING = 52;
+  private static final int LAYOUT_DIALOG_BOTTOM_REPORT_SUCCESS = 52;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_VERIFY_AGE_SUBMIT = 53;
+  private static final int LAYOUT_DIALOG_BOTTOM_RIDE_END_FEEDBACK = 53;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_WALLET_CHARGE = 54;
+  private static final int LAYOUT_DIALOG_BOTTOM_RYDE_PASS_USING = 54;
 
-  private static final int LAYOUT_DIALOG_BOTTOM_WALLET_DETAIL = 55;
+  private static final int LAYOUT_DIALOG_BOTTOM_SCAN_CODE_HELP = 55;
 
-  private static final int LAYOUT_DIALOG_CONFIRM2 = 56;
+  private static final int LAYOUT_DIALOG_BOTTOM_SCOOTER_ID_INPUT = 56;
 
-  private static final int LAYOUT_DIALOG_DATE_TIME_SELECT_ITEM = 57;
+  private static final int LAYOUT_DIALOG_BOTTOM_SCORE_DETAIL = 57;
 
-  private static final int LAYOUT_DIALOG_DEVICE_TYPE_SELECT = 58;
+  private static final int LAYOUT_DIALOG_BOTTOM_THIRD_FINE_PAY_FAILED = 58;
 
-  private static final int LAYOUT_DIALOG_FREE_RIDE = 59;
+  private static final int LAYOUT_DIALOG_BOTTOM_TRIP_END = 59;
 
-  private static final int LAYOUT_DIALOG_GROUP_RIDE_TIP = 60;
+  private static final int LAYOUT_DIALOG_BOTTOM_TRIP_START_FAR_AWAY = 60;
 
-  private static final int LAYOUT_DIALOG_HELMET_STILL_USE = 61;
+  private static final int LAYOUT_DIALOG_BOTTOM_UNLOCK_HELMET = 61;
 
-  private static final int LAYOUT_DIALOG_INPUT_DESCRIBE = 62;
+  private static final int LAYOUT_DIALOG_BOTTOM_VERIFY_AGE_PENDING = 62;
 
-  private static final int LAYOUT_DIALOG_INSPECTION_INFO = 63;
+  private static final int LAYOUT_DIALOG_BOTTOM_VERIFY_AGE_SUBMIT = 63;
 
-  private static final int LAYOUT_DIALOG_LOST_CAPTURE_GIFT = 64;
+  private static final int LAYOUT_DIALOG_BOTTOM_WALLET_CHARGE = 64;
 
-  private static final int LAYOUT_DIALOG_MAP_POLYGON_PARKING_PHOTO = 65;
+  private static final int LAYOUT_DIALOG_BOTTOM_WALLET_DETAIL = 65;
 
-  private static final int LAYOUT_DIALOG_NEW_MESSAGE = 66;
+  private static final int LAYOUT_DIALOG_CITY_POPUP = 66;
 
-  private static final int LAYOUT_DIALOG_NOTICE_FEEDBACK = 67;
+  private static final int LAYOUT_DIALOG_CONFIRM2 = 67;
 
-  private static final int LAYOUT_DIALOG_NOTICE_NOT_GOOD_FEEDBACK = 68;
+  private static final int LAYOUT_DIALOG_DATE_TIME_SELECT_ITEM = 68;
 
-  private static final int LAYOUT_DIALOG_OUT_OF_SERVICE = 69;
+  private static final int LAYOUT_DIALOG_DEVICE_TYPE_SELECT = 69;
 
-  private static final int LAYOUT_DIALOG_OUTSIDE_OPERATION_AREA = 70;
+  private static final int LAYOUT_DIALOG_FREE_RIDE = 70;
 
-  private static final int LAYOUT_DIALOG_PARKING_FINE_PHOTO = 71;
+  private static final int LAYOUT_DIALOG_GROUP_RIDE_TIP = 71;
 
-  private static final int LAYOUT_DIALOG_PARKING_FINE_UPDATE = 72;
+  private static final int LAYOUT_DIALOG_HELMET_STILL_USE = 72;
 
-  private static final int LAYOUT_DIALOG_PARKING_PHOTO_RECTIFIED = 73;
+  private static final int LAYOUT_DIALOG_INPUT_DESCRIBE = 73;
 
-  private static final int LAYOUT_DIALOG_PARKING_PHOTO_TIP = 74;
+  private static final int LAYOUT_DIALOG_INSPECTION_INFO = 74;
 
-  private static final int LAYOUT_DIALOG_PASS_DELETE_CONFIRM = 75;
+  private static final int LAYOUT_DIALOG_LOGIN_IMG_VERIFY = 75;
 
-  private static final int LAYOUT_DIALOG_PASS_TRANSFER_TIP = 76;
+  private static final int LAYOUT_DIALOG_LOST_CAPTURE_GIFT = 76;
 
-  private static final int LAYOUT_DIALOG_REDEEM_CODE_SUCCESS = 77;
+  private static final int LAYOUT_DIALOG_MAP_POLYGON_PARKING_PHOTO = 77;
 
-  private static final int LAYOUT_DIALOG_RYDE_PASS_RENEW = 78;
+  private static final int LAYOUT_DIALOG_NEW_MESSAGE = 78;
 
-  private static final int LAYOUT_DIALOG_SCHOOL_COMPLETE_RESULT = 79;
+  private static final int LAYOUT_DIALOG_NOTICE_FEEDBACK = 79;
 
-  private static final int LAYOUT_DIALOG_SCHOOL_TIP = 80;
+  private static final int LAYOUT_DIALOG_NOTICE_NOT_GOOD_FEEDBACK = 80;
 
-  private static final int LAYOUT_DIALOG_USER_LEVEL_UNLOCK_COMPLETE = 81;
+  private static final int LAYOUT_DIALOG_OUT_OF_SERVICE = 81;
 
-  private static final int LAYOUT_DIALOG_VIPPS_AGE_CHECK = 82;
+  private static final int LAYOUT_DIALOG_OUTSIDE_OPERATION_AREA = 82;
 
-  private static final int LAYOUT_DIALOG_VIPPS_AGE_DENIED = 83;
+  private static final int LAYOUT_DIALOG_PARKING_FINE_PHOTO = 83;
 
-  private static final int LAYOUT_FRAGMENT_GUIDE = 84;
+  private static final int LAYOUT_DIALOG_PARKING_FINE_UPDATE = 84;
 
-  private static final int LAYOUT_FRAGMENT_SAFE_REMINDER_IMAGE = 85;
+  private static final int LAYOUT_DIALOG_PARKING_PHOTO_RECTIFIED = 85;
 
-  private static final int LAYOUT_FRAGMENT_SAFE_REMINDER_SPEED = 86;
+  private static final int LAYOUT_DIALOG_PARKING_PHOTO_TIP = 86;
 
-  private static final int LAYOUT_FRAGMENT_SAFE_REMINDER_SUMMARY = 87;
+  private static final int LAYOUT_DIALOG_PASS_DELETE_CONFIRM = 87;
 
-  private static final int LAYOUT_FRAGMENT_SAFE_REMINDER_TEXT = 88;
+  private static final int LAYOUT_DIALOG_PASS_TRANSFER_TIP = 88;
 
-  private static final int LAYOUT_FRAGMENT_SCHOOL_OVERVIEW = 89;
+  private static final int LAYOUT_DIALOG_REDEEM_CODE_SUCCESS = 89;
 
-  private static final int LAYOUT_ITEM_ABOUT_APP_TITLE = 90;
+  private static final int LAYOUT_DIALOG_RYDE_PASS_RENEW = 90;
 
-  private static final int LAYOUT_ITEM_ADD_PAYMENT_METHOD = 91;
+  private static final int LAYOUT_DIALOG_SCHOOL_COMPLETE_RESULT = 91;
 
-  private static final int LAYOUT_ITEM_AGE_VERIFY = 92;
+  private static final int LAYOUT_DIALOG_SCHOOL_TIP = 92;
 
-  private static final int LAYOUT_ITEM_DIALOG_TRIP_END = 93;
+  private static final int LAYOUT_DIALOG_TEST_CITY_SELECT = 93;
 
-  private static final int LAYOUT_ITEM_DRAWER_LEVEL_RIDE = 94;
+  private static final int LAYOUT_DIALOG_USER_LEVEL_UNLOCK_COMPLETE = 94;
 
-  private static final int LAYOUT_ITEM_END_GROUP = 95;
+  private static final int LAYOUT_DIALOG_VIPPS_AGE_CHECK = 95;
 
-  private static final int LAYOUT_ITEM_LEVEL_RYDE = 96;
+  private static final int LAYOUT_DIALOG_VIPPS_AGE_DENIED = 96;
 
-  private static final int LAYOUT_ITEM_MAIN_CITY_NOTICE = 97;
+  private static final int LAYOUT_FRAGMENT_GUIDE = 97;
 
-  private static final int LAYOUT_ITEM_MAIN_MAP_POLYGON_TIP = 98;
+  private static final int LAYOUT_FRAGMENT_SAFE_REMINDER_IMAGE = 98;
 
-  private static final int LAYOUT_ITEM_MAIN_WARNING = 99;
+  private static final int LAYOUT_FRAGMENT_SAFE_REMINDER_SPEED = 99;
 
-  private static final int LAYOUT_ITEM_MAIN_WARNING_BIG = 100;
+  private static final int LAYOUT_FRAGMENT_SAFE_REMINDER_SUMMARY = 100;
 
-  private static final int LAYOUT_ITEM_NO_PAY_ORDER = 101;
+  private static final int LAYOUT_FRAGMENT_SAFE_REMINDER_TEXT = 101;
 
-  private static final int LAYOUT_ITEM_NOTICE_WARNIING = 102;
+  private static final int LAYOUT_FRAGMENT_SCHOOL_OVERVIEW = 102;
 
-  private static final int LAYOUT_ITEM_PARKING_FINE_PHOTO = 103;
+  private static final int LAYOUT_ITEM_ABOUT_APP_TITLE = 103;
 
-  private static final int LAYOUT_ITEM_PASS_HISTORY = 104;
+  private static final int LAYOUT_ITEM_ADD_PAYMENT_METHOD = 104;
 
-  private static final int LAYOUT_ITEM_RELEASE_NOTE_ITEM = 105;
+  private static final int LAYOUT_ITEM_AGE_VERIFY = 105;
 
-  private static final int LAYOUT_ITEM_REPORT_MAP_ADDRESS = 106;
+  private static final int LAYOUT_ITEM_DIALOG_TRIP_END = 106;
 
-  private static final int LAYOUT_ITEM_REPORT_PIC = 107;
+  private static final int LAYOUT_ITEM_DRAWER_LEVEL_RIDE = 107;
 
-  private static final int LAYOUT_ITEM_RYDE_PASS = 108;
+  private static final int LAYOUT_ITEM_END_GROUP = 108;
 
-  private static final int LAYOUT_ITEM_SCHOOL_COURSE_TYPE = 109;
+  private static final int LAYOUT_ITEM_LEVEL_RYDE = 109;
 
-  private static final int LAYOUT_ITEM_SCHOOL_FRAGMENT_GRID = 110;
+  private static final int LAYOUT_ITEM_MAIN_CITY_NOTICE = 110;
 
-  private static final int LAYOUT_ITEM_SCHOOL_FRAGMENT_LINEAR = 111;
+  private static final int LAYOUT_ITEM_MAIN_MAP_POLYGON_TIP = 111;
 
-  private static final int LAYOUT_ITEM_SCHOOL_LEVEL_STATUS = 112;
+  private static final int LAYOUT_ITEM_MAIN_WARNING = 112;
 
-  private static final int LAYOUT_ITEM_SCHOOL_PREVIEW = 113;
+  private static final int LAYOUT_ITEM_MAIN_WARNING_BIG = 113;
 
-  private static final int LAYOUT_ITEM_SCORE_PARKING_WARNING = 114;
+  private static final int LAYOUT_ITEM_NO_PAY_ORDER = 114;
 
-  private static final int LAYOUT_ITEM_TEST_CITY = 115;
+  private static final int LAYOUT_ITEM_NOTICE_WARNIING = 115;
 
-  private static final int LAYOUT_ITEM_TEST_CITY_COUNTRY = 116;
+  private static final int LAYOUT_ITEM_PARKING_FINE_PHOTO = 116;
 
-  private static final int LAYOUT_ITEM_TEST_CITY_LOGIN_USER = 117;
+  private static final int LAYOUT_ITEM_PASS_HISTORY = 117;
 
-  private static final int LAYOUT_ITEM_VIEW_PARKING_FINE = 118;
+  private static final int LAYOUT_ITEM_RELEASE_NOTE_ITEM = 118;
 
-  private static final int LAYOUT_ITEM_WALLET_PAYMENT_METHOD = 119;
+  private static final int LAYOUT_ITEM_REPORT_MAP_ADDRESS = 119;
 
-  private static final int LAYOUT_MAP_MARKER_USING_DEVICE = 120;
+  private static final int LAYOUT_ITEM_REPORT_PIC = 120;
 
-  private static final int LAYOUT_MAP_POLYGON_INFO_WINDOW = 121;
+  private static final int LAYOUT_ITEM_RYDE_PASS = 121;
 
-  private static final int LAYOUT_MAP_POLYGON_PARKING_INFO_WINDOW = 122;
+  private static final int LAYOUT_ITEM_RYDE_PASS_EXPEND = 122;
 
-  private static final int LAYOUT_MAP_SCOOTER_CLUSTER_ITEM = 123;
+  private static final int LAYOUT_ITEM_SCHOOL_COURSE_TYPE = 123;
 
-  private static final int LAYOUT_POP_PASTE_CODE = 124;
+  private static final int LAYOUT_ITEM_SCHOOL_FRAGMENT_GRID = 124;
 
-  private static final int LAYOUT_POPUP_COPY_QRCODE = 125;
+  private static final int LAYOUT_ITEM_SCHOOL_FRAGMENT_LINEAR = 125;
 
-  private static final int LAYOUT_VIEW_ACTION_COUNTDOWN = 126;
+  private static final int LAYOUT_ITEM_SCHOOL_LEVEL_STATUS = 126;
 
-  private static final int LAYOUT_VIEW_CARD_INFO = 127;
+  private static final int LAYOUT_ITEM_SCHOOL_PREVIEW = 127;
 
-  private static final int LAYOUT_VIEW_DRAWER_LEVEL = 128;
+  private static final int LAYOUT_ITEM_SCORE_PARKING_WARNING = 128;
 
-  private static final int LAYOUT_VIEW_INFO_INPUT_EDITTEXT = 129;
+  private static final int LAYOUT_ITEM_TEST_CITY = 129;
 
-  private static final int LAYOUT_VIEW_LENGTH_JUDGE = 130;
+  private static final int LAYOUT_ITEM_TEST_CITY_COUNTRY = 130;
 
-  private static final int LAYOUT_VIEW_LIST_NO_MORE = 131;
+  private static final int LAYOUT_ITEM_TEST_CITY_LOGIN_USER = 131;
 
-  private static final int LAYOUT_VIEW_MAIN_FUN_SWTICH = 132;
+  private static final int LAYOUT_ITEM_VIEW_PARKING_FINE = 132;
 
-  private static final int LAYOUT_VIEW_MAIN_LOADING = 133;
+  private static final int LAYOUT_ITEM_WALLET_PAYMENT_METHOD = 133;
 
-  private static final int LAYOUT_VIEW_MAP_POLYGON_INFO = 134;
+  private static final int LAYOUT_MAP_MARKER_USING_DEVICE = 134;
 
-  private static final int LAYOUT_VIEW_MAP_ROUTE_INFO = 135;
+  private static final int LAYOUT_MAP_POLYGON_INFO_WINDOW = 135;
 
-  private static final int LAYOUT_VIEW_MESSAGE_BUBBLE = 136;
+  private static final int LAYOUT_MAP_POLYGON_PARKING_INFO_WINDOW = 136;
 
-  private static final int LAYOUT_VIEW_MESSAGE_INFO = 137;
+  private static final int LAYOUT_MAP_SCOOTER_CLUSTER_ITEM = 137;
 
-  private static final int LAYOUT_VIEW_NOTIFY_MESSAGE = 138;
+  private static final int LAYOUT_POP_PASTE_CODE = 138;
 
-  private static final int LAYOUT_VIEW_OPEN_TIME_HOUR = 139;
+  private static final int LAYOUT_POPUP_COPY_QRCODE = 139;
 
-  private static final int LAYOUT_VIEW_PARKING_FINE_SUSPEND = 140;
+  private static final int LAYOUT_RYDE_PASS_BUY_DIALOG = 140;
 
-  private static final int LAYOUT_VIEW_PARKING_RECTIFIED_TIP = 141;
+  private static final int LAYOUT_VIEW_ACTION_COUNTDOWN = 141;
 
-  private static final int LAYOUT_VIEW_PARKING_WARNING = 142;
+  private static final int LAYOUT_VIEW_CARD_INFO = 142;
 
-  private static final int LAYOUT_VIEW_PARKING_WARNING_SUSPEND = 143;
+  private static final int LAYOUT_VIEW_DATE_TIME_SELECT = 143;
 
-  private static final int LAYOUT_VIEW_RELEASE_NOTE = 144;
+  private static final int LAYOUT_VIEW_DRAWER_LEVEL = 144;
 
-  private static final int LAYOUT_VIEW_RESULT_INFO = 145;
+  private static final int LAYOUT_VIEW_INFO_INPUT_EDITTEXT = 145;
 
-  private static final int LAYOUT_VIEW_RIDING_INFO_GROUP_ITEM = 146;
+  private static final int LAYOUT_VIEW_LENGTH_JUDGE = 146;
 
-  private static final int LAYOUT_VIEW_ROTATE_LOADING = 147;
+  private static final int LAYOUT_VIEW_LIST_NO_MORE = 147;
 
-  private static final int LAYOUT_VIEW_RYDE_PASS_NONE = 148;
+  private static final int LAYOUT_VIEW_MAIN_FUN_SWTICH = 148;
 
-  private static final int LAYOUT_VIEW_RYDE_SCORE = 149;
+  private static final int LAYOUT_VIEW_MAIN_LOADING = 149;
 
-  private static final int LAYOUT_VIEW_SCHOOLO_JUDGE = 150;
+  private static final int LAYOUT_VIEW_MAP_POLYGON_INFO = 150;
 
-  private static final int LAYOUT_VIEW_SCHOOLO_JUDGE_NEW = 151;
+  private static final int LAYOUT_VIEW_MAP_ROUTE_INFO = 151;
 
-  private static final int LAYOUT_VIEW_SCOOTER_GROUP_RIDE = 152;
+  private static final int LAYOUT_VIEW_MESSAGE_BUBBLE = 152;
 
-  private static final int LAYOUT_VIEW_SCOOTER_GROUP_RIDE_ITEM = 153;
+  private static final int LAYOUT_VIEW_MESSAGE_INFO = 153;
 
-  private static final int LAYOUT_VIEW_SCOOTER_USE_POWER = 154;
+  private static final int LAYOUT_VIEW_NOTIFY_MESSAGE = 154;
 
-  private static final int LAYOUT_VIEW_SCOOTER_USE_PRICE = 155;
+  private static final int LAYOUT_VIEW_OPEN_TIME_HOUR = 155;
 
-  private static final int LAYOUT_VIEW_START_TRIP_LOADING = 156;
+  private static final int LAYOUT_VIEW_PARKING_FINE_SUSPEND = 156;
 
-  private static final int LAYOUT_VIEW_SUSTAIN_INFO = 157;
+  private static final int LAYOUT_VIEW_PARKING_RECTIFIED_TIP = 157;
 
-  private static final int LAYOUT_VIEW_TRIP_START_RESULT = 158;
+  private static final int LAYOUT_VIEW_PARKING_WARNING = 158;
 
-  private static final int LAYOUT_VIEW_USER_LEVEL = 159;
+  private static final int LAYOUT_VIEW_PARKING_WARNING_SUSPEND = 159;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(159);
+  private static final int LAYOUT_VIEW_RELEASE_NOTE = 160;
+
+  private static final int LAYOUT_VIEW_RESULT_INFO = 161;
+
+  private static final int LAYOUT_VIEW_RIDING_INFO_GROUP_ITEM = 162;
+
+  private static final int LAYOUT_VIEW_ROTATE_LOADING = 163;
+
+  private static final int LAYOUT_VIEW_RYDE_PASS_NONE = 164;
+
+  private static final int LAYOUT_VIEW_RYDE_SCORE = 165;
+
+  private static final int LAYOUT_VIEW_SCAN_BUTTON = 166;
+
+  private static final int LAYOUT_VIEW_SCHOOLO_JUDGE = 167;
+
+  private static final int LAYOUT_VIEW_SCHOOLO_JUDGE_NEW = 168;
+
+  private static final int LAYOUT_VIEW_SCOOTER_GROUP_RIDE = 169;
+
+  private static final int LAYOUT_VIEW_SCOOTER_GROUP_RIDE_ITEM = 170;
+
+  private static final int LAYOUT_VIEW_SCOOTER_USE_POWER = 171;
+
+  private static final int LAYOUT_VIEW_SCOOTER_USE_PRICE = 172;
+
+  private static final int LAYOUT_VIEW_START_TRIP_LOADING = 173;
+
+  private static final int LAYOUT_VIEW_SUSTAIN_INFO = 174;
+
+  private static final int LAYOUT_VIEW_TRIP_START_RESULT = 175;
+
+  private static final int LAYOUT_VIEW_USER_LEVEL = 176;
+
+  private static final int LAYOUT_VIEW_WHEEL_DATE_PICKER_NEW = 177;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(177);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.activity_demo, LAYOUT_ACTIVITY_DEMO);
@@ -513,6 +567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.activity_local_permission, LAYOUT_ACTIVITY_LOCAL_PERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.activity_notice_third_fine_detail_msg, LAYOUT_ACTIVITY_NOTICE_THIRD_FINE_DETAIL_MSG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.activity_ryde_end_group_item, LAYOUT_ACTIVITY_RYDE_END_GROUP_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.activity_ryde_pass_item, LAYOUT_ACTIVITY_RYDE_PASS_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.activity_scan_qrcode_item, LAYOUT_ACTIVITY_SCAN_QRCODE_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.activity_splash, LAYOUT_ACTIVITY_SPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.activity_user_level_item, LAYOUT_ACTIVITY_USER_LEVEL_ITEM);
@@ -523,20 +578,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_change_pay_method, LAYOUT_DIALOG_BOTTOM_CHANGE_PAY_METHOD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_city_open_time, LAYOUT_DIALOG_BOTTOM_CITY_OPEN_TIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_city_open_time_item, LAYOUT_DIALOG_BOTTOM_CITY_OPEN_TIME_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_city_popup, LAYOUT_DIALOG_BOTTOM_CITY_POPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_confirm, LAYOUT_DIALOG_BOTTOM_CONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_confirm2, LAYOUT_DIALOG_BOTTOM_CONFIRM2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_confirm_with, LAYOUT_DIALOG_BOTTOM_CONFIRM_WITH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_date_picker, LAYOUT_DIALOG_BOTTOM_DATE_PICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_drunk_driving, LAYOUT_DIALOG_BOTTOM_DRUNK_DRIVING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_drunk_driving_result, LAYOUT_DIALOG_BOTTOM_DRUNK_DRIVING_RESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_email_verify, LAYOUT_DIALOG_BOTTOM_EMAIL_VERIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_guide_qa, LAYOUT_DIALOG_BOTTOM_GUIDE_QA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_history_help, LAYOUT_DIALOG_BOTTOM_HISTORY_HELP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_history_parking_photo, LAYOUT_DIALOG_BOTTOM_HISTORY_PARKING_PHOTO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_introduction_before_ride, LAYOUT_DIALOG_BOTTOM_INTRODUCTION_BEFORE_RIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_mandatory_beginner_mode, LAYOUT_DIALOG_BOTTOM_MANDATORY_BEGINNER_MODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_map_actions, LAYOUT_DIALOG_BOTTOM_MAP_ACTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_map_city_zone, LAYOUT_DIALOG_BOTTOM_MAP_CITY_ZONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_no_complete_vipp_item, LAYOUT_DIALOG_BOTTOM_NO_COMPLETE_VIPP_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_no_pay_order, LAYOUT_DIALOG_BOTTOM_NO_PAY_ORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_notice_photo, LAYOUT_DIALOG_BOTTOM_NOTICE_PHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_parking_fine_appeal, LAYOUT_DIALOG_BOTTOM_PARKING_FINE_APPEAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_parking_fine_pay, LAYOUT_DIALOG_BOTTOM_PARKING_FINE_PAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_parking_lookfor, LAYOUT_DIALOG_BOTTOM_PARKING_LOOKFOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_parking_problem_zone, LAYOUT_DIALOG_BOTTOM_PARKING_PROBLEM_ZONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_parking_problem_zone_img, LAYOUT_DIALOG_BOTTOM_PARKING_PROBLEM_ZONE_IMG);
@@ -544,12 +605,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_parking_warning, LAYOUT_DIALOG_BOTTOM_PARKING_WARNING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_payment_add, LAYOUT_DIALOG_BOTTOM_PAYMENT_ADD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_payment_remove_confirm, LAYOUT_DIALOG_BOTTOM_PAYMENT_REMOVE_CONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_redeem_code, LAYOUT_DIALOG_BOTTOM_REDEEM_CODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_report, LAYOUT_DIALOG_BOTTOM_REPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_report_item, LAYOUT_DIALOG_BOTTOM_REPORT_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_report_location, LAYOUT_DIALOG_BOTTOM_REPORT_LOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_report_success, LAYOUT_DIALOG_BOTTOM_REPORT_SUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_ride_end_feedback, LAYOUT_DIALOG_BOTTOM_RIDE_END_FEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_ryde_pass_using, LAYOUT_DIALOG_BOTTOM_RYDE_PASS_USING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_scan_code_help, LAYOUT_DIALOG_BOTTOM_SCAN_CODE_HELP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_scooter_id_input, LAYOUT_DIALOG_BOTTOM_SCOOTER_ID_INPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_score_detail, LAYOUT_DIALOG_BOTTOM_SCORE_DETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_third_fine_pay_failed, LAYOUT_DIALOG_BOTTOM_THIRD_FINE_PAY_FAILED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_trip_end, LAYOUT_DIALOG_BOTTOM_TRIP_END);
@@ -559,6 +623,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_verify_age_submit, LAYOUT_DIALOG_BOTTOM_VERIFY_AGE_SUBMIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_wallet_charge, LAYOUT_DIALOG_BOTTOM_WALLET_CHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_bottom_wallet_detail, LAYOUT_DIALOG_BOTTOM_WALLET_DETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_city_popup, LAYOUT_DIALOG_CITY_POPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_confirm2, LAYOUT_DIALOG_CONFIRM2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_date_time_select_item, LAYOUT_DIALOG_DATE_TIME_SELECT_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_device_type_select, LAYOUT_DIALOG_DEVICE_TYPE_SELECT);
@@ -567,6 +632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_helmet_still_use, LAYOUT_DIALOG_HELMET_STILL_USE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_input_describe, LAYOUT_DIALOG_INPUT_DESCRIBE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_inspection_info, LAYOUT_DIALOG_INSPECTION_INFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_login_img_verify, LAYOUT_DIALOG_LOGIN_IMG_VERIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_lost_capture_gift, LAYOUT_DIALOG_LOST_CAPTURE_GIFT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_map_polygon_parking_photo, LAYOUT_DIALOG_MAP_POLYGON_PARKING_PHOTO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_new_message, LAYOUT_DIALOG_NEW_MESSAGE);
@@ -584,6 +650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_ryde_pass_renew, LAYOUT_DIALOG_RYDE_PASS_RENEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_school_complete_result, LAYOUT_DIALOG_SCHOOL_COMPLETE_RESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_school_tip, LAYOUT_DIALOG_SCHOOL_TIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_test_city_select, LAYOUT_DIALOG_TEST_CITY_SELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_user_level_unlock_complete, LAYOUT_DIALOG_USER_LEVEL_UNLOCK_COMPLETE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_vipps_age_check, LAYOUT_DIALOG_VIPPS_AGE_CHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.dialog_vipps_age_denied, LAYOUT_DIALOG_VIPPS_AGE_DENIED);
@@ -612,6 +679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_report_map_address, LAYOUT_ITEM_REPORT_MAP_ADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_report_pic, LAYOUT_ITEM_REPORT_PIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_ryde_pass, LAYOUT_ITEM_RYDE_PASS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_ryde_pass_expend, LAYOUT_ITEM_RYDE_PASS_EXPEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_school_course_type, LAYOUT_ITEM_SCHOOL_COURSE_TYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_school_fragment_grid, LAYOUT_ITEM_SCHOOL_FRAGMENT_GRID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_school_fragment_linear, LAYOUT_ITEM_SCHOOL_FRAGMENT_LINEAR);
@@ -629,8 +697,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.map_scooter_cluster_item, LAYOUT_MAP_SCOOTER_CLUSTER_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.pop_paste_code, LAYOUT_POP_PASTE_CODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.popup_copy_qrcode, LAYOUT_POPUP_COPY_QRCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.ryde_pass_buy_dialog, LAYOUT_RYDE_PASS_BUY_DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_action_countdown, LAYOUT_VIEW_ACTION_COUNTDOWN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_card_info, LAYOUT_VIEW_CARD_INFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_date_time_select, LAYOUT_VIEW_DATE_TIME_SELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_drawer_level, LAYOUT_VIEW_DRAWER_LEVEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_info_input_edittext, LAYOUT_VIEW_INFO_INPUT_EDITTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_length_judge, LAYOUT_VIEW_LENGTH_JUDGE);
@@ -653,6 +723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_rotate_loading, LAYOUT_VIEW_ROTATE_LOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_ryde_pass_none, LAYOUT_VIEW_RYDE_PASS_NONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_ryde_score, LAYOUT_VIEW_RYDE_SCORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_scan_button, LAYOUT_VIEW_SCAN_BUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_schoolo_judge, LAYOUT_VIEW_SCHOOLO_JUDGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_schoolo_judge_new, LAYOUT_VIEW_SCHOOLO_JUDGE_NEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_scooter_group_ride, LAYOUT_VIEW_SCOOTER_GROUP_RIDE);
@@ -663,6 +734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_sustain_info, LAYOUT_VIEW_SUSTAIN_INFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_trip_start_result, LAYOUT_VIEW_TRIP_START_RESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_user_level, LAYOUT_VIEW_USER_LEVEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.view_wheel_date_picker_new, LAYOUT_VIEW_WHEEL_DATE_PICKER_NEW);
   }
 
   @Override
@@ -728,6 +800,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_ryde_end_group_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITY_RYDE_PASS_ITEM: {
+          if ("layout/activity_ryde_pass_item_0".equals(tag)) {
+            return new PassCardBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ryde_pass_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITY_SCAN_QRCODE_ITEM: {
           if ("layout/activity_scan_qrcode_item_0".equals(tag)) {
             return new RidingItemBindingImpl(component, view);
@@ -788,6 +866,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_city_open_time_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOG_BOTTOM_CITY_POPUP: {
+          if ("layout/dialog_bottom_city_popup_0".equals(tag)) {
+            return new PopupNoticeDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_city_popup is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOG_BOTTOM_CONFIRM: {
           if ("layout/dialog_bottom_confirm_0".equals(tag)) {
             return new ContentDialogBinding2(component, view);
@@ -806,6 +890,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_confirm_with is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOG_BOTTOM_DATE_PICKER: {
+          if ("layout/dialog_bottom_date_picker_0".equals(tag)) {
+            return new WheelDatePickerDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_date_picker is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOG_BOTTOM_DRUNK_DRIVING: {
           if ("layout/dialog_bottom_drunk_driving_0".equals(tag)) {
             return new TakeTestDialogBinding(component, view);
@@ -817,6 +907,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HandleDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_drunk_driving_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_EMAIL_VERIFY: {
+          if ("layout/dialog_bottom_email_verify_0".equals(tag)) {
+            return new DialogBottomEmailVerifyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_email_verify is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOG_BOTTOM_GUIDE_QA: {
           if ("layout/dialog_bottom_guide_qa_0".equals(tag)) {
@@ -848,6 +944,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_mandatory_beginner_mode is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOG_BOTTOM_MAP_ACTIONS: {
+          if ("layout/dialog_bottom_map_actions_0".equals(tag)) {
+            return new DialogBottomMapActionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_map_actions is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOG_BOTTOM_MAP_CITY_ZONE: {
           if ("layout/dialog_bottom_map_city_zone_0".equals(tag)) {
             return new ParkingRulesDialogBinding(component, view);
@@ -871,6 +973,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ParkingPhotoDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_notice_photo is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_PARKING_FINE_APPEAL: {
+          if ("layout/dialog_bottom_parking_fine_appeal_0".equals(tag)) {
+            return new DialogBottomParkingFineAppealBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_parking_fine_appeal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_PARKING_FINE_PAY: {
+          if ("layout/dialog_bottom_parking_fine_pay_0".equals(tag)) {
+            return new FineDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_parking_fine_pay is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOG_BOTTOM_PARKING_LOOKFOR: {
           if ("layout/dialog_bottom_parking_lookfor_0".equals(tag)) {
@@ -914,6 +1028,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_payment_remove_confirm is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOG_BOTTOM_REDEEM_CODE: {
+          if ("layout/dialog_bottom_redeem_code_0".equals(tag)) {
+            return new EmailCodeDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_redeem_code is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOG_BOTTOM_REPORT: {
           if ("layout/dialog_bottom_report_0".equals(tag)) {
             return new BottomSheetListBinding(component, view);
@@ -938,6 +1058,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_report_success is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOG_BOTTOM_RIDE_END_FEEDBACK: {
+          if ("layout/dialog_bottom_ride_end_feedback_0".equals(tag)) {
+            return new FeedbackDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_ride_end_feedback is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOG_BOTTOM_RYDE_PASS_USING: {
           if ("layout/dialog_bottom_ryde_pass_using_0".equals(tag)) {
             return new DialogBottomRydePassUsingBindingImpl(component, view);
@@ -949,6 +1075,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogBottomScanCodeHelpBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_scan_code_help is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_BOTTOM_SCOOTER_ID_INPUT: {
+          if ("layout/dialog_bottom_scooter_id_input_0".equals(tag)) {
+            return new DialogBottomScooterIdInputBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_scooter_id_input is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOG_BOTTOM_SCORE_DETAIL: {
           if ("layout/dialog_bottom_score_detail_0".equals(tag)) {
@@ -1004,6 +1136,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_wallet_detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOG_CITY_POPUP: {
+          if ("layout/dialog_city_popup_0".equals(tag)) {
+            return new DialogCityPopupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_city_popup is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOG_CONFIRM2: {
           if ("layout/dialog_confirm2_0".equals(tag)) {
             return new DialogConfirm2BindingImpl(component, view);
@@ -1051,6 +1189,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new InspectionInfoDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_inspection_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_LOGIN_IMG_VERIFY: {
+          if ("layout/dialog_login_img_verify_0".equals(tag)) {
+            return new VerifyCodeBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_login_img_verify is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOG_LOST_CAPTURE_GIFT: {
           if ("layout/dialog_lost_capture_gift_0".equals(tag)) {
@@ -1153,6 +1297,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogSchoolTipBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_school_tip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_TEST_CITY_SELECT: {
+          if ("layout/dialog_test_city_select_0".equals(tag)) {
+            return new DialogTestCitySelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_test_city_select is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOG_USER_LEVEL_UNLOCK_COMPLETE: {
           if ("layout/dialog_user_level_unlock_complete_0".equals(tag)) {
@@ -1322,6 +1472,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_ryde_pass is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEM_RYDE_PASS_EXPEND: {
+          if ("layout/item_ryde_pass_expend_0".equals(tag)) {
+            return new ItemRydePassExpendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ryde_pass_expend is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEM_SCHOOL_COURSE_TYPE: {
           if ("layout/item_school_course_type_0".equals(tag)) {
             return new ItemSchoolCourseTypeBindingImpl(component, view);
@@ -1424,6 +1580,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for popup_copy_qrcode is invalid. Received: " + tag);
         }
+        case  LAYOUT_RYDE_PASS_BUY_DIALOG: {
+          if ("layout/ryde_pass_buy_dialog_0".equals(tag)) {
+            return new PayFailBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ryde_pass_buy_dialog is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEW_ACTION_COUNTDOWN: {
           if ("layout/view_action_countdown_0".equals(tag)) {
             return new ImageTextBinding(component, view);
@@ -1435,6 +1597,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new CardInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_card_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEW_DATE_TIME_SELECT: {
+          if ("layout/view_date_time_select_0".equals(tag)) {
+            return new ViewDateTimeSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_date_time_select is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEW_DRAWER_LEVEL: {
           if ("layout/view_drawer_level_0".equals(tag)) {
@@ -1568,6 +1736,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_ryde_score is invalid. Received: " + tag);
         }
+        case  LAYOUT_VIEW_SCAN_BUTTON: {
+          if ("layout/view_scan_button_0".equals(tag)) {
+            return new ScanAnimBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_scan_button is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEW_SCHOOLO_JUDGE: {
           if ("layout/view_schoolo_judge_0".equals(tag)) {
             return new SchoolJudgeBinding2Impl(component, view);
@@ -1628,6 +1802,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_user_level is invalid. Received: " + tag);
         }
+        case  LAYOUT_VIEW_WHEEL_DATE_PICKER_NEW: {
+          if ("layout/view_wheel_date_picker_new_0".equals(tag)) {
+            return new DatePickerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_wheel_date_picker_new is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1684,7 +1864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(159);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(177);
 
     static {
       sKeys.put("layout/activity_demo_0", com.garvorix.R.layout.activity_demo);
@@ -1696,6 +1876,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_local_permission_0", com.garvorix.R.layout.activity_local_permission);
       sKeys.put("layout/activity_notice_third_fine_detail_msg_0", com.garvorix.R.layout.activity_notice_third_fine_detail_msg);
       sKeys.put("layout/activity_ryde_end_group_item_0", com.garvorix.R.layout.activity_ryde_end_group_item);
+      sKeys.put("layout/activity_ryde_pass_item_0", com.garvorix.R.layout.activity_ryde_pass_item);
       sKeys.put("layout/activity_scan_qrcode_item_0", com.garvorix.R.layout.activity_scan_qrcode_item);
       sKeys.put("layout/activity_splash_0", com.garvorix.R.layout.activity_splash);
       sKeys.put("layout/activity_user_level_item_0", com.garvorix.R.layout.activity_user_level_item);
@@ -1706,20 +1887,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_bottom_change_pay_method_0", com.garvorix.R.layout.dialog_bottom_change_pay_method);
       sKeys.put("layout/dialog_bottom_city_open_time_0", com.garvorix.R.layout.dialog_bottom_city_open_time);
       sKeys.put("layout/dialog_bottom_city_open_time_item_0", com.garvorix.R.layout.dialog_bottom_city_open_time_item);
+      sKeys.put("layout/dialog_bottom_city_popup_0", com.garvorix.R.layout.dialog_bottom_city_popup);
       sKeys.put("layout/dialog_bottom_confirm_0", com.garvorix.R.layout.dialog_bottom_confirm);
       sKeys.put("layout/dialog_bottom_confirm2_0", com.garvorix.R.layout.dialog_bottom_confirm2);
       sKeys.put("layout/dialog_bottom_confirm_with_0", com.garvorix.R.layout.dialog_bottom_confirm_with);
+      sKeys.put("layout/dialog_bottom_date_picker_0", com.garvorix.R.layout.dialog_bottom_date_picker);
       sKeys.put("layout/dialog_bottom_drunk_driving_0", com.garvorix.R.layout.dialog_bottom_drunk_driving);
       sKeys.put("layout/dialog_bottom_drunk_driving_result_0", com.garvorix.R.layout.dialog_bottom_drunk_driving_result);
+      sKeys.put("layout/dialog_bottom_email_verify_0", com.garvorix.R.layout.dialog_bottom_email_verify);
       sKeys.put("layout/dialog_bottom_guide_qa_0", com.garvorix.R.layout.dialog_bottom_guide_qa);
       sKeys.put("layout/dialog_bottom_history_help_0", com.garvorix.R.layout.dialog_bottom_history_help);
       sKeys.put("layout/dialog_bottom_history_parking_photo_0", com.garvorix.R.layout.dialog_bottom_history_parking_photo);
       sKeys.put("layout/dialog_bottom_introduction_before_ride_0", com.garvorix.R.layout.dialog_bottom_introduction_before_ride);
       sKeys.put("layout/dialog_bottom_mandatory_beginner_mode_0", com.garvorix.R.layout.dialog_bottom_mandatory_beginner_mode);
+      sKeys.put("layout/dialog_bottom_map_actions_0", com.garvorix.R.layout.dialog_bottom_map_actions);
       sKeys.put("layout/dialog_bottom_map_city_zone_0", com.garvorix.R.layout.dialog_bottom_map_city_zone);
       sKeys.put("layout/dialog_bottom_no_complete_vipp_item_0", com.garvorix.R.layout.dialog_bottom_no_complete_vipp_item);
       sKeys.put("layout/dialog_bottom_no_pay_order_0", com.garvorix.R.layout.dialog_bottom_no_pay_order);
       sKeys.put("layout/dialog_bottom_notice_photo_0", com.garvorix.R.layout.dialog_bottom_notice_photo);
+      sKeys.put("layout/dialog_bottom_parking_fine_appeal_0", com.garvorix.R.layout.dialog_bottom_parking_fine_appeal);
+      sKeys.put("layout/dialog_bottom_parking_fine_pay_0", com.garvorix.R.layout.dialog_bottom_parking_fine_pay);
       sKeys.put("layout/dialog_bottom_parking_lookfor_0", com.garvorix.R.layout.dialog_bottom_parking_lookfor);
       sKeys.put("layout/dialog_bottom_parking_problem_zone_0", com.garvorix.R.layout.dialog_bottom_parking_problem_zone);
       sKeys.put("layout/dialog_bottom_parking_problem_zone_img_0", com.garvorix.R.layout.dialog_bottom_parking_problem_zone_img);
@@ -1727,12 +1914,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_bottom_parking_warning_0", com.garvorix.R.layout.dialog_bottom_parking_warning);
       sKeys.put("layout/dialog_bottom_payment_add_0", com.garvorix.R.layout.dialog_bottom_payment_add);
       sKeys.put("layout/dialog_bottom_payment_remove_confirm_0", com.garvorix.R.layout.dialog_bottom_payment_remove_confirm);
+      sKeys.put("layout/dialog_bottom_redeem_code_0", com.garvorix.R.layout.dialog_bottom_redeem_code);
       sKeys.put("layout/dialog_bottom_report_0", com.garvorix.R.layout.dialog_bottom_report);
       sKeys.put("layout/dialog_bottom_report_item_0", com.garvorix.R.layout.dialog_bottom_report_item);
       sKeys.put("layout/dialog_bottom_report_location_0", com.garvorix.R.layout.dialog_bottom_report_location);
       sKeys.put("layout/dialog_bottom_report_success_0", com.garvorix.R.layout.dialog_bottom_report_success);
+      sKeys.put("layout/dialog_bottom_ride_end_feedback_0", com.garvorix.R.layout.dialog_bottom_ride_end_feedback);
       sKeys.put("layout/dialog_bottom_ryde_pass_using_0", com.garvorix.R.layout.dialog_bottom_ryde_pass_using);
       sKeys.put("layout/dialog_bottom_scan_code_help_0", com.garvorix.R.layout.dialog_bottom_scan_code_help);
+      sKeys.put("layout/dialog_bottom_scooter_id_input_0", com.garvorix.R.layout.dialog_bottom_scooter_id_input);
       sKeys.put("layout/dialog_bottom_score_detail_0", com.garvorix.R.layout.dialog_bottom_score_detail);
       sKeys.put("layout/dialog_bottom_third_fine_pay_failed_0", com.garvorix.R.layout.dialog_bottom_third_fine_pay_failed);
       sKeys.put("layout/dialog_bottom_trip_end_0", com.garvorix.R.layout.dialog_bottom_trip_end);
@@ -1742,6 +1932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_bottom_verify_age_submit_0", com.garvorix.R.layout.dialog_bottom_verify_age_submit);
       sKeys.put("layout/dialog_bottom_wallet_charge_0", com.garvorix.R.layout.dialog_bottom_wallet_charge);
       sKeys.put("layout/dialog_bottom_wallet_detail_0", com.garvorix.R.layout.dialog_bottom_wallet_detail);
+      sKeys.put("layout/dialog_city_popup_0", com.garvorix.R.layout.dialog_city_popup);
       sKeys.put("layout/dialog_confirm2_0", com.garvorix.R.layout.dialog_confirm2);
       sKeys.put("layout/dialog_date_time_select_item_0", com.garvorix.R.layout.dialog_date_time_select_item);
       sKeys.put("layout/dialog_device_type_select_0", com.garvorix.R.layout.dialog_device_type_select);
@@ -1750,6 +1941,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_helmet_still_use_0", com.garvorix.R.layout.dialog_helmet_still_use);
       sKeys.put("layout/dialog_input_describe_0", com.garvorix.R.layout.dialog_input_describe);
       sKeys.put("layout/dialog_inspection_info_0", com.garvorix.R.layout.dialog_inspection_info);
+      sKeys.put("layout/dialog_login_img_verify_0", com.garvorix.R.layout.dialog_login_img_verify);
       sKeys.put("layout/dialog_lost_capture_gift_0", com.garvorix.R.layout.dialog_lost_capture_gift);
       sKeys.put("layout/dialog_map_polygon_parking_photo_0", com.garvorix.R.layout.dialog_map_polygon_parking_photo);
       sKeys.put("layout/dialog_new_message_0", com.garvorix.R.layout.dialog_new_message);
@@ -1767,6 +1959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_ryde_pass_renew_0", com.garvorix.R.layout.dialog_ryde_pass_renew);
       sKeys.put("layout/dialog_school_complete_result_0", com.garvorix.R.layout.dialog_school_complete_result);
       sKeys.put("layout/dialog_school_tip_0", com.garvorix.R.layout.dialog_school_tip);
+      sKeys.put("layout/dialog_test_city_select_0", com.garvorix.R.layout.dialog_test_city_select);
       sKeys.put("layout/dialog_user_level_unlock_complete_0", com.garvorix.R.layout.dialog_user_level_unlock_complete);
       sKeys.put("layout/dialog_vipps_age_check_0", com.garvorix.R.layout.dialog_vipps_age_check);
       sKeys.put("layout/dialog_vipps_age_denied_0", com.garvorix.R.layout.dialog_vipps_age_denied);
@@ -1795,6 +1988,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_report_map_address_0", com.garvorix.R.layout.item_report_map_address);
       sKeys.put("layout/item_report_pic_0", com.garvorix.R.layout.item_report_pic);
       sKeys.put("layout/item_ryde_pass_0", com.garvorix.R.layout.item_ryde_pass);
+      sKeys.put("layout/item_ryde_pass_expend_0", com.garvorix.R.layout.item_ryde_pass_expend);
       sKeys.put("layout/item_school_course_type_0", com.garvorix.R.layout.item_school_course_type);
       sKeys.put("layout/item_school_fragment_grid_0", com.garvorix.R.layout.item_school_fragment_grid);
       sKeys.put("layout/item_school_fragment_linear_0", com.garvorix.R.layout.item_school_fragment_linear);
@@ -1812,8 +2006,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/map_scooter_cluster_item_0", com.garvorix.R.layout.map_scooter_cluster_item);
       sKeys.put("layout/pop_paste_code_0", com.garvorix.R.layout.pop_paste_code);
       sKeys.put("layout/popup_copy_qrcode_0", com.garvorix.R.layout.popup_copy_qrcode);
+      sKeys.put("layout/ryde_pass_buy_dialog_0", com.garvorix.R.layout.ryde_pass_buy_dialog);
       sKeys.put("layout/view_action_countdown_0", com.garvorix.R.layout.view_action_countdown);
       sKeys.put("layout/view_card_info_0", com.garvorix.R.layout.view_card_info);
+      sKeys.put("layout/view_date_time_select_0", com.garvorix.R.layout.view_date_time_select);
       sKeys.put("layout/view_drawer_level_0", com.garvorix.R.layout.view_drawer_level);
       sKeys.put("layout/view_info_input_edittext_0", com.garvorix.R.layout.view_info_input_edittext);
       sKeys.put("layout/view_length_judge_0", com.garvorix.R.layout.view_length_judge);
@@ -1836,6 +2032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_rotate_loading_0", com.garvorix.R.layout.view_rotate_loading);
       sKeys.put("layout/view_ryde_pass_none_0", com.garvorix.R.layout.view_ryde_pass_none);
       sKeys.put("layout/view_ryde_score_0", com.garvorix.R.layout.view_ryde_score);
+      sKeys.put("layout/view_scan_button_0", com.garvorix.R.layout.view_scan_button);
       sKeys.put("layout/view_schoolo_judge_0", com.garvorix.R.layout.view_schoolo_judge);
       sKeys.put("layout/view_schoolo_judge_new_0", com.garvorix.R.layout.view_schoolo_judge_new);
       sKeys.put("layout/view_scooter_group_ride_0", com.garvorix.R.layout.view_scooter_group_ride);
@@ -1846,6 +2043,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_sustain_info_0", com.garvorix.R.layout.view_sustain_info);
       sKeys.put("layout/view_trip_start_result_0", com.garvorix.R.layout.view_trip_start_result);
       sKeys.put("layout/view_user_level_0", com.garvorix.R.layout.view_user_level);
+      sKeys.put("layout/view_wheel_date_picker_new_0", com.garvorix.R.layout.view_wheel_date_picker_new);
     }
   }
 }
