@@ -10,6 +10,7 @@ enum class PayOrderStatus {
     SUCCESS,        // 支付成功
     NO_CARD,        // 没有支付卡
     SOME_ERROR,     // 其他错误
-    VIPPS_PAY_REPEAT;   // vipps重复支付
+    VIPPS_PAY_REPEAT,   // vipps重复支付
+    PAYING;         // 支付中
 
 }

@@ -132,7 +132,7 @@ object CityInfoManager {
             takePicEnabled = city.takePic == 1
             helmeted = city.helmeted == 1
             serviceTimes.addAll(CityServiceTimeParser.parseCityServiceTimes(city.citySerTimeT))
-            with(UserInfoManager2) { ConfigManager.initCityServiceTime() }
+            with(UserInfoManager2) { initCityServiceTime() }
             commonDialog = CommonDialogBean(
                 LanguageManager.getLanguageText(city.msgTitle),
                 LanguageManager.getLanguageText(city.msgInfo),

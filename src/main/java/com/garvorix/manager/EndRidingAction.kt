@@ -47,11 +47,11 @@ internal object EndRidingAction : (UsingScooterInfo) -> Unit {
 
         ScooterManager.isTripStopped = (true)
         ScooterManager.isRiding = (false)
-        ScooterManager.rydeEndInfo.clear()
+        ScooterManager.rydeEnd.clear()
 
         // Polling starts before the return request so the end is still seen if the response is
         // lost.
-        ScooterManager.callStartPollingTripStatus(TurnQueryType.END)
+        ScooterManager.startPollingTripStatus(TurnQueryType.END)
 
         // The zone type is held in a Ref so the fence fetcher can replace it before
         // ReturnScooterCallback reads it.

@@ -28,9 +28,9 @@ internal class ReturnScooterCallback(
         // An orderId of zero or less means the server gave none, so the previous value is kept.
         if (t.orderId > 0) {
             info.orderId = t.orderId
-            ScooterManager.rydeEndInfo.orderId = t.orderId
+            ScooterManager.rydeEnd.orderId = t.orderId
         }
-        ScooterManager.callNotifyTripStarted(qrCode)
+        ScooterManager.notifyTripStarted(qrCode)
 
         if (t.isOffLine) {
             GuanceReporter.logError(TripEvents.trip, TripEvents.tripStartTimeout, qrCode)
@@ -57,7 +57,7 @@ internal class ReturnScooterCallback(
                 val noParkingZone = endZoneType.element.notAvailableZone.firstOrNull { it.noParkingBody }
                 // Return type 3 means a no-parking body was hit; otherwise 1.
                 val returnType = if (noParkingZone != null) 3 else 1
-                ScooterManager.callNotifyTripEndError(
+                ScooterManager.notifyTripEndError(
                         qrCode, returnType, LanguageManager.value("It's not possible to end the trip in a no parking "))
             }
         }
@@ -73,7 +73,7 @@ internal class ReturnScooterCallback(
             // The server already counts the trip as ended, so this failure is treated as success.
             1015 -> {
                 // 按行程结束成功处理
-                ScooterManager.callOnEndTripSuccess(qrCode, ScooterManager.TripEventSource.NET_DONE)
+                ScooterManager.onEndTripSuccess(qrCode, ScooterManager.TripEventSource.NET_DONE)
             }
             5013, 5019 -> {
                 if (code == 5019) {
@@ -83,7 +83,7 @@ internal class ReturnScooterCallback(
                 // Return type 3 applies only when the extra payload is a ReturnBikeBean with
                 // zoneDesign 1; otherwise 1.
                 val returnType = if (extra != null && extra is ReturnBikeBean && extra.zoneDesign == 1) 3 else 1
-                ScooterManager.callNotifyTripEndError(qrCode,
+                ScooterManager.notifyTripEndError(qrCode,
                         returnType,
                     LanguageManager.value(message))
                 if (code == 5013) {
@@ -94,7 +94,7 @@ internal class ReturnScooterCallback(
             }
             5012 -> {
                 // 行程结束车辆超出运营区域
-                ScooterManager.callNotifyTripEndError(qrCode,
+                ScooterManager.notifyTripEndError(qrCode,
                         2,
                     LanguageManager.value(message))
                 ScooterManager.returnLog(ReturnLogMessage.END_FAIL_OUTSIDE_OPERATE_AREA)
@@ -114,7 +114,7 @@ internal class ReturnScooterCallback(
     override fun onNetworkError(e: Throwable) {
         UtilsLogger.verbose("device($qrCode) api<returnScooter> network error, message:${e.message.toString()}")
         ScooterManager.returnLog(ReturnLogMessage.END_FAIL_NETWORK_ERROR)
-        ScooterManager.callNotifyTripEndError(qrCode,
+        ScooterManager.notifyTripEndError(qrCode,
             99,
             LanguageManager.value("login_checkNetwork_popup_info"))
     }

@@ -10,6 +10,13 @@ import com.garvorix.logger.AppLogger
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.RxSchedulers
 import com.garvorix.http.ApiObserver
+import com.garvorix.manager.ScooterManager.TripEventSource
+import com.garvorix.manager.ScooterManager.bleManager
+import com.garvorix.manager.ScooterManager.returnLog
+import com.garvorix.manager.ScooterManager.riding
+import com.garvorix.manager.ScooterManager.rydeEnd as rydeEndInfo
+import com.garvorix.manager.ScooterManager.tag as TAG
+import com.garvorix.manager.TripStateManager.returnTripLog
 
 // 临时锁车切换：tempLocked 时开锁，否则锁车
 class ScooterLockToggleHandler(private val qrCode: String) : (UsingScooterInfo) -> Unit {
@@ -23,7 +30,7 @@ class ScooterLockToggleHandler(private val qrCode: String) : (UsingScooterInfo) 
         if (targetUseScooter.useId > 0 && targetUseScooter.scooterInfo != null) {
             // Polling starts before the lock state check, with UNLOCK when resuming from a temp
             // lock and LOCK otherwise.
-            callStartPollingTripStatus(if (targetUseScooter.isTempLocked) TurnQueryType.UNLOCK else TurnQueryType.LOCK)
+            ScooterManager.startPollingTripStatus(if (targetUseScooter.isTempLocked) TurnQueryType.UNLOCK else TurnQueryType.LOCK)
             val bleConnectBean = targetUseScooter.scooterInfo!!.bleConnectBean
             if (targetUseScooter.isTempLocked) { // tempLocked状态时，开锁
                 // riding is set true up front and reset to false on each failure path, so END
@@ -34,10 +41,10 @@ class ScooterLockToggleHandler(private val qrCode: String) : (UsingScooterInfo) 
                 )
                 // If the server already reports the target state, no request is sent and the trip
                 // resumes directly.
-                callCheckLockState(targetUseScooter.useId.toString(), isLock = false) { doneUnLock ->
+                ScooterManager.queryBikeHistory(targetUseScooter.useId.toString(), isLock = false) { doneUnLock ->
                     if (doneUnLock) {
                         AppLogger.debug(TAG, "tempLockBike lock -> unlock is done")
-                        callOnResumeTrip(qrCode, TripEventSource.NET_DONE)
+                        ScooterManager.onResumeTrip(qrCode, TripEventSource.NET_DONE)
                     } else {
                         AppLogger.debug(TAG, "tempLockBike lock -> unlock start")
                         ApiRepository.lockBike(
@@ -47,10 +54,10 @@ class ScooterLockToggleHandler(private val qrCode: String) : (UsingScooterInfo) 
                                 // connection with bleConnectBean succeeds.
                                 override fun onSuccess(t: CommonBean) {
                                     AppLogger.debug(TAG, "unLockBike onSuccess")
-                                    bleManager.c(
+                                    bleManager.connect(
                                         bleConnectBean, object : ConnectListener {
                                             override fun onConnectSuccess() {
-                                                bleManager.l()
+                                                bleManager.powerOn()
                                             }
                                         }, TripStateManager
                                     )
@@ -62,7 +69,7 @@ class ScooterLockToggleHandler(private val qrCode: String) : (UsingScooterInfo) 
                                     AppLogger.debug(TAG, "unLockBike exception -> message:${e.message}")
                                     riding = false
                                     returnTripLog(ReturnLogMessage.RIDING_UNLOCK_FAILURE)
-                                    callNotifyLockStateError(
+                                    ScooterManager.notifyLockStateError(
                                         qrCode,
                                         false,
                                         LanguageManager.getString("login_checkNetwork_popup_info")
@@ -81,15 +88,15 @@ class ScooterLockToggleHandler(private val qrCode: String) : (UsingScooterInfo) 
                                         // Example: with autoEndMillis of 2 hours, a trip started 3
                                         // hours ago is marked alreadyEnd, while a trip started 1
                                         // hour ago is left unmarked.
-                                        if (System.currentTimeMillis() - targetUseScooter.startTimeMillis >= CityInfoManager.autoEndMillis) { // 骑行时长已超过自动结束时长，标记行程已结束
+                                        if (System.currentTimeMillis() - targetUseScooter.startTimeMillis >= CityInfoManager.getAutoEndMillis()) { // 骑行时长已超过自动结束时长，标记行程已结束
                                             rydeEndInfo.alreadyEnd = true
                                         }
                                     } else if (code == 336) { // 锁已经是想要的状态了，直接回到骑行
-                                        callOnResumeTrip(qrCode, TripEventSource.NET_DONE)
+                                        ScooterManager.onResumeTrip(qrCode, TripEventSource.NET_DONE)
                                     } else {
                                         riding = false
                                         returnTripLog(ReturnLogMessage.RIDING_UNLOCK_FAILURE)
-                                        callNotifyLockStateError(qrCode, false, message)
+                                        ScooterManager.notifyLockStateError(qrCode, false, message)
                                     }
                                 }
                             })
@@ -104,10 +111,10 @@ class ScooterLockToggleHandler(private val qrCode: String) : (UsingScooterInfo) 
                 )
                 // If the server already reports the lock, no request is sent and the trip pauses
                 // directly.
-                callCheckLockState(targetUseScooter.useId.toString(), isLock = true) { doneLock ->
+                ScooterManager.queryBikeHistory(targetUseScooter.useId.toString(), isLock = true) { doneLock ->
                     if (doneLock) {
                         AppLogger.debug(TAG, "tempLockBike unlock -> lock is done")
-                        callOnPauseTrip(qrCode, TripEventSource.NET_DONE)
+                        ScooterManager.onPauseTrip(qrCode, TripEventSource.NET_DONE)
                     } else {
                         AppLogger.debug(TAG, "tempLockBike unlock -> lock start")
                         ApiRepository.unlockBike(
@@ -115,10 +122,10 @@ class ScooterLockToggleHandler(private val qrCode: String) : (UsingScooterInfo) 
                         ).compose(RxSchedulers.ioToMain()).subscribe(object : ApiObserver<CommonBean>() {
                                 override fun onSuccess(t: CommonBean) {
                                     AppLogger.debug(TAG, "lockBike onSuccess")
-                                    bleManager.c(
+                                    bleManager.connect(
                                         bleConnectBean, object : ConnectListener {
                                             override fun onConnectSuccess() {
-                                                bleManager.h()
+                                                bleManager.powerOff()
                                             }
                                         }, TripStateManager
                                     )
@@ -130,7 +137,7 @@ class ScooterLockToggleHandler(private val qrCode: String) : (UsingScooterInfo) 
                                     AppLogger.debug(TAG, "lockBike exception -> message:${e.message}")
                                     riding = false
                                     returnTripLog(ReturnLogMessage.RIDING_LOCK_FAILURE)
-                                    callNotifyLockStateError(
+                                    ScooterManager.notifyLockStateError(
                                         qrCode,
                                         true,
                                         LanguageManager.getString("login_checkNetwork_popup_info")
@@ -144,15 +151,15 @@ class ScooterLockToggleHandler(private val qrCode: String) : (UsingScooterInfo) 
                                     if (code == 4018) {
                                         UserInfoManager.refreshUserInfo("tempLockBike(trip is end)")
                                         riding = false
-                                        if (System.currentTimeMillis() - targetUseScooter.startTimeMillis >= CityInfoManager.autoEndMillis) { // 骑行时长已超过自动结束时长，标记行程已结束
+                                        if (System.currentTimeMillis() - targetUseScooter.startTimeMillis >= CityInfoManager.getAutoEndMillis()) { // 骑行时长已超过自动结束时长，标记行程已结束
                                             rydeEndInfo.alreadyEnd = true
                                         }
                                     } else if (code == 335) { // 锁已经是关闭的了
-                                        callOnPauseTrip(qrCode, TripEventSource.NET_DONE)
+                                        ScooterManager.onPauseTrip(qrCode, TripEventSource.NET_DONE)
                                     } else {
                                         riding = false
                                         returnTripLog(ReturnLogMessage.RIDING_LOCK_FAILURE)
-                                        callNotifyLockStateError(qrCode, true, message)
+                                        ScooterManager.notifyLockStateError(qrCode, true, message)
                                     }
                                 }
                             })

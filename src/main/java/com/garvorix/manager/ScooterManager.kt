@@ -31,6 +31,14 @@ import java.util.Hashtable
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CopyOnWriteArraySet
+import com.garvorix.manager.TripStateManager.ReturnBikeCallback
+import com.garvorix.manager.TripStateManager.TempUnlockCallback
+import com.garvorix.manager.TripStateManager.TempLockCallback
+import com.garvorix.manager.TripStateManager.ReturnLogSuccessAction
+import com.garvorix.manager.TripStateManager.ReturnLogErrorHandler
+import com.garvorix.manager.TripStateManager.DeepLinkSaveCallback
+import com.garvorix.manager.TripStateManager.ScooterInfoCallback
+import com.garvorix.manager.TripStateManager.UseIdComparator
 
 /**
  * Centralized manager for scooter trip lifecycle, BLE communication, and usage tracking.
@@ -53,17 +61,17 @@ object ScooterManager : UseListener, HelmetStatusListener {
     private var queryJob: Job? = null
     private var pollingJob: Job? = null
 
-    private var riding = false
+    internal var riding = false
     private var userManualEnd = false     // user manually ended trip
     private var serverAutoEnd = false     // server auto-ended trip
     private var fromUser = false          // action initiated by user
 
-    private var pollCount = 0
-    private var pollRetries = 0
+    internal var pollCount = 0
+    internal var pollRetries = 0
 
     internal val bleManager: ConnectionManager = ConnectionManager
     private var lastQrCode = ""
-    private val listeners = CopyOnWriteArraySet<TripListener>()
+    internal val listeners = CopyOnWriteArraySet<TripListener>()
     var usingScooters = CopyOnWriteArrayList<UsingScooterInfo>()
 
     /**
@@ -162,7 +170,7 @@ object ScooterManager : UseListener, HelmetStatusListener {
         listeners.forEach { it.onTripFinished(qrCode) }
     }
 
-    private fun notifyTripEndError(qrCode: String, errorCode: Int, message: String) {
+    internal fun notifyTripEndError(qrCode: String, errorCode: Int, message: String) {
         // Clears the manual-end and stopped flags, so the user can try ending the trip again after
         // an error.
         userManualEnd = false
@@ -171,12 +179,12 @@ object ScooterManager : UseListener, HelmetStatusListener {
         listeners.forEach { it.onTripEndError(qrCode, errorCode, message) }
     }
 
-    private fun notifyLockStateError(qrCode: String, isLock: Boolean, message: String?) {
+    internal fun notifyLockStateError(qrCode: String, isLock: Boolean, message: String?) {
         stopPollingTripStatus()
         listeners.forEach { it.onLockStateError(qrCode, isLock, message) }
     }
 
-    private fun notifyTripStartError(qrCode: String, errorCode: Int, message: String) {
+    internal fun notifyTripStartError(qrCode: String, errorCode: Int, message: String) {
         cancelQueryJob()
         stopPollingTripStatus()
         listeners.forEach { it.onTripStartError(qrCode, errorCode, message) }
@@ -186,16 +194,16 @@ object ScooterManager : UseListener, HelmetStatusListener {
         listeners.forEach { it.onTripRequested(qrCode) }
     }
 
-    private fun notifyTripStarted(qrCode: String) {
+    internal fun notifyTripStarted(qrCode: String) {
         listeners.forEach { it.onTripStarted(qrCode) }
         // riding is set only after every listener has run.
         riding = true
     }
 
-    private fun onEndTripSuccess(qrCode: String, from: TripEventSource) {
+    internal fun onEndTripSuccess(qrCode: String, from: TripEventSource) {
         val targetUseScooter = getUsingScooterByQrCode(qrCode)
         targetUseScooter?.apply {
-            val autoEndMillis = ConfigManager.getAutoEndMillis()
+            val autoEndMillis = CityInfoManager.getAutoEndMillis()
             LogHelper.debug(
                 tag,
                 "onEndTripSuccess orderId:$orderId userManualEndTrip:$userManualEnd alreadyStartSuccess $alreadyTripEnded from:$from"
@@ -251,7 +259,7 @@ object ScooterManager : UseListener, HelmetStatusListener {
     }
 
 
-    private fun onStartTripSuccess(qrCode: String, from: TripEventSource) {
+    internal fun onStartTripSuccess(qrCode: String, from: TripEventSource) {
         val targetUseScooter = getUsingScooterByQrCode(qrCode)
         targetUseScooter?.let {
             // Later start reports for the same scooter skip the state changes, but scanning still
@@ -267,7 +275,7 @@ object ScooterManager : UseListener, HelmetStatusListener {
                 AppLogger.log("start trip($qrCode) success by ${from.name}")
                 upOpenIsNearLog(targetUseScooter)
 
-                if (ConfigManager.isRedScooter(targetUseScooter.deviceIMEI)) {
+                if (CityInfoManager.isRedScooter(targetUseScooter.deviceIMEI)) {
                     reportDrunkInfo(targetUseScooter)
                 }
                 finishTrip(qrCode)
@@ -305,7 +313,7 @@ object ScooterManager : UseListener, HelmetStatusListener {
         }
     }
 
-    private fun onPauseTrip(qrCode: String, from: TripEventSource) {
+    internal fun onPauseTrip(qrCode: String, from: TripEventSource) {
         val targetUseScooter = getUsingScooterByQrCode(qrCode)
         targetUseScooter?.let {
             // Pause and resume reports that arrive before the trip has started are dropped
@@ -337,7 +345,7 @@ object ScooterManager : UseListener, HelmetStatusListener {
         }
     }
 
-    private fun onResumeTrip(qrCode: String, from: TripEventSource) {
+    internal fun onResumeTrip(qrCode: String, from: TripEventSource) {
         val targetUseScooter = getUsingScooterByQrCode(qrCode)
         targetUseScooter?.let {
             if (!it.alreadyTripStarted) return
@@ -362,7 +370,7 @@ object ScooterManager : UseListener, HelmetStatusListener {
         }
     }
 
-    private fun onUnlockNetworkError(qrCode: String) {
+    internal fun onUnlockNetworkError(qrCode: String) {
         fromUser = false
         notifyLockStateError(
             qrCode,
@@ -372,7 +380,7 @@ object ScooterManager : UseListener, HelmetStatusListener {
         returnLog(ReturnLogMessage.RIDING_UNLOCK_FAILURE, getUsingScooterByQrCode(qrCode))
     }
 
-    private fun onLockNetworkError(qrCode: String) {
+    internal fun onLockNetworkError(qrCode: String) {
         fromUser = false
         notifyLockStateError(
             qrCode,
@@ -386,7 +394,7 @@ object ScooterManager : UseListener, HelmetStatusListener {
         return queryJob?.isActive == true
     }
 
-    private fun startTimeoutWatch(qrCode: String) {
+    internal fun startTimeoutWatch(qrCode: String) {
         cancelQueryJob()
         // The start request counts as failed if no success arrives within 2.5 s. Any earlier watch
         // is cancelled first, so only one watch is ever pending.
@@ -398,11 +406,11 @@ object ScooterManager : UseListener, HelmetStatusListener {
         queryJob = null
     }
 
-    private fun postTripCheck(typeName: String, type: TurnQueryType, onSuccess: () -> Unit) {
+    internal fun postTripCheck(typeName: String, type: TurnQueryType, onSuccess: () -> Unit) {
         ScooterInfoHelper.withUsingScooterInfo(TurnCheckAction(type, typeName, onSuccess))
     }
 
-    private fun onStartTripTimeout(qrCode: String) {
+    internal fun onStartTripTimeout(qrCode: String) {
         LogHelper.debug(tag, "startTripByTimeout($qrCode)")
         val timeoutError = LanguageManager.getText("message_error_trip_startFail")
         notifyTripStartError(qrCode, -100, timeoutError)
@@ -507,7 +515,7 @@ object ScooterManager : UseListener, HelmetStatusListener {
         }
     }
 
-    private fun endTripByTimeout(qrCode: String) {
+    internal fun endTripByTimeout(qrCode: String) {
         LogHelper.debug(tag, "endTripByTimeout($qrCode)")
         val timeoutError = LanguageManager.getText("message_error_trip_endFail")
         notifyTripEndError(qrCode, -100, timeoutError)
@@ -561,7 +569,7 @@ object ScooterManager : UseListener, HelmetStatusListener {
 
     private fun getBleDistance(qrCode: String) = deviceStatusMap[qrCode]?.distance ?: 0
 
-    private fun getBlePower(qrCode: String) = deviceStatusMap[qrCode]?.power ?: 0
+    internal fun getBlePower(qrCode: String) = deviceStatusMap[qrCode]?.power ?: 0
 
 
     override fun onConnected(qrCode: String) {
@@ -633,7 +641,7 @@ object ScooterManager : UseListener, HelmetStatusListener {
     }
 
 
-    private fun startPollingTripStatus(type: TurnQueryType) {
+    internal fun startPollingTripStatus(type: TurnQueryType) {
         // The QR code is captured when polling starts, so changing currentQrCode later does not
         // redirect the poll.
         val qrCode = currentQrCode
@@ -645,10 +653,10 @@ object ScooterManager : UseListener, HelmetStatusListener {
         // Polls once a second for up to 20 ticks. If the poll is not stopped earlier, the finish
         // action handles the timeout. The counters are reset for each new poll.
         pollingJob = TimerHelper.countUp(
-            totalSeconds = 20,
-            intervalMs = 1000L,
-            onTick = TurnPollCallback(type, checker, qrCode),
-            onFinished = TripStatusTimeoutAction(checker, qrCode, type),
+            count = 20,
+            interval = 1000L,
+            onNext = TurnPollCallback(type, checker, qrCode),
+            onComplete = TripStatusTimeoutAction(checker, qrCode, type),
         )
     }
 
@@ -808,7 +816,7 @@ object ScooterManager : UseListener, HelmetStatusListener {
         if (targetUseScooter.useId < 0 || bleConnectBean == null) {
             return
         }
-        val boolean = BleScanner.hasFound(bleConnectBean.macAddress)
+        val boolean = BleScanner.hasFound(bleConnectBean.mac)
         LogHelper.debug(tag, "upOpenIsNearLog nearby:$boolean useId:${targetUseScooter.useId}")
         ApiRepository
             .reportLostFound(targetUseScooter.useId.toString(), boolean)
@@ -1027,7 +1035,7 @@ object ScooterManager : UseListener, HelmetStatusListener {
     }
 
 
-    private fun queryBikeHistory(useId: String, isLock: Boolean, onComplete: (Boolean) -> Unit) {
+    internal fun queryBikeHistory(useId: String, isLock: Boolean, onComplete: (Boolean) -> Unit) {
         RxSchedulers.subscribeOnce(
             ApiRepository.getBikeHistory(useId),
             BikeLockStatusCallback(isLock, useId, onComplete),

@@ -24,7 +24,7 @@ object ScooterSelectionHandler : (UsingScooterInfo) -> Unit {
         // The resets and the scan request run only once the manager is ready. The start-state flag
         // is cleared first, right away.
         ScooterManager.runWhenReady {
-            ScooterManager.callStartTimeoutWatch(qrCode)
+            ScooterManager.startTimeoutWatch(qrCode)
             targetUseScooter.isAlreadyTripStarted = false
             targetUseScooter.isTempLocked = false
             targetUseScooter.isUserUnLock = false
@@ -35,14 +35,14 @@ object ScooterSelectionHandler : (UsingScooterInfo) -> Unit {
             // from an earlier trip do not count against this start.
             ScooterManager.pendingTripCompletionCount[qrCode] = 0
             ScooterManager.pendingEndInfo.clear()
-            ScooterManager.callStartPollingTripStatus(TurnQueryType.START)
+            ScooterManager.startPollingTripStatus(TurnQueryType.START)
             // The nearby result is read before the request and sent with it, so the server and the
             // success log see the same value.
-            val found = BleScanner.hasFound(targetUseScooter.scooterInfo?.bleConnectBean?.macAddress)
+            val found = BleScanner.hasFound(targetUseScooter.scooterInfo?.bleConnectBean?.mac)
             ApiRepository.scanScooter(
                 qrCode,
                 targetUseScooter.qrCodeFrom,
-                ScooterManager.callGetRemoteId(),
+                ScooterManager.remoteId,
                 if (ScooterManager.groupId <= 0) "" else ScooterManager.groupId.toString(),
                 ScooterManager.getLastQrCode(),
                 found
@@ -56,17 +56,17 @@ object ScooterSelectionHandler : (UsingScooterInfo) -> Unit {
                     }
                     // Every failure code reaches the trip-start error callback. The codes 4013,
                     // 4023 and 4012 also show their own popup first.
-                    ScooterManager.callNotifyTripStartError(qrCode, code, LanguageManager.getLocalizedText(message))
+                    ScooterManager.notifyTripStartError(qrCode, code, LanguageManager.getLocalizedText(message))
                 }
 
                 override fun onNetworkError(ex: Throwable) {
                     AppLogger.b("api<scanCode> network error, message:${ex.message}")
-                    ScooterManager.callNotifyTripStartError(qrCode, 0, LanguageManager.getLocalizedText("login_checkNetwork_popup_info"))
+                    ScooterManager.notifyTripStartError(qrCode, 0, LanguageManager.getLocalizedText("login_checkNetwork_popup_info"))
                 }
 
                 override fun onSuccess(t: ScooterBleInfoBean) {
                     AppLogger.b("api<scanCode> success, useId:${t.useId} isNearby:$found")
-                    targetUseScooter.isOffLine = t.isOffLine
+                    targetUseScooter.isOffLine = t.isOffLine()
                     // The useId and the helmet picture upload are applied only for a positive
                     // useId.
                     if (t.useId > 0) {
@@ -74,12 +74,12 @@ object ScooterSelectionHandler : (UsingScooterInfo) -> Unit {
                         ScooterManager.uploadHelmetPic(targetUseScooter)
                     }
                     val bleConnectBean = targetUseScooter.scooterInfo?.bleConnectBean
-                    if (t.isOffLine) {
+                    if (t.isOffLine()) {
                         GuanceReporter.logWarning(
                             TripEvents.TRIP,
                             TripEvents.TRIP_START_OFFLINE_SCOOTER,
                             qrCode,
-                            TargetScooterLogger(targetUseScooter)
+                            StartMethodLogger(targetUseScooter)::fillStartMethod
                         )
                     }
                     ScooterManager.bleManager.connect(bleConnectBean, object : ConnectListener {
@@ -89,33 +89,33 @@ object ScooterSelectionHandler : (UsingScooterInfo) -> Unit {
                                 return
                             }
                             AppLogger.b("device bluetooth connect success")
-                            val isCheckPower = ScooterManager.callGetBlePower(qrCode)
+                            val isCheckPower = ScooterManager.getBlePower(qrCode)
                             // Power is checked only when the read value is at least 1, so a
                             // reading of 0 or below falls through to starting the trip. The
                             // threshold is the city's cityLowSb, or 5 when no city config is
                             // loaded.
                             if (1 <= isCheckPower && isCheckPower < (CityInfoManager.cityConfig?.city?.cityLowSb ?: 5)) {
-                                ScooterManager.callNotifyTripStartError(qrCode, 0, LanguageManager.getLocalizedText("message_error_scooter_lowPower"))
+                                ScooterManager.notifyTripStartError(qrCode, 0, LanguageManager.getLocalizedText("message_error_scooter_lowPower"))
                             } else {
-                                ScooterManager.startTripByBle(targetUseScooter, ScooterManager.callGetRemoteId())
+                                ScooterManager.startTripByBle(targetUseScooter, ScooterManager.remoteId)
                             }
                         }
 
                         override fun onConnectError() {
                             AppLogger.b("device bluetooth connect failure")
                             // The MAC address is disconnected explicitly after a failed connect.
-                            ScooterManager.bleManager.disconnect(bleConnectBean?.macAddress)
+                            ScooterManager.bleManager.disconnect(bleConnectBean?.mac)
                             // A connect error ends the start attempt only for scooters the server
                             // reports offline. For online scooters the failure is only logged here
                             // and the start is not cancelled.
-                            if (t.isOffLine) {
+                            if (t.isOffLine()) {
                                 GuanceReporter.logWarning(
                                     TripEvents.TRIP,
                                     TripEvents.TRIP_START_BLUETOOTH_ERROR,
                                     qrCode,
-                                    TargetScooterWarningLogger(targetUseScooter)
+                                    StartMethodWarningLogger(targetUseScooter)::fillStartMethodWarning
                                 )
-                                ScooterManager.callNotifyTripStartError(
+                                ScooterManager.notifyTripStartError(
                                     qrCode,
                                     0,
                                     LanguageManager.getLocalizedText("message_error_trip_startFail")

@@ -1,6 +1,8 @@
 package com.garvorix.manager
 
 import com.garvorix.bean.LogActionType
+import com.garvorix.bluetooth.HelmetStatusListener
+import io.reactivex.disposables.Disposable
 import com.garvorix.analytics.GuanceReporter
 import com.garvorix.analytics.ScanEvents
 import com.garvorix.bean.BaseBean
@@ -22,9 +24,17 @@ import com.garvorix.utils.RxSchedulers
 import com.garvorix.http.ApiObserver
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
+import com.garvorix.manager.ScooterManager.TripEventSource
+import com.garvorix.manager.ScooterManager.addUsingScooter
+import com.garvorix.manager.ScooterManager.bleManager
+import com.garvorix.manager.ScooterManager.getUsingScooterByQrCode
+import com.garvorix.manager.ScooterManager.listeners
+import com.garvorix.manager.ScooterManager.returnLog
+import com.garvorix.manager.ScooterManager.tag
+import com.garvorix.manager.ScooterManager.updateCurrentQrCode
 
 /** 行程相关的接口回调 */
-object TripStateManager {
+object TripStateManager : HelmetStatusListener {
 
     /** Sends a return-log message for the current trip (ScooterManager.returnLog). */
     fun returnTripLog(messageLog: Pair<LogActionType, String>) = ScooterManager.returnLog(messageLog)
@@ -34,6 +44,9 @@ object TripStateManager {
      * error.
      */
     private const val DEVICE_INFO_TIMEOUT_SECONDS = 3L
+
+    /** The device-status query in flight; a new query disposes it first. */
+    internal var turnQueryDisposable: Disposable? = null
 
     class QueryIotResultController(
         private val type: TurnQueryType,
@@ -263,7 +276,7 @@ object TripStateManager {
             com.garvorix.logger.AppLogger.logStep("api<startByBle> onFailure, code:$code message:$message")
             // 508 不提示错误
             if (notifyOnError && code != 508) {
-                callNotifyTripStartError(qrCode, code, LanguageManager.getString(message))
+                ScooterManager.notifyTripStartError(qrCode, code, LanguageManager.getString(message))
             }
         }
 
@@ -271,7 +284,7 @@ object TripStateManager {
             com.garvorix.logger.AppLogger.logStep("api<startByBle> error, message:${e.message}")
             if (notifyOnError) {
                 // Exceptions carry no server code, so 0 is passed with the network-check message.
-                callNotifyTripStartError(qrCode, 0, LanguageManager.getString("login_checkNetwork_popup_info"))
+                ScooterManager.notifyTripStartError(qrCode, 0, LanguageManager.getString("login_checkNetwork_popup_info"))
             }
         }
 
@@ -286,7 +299,7 @@ object TripStateManager {
             // The BLE manager is told first, then the start-success callback fires with BLUETOOTH
             // as the source.
             bleManager.onStartSuccess()
-            callOnStartTripSuccess(qrCode, TripEventSource.BLUETOOTH)
+            ScooterManager.onStartTripSuccess(qrCode, TripEventSource.BLUETOOTH)
         }
     }
 

@@ -15,23 +15,23 @@ class TripStatusTimeoutAction(
 
     // 超时提示：根据轮询类型分发不同的超时处理
     private fun onPollTimeout() {
-        AppLogger.verbose("polling trip status timeout, $typeName  qrCode:$qrCode retryCount:$pollRetries")
+        AppLogger.verbose("polling trip status timeout, $typeName  qrCode:$qrCode retryCount:$ScooterManager.pollRetries")
         // Each type has its own fallback; a type not listed does nothing beyond the log line.
         when (type) {
             TurnQueryType.START -> {
-                callStartTripByTimeout(qrCode)
+                ScooterManager.onStartTripTimeout(qrCode)
             }
 
             TurnQueryType.END -> {
-                callEndTripByTimeout(qrCode)
+                ScooterManager.endTripByTimeout(qrCode)
             }
 
             TurnQueryType.UNLOCK -> {
-                callOnUnlockNetworkError(qrCode)
+                ScooterManager.onUnlockNetworkError(qrCode)
             }
 
             TurnQueryType.LOCK -> {
-                callOnLockNetworkError(qrCode)
+                ScooterManager.onLockNetworkError(qrCode)
             }
 
             else -> {}

@@ -1,6 +1,7 @@
 package com.garvorix.manager
 
 import com.garvorix.bean.TurnQueryType
+import com.garvorix.manager.ScooterManager.TripEventSource
 
 // 轮询回调：tick 为 0 时忽略，每3次tick才真正调用查询接口，见 pollCount % 3 == 1
 class TurnPollCallback(
@@ -22,15 +23,15 @@ class TurnPollCallback(
         }
         if (type == TurnQueryType.END) {
             // 只有还在骑行时才继续轮询结束骑行
-            if (riding) {
-                pollCount++
+            if (ScooterManager.riding) {
+                ScooterManager.pollCount++
                 // 间隔3次触发一次请求
-                if (pollCount % 3 == 1) {
+                if (ScooterManager.pollCount % 3 == 1) {
                     // pollRetries counts requests actually sent, not ticks; the timeout log
                     // reports this value.
-                    pollRetries++
-                    callPostTripCheck(typeName, type) {
-                        callOnEndTripSuccess(
+                    ScooterManager.pollRetries++
+                    ScooterManager.postTripCheck(typeName, type) {
+                        ScooterManager.onEndTripSuccess(
                             qrCode,
                             TripEventSource.IOT_STATUS
                         )
@@ -38,24 +39,24 @@ class TurnPollCallback(
                 }
             }
         } else {
-            pollCount++
-            if (pollCount % 3 == 1) {
-                pollRetries++
-                callPostTripCheck(typeName, type) {
+            ScooterManager.pollCount++
+            if (ScooterManager.pollCount % 3 == 1) {
+                ScooterManager.pollRetries++
+                ScooterManager.postTripCheck(typeName, type) {
                     // Runs only after the trip check succeeds; END is handled in the other branch,
                     // so it falls into else here.
                     when (type) {
-                        TurnQueryType.START -> callOnStartTripSuccess(
+                        TurnQueryType.START -> ScooterManager.onStartTripSuccess(
                             qrCode,
                             TripEventSource.IOT_STATUS
                         )
 
-                        TurnQueryType.UNLOCK -> callOnResumeTrip(
+                        TurnQueryType.UNLOCK -> ScooterManager.onResumeTrip(
                             qrCode,
                             TripEventSource.IOT_STATUS
                         )
 
-                        TurnQueryType.LOCK -> callOnPauseTrip(
+                        TurnQueryType.LOCK -> ScooterManager.onPauseTrip(
                             qrCode,
                             TripEventSource.IOT_STATUS
                         )

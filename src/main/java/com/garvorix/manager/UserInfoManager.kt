@@ -19,12 +19,14 @@ import com.garvorix.payment.PaymentManager
 import com.garvorix.utils.RxSchedulers
 import com.garvorix.payment.UserBankCardsSuccessHandler
 import com.garvorix.bean.PaymentType
+import com.garvorix.bean.NowCityOpenTIme
 import com.garvorix.bean.DeviceInfoBean
 import com.garvorix.bean.GetUserUseNowBean
 import com.garvorix.bean.PayFailLimit
 import app.api.HttpManager
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
@@ -715,6 +717,31 @@ object UserInfoManager {
   fun hasActiveOrders() = orders.isNotEmpty()
 
   fun getCurrentUserInfo() = getUserInfo2()
+
+  /** Set when the server asks for an app rating after a trip; read once by the review check. */
+  var isReloading = false
+  private var refreshDisposable: Disposable? = null
+
+  fun getRefreshDisposable() = refreshDisposable
+
+  fun setRefreshDisposable(disposable: Disposable?) {
+    refreshDisposable = disposable
+  }
+
+  /** The loyalty level has not been unlocked yet. */
+  @get:JvmName("loyaltyUnlockedTimeEmpty")
+  val isLoyaltyUnlockedTimeEmpty: Boolean get() = getUserInfo2()?.user?.loyaltyUnlockedTime.isNullOrEmpty()
+
+  fun isLoyaltyUnlockedTimeEmpty() = isLoyaltyUnlockedTimeEmpty
+
+  /** Passes can be bought in the current city. */
+  @get:JvmName("cardUsable")
+  val isCardUsable: Boolean get() = CityInfoManager.hasCards()
+
+  fun isCardUsable() = isCardUsable
+
+  /** Whether the city is open now, and the line that says until when. */
+  val nowCityOpenTime = NowCityOpenTIme()
 
   /** The scooters of the ride in use, as the last ride-now answer gave them. */
   private val scooters = ArrayList<DeviceInfoBean.ScooterBean>()

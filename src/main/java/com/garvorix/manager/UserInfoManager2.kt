@@ -23,9 +23,26 @@ import pricing.NavigationTarget
 
 object UserInfoManager2 {
 
-    fun ConfigManager.initCityServiceTime() {
+    // The form the screens call these in: the manager first, then the arguments.
+    @JvmName("getUserPassStatusOf")
+    fun getUserPassStatus(manager: UserInfoManager, userPass: CardInfoBean?) = manager.getUserPassStatus(userPass)
+
+    @JvmName("getRidePriceInfoOf")
+    fun getRidePriceInfo(manager: UserInfoManager, scooter: DeviceInfoBean.ScooterBean?, curRule: FeeBean.RuleBean, canUsePass: Boolean) =
+        manager.getRidePriceInfo(scooter, curRule, canUsePass)
+
+    /** After a trip ends: asks the server whether to ask the user for a rating. */
+    fun checkTripEnd(manager: UserInfoManager) = manager.checkUserRateApp()
+
+    fun shouldRequestReview(manager: UserInfoManager) = manager.checkAndClearGoogleReview()
+
+    fun setReviewed(manager: UserInfoManager) = manager.requestAppRating()
+
+    fun checkDeviceDistance(manager: UserInfoManager, distance: Int) = manager.checkRideDistance(distance)
+
+    fun CityInfoManager.initCityServiceTime() {
         try {
-            val cityServiceTimes = ConfigManager.getServiceTimes()
+            val cityServiceTimes = serviceTimes
             // Sort by time
             cityServiceTimes.sort()
             val times: ArrayList<CityServiceTime> = ArrayList<CityServiceTime>()
@@ -81,20 +98,20 @@ object UserInfoManager2 {
                 }
 
                 val openTime: OpenTime = OpenTime()
-                openTime.setStartWeekDay(serviceTime.weekDay)
+                openTime.startWeekDay = serviceTime.weekDay
                 // endWeekDay is clamped to at least weekDay, so a merge that wraps from day 7 to
                 // day 1 still yields an end weekday no earlier than the start.
-                openTime.setEndWeekDay(serviceTime.endWeekDay.coerceAtLeast(serviceTime.weekDay))
-                openTime.setStartHour(serviceTime.startHour)
+                openTime.endWeekDay = serviceTime.endWeekDay.coerceAtLeast(serviceTime.weekDay)
+                openTime.startHour = serviceTime.startHour
                 // A range that runs into the next day is shown as ending at 24 on its own day.
-                openTime.setEndHour(if (serviceTime.isLinkNext) 24 else serviceTime.endHour)
-                openTime.setStartDate(TimeFormatUtils.getWeekdayName(serviceTime.weekDay))
+                openTime.endHour = if (serviceTime.isLinkNext) 24 else serviceTime.endHour
+                openTime.startDate = TimeFormatUtils.getWeekdayName(serviceTime.weekDay)
                 val endWeekdayName =
                     if (serviceTime.endWeekDay > 0) TimeFormatUtils.getWeekdayName(serviceTime.endWeekDay) else ""
-                openTime.setEndDate(endWeekdayName)
-                openTime.setStartTime(PriceFormatter.padTwoDigits(serviceTime.startHour) + ":00")
-                openTime.setEndTime(PriceFormatter.padTwoDigits(serviceTime.endHour) + ":00")
-                openTime.setNextDay(serviceTime.isLinkNext)
+                openTime.endDate = endWeekdayName
+                openTime.startTime = PriceFormatter.padTwoDigits(serviceTime.startHour) + ":00"
+                openTime.endTime = PriceFormatter.padTwoDigits(serviceTime.endHour) + ":00"
+                openTime.isNextDay = serviceTime.isLinkNext
                 if (temp.keys.contains(serviceTime.weekDay)) {
                     val openTimes: ArrayList<OpenTime>? = temp.get(serviceTime.weekDay)
                     openTimes?.add(openTime)
@@ -119,7 +136,7 @@ object UserInfoManager2 {
             }
             // Entries are appended, so any earlier contents of getOpenTimes() stay unless they are
             // cleared first.
-            getOpenTimes().addAll(weekOpenTimes)
+            openTimes.addAll(weekOpenTimes)
         } catch (e: Exception) {
             AppLogger.error("UserInfoManager", "initCityServiceTime exception message:" + e.message)
         }
@@ -132,17 +149,17 @@ object UserInfoManager2 {
 
         for (cityServiceTime: CityServiceTime in tempServiceList) {
             val openTime = OpenTime()
-            openTime.setStartWeekDay(cityServiceTime.weekDay)
-            openTime.setEndWeekDay(cityServiceTime.endWeekDay.coerceAtLeast(cityServiceTime.weekDay))
-            openTime.setStartHour(cityServiceTime.startHour)
-            openTime.setEndHour(if (cityServiceTime.isLinkNext) 24 else cityServiceTime.endHour)
-            openTime.setStartDate(TimeFormatUtils.getWeekdayName(cityServiceTime.weekDay))
+            openTime.startWeekDay = cityServiceTime.weekDay
+            openTime.endWeekDay = cityServiceTime.endWeekDay.coerceAtLeast(cityServiceTime.weekDay)
+            openTime.startHour = cityServiceTime.startHour
+            openTime.endHour = if (cityServiceTime.isLinkNext) 24 else cityServiceTime.endHour
+            openTime.startDate = TimeFormatUtils.getWeekdayName(cityServiceTime.weekDay)
             val endDate =
                 if (cityServiceTime.endWeekDay > 0) TimeFormatUtils.getWeekdayName(cityServiceTime.endWeekDay) else ""
-            openTime.setEndDate(endDate)
-            openTime.setStartTime(PriceFormatter.padTwoDigits(cityServiceTime.startHour) + ":00")
-            openTime.setEndTime(PriceFormatter.padTwoDigits(cityServiceTime.endHour) + ":00")
-            openTime.setNextDay(cityServiceTime.isLinkNext)
+            openTime.endDate = endDate
+            openTime.startTime = PriceFormatter.padTwoDigits(cityServiceTime.startHour) + ":00"
+            openTime.endTime = PriceFormatter.padTwoDigits(cityServiceTime.endHour) + ":00"
+            openTime.isNextDay = cityServiceTime.isLinkNext
             if (temp.keys.contains(cityServiceTime.weekDay)) {
                 val openTimeList = temp.get(cityServiceTime.weekDay)
                 openTimeList?.add(openTime)
@@ -177,9 +194,9 @@ object UserInfoManager2 {
         }
 
         // A city that is not operational reads as closed today, even when it has ranges for today.
-        if (!isHaveTodayOpenStatus || !ConfigManager.isCityOperational) {
-            UserInfoManager.nowCityOpenTime.setTimeMessage(LanguageManager.getLocalizedString("service_close_today"))
-            UserInfoManager.nowCityOpenTime.setOpen(false)
+        if (!isHaveTodayOpenStatus || !CityInfoManager.isCityOperational()) {
+            UserInfoManager.nowCityOpenTime.timeMessage = LanguageManager.getLocalizedString("service_close_today")
+            UserInfoManager.nowCityOpenTime.isOpen = false
             return
         }
 
@@ -193,7 +210,7 @@ object UserInfoManager2 {
         for (i in todayOpenTimes.indices) {
             val curTime: OpenTime = todayOpenTimes.get(i)
             nextTime = if (i < todayOpenTimes.size - 1) todayOpenTimes.get(i + 1) else null
-            if (curTime.isNowInTime()) {
+            if (curTime.isNowInTime) {
                 // 处于这个时间中了
                 if (curTime.endHour == 24) {
                     // 判断第二天是否全天营业
@@ -206,8 +223,8 @@ object UserInfoManager2 {
                     // A day that starts at hour 0 and carries on from the previous day is counted
                     // as a continuation as well, so a range ending at 24 followed by such a day is
                     // shown as open all day.
-                    isAllDay = (time != null && time.isAllDay()) ||
-                        (time != null && time.isNextDay() && time.startHour == 0)
+                    isAllDay = (time != null && time.isAllDay) ||
+                        (time != null && time.isNextDay && time.startHour == 0)
                 }
                 firstTime = curTime
                 nextTime = null
@@ -224,35 +241,33 @@ object UserInfoManager2 {
 
 
         if (isAllDay) {
-            UserInfoManager.nowCityOpenTime.setTimeMessage(LanguageManager.getLocalizedString("service_open_today"))
-            UserInfoManager.nowCityOpenTime.setOpen(true)
+            UserInfoManager.nowCityOpenTime.timeMessage = LanguageManager.getLocalizedString("service_open_today")
+            UserInfoManager.nowCityOpenTime.isOpen = true
             return
         }
 
         if (firstTime != null) {
-            UserInfoManager.nowCityOpenTime.setTimeMessage(
+            UserInfoManager.nowCityOpenTime.timeMessage =
                 LanguageManager.formatLanguage(
                     "service_close_at_hour",
-                    firstTime.getEndTime()
+                    firstTime.endTime
                 )
-            )
-            UserInfoManager.nowCityOpenTime.setOpen(true)
+            UserInfoManager.nowCityOpenTime.isOpen = true
             return
         }
 
         if (nextTime != null) {
-            UserInfoManager.nowCityOpenTime.setTimeMessage(
+            UserInfoManager.nowCityOpenTime.timeMessage =
                 LanguageManager.formatLanguage(
                     "service_open_at_hour",
-                    nextTime.getStartTime()
+                    nextTime.startTime
                 )
-            )
-            UserInfoManager.nowCityOpenTime.setOpen(false)
+            UserInfoManager.nowCityOpenTime.isOpen = false
             return
         }
 
-        UserInfoManager.nowCityOpenTime.setTimeMessage(LanguageManager.getLocalizedString("service_close_today"))
-        UserInfoManager.nowCityOpenTime.setOpen(false)
+        UserInfoManager.nowCityOpenTime.timeMessage = LanguageManager.getLocalizedString("service_close_today")
+        UserInfoManager.nowCityOpenTime.isOpen = false
     }
 
     fun UserInfoManager.checkUserRateApp() {
@@ -292,11 +307,11 @@ object UserInfoManager2 {
         }
         info.memberDiscount = memberDiscount
 
-        val charge: Int = ConfigManager.extraFee
+        val charge: Int = CityInfoManager.getExtraFee()
 
         if (charge > 0) {
             // Fees are kept in cents. For example, an extraFee of 250 is shown as 2.50.
-            info.setExtraFeeText(PriceFormatter.formatPrice(charge / 100f, ConfigManager.symbol))
+            info.setExtraFeeText(PriceFormatter.formatPrice(charge / 100f, CityInfoManager.symbol))
         } else {
             info.setExtraFeeText("")
         }
@@ -384,14 +399,14 @@ object UserInfoManager2 {
         if (hasUsableCard) {
             // A pass threshold of 0 turns the pass popup off; otherwise the pass popup wins over
             // the plain one.
-            if (ConfigManager.getShowPassPopup() != 0 && distance > ConfigManager.getShowPassPopup()) {
+            if (CityInfoManager.getShowPassPopup() != 0 && distance > CityInfoManager.getShowPassPopup()) {
                 showPopup = true
                 isFreePopup = true
-            } else if (ConfigManager.getShowPopup() in 1..<distance) {
+            } else if (CityInfoManager.getShowPopup() in 1..<distance) {
                 showPopup = true
             }
         } else {
-            if (ConfigManager.getShowPopup() in 1..<distance) {
+            if (CityInfoManager.getShowPopup() in 1..<distance) {
                 showPopup = true
             }
         }
@@ -410,19 +425,19 @@ object UserInfoManager2 {
             if (userPass.cStatus == 0 && userPass.sec > 0) { //Usable Pass
                 // An empty or English mobileType counts as bound to this device; any other one has
                 // to be transferred first.
-                return if (userPass.mobileType.isEmpty() || (userPass.mobileType == App.ENGLISH)) {
+                return if (userPass.mobileType.isEmpty() || (userPass.mobileType == App.englishLocale.toString())) {
                     if (isPendingCheck) {
-                        return if (ConfigManager.isShareCity(userPass.cityId)) UserPassStatus.ACTIVE else UserPassStatus.ABROAD
+                        return if (CityInfoManager.isShareCity(userPass.cityId)) UserPassStatus.ACTIVE else UserPassStatus.ABROAD
                     }
-                    if (userCityId == userPass.cityId) UserPassStatus.ACTIVE else UserPassStatus.ABROAD
+                    if (cityId == userPass.cityId) UserPassStatus.ACTIVE else UserPassStatus.ABROAD
                 } else {
                     // Once updateMobileTime is set, the pass is waiting for deletion, whatever
                     // city it belongs to.
                     if (userPass.updateMobileTime.isEmpty()) {
                         if (isPendingCheck) {
-                            if (ConfigManager.isShareCity(userPass.cityId)) UserPassStatus.WAIT_TRANSFER else UserPassStatus.ABROAD
+                            if (CityInfoManager.isShareCity(userPass.cityId)) UserPassStatus.WAIT_TRANSFER else UserPassStatus.ABROAD
                         } else {
-                            if (userCityId == userPass.cityId) UserPassStatus.WAIT_TRANSFER else UserPassStatus.ABROAD
+                            if (cityId == userPass.cityId) UserPassStatus.WAIT_TRANSFER else UserPassStatus.ABROAD
                         }
                     } else {
                         UserPassStatus.WAIT_DELETE
@@ -479,9 +494,9 @@ object UserInfoManager2 {
     }
 
     fun UserInfoManager.requestAppRating() {
-        if (!AppPreferences.isAlreadyGoogleReview()) {
+        if (!AppPreferences.isAlreadyGoogleReview) {
             RxSchedulers.subscribeSafely(ApiRepository.getVippsStatus(), {
-                AppPreferences.setAlreadyGoogleReview(true)
+                AppPreferences.isAlreadyGoogleReview = true
             })
         }
     }
@@ -580,7 +595,7 @@ object UserInfoManager2 {
     fun ConfigManager.findLevelConfig(level: Int): CityConfigBean.Level? {
         var match: CityConfigBean.Level? = null
         // There is no break, so when levels repeat, the last match wins.
-        for (lv in getLevels()) {
+        for (lv in CityInfoManager.levels) {
             if (lv.userLevel == level) {
                 match = lv
             }

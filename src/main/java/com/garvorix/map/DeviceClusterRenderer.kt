@@ -76,8 +76,8 @@ class DeviceClusterRenderer: DefaultClusterRenderer<GClusterItem>, GoogleMap.OnC
         val itemViewSelect = LayoutInflater.from(context).inflate(R.layout.map_scooter_cluster_item, null)
         // Tells the icon generator to draw this inflated view; its background is cleared so only
         // the layout is rendered.
-        itemIconFactory.l(itemViewSelect)
-        itemIconFactory.h(null)
+        itemIconFactory.setContentView(itemViewSelect)
+        itemIconFactory.setBackground(null)
         selectLayout= itemViewSelect.findViewById(R.id.llSelect)
         qrCodeText=itemViewSelect.findViewById(R.id.tvQrCode)
         rectLayout= itemViewSelect.findViewById(R.id.llRect)
@@ -88,23 +88,23 @@ class DeviceClusterRenderer: DefaultClusterRenderer<GClusterItem>, GoogleMap.OnC
         helmetIcon= itemViewSelect.findViewById(R.id.ivHelmet)
         // 初始化聚合点布局
         val clusterView = LayoutInflater.from(context).inflate(R.layout.map_scooter_cluster, null)
-        clusterIconFactory.l(clusterView)
-        clusterIconFactory.h(null)
+        clusterIconFactory.setContentView(clusterView)
+        clusterIconFactory.setBackground(null)
         countText = clusterView.findViewById(R.id.tvCount)
     }
 
-    override fun c0(
+    override fun onBeforeClusterRendered(
         cluster: Cluster<GClusterItem>,
         markerOptions: MarkerOptions
     ) {
         // The count must be set on the shared view before the generator makes the bitmap, or the
         // icon shows the previous cluster's number.
         countText.text = countVisibleItems(cluster).toString()
-        markerOptions.z1(BitmapDescriptorFactory.d(clusterIconFactory.e()))
-        markerOptions.e0(0.5f, 0.5f)
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(clusterIconFactory.makeIcon()))
+        markerOptions.anchor(0.5f, 0.5f)
     }
 
-    override fun f0(
+    override fun onClusterRendered(
         cluster: Cluster<GClusterItem>,
         marker: Marker
     ) {
@@ -112,113 +112,113 @@ class DeviceClusterRenderer: DefaultClusterRenderer<GClusterItem>, GoogleMap.OnC
         val isEmpty = scooterCount == 0
 
         // Clusters sit at z 6, above unselected items at 5, but below any item given a higher z.
-        marker.A(6f)
+        marker.setZIndex(6f)
 
         // Order matters: an empty, disabled or filtered-out cluster stays hidden even when zoomed
         // in past 13.7.
         when {
-            isEmpty -> marker.z(false)
-            !visibleEnabled -> marker.z(false)
-            deviceFilter == DeviceType.NONE -> marker.z(false)
-            zoom > 13.7f -> marker.z(true)
-            else -> marker.z(false)
+            isEmpty -> marker.setVisible(false)
+            !visibleEnabled -> marker.setVisible(false)
+            deviceFilter == DeviceType.NONE -> marker.setVisible(false)
+            zoom > 13.7f -> marker.setVisible(true)
+            else -> marker.setVisible(false)
         }
 
-        marker.x(scooterCount)
-        super.f0(cluster, marker)
+        marker.setTag(scooterCount)
+        super.onClusterRendered(cluster, marker)
     }
 
-    override fun b0(
+    override fun onBeforeClusterItemRendered(
         item: GClusterItem,
         markerOptions: MarkerOptions
     ) {
         updateItemViews(item)
-        markerOptions.z1(BitmapDescriptorFactory.d(itemIconFactory.e()))
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(itemIconFactory.makeIcon()))
         if(item.selected||item.isCanRect){
             qrCodeText.text = item.label
             // A selected or relocatable icon carries a pop-up above the device, so the anchor
             // moves down to 0.72 to keep the device point on the location.
-            markerOptions.e0(0.5f, 0.72f)
+            markerOptions.anchor(0.5f, 0.72f)
             item.zIndex = 10f
         }else{
-            markerOptions.e0(0.5f, 0.5f)
+            markerOptions.anchor(0.5f, 0.5f)
             item.zIndex = 5f
         }
     }
 
-    override fun g0(
+    override fun onClusterUpdated(
         cluster: Cluster<GClusterItem>,
         marker: Marker
     ) {
         val scooterCount = countVisibleItems(cluster)
 
         countText.text = scooterCount.toString()
-        marker.s(BitmapDescriptorFactory.d(clusterIconFactory.e()))
-        marker.p(0.5f, 0.5f)
-        marker.x(scooterCount)
+        marker.setIcon(BitmapDescriptorFactory.fromBitmap(clusterIconFactory.makeIcon()))
+        marker.setAnchor(0.5f, 0.5f)
+        marker.setTag(scooterCount)
     }
 
-    override fun e0(
+    override fun onClusterItemUpdated(
         item: GClusterItem,
         marker: Marker
     ) {
         updateItemViews(item)
-        marker.s(BitmapDescriptorFactory.d(itemIconFactory.e()))
+        marker.setIcon(BitmapDescriptorFactory.fromBitmap(itemIconFactory.makeIcon()))
         // The item is stored as the marker tag so click handling can recover it from the marker.
-        marker.x(item)
+        marker.setTag(item)
 
         if(item.selected||item.isCanRect){
-            marker.p(0.5f, 0.72f)
+            marker.setAnchor(0.5f, 0.72f)
             item.zIndex = 10f
         }else{
-            marker.p(0.5f, 0.5f)
+            marker.setAnchor(0.5f, 0.5f)
             item.zIndex = 5f
         }
     }
 
-    override fun d0(
+    override fun onClusterItemRendered(
         clusterItem: GClusterItem,
         marker: Marker
     ) {
         // Resets z to 5 when a marker is first shown; later updates may raise it to 10.
         clusterItem.zIndex = 5f
-        marker.A(5f)
+        marker.setZIndex(5f)
 
         if(!visibleEnabled){
-            marker.z(false)
+            marker.setVisible(false)
         }else{
             // Zoom at or below 13.7 hides every item marker; the type filter hides items whose
             // type does not match.
             when(deviceFilter){
                 DeviceType.NONE ->{
-                    marker.z(false)
+                    marker.setVisible(false)
                 }
                 DeviceType.ALL ->{
-                    marker.z(zoom > 13.7f)
+                    marker.setVisible(zoom > 13.7f)
                 }
                 DeviceType.SCOOTER ->{
                     if(clusterItem.type == DeviceType.SCOOTER) {
-                        marker.z(zoom > 13.7f)
+                        marker.setVisible(zoom > 13.7f)
                     }else{
-                        marker.z(false)
+                        marker.setVisible(false)
                     }
                 }
                 DeviceType.BIKE ->{
                     if(clusterItem.type == DeviceType.BIKE) {
-                        marker.z(zoom > 13.7f)
+                        marker.setVisible(zoom > 13.7f)
                     }else{
-                        marker.z(false)
+                        marker.setVisible(false)
                     }
                 }
             }
         }
 
-        marker.x(clusterItem)
+        marker.setTag(clusterItem)
 
-        super.d0(clusterItem, marker)
+        super.onClusterItemRendered(clusterItem, marker)
     }
 
-    override fun i0(
+    override fun shouldRender(
         oldClusters: Set<Cluster<GClusterItem>>,
         newClusters: Set<Cluster<GClusterItem>>
     ): Boolean {
@@ -227,7 +227,7 @@ class DeviceClusterRenderer: DefaultClusterRenderer<GClusterItem>, GoogleMap.OnC
         return if(isZoomCrossing(previousZoom, zoom)){
             true
         }else{
-            super.i0(oldClusters, newClusters)
+            super.shouldRender(oldClusters, newClusters)
         }
     }
 
@@ -237,12 +237,12 @@ class DeviceClusterRenderer: DefaultClusterRenderer<GClusterItem>, GoogleMap.OnC
         return (oldZoom < 16f && newZoom > 16f) || (oldZoom > 16f && newZoom < 16f)
     }
 
-    override fun j0(cluster: Cluster<GClusterItem>): Boolean {
+    override fun shouldRenderAsCluster(cluster: Cluster<GClusterItem>): Boolean {
         // From 17.1 up nothing clusters; below it any group of two or more items is drawn as a
         // cluster.
         if(zoom >= 17.1f) {
             return false
-        }else if(cluster.r()> 1){
+        }else if(cluster.size> 1){
             return true
         }
         return false
@@ -293,9 +293,9 @@ class DeviceClusterRenderer: DefaultClusterRenderer<GClusterItem>, GoogleMap.OnC
         return when(deviceFilter) {
             // With the NONE filter the full count is still returned; visibility is decided
             // elsewhere, so cluster icons show totals.
-            DeviceType.ALL, DeviceType.NONE -> cluster.r() // 全部或无过滤类型时，直接返回总数
-            DeviceType.SCOOTER -> cluster.b().count { it.type == DeviceType.SCOOTER } // 仅统计滑板车
-            DeviceType.BIKE -> cluster.b().count { it.type == DeviceType.BIKE } // 仅统计自行车
+            DeviceType.ALL, DeviceType.NONE -> cluster.size // 全部或无过滤类型时，直接返回总数
+            DeviceType.SCOOTER -> cluster.items.count { it.type == DeviceType.SCOOTER } // 仅统计滑板车
+            DeviceType.BIKE -> cluster.items.count { it.type == DeviceType.BIKE } // 仅统计自行车
             else -> 0 // 其他过滤类型返回0
         }
     }
@@ -303,9 +303,9 @@ class DeviceClusterRenderer: DefaultClusterRenderer<GClusterItem>, GoogleMap.OnC
     /**
      * Records the old zoom before taking the new one so i0 can detect a crossing of zoom 16.
      */
-    override fun q() {
+    override fun onCameraIdle() {
         previousZoom = zoom
-        zoom = map.l().b
+        zoom = map.cameraPosition.zoom
     }
 
     /**

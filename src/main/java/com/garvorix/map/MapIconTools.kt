@@ -167,6 +167,11 @@ object MapIconTools {
         return BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon())
     }
 
+    /** The icon bitmaps the cluster renderer draws its markers from. */
+    object IconResolver {
+        fun vectorToBitmap2(@DrawableRes drawableResId: Int): Bitmap = vectorToBitmap(drawableResId)
+    }
+
     fun vectorToBitmap(@DrawableRes drawableResId: Int): Bitmap {
         // The drawable id must resolve, otherwise the !! throws.
         val drawable2 = ResourcesCompat.getDrawable(

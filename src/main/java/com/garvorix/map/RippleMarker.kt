@@ -87,15 +87,15 @@ class RippleMarker(
             interpolator = LinearInterpolator()
             addUpdateListener {
                 groundOverlay?.let { overlay ->
-                    val zoom = googleMap.l().b
+                    val zoom = googleMap.cameraPosition.zoom
                     if (lastZoom != zoom) {
                         rippleRadius = radiusForZoom(zoom.toDouble()) / 2
                         lastZoom = zoom
                     }
 
                     val fraction = (it.animatedValue as Int) * 1.0 / rippleFrames
-                    overlay.o((rippleRadius * fraction).toFloat())
-                    overlay.u((fraction * 0.4).toFloat() + 0.6f)
+                    overlay.setDimensions((rippleRadius * fraction).toFloat())
+                    overlay.setTransparency((fraction * 0.4).toFloat() + 0.6f)
                 }
                 if (iconSwapPending) {
                     iconSwapPending = false
@@ -127,14 +127,14 @@ class RippleMarker(
             marker = googleMap.addMarker(
                 MarkerOptions()
                     .position(latLng)
-                    .n2(10F)
-                    .e0(0.5f, 0.5f)
+                    .zIndex(10F)
+                    .anchor(0.5f, 0.5f)
                     .icon(markerIcon)
             )
             groundOverlay = googleMap.addGroundOverlay(
                 GroundOverlayOptions()
                     .position(latLng, rippleRadius.toFloat())
-                    .K1(0.8f)
+                    .transparency(0.8f)
                     .image(rippleImage)
             )
             startAnimation()
@@ -145,8 +145,8 @@ class RippleMarker(
     fun stop() {
         if (running) {
             animator?.cancel()
-            marker?.n()
-            groundOverlay?.l()
+            marker?.remove()
+            groundOverlay?.remove()
         }
         running = false
     }

@@ -15,7 +15,7 @@ import com.garvorix.http.ApiObserver
  * Settles one order payment from MQTT pushes, a cached MQTT status or polling, and reports to
  * listener through success or error.
  */
-internal class OrderPaymentChecker(
+class OrderPaymentChecker(
     private val paymentType: PaymentType,
     val orderNum: String,
     private val isVippsOrder: Boolean,
@@ -27,8 +27,8 @@ internal class OrderPaymentChecker(
      * object stays in the listener lists.
      */
     init {
-        MqttMessageManager.getOrderListeners().add(this)
-        MqttMessageManager.getUseListeners().add(this)
+        MqttMessageManager.orderListeners.add(this)
+        MqttMessageManager.useListeners.add(this)
     }
 
     private val tag = "PaymentManager-Order"
@@ -105,9 +105,9 @@ internal class OrderPaymentChecker(
     }
 
     private fun checkCachedStatus() {
-        if (MqttMessageManager.getResultStatus().containsKey(orderNum)) {
+        if (MqttMessageManager.resultStatus.containsKey(orderNum)) {
             AppLogger.debug(tag, "checkOrderStatus ready orderNum:$orderNum ")
-            val isSuccess = MqttMessageManager.getResultStatus()[orderNum]!!
+            val isSuccess = MqttMessageManager.resultStatus[orderNum]!!
             // ADYEN takes the cached value as final; other types only trust a cached success and
             // poll to confirm a failure.
             if (paymentType == PaymentType.ADYEN) {
@@ -226,8 +226,8 @@ internal class OrderPaymentChecker(
     private fun release() {
         timeoutJob?.cancel()
         resumeJob?.cancel()
-        MqttMessageManager.getUseListeners().remove(this)
-        MqttMessageManager.getOrderListeners().remove(this)
+        MqttMessageManager.useListeners.remove(this)
+        MqttMessageManager.orderListeners.remove(this)
     }
 
     /**

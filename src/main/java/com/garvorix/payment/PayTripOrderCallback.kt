@@ -8,6 +8,10 @@ import com.garvorix.language.LanguageManager
 import com.garvorix.logger.AppLogger
 import com.garvorix.manager.VippsManager
 import com.garvorix.http.ApiObserver
+import com.garvorix.payment.PaymentManager.CancelMqttAction
+import com.garvorix.payment.PaymentManager.MqttFailureAction
+import com.garvorix.payment.PaymentManager.MqttSuccessAction
+import com.garvorix.payment.PaymentManager.RetryMqttAction
 
 /**
  * Turns the result of a trip payment request into one PaymentResult for onResult; isVippsOrder

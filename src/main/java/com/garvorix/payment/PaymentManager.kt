@@ -109,6 +109,11 @@ object PaymentManager {
      * Falls back to ADYEN when there is no default method. Requests are then sent as Adyen even
      * for users who only have Vipps.
      */
+    /** The pay type payments go through now (the names the callers use). */
+    fun getPaymentTypeOf(): PaymentType = getPaymentType()
+
+    fun describePayError(code: Int, message: String?) = getPayErrorMessage(code, message ?: "")
+
     private fun getPaymentType(): PaymentType {
         val payType = getPayName2()?.type
         if (payType == null) {
@@ -706,10 +711,10 @@ object PaymentManager {
 
         val paymentInfo = createOrderPayTask(getPaymentTypeOf(), orderId, enableMqtt, onResult)
         // Both null checks throw IllegalStateException. The task that is returned is fetched again
-        // through getOrderPayTask() after onStart(), not taken from the value created here.
+        // through orderPayTask after onStart(), not taken from the value created here.
         paymentInfo?.onStart() ?: throw IllegalStateException("Failed to create order payment task")
 
-        return getOrderPayTask() ?: throw IllegalStateException("Failed to retrieve order payment task")
+        return orderPayTask ?: throw IllegalStateException("Failed to retrieve order payment task")
     }
 
     /**
@@ -832,14 +837,14 @@ object PaymentManager {
          */
         object ResetOrderAction : () -> Unit {
             fun onResetOrder() {
-                getOrderPayTask()?.onReady()
+                orderPayTask?.onReady()
             }
             override fun invoke() = onResetOrder()
         }
 
         object CloseOrderAction : () -> Unit {
             fun onCloseOrder() {
-                getOrderPayTask()?.onStart()
+                orderPayTask?.onStart()
             }
             override fun invoke() = onCloseOrder()
         }
@@ -852,7 +857,7 @@ object PaymentManager {
             private val onResult: (PaymentResult) -> Unit,
         ) : () -> Unit {
             fun onCompleteSuccess() {
-                getOrderPayTask()?.stop()
+                orderPayTask?.stop()
                 onResult.invoke(PaymentResult(PayOrderStatus.SUCCESS))
             }
             override fun invoke() = onCompleteSuccess()
@@ -862,7 +867,7 @@ object PaymentManager {
             private val onResult: (PaymentResult) -> Unit,
         ) : () -> Unit {
             fun onCompleteFailure() {
-                getOrderPayTask()?.stop()
+                orderPayTask?.stop()
                 onResult.invoke(PaymentResult(PayOrderStatus.FAILURE))
             }
             override fun invoke() = onCompleteFailure()
@@ -925,7 +930,7 @@ object PaymentManager {
                     // on this path, while the code-300 path uses reNum.
                     VippsManager.setRechargeAndOrderIds("", t.reCharge?.orderNum)
                     // The task is created but not started. RetryPaymentAction starts it later
-                    // through getRechargePayTask().
+                    // through rechargePayTask.
                     startRechargePay(t.reCharge?.orderNum ?: "", onResult)
                     startPayment(
                         t.returnUrl,
@@ -947,14 +952,14 @@ object PaymentManager {
          */
         object CancelPaymentAction : () -> Unit {
             fun onCancelPayment() {
-                getRechargePayTask()?.markReady()
+                rechargePayTask?.markReady()
             }
             override fun invoke() = onCancelPayment()
         }
 
         object RetryPaymentAction : () -> Unit {
             fun onRetryPayment() {
-                getRechargePayTask()?.onStart()
+                rechargePayTask?.onStart()
             }
             override fun invoke() = onRetryPayment()
         }
@@ -965,7 +970,7 @@ object PaymentManager {
             private val onResult: (PaymentResult) -> Unit,
         ) : () -> Unit {
             fun onSuccessCallback() {
-                getRechargePayTask()?.onStop()
+                rechargePayTask?.onStop()
                 onResult.invoke(PaymentResult(PayOrderStatus.SUCCESS))
             }
             override fun invoke() = onSuccessCallback()
@@ -974,7 +979,7 @@ object PaymentManager {
             private val onResult: (PaymentResult) -> Unit,
         ) : () -> Unit {
             fun onFailureCallback() {
-                getRechargePayTask()?.onStop()
+                rechargePayTask?.onStop()
                 onResult.invoke(PaymentResult(PayOrderStatus.FAILURE))
             }
             override fun invoke() = onFailureCallback()
@@ -1041,12 +1046,12 @@ object PaymentManager {
                 // Only an empty failReason counts as success. A null fineInfo or null failReason
                 // takes the else branch and restarts the fine task.
                 if (t.fineInfo?.failReason?.isEmpty() == true) {
-                    getFinePayTask()?.onStop()
+                    finePayTask?.onStop()
                     onResult.invoke(PaymentResult(PayOrderStatus.SUCCESS))
                 } else {
                     // A non-empty failReason restarts the existing fine task rather than reporting
                     // FAILURE to the caller.
-                    getFinePayTask()?.onStart()
+                    finePayTask?.onStart()
                 }
             } else if (getPaymentTypeOf() == PaymentType.VIPPS) {
                 // The null check makes the `!!` below hold. A null or empty result is treated as
@@ -1054,7 +1059,7 @@ object PaymentManager {
                 if (t.result?.result != null && t.result?.result?.isNotEmpty() == true) {
                     VippsManager.setRechargeAndOrderIds("", t.result?.orderNum)
                     // No fine task is created on this path. The actions only act on whatever
-                    // getFinePayTask() returns, and do nothing if it is null.
+                    // finePayTask returns, and do nothing if it is null.
                     startPayment(
                         t.result!!.result,
                         CancelFineAction,
@@ -1071,14 +1076,14 @@ object PaymentManager {
 
         object CancelFineAction : () -> Unit {
             fun onCancelFine() {
-                getFinePayTask()?.onReady()
+                finePayTask?.onReady()
             }
             override fun invoke() = onCancelFine()
         }
 
         object RetryFineAction : () -> Unit {
             fun onRetryFine() {
-                getFinePayTask()?.onStart()
+                finePayTask?.onStart()
             }
             override fun invoke() = onRetryFine()
         }
@@ -1087,7 +1092,7 @@ object PaymentManager {
             private val onResult: (PaymentResult) -> Unit,
         ) : () -> Unit {
             fun onSuccessFine() {
-                getFinePayTask()?.onStop()
+                finePayTask?.onStop()
                 onResult.invoke(PaymentResult(PayOrderStatus.SUCCESS))
             }
             override fun invoke() = onSuccessFine()
@@ -1097,7 +1102,7 @@ object PaymentManager {
             private val onResult: (PaymentResult) -> Unit,
         ) : () -> Unit {
             fun onFailureFine() {
-                getFinePayTask()?.onStop()
+                finePayTask?.onStop()
                 onResult.invoke(PaymentResult(PayOrderStatus.FAILURE))
             }
             override fun invoke() = onFailureFine()
@@ -1110,14 +1115,14 @@ object PaymentManager {
      */
     object CancelMqttAction : () -> Unit {
         fun onCancelMqtt() {
-            getOrderPayTask()?.onReady()
+            orderPayTask?.onReady()
         }
         override fun invoke() = onCancelMqtt()
     }
 
     object RetryMqttAction : () -> Unit {
         fun onRetryMqtt() {
-            getOrderPayTask()?.onStart()
+            orderPayTask?.onStart()
         }
         override fun invoke() = onRetryMqtt()
     }
@@ -1130,7 +1135,7 @@ object PaymentManager {
          * one is delivered.
          */
         fun onSuccessMqtt() {
-            getOrderPayTask()?.stop()
+            orderPayTask?.stop()
             onResult.invoke(PaymentResult(PayOrderStatus.SUCCESS))
         }
         override fun invoke() = onSuccessMqtt()
@@ -1140,7 +1145,7 @@ object PaymentManager {
         private val onResult: (PaymentResult) -> Unit,
     ) : () -> Unit {
         fun onFailureMqtt() {
-            getOrderPayTask()?.stop()
+            orderPayTask?.stop()
             onResult.invoke(PaymentResult(PayOrderStatus.FAILURE))
         }
         override fun invoke() = onFailureMqtt()

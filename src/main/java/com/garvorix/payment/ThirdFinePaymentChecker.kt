@@ -114,10 +114,10 @@ class ThirdFinePaymentChecker(
         // Five ticks 3 seconds apart give about 15 seconds of polling before onStopCheckByTimeout
         // reports failure.
         checkJob = TimerHelper.countUp(
-            maxTimes = 5,
-            intervalMillis = 3_000,
-            onTick = { fetchFineOrderDetail() },
-            onFinish = { onStopCheckByTimeout() }
+            count = 5,
+            interval = 3_000,
+            onNext = { fetchFineOrderDetail() },
+            onComplete = { onStopCheckByTimeout() }
         )
     }
 
