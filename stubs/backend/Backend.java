@@ -202,6 +202,9 @@ public final class Backend {
         Req req = new Req();
         req.method = ex.getRequestMethod();
         req.path = ex.getRequestURI().getPath();
+        for (Map.Entry<String, java.util.List<String>> e : ex.getRequestHeaders().entrySet()) {
+            if (!e.getValue().isEmpty()) req.headers.put(e.getKey().toLowerCase(java.util.Locale.ROOT), e.getValue().get(0));
+        }
         String trimmed = req.path.replaceAll("/+$", "");
         req.name = trimmed.substring(trimmed.lastIndexOf('/') + 1);
         String query = ex.getRequestURI().getRawQuery();
@@ -320,6 +323,8 @@ public final class Backend {
         public JsonObject json;
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, Upload> files = new LinkedHashMap<>();
+        /** Request headers, names in lower case. */
+        public final Map<String, String> headers = new LinkedHashMap<>();
 
         /** The first present value among the given parameter names, or "" when none is sent. */
         public String str(String... names) {
