@@ -125,7 +125,7 @@ class BuildConfig private constructor(
                 }
             }
             val source = chars!!
-            val state = atd.az.ChallengeStatusHandler()
+            val state = atd.az.BuildConfig()
             val output = CharArray(source.size)
             state.getSDKReferenceNumber = 0
             val block = CharArray(2)
@@ -143,10 +143,10 @@ class BuildConfig private constructor(
                             ((left.code shl 4) + (keyD.code.toLong() xor 0xd80357e90bdc0e84uL.toLong()).toInt().toChar().code)
                     val shifted = left.code ushr 5
                     val newRight = try {
-                        val methods = atd.a.getMessageVersion.timedout
+                        val methods = atd.core.ReflectionCache.methodCache
                         var method = methods.get(59536824)
                         if (method == null) {
-                            val owner = atd.a.getMessageVersion.getSDKTransactionID(
+                            val owner = atd.core.ReflectionCache.loadClass(
                                 1745 - KeyEvent.normalizeMetaState(0),
                                 (16682 - KeyEvent.keyCodeFromString("")).toChar(),
                                 29 - KeyEvent.keyCodeFromString("")
@@ -172,10 +172,10 @@ class BuildConfig private constructor(
                             ((newRight.code shl 4) + (keyC.code.toLong() xor 0xd80357e90bdc0e84uL.toLong()).toInt().toChar().code)
                     val shifted2 = newRight.code ushr 5
                     val newLeft = try {
-                        val methods = atd.a.getMessageVersion.timedout
+                        val methods = atd.core.ReflectionCache.methodCache
                         var method = methods.get(59536824)
                         if (method == null) {
-                            val owner = atd.a.getMessageVersion.getSDKTransactionID(
+                            val owner = atd.core.ReflectionCache.loadClass(
                                 1745 - View.getDefaultSize(0, 0),
                                 (16681 - ImageFormat.getBitsPerPixel(0)).toChar(),
                                 29 - (ViewConfiguration.getKeyRepeatDelay() shr 16)
@@ -202,13 +202,13 @@ class BuildConfig private constructor(
                 output[target] = block[0]
                 output[target + 1] = block[1]
                 try {
-                    val methods = atd.a.getMessageVersion.timedout
+                    val methods = atd.core.ReflectionCache.methodCache
                     var method = methods.get(1312076635)
                     if (method == null) {
                         val first = 1596 - ExpandableListView.getPackedPositionType(0L)
                         val second = (27823 - TextUtils.indexOf("", '0')).toChar()
                         val timeout = ViewConfiguration.getGlobalActionKeyTimeout()
-                        val owner = atd.a.getMessageVersion.getSDKTransactionID(
+                        val owner = atd.core.ReflectionCache.loadClass(
                             first,
                             second,
                             26 - (if (timeout < 0L) -1 else if (timeout == 0L) 0 else 1)

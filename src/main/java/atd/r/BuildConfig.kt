@@ -13,9 +13,8 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult
-import sdk.cipher.completed
-import sdk.reflection.getMessageVersion
-import sdk.storage.AuthenticationRequestParameters
+import atd.core.ReflectionCache
+import atd.source.ValueSource
 import java.lang.reflect.Method
 
 /**
@@ -23,10 +22,10 @@ import java.lang.reflect.Method
  */
 class BuildConfig private constructor(
     application: Application,
-    private val settings: AuthenticationRequestParameters
+    private val settings: ValueSource
 ) : com.adyen.threeds2.internal.deviceinfo.parameter.getSDKReferenceNumber() {
 
-    constructor(application: Application) : this(application, sdk.storage.getSDKTransactionID(application))
+    constructor(application: Application) : this(application, atd.source.ApplicationValueSource(application))
 
     override fun getDeviceData(): DeviceParameterResult {
         val entryCheck = stepB + 47
@@ -128,7 +127,7 @@ class BuildConfig private constructor(
             } else {
                 chars = null
             }
-            val state = completed()
+            val state = atd.az.BuildConfig()
             var table = cipherTable
             if (table != null) {
                 val tableCheck = decodeStepA + 111
@@ -140,10 +139,10 @@ class BuildConfig private constructor(
                     val original = table[index]
                     val mappedChar = try {
                         val args = arrayOf<Any?>(original.code)
-                        val cache = getMessageVersion.timedout
+                        val cache = ReflectionCache.methodCache
                         var method = cache[-1709775791]
                         if (method == null) {
-                            val type = getMessageVersion.getSDKTransactionID(
+                            val type = ReflectionCache.loadClass(
                                 2313 - KeyEvent.keyCodeFromString(""),
                                 (ViewConfiguration.getMinimumFlingVelocity() shr 16).toChar(),
                                 24 - Color.green(0)
@@ -165,10 +164,10 @@ class BuildConfig private constructor(
             val width = cipherWidth
             val blockWidth = try {
                 val args = arrayOf<Any?>(width.code)
-                val cache = getMessageVersion.timedout
+                val cache = ReflectionCache.methodCache
                 var method = cache[-1709775791]
                 if (method == null) {
-                    val type = getMessageVersion.getSDKTransactionID(
+                    val type = ReflectionCache.loadClass(
                         2312 - TextUtils.lastIndexOf("", '0', 0, 0),
                         KeyEvent.normalizeMetaState(0).toChar(),
                         23 - ImageFormat.getBitsPerPixel(0)
@@ -215,7 +214,7 @@ class BuildConfig private constructor(
                         position++
                         result[position] = (state.getSDKReferenceNumber.code - shift).toChar()
                     } else {
-                        val cache = getMessageVersion.timedout
+                        val cache = ReflectionCache.methodCache
                         val matchKey = try {
                             val args = arrayOf<Any?>(
                                 state, state, blockWidth.code,
@@ -227,7 +226,7 @@ class BuildConfig private constructor(
                             var method = cache[700818725]
                             if (method == null) {
                                 val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-                                val type = getMessageVersion.getSDKTransactionID(
+                                val type = ReflectionCache.loadClass(
                                     1919 - (ViewConfiguration.getKeyRepeatDelay() shr 16),
                                     (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1).toChar(),
                                     MotionEvent.axisFromString("") + 30
@@ -260,7 +259,7 @@ class BuildConfig private constructor(
                                 var method = cache[-248084636]
                                 if (method == null) {
                                     val uptime = SystemClock.uptimeMillis()
-                                    val type = getMessageVersion.getSDKTransactionID(
+                                    val type = ReflectionCache.loadClass(
                                         1720 - TextUtils.indexOf("", '0'),
                                         (View.MeasureSpec.getSize(0) + 48634).toChar(),
                                         (if (uptime < 0L) -1 else if (uptime == 0L) 0 else 1) + 23

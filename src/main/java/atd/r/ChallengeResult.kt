@@ -18,16 +18,16 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult
 import core.decoding.BuildConfig
 import atd.core.ReflectionCache
-import core.sources.ApplicationParameters
-import core.sources.AuthenticationRequestParameters
+import atd.source.ApplicationValueSource
+import atd.source.ValueSource
 import java.lang.reflect.Method
 
 class ChallengeResult private constructor(
     application: Application,
-    private val transactionProvider: AuthenticationRequestParameters
+    private val transactionProvider: ValueSource
 ) : DeviceParameter() {
 
-    constructor(application: Application) : this(application, ApplicationParameters(application))
+    constructor(application: Application) : this(application, ApplicationValueSource(application))
 
     override fun getDeviceData(): DeviceParameterResult {
         val branch = readStep + 87
@@ -40,7 +40,7 @@ class ChallengeResult private constructor(
             val length = 94 - (ViewConfiguration.getScrollBarFadeDuration() + 92)
             val decoded = arrayOfNulls<Any>(1)
             decode(seed, offset, length, decoded)
-            value = transactionProvider.lookupTransaction((decoded[0] as String).intern())
+            value = transactionProvider.getValue((decoded[0] as String).intern())
         } else {
             val seed = ((Process.myPid() shr 22) + 23551).toChar()
             val elapsedRealtime = SystemClock.elapsedRealtime()
@@ -48,7 +48,7 @@ class ChallengeResult private constructor(
             val length = (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 18
             val decoded = arrayOfNulls<Any>(1)
             decode(seed, offset, length, decoded)
-            value = transactionProvider.lookupTransaction((decoded[0] as String).intern())
+            value = transactionProvider.getValue((decoded[0] as String).intern())
         }
         if (value == null) {
             return DeviceParameterResult.Failure(DeviceParameterResult.Failure.Reason.NULL_OR_BLANK)

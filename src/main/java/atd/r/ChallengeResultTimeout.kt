@@ -10,27 +10,27 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import atd.a.getMessageVersion
-import atd.az.ChallengeResultCompleted
-import atd.q.AuthenticationRequestParameters
-import atd.q.getSDKTransactionID
+import atd.core.ReflectionCache
+import atd.az.BuildConfig
+import atd.source.ValueSource
+import atd.source.ApplicationValueSource
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult
 import com.adyen.threeds2.internal.deviceinfo.parameter.getSDKReferenceNumber
 import java.lang.reflect.Method
 
 internal class ChallengeResultTimeout private constructor(
     application: Application,
-    private val parameters: AuthenticationRequestParameters
+    private val parameters: ValueSource
 ) : getSDKReferenceNumber() {
 
-    constructor(application: Application) : this(application, getSDKTransactionID(application))
+    constructor(application: Application) : this(application, ApplicationValueSource(application))
 
     override fun getDeviceData(): DeviceParameterResult {
         val parameters = this.parameters
         val packed = ExpandableListView.getPackedPositionForChild(0, 0)
         val objArr = arrayOfNulls<Any>(1)
         decodeValues(intArrayOf(), (if (packed < 0L) -1 else if (packed == 0L) 0 else 1) + 27, objArr)
-        val sdkTransactionID = parameters.getSDKTransactionID((objArr[0] as String).intern())
+        val sdkTransactionID = parameters.getValue((objArr[0] as String).intern())
         if (sdkTransactionID != null) {
             val number = sdkTransactionID.toFloatOrNull()
             if (number != null) {
@@ -113,7 +113,7 @@ internal class ChallengeResultTimeout private constructor(
         // Feistel-style decoding of the packed values into a string of the given length; the key
         // transform and the round functions are looked up reflectively and cached.
         private fun decodeValues(values: IntArray, length: Int, out: Array<Any?>) {
-            val state = ChallengeResultCompleted()
+            val state = BuildConfig()
             val block = CharArray(4)
             val output = CharArray(values.size * 2)
             var keys = deviceData
@@ -127,13 +127,13 @@ internal class ChallengeResultTimeout private constructor(
                     val key = keys[index]
                     val value = try {
                         val args = arrayOf<Any?>(key)
-                        val cache = getMessageVersion.timedout
+                        val cache = ReflectionCache.methodCache
                         var method = cache[2050190164]
                         if (method == null) {
                             val first = 1861 - TextUtils.lastIndexOf("", '0', 0)
                             val second = TextUtils.getTrimmedLength("").toChar()
                             val elapsedCpuTime = Process.getElapsedCpuTime()
-                            val owner = getMessageVersion.getSDKTransactionID(
+                            val owner = ReflectionCache.loadClass(
                                 first, second,
                                 (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1) + 20
                             ) as Class<*>
@@ -171,11 +171,11 @@ internal class ChallengeResultTimeout private constructor(
                         val key = source[index]
                         val value = try {
                             val args = arrayOf<Any?>(key)
-                            val cache = getMessageVersion.timedout
+                            val cache = ReflectionCache.methodCache
                             var method = cache[2050190164]
                             if (method == null) {
                                 val length2 = PointF.length(0.0f, 0.0f)
-                                val owner = getMessageVersion.getSDKTransactionID(
+                                val owner = ReflectionCache.loadClass(
                                     1862 - (if (length2 > 0.0f) 1 else if (length2 == 0.0f) 0 else -1),
                                     View.MeasureSpec.getMode(0).toChar(),
                                     21 - ExpandableListView.getPackedPositionType(0L)
@@ -196,13 +196,13 @@ internal class ChallengeResultTimeout private constructor(
                         val key = source[index]
                         val value = try {
                             val args = arrayOf<Any?>(key)
-                            val cache = getMessageVersion.timedout
+                            val cache = ReflectionCache.methodCache
                             var method = cache[2050190164]
                             if (method == null) {
                                 val first = ImageFormat.getBitsPerPixel(0) + 1863
                                 val second = View.resolveSizeAndState(0, 0, 0).toChar()
                                 val elapsedRealtime = SystemClock.elapsedRealtime()
-                                val owner = getMessageVersion.getSDKTransactionID(
+                                val owner = ReflectionCache.loadClass(
                                     first, second,
                                     22 - (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1)
                                 ) as Class<*>
@@ -239,16 +239,16 @@ internal class ChallengeResultTimeout private constructor(
                 block[3] = c3
                 state.getSDKAppID = (c0.code shl 16) + c1.code
                 state.getSDKReferenceNumber = (c2.code shl 16) + c3.code
-                ChallengeResultCompleted.getSDKAppID(schedule)
+                BuildConfig.getSDKAppID(schedule)
                 for (round in 0 until 16) {
                     state.getSDKAppID = state.getSDKAppID xor schedule[round]
-                    val mixed = ChallengeResultCompleted.getSDKAppID(state.getSDKAppID)
+                    val mixed = BuildConfig.getSDKAppID(state.getSDKAppID)
                     val result = try {
                         val args = arrayOf<Any?>(state, mixed, state, state)
-                        val cache = getMessageVersion.timedout
+                        val cache = ReflectionCache.methodCache
                         var method = cache[929629307]
                         if (method == null) {
-                            val owner = getMessageVersion.getSDKTransactionID(
+                            val owner = ReflectionCache.loadClass(
                                 1299 - Drawable.resolveOpacity(0, 0),
                                 ((ViewConfiguration.getFadingEdgeLength() shr 16) + 49321).toChar(),
                                 32 - TextUtils.lastIndexOf("", '0', 0, 0)
@@ -280,7 +280,7 @@ internal class ChallengeResultTimeout private constructor(
                 block[1] = newLeft.toChar()
                 block[2] = (newRight ushr 16).toChar()
                 block[3] = newRight.toChar()
-                ChallengeResultCompleted.getSDKAppID(schedule)
+                BuildConfig.getSDKAppID(schedule)
                 val position = state.getDeviceData
                 output[position * 2] = block[0]
                 output[position * 2 + 1] = block[1]
@@ -289,10 +289,10 @@ internal class ChallengeResultTimeout private constructor(
                 // Moves the state on to the next pair of values.
                 try {
                     val args = arrayOf<Any?>(state, state)
-                    val cache = getMessageVersion.timedout
+                    val cache = ReflectionCache.methodCache
                     var method = cache[1109131256]
                     if (method == null) {
-                        val owner = getMessageVersion.getSDKTransactionID(
+                        val owner = ReflectionCache.loadClass(
                             View.getDefaultSize(0, 0) + 2061,
                             (ExpandableListView.getPackedPositionChild(0L) + 1).toChar(),
                             17 - (ViewConfiguration.getTouchSlop() shr 8)

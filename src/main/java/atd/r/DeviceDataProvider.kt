@@ -15,10 +15,10 @@ import java.lang.reflect.Method
 
 class DeviceDataProvider private constructor(
     application: Application,
-    private val authParameters: atd.q.AuthenticationRequestParameters
+    private val authParameters: atd.source.ValueSource
 ) : getSDKReferenceNumber() {
 
-    constructor(application: Application) : this(application, atd.q.getSDKTransactionID(application))
+    constructor(application: Application) : this(application, atd.source.ApplicationValueSource(application))
 
     override fun getDeviceData(): DeviceParameterResult {
         val step = opCounter + 95
@@ -35,7 +35,7 @@ class DeviceDataProvider private constructor(
             "",
             KeyEvent.keyCodeFromString("") + 14
         ).intern()
-        val value = parameters.getSDKTransactionID(settingKey)
+        val value = parameters.getValue(settingKey)
         if (value != null) {
             val valueStep = opCounter2 + 95
             opCounter = valueStep % 128
@@ -120,7 +120,7 @@ class DeviceDataProvider private constructor(
                 } else {
                     charArray = null
                 }
-                val transactionStatus = atd.az.getTransactionStatus()
+                val transactionStatus = atd.az.BuildConfig()
                 transactionStatus.getSDKAppID = seed
                 val length = charArray!!.size
                 val values = LongArray(length)
@@ -132,10 +132,10 @@ class DeviceDataProvider private constructor(
                     if (loopStep % 2 != 0) {
                         val c = charArray[index]
                         val longValue = try {
-                            val cache = atd.a.getMessageVersion.timedout
+                            val cache = atd.core.ReflectionCache.methodCache
                             var method = cache[962978490]
                             if (method == null) {
-                                val type = atd.a.getMessageVersion.getSDKTransactionID(
+                                val type = atd.core.ReflectionCache.loadClass(
                                     ExpandableListView.getPackedPositionType(0L) + 689,
                                     (16021 - KeyEvent.getModifierMetaStateMask().toByte()).toChar(),
                                     32 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)
@@ -155,10 +155,10 @@ class DeviceDataProvider private constructor(
                         }
                         values[index] = longValue - (key - -2227742522694838850L)
                         try {
-                            val cache = atd.a.getMessageVersion.timedout
+                            val cache = atd.core.ReflectionCache.methodCache
                             var method = cache[-46730980]
                             if (method == null) {
-                                method = (atd.a.getMessageVersion.getSDKTransactionID(
+                                method = (atd.core.ReflectionCache.loadClass(
                                     417 - Color.argb(0, 0, 0, 0),
                                     (29017 - TextUtils.getTrimmedLength("")).toChar(),
                                     24 - (ViewConfiguration.getKeyRepeatDelay() shr 16)
@@ -172,10 +172,10 @@ class DeviceDataProvider private constructor(
                     } else {
                         val c = charArray[index]
                         val longValue = try {
-                            val cache = atd.a.getMessageVersion.timedout
+                            val cache = atd.core.ReflectionCache.methodCache
                             var method = cache[962978490]
                             if (method == null) {
-                                val type = atd.a.getMessageVersion.getSDKTransactionID(
+                                val type = atd.core.ReflectionCache.loadClass(
                                     Color.blue(0) + 689,
                                     (16021 - ExpandableListView.getPackedPositionForChild(0, 0).compareTo(0L)).toChar(),
                                     Color.rgb(0, 0, 0) + 16777248
@@ -195,10 +195,10 @@ class DeviceDataProvider private constructor(
                         }
                         values[index] = longValue xor (key xor 0xe11577fa8bbdd5beuL.toLong())
                         try {
-                            val cache = atd.a.getMessageVersion.timedout
+                            val cache = atd.core.ReflectionCache.methodCache
                             var method = cache[-46730980]
                             if (method == null) {
-                                method = (atd.a.getMessageVersion.getSDKTransactionID(
+                                method = (atd.core.ReflectionCache.loadClass(
                                     KeyEvent.getModifierMetaStateMask().toByte() + 418,
                                     (29017 - (ViewConfiguration.getJumpTapTimeout() shr 16)).toChar(),
                                     ((Process.getThreadPriority(0) + 20) shr 6) + 24
@@ -220,10 +220,10 @@ class DeviceDataProvider private constructor(
                     if (loopStep % 2 == 0) {
                         cArr2[index] = values[index].toInt().toChar()
                         try {
-                            val cache = atd.a.getMessageVersion.timedout
+                            val cache = atd.core.ReflectionCache.methodCache
                             var method = cache[-46730980]
                             if (method == null) {
-                                method = (atd.a.getMessageVersion.getSDKTransactionID(
+                                method = (atd.core.ReflectionCache.loadClass(
                                     ExpandableListView.getPackedPositionForGroup(0).compareTo(0L) + 417,
                                     (29017 - (ViewConfiguration.getEdgeSlop() shr 16)).toChar(),
                                     KeyEvent.normalizeMetaState(0) + 24
@@ -239,10 +239,10 @@ class DeviceDataProvider private constructor(
                     }
                     cArr2[index] = values[index].toInt().toChar()
                     try {
-                        val cache = atd.a.getMessageVersion.timedout
+                        val cache = atd.core.ReflectionCache.methodCache
                         var method = cache[-46730980]
                         if (method == null) {
-                            method = (atd.a.getMessageVersion.getSDKTransactionID(
+                            method = (atd.core.ReflectionCache.loadClass(
                                 (ViewConfiguration.getTouchSlop() shr 8) + 417,
                                 (29017 - (ViewConfiguration.getScrollDefaultDelay() shr 16)).toChar(),
                                 ViewConfiguration.getGlobalActionKeyTimeout().compareTo(0L) + 23
@@ -375,10 +375,10 @@ class DeviceDataProvider private constructor(
                 cArr[index] = c
                 val seed = ams
                 val charValue = try {
-                    val cache = atd.a.getMessageVersion.timedout
+                    val cache = atd.core.ReflectionCache.methodCache
                     var method = cache[139968170]
                     if (method == null) {
-                        val type = atd.a.getMessageVersion.getSDKTransactionID(
+                        val type = atd.core.ReflectionCache.loadClass(
                             1186 - Color.alpha(0),
                             (ViewConfiguration.getMaximumFlingVelocity() shr 16).toChar(),
                             46 - Color.green(0)
@@ -397,10 +397,10 @@ class DeviceDataProvider private constructor(
                 }
                 cArr[index] = charValue
                 try {
-                    val cache = atd.a.getMessageVersion.timedout
+                    val cache = atd.core.ReflectionCache.methodCache
                     var method = cache[-1388326022]
                     if (method == null) {
-                        val type = atd.a.getMessageVersion.getSDKTransactionID(
+                        val type = atd.core.ReflectionCache.loadClass(
                             1721 - Color.blue(0),
                             ((ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 48634).toChar(),
                             TextUtils.indexOf("", "") + 24
@@ -451,10 +451,10 @@ class DeviceDataProvider private constructor(
                     val index = obtain.getDeviceData
                     cArr3[index] = cArr[length - index - 1]
                     try {
-                        val cache = atd.a.getMessageVersion.timedout
+                        val cache = atd.core.ReflectionCache.methodCache
                         var method = cache[-1388326022]
                         if (method == null) {
-                            val type = atd.a.getMessageVersion.getSDKTransactionID(
+                            val type = atd.core.ReflectionCache.loadClass(
                                 1720 - TextUtils.indexOf("", '0'),
                                 (48634 - View.resolveSizeAndState(0, 0, 0)).toChar(),
                                 25 - Process.getElapsedCpuTime().compareTo(0L)

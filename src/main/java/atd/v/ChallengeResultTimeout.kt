@@ -10,18 +10,18 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import atd.cipher.CipherState
-import atd.parameters.AuthenticationRequestParameters
-import atd.parameters.DefaultAuthenticationRequestParameters
+import atd.source.ValueSource
+import atd.source.ApplicationValueSource
 import atd.core.ReflectionCache
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult
 import java.lang.reflect.Method
 
 internal class ChallengeResultTimeout private constructor(
     private val application: Application,
-    private val parameters: AuthenticationRequestParameters
+    private val parameters: ValueSource
 ) : com.adyen.threeds2.internal.deviceinfo.parameter.getSDKReferenceNumber() {
 
-    constructor(application: Application) : this(application, DefaultAuthenticationRequestParameters(application))
+    constructor(application: Application) : this(application, ApplicationValueSource(application))
 
     override fun getDeviceData(): DeviceParameterResult {
         var result: DeviceParameterResult? = null

@@ -17,9 +17,9 @@ import java.lang.reflect.Method
 
 class ChallengeStatusHandler private constructor(
     application: Application,
-    private val provider: atd.q.AuthenticationRequestParameters,
+    private val provider: atd.source.ValueSource,
 ) : getSDKReferenceNumber() {
-    constructor(application: Application) : this(application, atd.q.getDeviceData(application))
+    constructor(application: Application) : this(application, atd.source.ApplicationValueSource(application))
 
     override fun getDeviceData(): DeviceParameterResult {
         val step = stepState + 69
@@ -29,7 +29,7 @@ class ChallengeStatusHandler private constructor(
             View.resolveSizeAndState(0, 0, 0),
             TextUtils.lastIndexOf("", '0', 0, 0) + 17,
         ).intern()
-        val result = provider.getSDKTransactionID(key)
+        val result = provider.getValue(key)
         if (result != null) {
             val lookup = stepState + 67
             branchState = lookup % 128
@@ -93,7 +93,7 @@ class ChallengeStatusHandler private constructor(
             args: Array<Any?>,
         ): Any? =
             try {
-                val cache = atd.a.getMessageVersion.timedout
+                val cache = atd.core.ReflectionCache.methodCache
                 var method = cache[id]
                 if (method == null) {
                     method = (owner() as Class<*>).getMethod(name(), *types)
@@ -135,7 +135,7 @@ class ChallengeStatusHandler private constructor(
                     val charValue = invokeCached(
                         1019086628,
                         {
-                            atd.a.getMessageVersion.getSDKTransactionID(
+                            atd.core.ReflectionCache.loadClass(
                                 1774 - (ViewConfiguration.getWindowTouchSlop() shr 8),
                                 View.MeasureSpec.getMode(0).toChar(),
                                 32 - (ViewConfiguration.getScrollBarSize() shr 8),
@@ -150,7 +150,7 @@ class ChallengeStatusHandler private constructor(
                         -1106061844,
                         {
                             val distance = PointF.length(0.0f, 0.0f)
-                            atd.a.getMessageVersion.getSDKTransactionID(
+                            atd.core.ReflectionCache.loadClass(
                                 441 - TextUtils.indexOf("", ""),
                                 (if (distance > 0.0f) 1 else if (distance == 0.0f) 0 else -1).toChar(),
                                 ExpandableListView.getPackedPositionGroup(0L) + 37,
@@ -163,7 +163,7 @@ class ChallengeStatusHandler private constructor(
                     values[index] = mixed
                     advance(config) {
                         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-                        atd.a.getMessageVersion.getSDKTransactionID(
+                        atd.core.ReflectionCache.loadClass(
                             Color.green(0) + 1919,
                             (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1).toChar(),
                             29 - View.combineMeasuredStates(0, 0),
@@ -174,7 +174,7 @@ class ChallengeStatusHandler private constructor(
                     val charValue = invokeCached(
                         1019086628,
                         {
-                            atd.a.getMessageVersion.getSDKTransactionID(
+                            atd.core.ReflectionCache.loadClass(
                                 1774 - (ViewConfiguration.getEdgeSlop() shr 16),
                                 (KeyEvent.getModifierMetaStateMask().toByte() + 1).toChar(),
                                 -16777184 - Color.rgb(0, 0, 0),
@@ -188,7 +188,7 @@ class ChallengeStatusHandler private constructor(
                     val mixed = invokeCached(
                         -1106061844,
                         {
-                            atd.a.getMessageVersion.getSDKTransactionID(
+                            atd.core.ReflectionCache.loadClass(
                                 View.MeasureSpec.getMode(0) + 441,
                                 (-1 - TextUtils.indexOf("", '0')).toChar(),
                                 TextUtils.indexOf("", '0', 0) + 38,
@@ -200,7 +200,7 @@ class ChallengeStatusHandler private constructor(
                     ) as Long
                     values[index] = mixed
                     advance(config) {
-                        atd.a.getMessageVersion.getSDKTransactionID(
+                        atd.core.ReflectionCache.loadClass(
                             1919 - (KeyEvent.getMaxKeyCode() shr 16),
                             KeyEvent.keyCodeFromString("").toChar(),
                             (ViewConfiguration.getFadingEdgeLength() shr 16) + 29,
@@ -217,7 +217,7 @@ class ChallengeStatusHandler private constructor(
                 decodeStep = step % 128
                 chars[index] = values[index].toInt().toChar()
                 advance(config) {
-                    atd.a.getMessageVersion.getSDKTransactionID(
+                    atd.core.ReflectionCache.loadClass(
                         TextUtils.getOffsetAfter("", 0) + 1919,
                         Drawable.resolveOpacity(0, 0).toChar(),
                         View.MeasureSpec.makeMeasureSpec(0, 0) + 29,

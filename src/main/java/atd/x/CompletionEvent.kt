@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import atd.cipher.CipherState
-import atd.parameters.ApplicationRequestParameters
-import atd.parameters.AuthenticationRequestParameters
+import atd.source.ApplicationValueSource
+import atd.source.ValueSource
 import atd.core.ReflectionCache
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult
 import com.adyen.threeds2.internal.deviceinfo.parameter.getSDKReferenceNumber
@@ -17,10 +17,10 @@ import java.lang.reflect.Method
 
 class CompletionEvent private constructor(
     application: Application,
-    private val authenticationRequestParameters: AuthenticationRequestParameters
+    private val authenticationRequestParameters: ValueSource
 ) : getSDKReferenceNumber() {
 
-    constructor(application: Application) : this(application, ApplicationRequestParameters(application))
+    constructor(application: Application) : this(application, ApplicationValueSource(application))
 
     override val deviceData: DeviceParameterResult
         get() {
@@ -28,7 +28,7 @@ class CompletionEvent private constructor(
             val key = (ViewConfiguration.getLongPressTimeout() shr 16) + 38287
             val decoded = arrayOfNulls<Any>(1)
             decodeString("", key, decoded)
-            val sdkTransactionID = authenticationRequestParameters.getSDKTransactionID((decoded[0] as String).intern())
+            val sdkTransactionID = authenticationRequestParameters.getValue((decoded[0] as String).intern())
             if (sdkTransactionID != null) {
                 val obj = if (matchesPattern(sdkTransactionID)) sdkTransactionID else null
                 if (obj != null) {

@@ -10,7 +10,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import atd.a.getMessageVersion
+import atd.core.ReflectionCache
 import atd.az.BuildConfig
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult
 import com.adyen.threeds2.internal.deviceinfo.parameter.getSDKReferenceNumber
@@ -67,10 +67,10 @@ class getSDKAppID : getSDKReferenceNumber {
                 while (counter.getDeviceData < width) {
                     val index = counter.getDeviceData
                     val encoded = encodedChars!![offset + index]
-                    val methodCache = getMessageVersion.timedout
+                    val methodCache = ReflectionCache.methodCache
                     var readMethod = methodCache[1019086628]
                     if (readMethod == null) {
-                        val target = getMessageVersion.getSDKTransactionID(
+                        val target = ReflectionCache.loadClass(
                             (ViewConfiguration.getTouchSlop() shr 8) + 1774,
                             (ViewConfiguration.getJumpTapTimeout() shr 16).toChar(),
                             32 - View.MeasureSpec.makeMeasureSpec(0, 0)
@@ -87,7 +87,7 @@ class getSDKAppID : getSDKReferenceNumber {
                     val keyValue = decodeKey
                     var mixMethod = methodCache[-1106061844]
                     if (mixMethod == null) {
-                        val target = getMessageVersion.getSDKTransactionID(
+                        val target = ReflectionCache.loadClass(
                             441 - Color.alpha(0),
                             (ViewConfiguration.getMaximumDrawingCacheSize() shr 24).toChar(),
                             37 - ExpandableListView.getPackedPositionType(0L)
@@ -100,7 +100,7 @@ class getSDKAppID : getSDKReferenceNumber {
 
                     var advanceMethod = methodCache[1947342796]
                     if (advanceMethod == null) {
-                        val target = getMessageVersion.getSDKTransactionID(
+                        val target = ReflectionCache.loadClass(
                             KeyEvent.getModifierMetaStateMask().toByte() + 1920,
                             TextUtils.getOffsetAfter("", 0).toChar(),
                             Color.alpha(0) + 29
@@ -122,11 +122,11 @@ class getSDKAppID : getSDKReferenceNumber {
                     val index = counter.getDeviceData
                     chars[index] = decoded[index].toInt().toChar()
                     if (branch % 2 != 0) {
-                        val methodCache = getMessageVersion.timedout
+                        val methodCache = ReflectionCache.methodCache
                         var advanceMethod = methodCache[1947342796]
                         if (advanceMethod == null) {
                             val scrollFriction = ViewConfiguration.getScrollFriction()
-                            val target = getMessageVersion.getSDKTransactionID(
+                            val target = ReflectionCache.loadClass(
                                 (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1) + 1918,
                                 (-1 - TextUtils.lastIndexOf("", '0', 0)).toChar(),
                                 29 - View.MeasureSpec.getSize(0)
@@ -140,11 +140,11 @@ class getSDKAppID : getSDKReferenceNumber {
                         (advanceMethod as Method).invoke(null, counter, counter)
                         throw NullPointerException()
                     }
-                    val methodCache = getMessageVersion.timedout
+                    val methodCache = ReflectionCache.methodCache
                     var advanceMethod = methodCache[1947342796]
                     if (advanceMethod == null) {
                         val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
-                        val target = getMessageVersion.getSDKTransactionID(
+                        val target = ReflectionCache.loadClass(
                             (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 1919,
                             (-1 - KeyEvent.getModifierMetaStateMask().toByte()).toChar(),
                             28 - (if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1)
@@ -201,12 +201,12 @@ class getSDKAppID : getSDKReferenceNumber {
             decodeKey = 8113867770351352514L
         }
     }
-    private val deviceParameters: atd.q.AuthenticationRequestParameters
+    private val deviceParameters: atd.source.ValueSource
 
-    constructor(application: Application) : this(application, atd.q.getSDKAppID(application)) {
+    constructor(application: Application) : this(application, atd.source.ApplicationValueSource(application)) {
     }
 
-    private constructor(application: Application, deviceParameters: atd.q.AuthenticationRequestParameters) : super() {
+    private constructor(application: Application, deviceParameters: atd.source.ValueSource) : super() {
         this.deviceParameters = deviceParameters
     }
 
@@ -216,7 +216,7 @@ class getSDKAppID : getSDKReferenceNumber {
     }
 
     override fun getDeviceData(): DeviceParameterResult {
-        val deviceParameters: atd.q.AuthenticationRequestParameters = deviceParameters
+        val deviceParameters: atd.source.ValueSource = deviceParameters
         val elapsedCpuTime = Process.getElapsedCpuTime()
         val key = ((if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1) - 1).toChar()
         val offset = ViewConfiguration.getTouchSlop() shr 8
@@ -224,7 +224,7 @@ class getSDKAppID : getSDKReferenceNumber {
         val width = (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1) + 21
         val decoded = arrayOfNulls<Any>(1)
         decodeXOR(key, offset, width, decoded)
-        val value = deviceParameters.getSDKTransactionID((decoded[0] as String).intern())
+        val value = deviceParameters.getValue((decoded[0] as String).intern())
         if (value != null) {
             val first = flowSeed + 105
             flowCounter = first % 128

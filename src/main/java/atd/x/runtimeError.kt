@@ -11,17 +11,17 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult
 import com.adyen.threeds2.internal.deviceinfo.parameter.getSDKReferenceNumber
 import java.lang.reflect.Method
 
-class runtimeError private constructor(application: Application, private val authenticationRequestParameters: atd.q.AuthenticationRequestParameters) :
+class runtimeError private constructor(application: Application, private val authenticationRequestParameters: atd.source.ValueSource) :
         getSDKReferenceNumber() {
 
-    constructor(application: Application) : this(application, atd.q.getSDKAppID(application))
+    constructor(application: Application) : this(application, atd.source.ApplicationValueSource(application))
 
     override fun getDeviceData(): DeviceParameterResult {
         counterB = (counterA + 27) % 128
         val parameters = authenticationRequestParameters
         val decoded = arrayOfNulls<Any>(1)
         decodeString("", KeyEvent.keyCodeFromString("") + 12511, decoded)
-        val processInfo: String? = parameters.getSDKTransactionID((decoded[0] as String).intern())
+        val processInfo: String? = parameters.getValue((decoded[0] as String).intern())
         if (processInfo != null) {
             counterA = (counterB + 107) % 128
             val deviceParameterValue =
@@ -109,7 +109,7 @@ class runtimeError private constructor(application: Application, private val aut
             } else {
                 charArray = null
             }
-            val queryProcessInfo = atd.az.getTransactionStatus()
+            val queryProcessInfo = atd.az.BuildConfig()
             queryProcessInfo.getSDKAppID = seed
             val length = charArray!!.size
             val longArray = LongArray(length)
@@ -137,13 +137,13 @@ class runtimeError private constructor(application: Application, private val aut
                             decodedChars[j] = longArray[j].toInt().toChar()
                             try {
                                 val args = arrayOf<Any?>(queryProcessInfo, queryProcessInfo)
-                                val methodsArray = atd.a.getMessageVersion.timedout
+                                val methodsArray = atd.core.ReflectionCache.methodCache
                                 var propertiesMethod = methodsArray[-46730980]
                                 if (propertiesMethod == null) {
                                     val typeId = 417 - Color.green(0)
                                     val typeChar = (ExpandableListView.getPackedPositionType(0L) + 29017).toChar()
                                     val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
-                                    propertiesMethod = (atd.a.getMessageVersion.getSDKTransactionID(
+                                    propertiesMethod = (atd.core.ReflectionCache.loadClass(
                                             typeId,
                                             typeChar,
                                             25 - (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1)
@@ -160,10 +160,10 @@ class runtimeError private constructor(application: Application, private val aut
                         decodedChars[j] = longArray[j].toInt().toChar()
                         try {
                             val args = arrayOf<Any?>(queryProcessInfo, queryProcessInfo)
-                            val methodsArray = atd.a.getMessageVersion.timedout
+                            val methodsArray = atd.core.ReflectionCache.methodCache
                             var propertiesMethod = methodsArray[-46730980]
                             if (propertiesMethod == null) {
-                                propertiesMethod = (atd.a.getMessageVersion.getSDKTransactionID(
+                                propertiesMethod = (atd.core.ReflectionCache.loadClass(
                                         (KeyEvent.getMaxKeyCode() shr 16) + 417,
                                         (29017 - TextUtils.indexOf("", "")).toChar(),
                                         24 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)
@@ -181,12 +181,12 @@ class runtimeError private constructor(application: Application, private val aut
                 val longValue: Long
                 try {
                     val args = arrayOf<Any?>(charValue.code, queryProcessInfo, queryProcessInfo)
-                    methodsArray = atd.a.getMessageVersion.timedout
+                    methodsArray = atd.core.ReflectionCache.methodCache
                     var keyMethod = methodsArray[962978490]
                     if (keyMethod == null) {
                         val typeId = (ViewConfiguration.getFadingEdgeLength() shr 16) + 689
                         val complexToFloat = TypedValue.complexToFloat(0)
-                        val target = atd.a.getMessageVersion.getSDKTransactionID(
+                        val target = atd.core.ReflectionCache.loadClass(
                                 typeId,
                                 ((if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1) + 16022).toChar(),
                                 31 - TextUtils.lastIndexOf("", '0')
@@ -206,7 +206,7 @@ class runtimeError private constructor(application: Application, private val aut
                     val args = arrayOf<Any?>(queryProcessInfo, queryProcessInfo)
                     var propertiesMethod = methodsArray[-46730980]
                     if (propertiesMethod == null) {
-                        propertiesMethod = (atd.a.getMessageVersion.getSDKTransactionID(
+                        propertiesMethod = (atd.core.ReflectionCache.loadClass(
                                 KeyEvent.keyCodeFromString("") + 417,
                                 (29017 - Color.argb(0, 0, 0, 0)).toChar(),
                                 (ViewConfiguration.getScrollDefaultDelay() shr 16) + 24
