@@ -265,7 +265,7 @@ object LanguageManager {
     ): String? {
         // In translate-show mode every lookup returns the raw key (possibly null or empty) and the
         // map is never consulted.
-        if (AppPreferences.instance.isTranslateShowType()) return key
+        if (AppPreferences.isTranslateShowType) return key
         if (key.isNullOrEmpty()) return null
         // 懒加载本地磁盘缓存
         if (languageMap.isEmpty()) {
