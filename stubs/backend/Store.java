@@ -55,6 +55,9 @@ public final class Store {
     final Map<Integer, AgeCheck> ageChecks = new LinkedHashMap<>();
     final Map<String, VippsOrder> vippsOrders = new LinkedHashMap<>();
     final Map<Integer, Integer> groups = new HashMap<>();
+    /** Roadmap: planned functions {funId, name, info, progress %}, and each user's votes (funId -> voteId, +status). */
+    final List<Object[]> functions = new ArrayList<>();
+    final Map<Integer, Map<Integer, int[]>> votes = new HashMap<>();
 
     Store(Broker broker) {
         this.broker = broker;
@@ -363,6 +366,10 @@ public final class Store {
             s.online = i != 5;
             scooters.put(s.qrCode, s);
         }
+
+        functions.add(new Object[]{1, "Reserve a scooter", "Hold a scooter for 10 minutes before you reach it", 60});
+        functions.add(new Object[]{2, "Ride with friends", "Start several scooters from one phone", 100});
+        functions.add(new Object[]{3, "Trip statistics", "See your distance and time each month", 20});
 
         Voucher v = new Voucher();
         v.code = "WELCOME50";
