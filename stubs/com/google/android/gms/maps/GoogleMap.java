@@ -111,7 +111,10 @@ public class GoogleMap {
 
     public final Marker addMarker(MarkerOptions options) {
         Marker[] holder = new Marker[1];
-        holder[0] = new Marker(newId("m"), options, () -> markers.remove(holder[0]), infoWindowHost);
+        Runnable remover = () -> markers.remove(holder[0]);
+        holder[0] = options instanceof com.google.android.gms.maps.model.AdvancedMarkerOptions
+                ? new com.google.android.gms.maps.model.AdvancedMarker(newId("m"), options, remover, infoWindowHost)
+                : new Marker(newId("m"), options, remover, infoWindowHost);
         markers.add(holder[0]);
         return holder[0];
     }

@@ -1,7 +1,7 @@
 // Stand-in for play-services-maps Marker: a marker the map stand-in keeps, with its position, icon, tag and info window.
 package com.google.android.gms.maps.model;
 
-public final class Marker extends MapObject {
+public class Marker extends MapObject {
     /** What the map does when a marker asks to show or hide its info window. */
     public interface InfoWindowHost {
         void showInfoWindow(Marker marker);

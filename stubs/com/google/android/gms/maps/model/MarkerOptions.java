@@ -1,7 +1,7 @@
 // Stand-in for play-services-maps MarkerOptions: the settings a marker is added with.
 package com.google.android.gms.maps.model;
 
-public final class MarkerOptions {
+public class MarkerOptions {
     private LatLng position;
     private String title;
     private String snippet;
