@@ -18,13 +18,13 @@ import com.garvorix.R;
 public abstract class AboutAppTitleBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final android.widget.ImageView ivIcon;
+    public final android.widget.ImageView ivArrow;
     @NonNull
     public final android.widget.TextView tvTitle;
 
-    protected AboutAppTitleBinding(Object bindingComponent, View root, int localFieldCount, android.widget.ImageView ivIcon, android.widget.TextView tvTitle) {
+    protected AboutAppTitleBinding(Object bindingComponent, View root, int localFieldCount, android.widget.ImageView ivArrow, android.widget.TextView tvTitle) {
         super(bindingComponent, root, localFieldCount);
-        this.ivIcon = ivIcon;
+        this.ivArrow = ivArrow;
         this.tvTitle = tvTitle;
     }
     @NonNull

@@ -24,7 +24,7 @@ public abstract class ActivityHistoryItemContentBinding extends ViewDataBinding 
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivMore;
 
   /**
    * Typed as plain View, so only View methods such as visibility apply to the divider.
@@ -46,11 +46,11 @@ public abstract class ActivityHistoryItemContentBinding extends ViewDataBinding 
    * text lands in the wrong view without a compile error.
    */
   protected ActivityHistoryItemContentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, ImageView iconImage, View dividerView,
+      int _localFieldCount, ConstraintLayout rootLayout, ImageView ivMore, View dividerView,
       TextView titleText, TextView timeText, TextView amountText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.iconImage = iconImage;
+    this.ivMore = ivMore;
     this.dividerView = dividerView;
     this.titleText = titleText;
     this.timeText = timeText;

@@ -18,12 +18,12 @@ import com.garvorix.R;
 public abstract class ActivityHistoryItemHeaderBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView headerView;
+    public final TextView tvDateFlag;
 
     protected ActivityHistoryItemHeaderBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, TextView headerView) {
+            int _localFieldCount, TextView tvDateFlag) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerView = headerView;
+        this.tvDateFlag = tvDateFlag;
     }
 
     @NonNull

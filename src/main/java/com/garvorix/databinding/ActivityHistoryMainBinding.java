@@ -23,16 +23,16 @@ import com.garvorix.weight.view.StatusBarSpacer;
  */
 public abstract class ActivityHistoryMainBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout flFragment;
 
     @NonNull
-    public final ImageView backButton;
+    public final ImageView ivBack;
 
     @NonNull
-    public final ImageView moreButton;
+    public final ImageView ivFilter;
 
     @NonNull
-    public final StatusBarSpacer statusBar;
+    public final StatusBarSpacer statusBarSpacer;
 
     @NonNull
     public final SwitchMultiButton tabSwitch;
@@ -47,15 +47,15 @@ public abstract class ActivityHistoryMainBinding extends ViewDataBinding {
     protected HistoryHeaderViewModel viewModel;
 
     protected ActivityHistoryMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            FrameLayout container, ImageView backButton, ImageView moreButton, StatusBarSpacer statusBar,
+            FrameLayout flFragment, ImageView ivBack, ImageView ivFilter, StatusBarSpacer statusBarSpacer,
             SwitchMultiButton tabSwitch, TextView emptyText, TextView titleText) {
         // The superclass must own the root before the child views are stored. _localFieldCount
         // sizes its tracking of observable fields.
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.backButton = backButton;
-        this.moreButton = moreButton;
-        this.statusBar = statusBar;
+        this.flFragment = flFragment;
+        this.ivBack = ivBack;
+        this.ivFilter = ivFilter;
+        this.statusBarSpacer = statusBarSpacer;
         this.tabSwitch = tabSwitch;
         this.emptyText = emptyText;
         this.titleText = titleText;
@@ -99,7 +99,7 @@ public abstract class ActivityHistoryMainBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityHistoryMainBinding inflate(@NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable Object component) {
-        // The result is unattached and has no container layout parameters.
+        // The result is unattached and has no flFragment layout parameters.
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_history_main, null, false, component);
     }
 

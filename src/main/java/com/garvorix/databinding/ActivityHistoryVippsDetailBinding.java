@@ -28,13 +28,13 @@ public abstract class ActivityHistoryVippsDetailBinding extends ViewDataBinding 
   protected VippsHistoryDetailViewModel viewModel;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clTitleTop;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout flSendReceipt;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView ivBack;
 
   @NonNull
   public final RecyclerView detailList;
@@ -70,21 +70,21 @@ public abstract class ActivityHistoryVippsDetailBinding extends ViewDataBinding 
   public final TextView totalText;
 
   @NonNull
-  public final TextView extraText;
+  public final TextView tvTotalTitle;
 
   /**
    * Ten TextViews share one type here, so argument order alone decides which view each field gets.
    */
   protected ActivityHistoryVippsDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, FrameLayout contentFrame,
-      ImageView backImage, RecyclerView detailList, StatusBarSpacer statusBarSpacer,
+      int _localFieldCount, ConstraintLayout clTitleTop, FrameLayout flSendReceipt,
+      ImageView ivBack, RecyclerView detailList, StatusBarSpacer statusBarSpacer,
       TextView orderIdText, TextView timeText, TextView amountText, TextView feeText,
       TextView payText, TextView vippsText, TextView statusText, TextView tipText,
-      TextView totalText, TextView extraText) {
+      TextView totalText, TextView tvTotalTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.contentFrame = contentFrame;
-    this.backImage = backImage;
+    this.clTitleTop = clTitleTop;
+    this.flSendReceipt = flSendReceipt;
+    this.ivBack = ivBack;
     this.detailList = detailList;
     this.statusBarSpacer = statusBarSpacer;
     this.orderIdText = orderIdText;
@@ -96,7 +96,7 @@ public abstract class ActivityHistoryVippsDetailBinding extends ViewDataBinding 
     this.statusText = statusText;
     this.tipText = tipText;
     this.totalText = totalText;
-    this.extraText = extraText;
+    this.tvTotalTitle = tvTotalTitle;
   }
 
   @NonNull

@@ -25,34 +25,34 @@ public abstract class ActivityLoginBindPayBinding extends androidx.databinding.V
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            android.widget.ImageView icon,
-            LinearLayout container,
-            StatusBarSpacer statusBar,
-            TextView titleText,
+            android.widget.ImageView ivBack,
+            LinearLayout llBindGoogle,
+            StatusBarSpacer statusBarSpacer,
+            TextView tvAddPaymentCard,
             TextView descText,
             TextView phoneText,
             TextView codeText,
-            TextView submitText) {
+            TextView tvWithoutPayment) {
         // Eight of the views are TextView or same-type layouts, so a subclass that passes them out
         // of order still compiles but binds the wrong views.
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
-        this.container = container;
-        this.statusBar = statusBar;
-        this.titleText = titleText;
+        this.ivBack = ivBack;
+        this.llBindGoogle = llBindGoogle;
+        this.statusBarSpacer = statusBarSpacer;
+        this.tvAddPaymentCard = tvAddPaymentCard;
         this.descText = descText;
         this.phoneText = phoneText;
         this.codeText = codeText;
-        this.submitText = submitText;
+        this.tvWithoutPayment = tvWithoutPayment;
     }
 
-    @androidx.annotation.NonNull public final android.widget.ImageView icon;
+    @androidx.annotation.NonNull public final android.widget.ImageView ivBack;
 
-    @androidx.annotation.NonNull public final LinearLayout container;
+    @androidx.annotation.NonNull public final LinearLayout llBindGoogle;
 
-    @androidx.annotation.NonNull public final StatusBarSpacer statusBar;
+    @androidx.annotation.NonNull public final StatusBarSpacer statusBarSpacer;
 
-    @androidx.annotation.NonNull public final TextView titleText;
+    @androidx.annotation.NonNull public final TextView tvAddPaymentCard;
 
     @androidx.annotation.NonNull public final TextView descText;
 
@@ -60,7 +60,7 @@ public abstract class ActivityLoginBindPayBinding extends androidx.databinding.V
 
     @androidx.annotation.NonNull public final TextView codeText;
 
-    @androidx.annotation.NonNull public final TextView submitText;
+    @androidx.annotation.NonNull public final TextView tvWithoutPayment;
 
     @androidx.annotation.NonNull
     public static ActivityLoginBindPayBinding inflate(

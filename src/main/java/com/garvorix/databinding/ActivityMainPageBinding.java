@@ -36,16 +36,16 @@ import com.garvorix.weight.view.ThirdFineSuspendView;
 public abstract class ActivityMainPageBinding extends ViewDataBinding {
 
   @NonNull
-  public final LinearLayout linearLayout1;
+  public final LinearLayout BottomBtn;
 
   @NonNull
   public final View view;
 
   @NonNull
-  public final ConstraintLayout constraintLayout1;
+  public final ConstraintLayout clOperate;
 
   @NonNull
-  public final ConstraintLayout constraintLayout2;
+  public final ConstraintLayout container;
 
   @NonNull
   public final DrawerLayout drawerLayout;
@@ -54,7 +54,7 @@ public abstract class ActivityMainPageBinding extends ViewDataBinding {
   public final ImageView menuIcon;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView ibLocation;
 
   @NonNull
   public final ImageButton menuButton;
@@ -66,13 +66,13 @@ public abstract class ActivityMainPageBinding extends ViewDataBinding {
   public final ImageView helpIcon;
 
   @NonNull
-  public final ImageView imageView4;
+  public final ImageView ivNav;
 
   @NonNull
-  public final ImageView imageView5;
+  public final ImageView ivReport;
 
   @NonNull
-  public final LinearLayout linearLayout2;
+  public final LinearLayout llScanBottom;
 
   @NonNull
   public final MainLoadingView loadingView;
@@ -81,7 +81,7 @@ public abstract class ActivityMainPageBinding extends ViewDataBinding {
   public final MessageBubbleView messageBubbleView;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout navigationView;
 
   @NonNull
   public final ThirdFineSuspendView thirdFineView;
@@ -122,34 +122,34 @@ public abstract class ActivityMainPageBinding extends ViewDataBinding {
    * positions must line up with the fields exactly, since a swap still compiles.
    */
   protected ActivityMainPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout linearLayout1, View view, ConstraintLayout constraintLayout1,
-      ConstraintLayout constraintLayout2, DrawerLayout drawerLayout, ImageView menuIcon,
-      ImageView imageView2, ImageButton menuButton, MainFunSwitchView funSwitchView,
-      ImageView helpIcon, ImageView imageView4, ImageView imageView5,
-      LinearLayout linearLayout2, MainLoadingView loadingView,
-      MessageBubbleView messageBubbleView, FrameLayout frameLayout,
+      LinearLayout BottomBtn, View view, ConstraintLayout clOperate,
+      ConstraintLayout container, DrawerLayout drawerLayout, ImageView menuIcon,
+      ImageView ibLocation, ImageButton menuButton, MainFunSwitchView funSwitchView,
+      ImageView helpIcon, ImageView ivNav, ImageView ivReport,
+      LinearLayout llScanBottom, MainLoadingView loadingView,
+      MessageBubbleView messageBubbleView, FrameLayout navigationView,
       ThirdFineSuspendView thirdFineView,
       ParkingWarningSuspendView parkingWarningView,
       ScooterRidingStatusView ridingStatusView, LinearLayout scanPanel,
       ScanButton scanButton, StatusBarSpacer statusBarSpacer, TextView titleText,
       PayCardPromptView payCardPrompt, ImageView avatarIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.linearLayout1 = linearLayout1;
+    this.BottomBtn = BottomBtn;
     this.view = view;
-    this.constraintLayout1 = constraintLayout1;
-    this.constraintLayout2 = constraintLayout2;
+    this.clOperate = clOperate;
+    this.container = container;
     this.drawerLayout = drawerLayout;
     this.menuIcon = menuIcon;
-    this.imageView2 = imageView2;
+    this.ibLocation = ibLocation;
     this.menuButton = menuButton;
     this.funSwitchView = funSwitchView;
     this.helpIcon = helpIcon;
-    this.imageView4 = imageView4;
-    this.imageView5 = imageView5;
-    this.linearLayout2 = linearLayout2;
+    this.ivNav = ivNav;
+    this.ivReport = ivReport;
+    this.llScanBottom = llScanBottom;
     this.loadingView = loadingView;
     this.messageBubbleView = messageBubbleView;
-    this.frameLayout = frameLayout;
+    this.navigationView = navigationView;
     this.thirdFineView = thirdFineView;
     this.parkingWarningView = parkingWarningView;
     this.ridingStatusView = ridingStatusView;

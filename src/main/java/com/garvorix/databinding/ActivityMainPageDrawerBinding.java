@@ -27,31 +27,31 @@ import com.garvorix.weight.view.StatusBarSpacer;
 public abstract class ActivityMainPageDrawerBinding extends ViewDataBinding {
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clTitleTop;
 
   @NonNull
   public final View dividerView;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout flJoinUs;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView imgCus;
 
   @NonNull
-  public final ImageView bannerImage;
+  public final ImageView imgDis;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView imgPass;
 
   @NonNull
-  public final ImageView shareImage;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView settingsImage;
+  public final ImageView ivSchool;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView ivWallet;
 
   @NonNull
   public final LinearLayout menuFirstLayout;
@@ -60,25 +60,25 @@ public abstract class ActivityMainPageDrawerBinding extends ViewDataBinding {
   public final LinearLayout menuSecondLayout;
 
   @NonNull
-  public final LinearLayout menuThirdLayout;
+  public final LinearLayout menuHelp;
 
   @NonNull
-  public final LinearLayout menuFourthLayout;
+  public final LinearLayout menuHistory;
 
   @NonNull
-  public final LinearLayout menuFifthLayout;
+  public final LinearLayout menuRydePass;
 
   @NonNull
   public final LinearLayout menuSixthLayout;
 
   @NonNull
-  public final LinearLayout menuSeventhLayout;
+  public final LinearLayout menuSetting;
 
   @NonNull
-  public final LinearLayout menuEighthLayout;
+  public final LinearLayout menuSustainable;
 
   @NonNull
-  public final ConstraintLayout profileLayout;
+  public final ConstraintLayout menuWallet;
 
   @NonNull
   public final RydeScoreView scoreView;
@@ -103,7 +103,7 @@ public abstract class ActivityMainPageDrawerBinding extends ViewDataBinding {
   public final TextView emailText;
 
   @NonNull
-  public final TextView balanceText;
+  public final TextView tvFotTest;
 
   @NonNull
   public final TextView couponText;
@@ -136,7 +136,7 @@ public abstract class ActivityMainPageDrawerBinding extends ViewDataBinding {
   public final TextView menuLabelThree;
 
   @NonNull
-  public final TextView menuLabelFour;
+  public final TextView tvSustainability;
 
   @NonNull
   public final TextView menuLabelFive;
@@ -163,45 +163,45 @@ public abstract class ActivityMainPageDrawerBinding extends ViewDataBinding {
    * exactly, since a swap compiles and silently mixes up menu rows or labels.
    */
   protected ActivityMainPageDrawerBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, View dividerView,
-      FrameLayout contentFrame, ImageView avatarImage, ImageView bannerImage, ImageView backImage,
-      ImageView shareImage, ImageView settingsImage, ImageView closeImage,
-      LinearLayout menuFirstLayout, LinearLayout menuSecondLayout, LinearLayout menuThirdLayout,
-      LinearLayout menuFourthLayout, LinearLayout menuFifthLayout, LinearLayout menuSixthLayout,
-      LinearLayout menuSeventhLayout, LinearLayout menuEighthLayout,
-      ConstraintLayout profileLayout, RydeScoreView scoreView, ScrollView scrollView,
+      int _localFieldCount, ConstraintLayout clTitleTop, View dividerView,
+      FrameLayout flJoinUs, ImageView imgCus, ImageView imgDis, ImageView imgPass,
+      ImageView ivBack, ImageView ivSchool, ImageView ivWallet,
+      LinearLayout menuFirstLayout, LinearLayout menuSecondLayout, LinearLayout menuHelp,
+      LinearLayout menuHistory, LinearLayout menuRydePass, LinearLayout menuSixthLayout,
+      LinearLayout menuSetting, LinearLayout menuSustainable,
+      ConstraintLayout menuWallet, RydeScoreView scoreView, ScrollView scrollView,
       StatusBarSpacer statusBarSpacer, TextView nameText, TextView phoneText, TextView emailText,
-      TextView balanceText, TextView couponText, TextView pointsText, TextView versionText,
+      TextView tvFotTest, TextView couponText, TextView pointsText, TextView versionText,
       TextView levelText, TextView inviteText, TextView orderText, TextView walletText,
       TextView menuLabelOne, TextView menuLabelTwo, TextView menuLabelThree,
-      TextView menuLabelFour, TextView menuLabelFive, TextView menuLabelSix,
+      TextView tvSustainability, TextView menuLabelFive, TextView menuLabelSix,
       TextView menuLabelSeven, TextView menuLabelEight) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.clTitleTop = clTitleTop;
     this.dividerView = dividerView;
-    this.contentFrame = contentFrame;
-    this.avatarImage = avatarImage;
-    this.bannerImage = bannerImage;
-    this.backImage = backImage;
-    this.shareImage = shareImage;
-    this.settingsImage = settingsImage;
-    this.closeImage = closeImage;
+    this.flJoinUs = flJoinUs;
+    this.imgCus = imgCus;
+    this.imgDis = imgDis;
+    this.imgPass = imgPass;
+    this.ivBack = ivBack;
+    this.ivSchool = ivSchool;
+    this.ivWallet = ivWallet;
     this.menuFirstLayout = menuFirstLayout;
     this.menuSecondLayout = menuSecondLayout;
-    this.menuThirdLayout = menuThirdLayout;
-    this.menuFourthLayout = menuFourthLayout;
-    this.menuFifthLayout = menuFifthLayout;
+    this.menuHelp = menuHelp;
+    this.menuHistory = menuHistory;
+    this.menuRydePass = menuRydePass;
     this.menuSixthLayout = menuSixthLayout;
-    this.menuSeventhLayout = menuSeventhLayout;
-    this.menuEighthLayout = menuEighthLayout;
-    this.profileLayout = profileLayout;
+    this.menuSetting = menuSetting;
+    this.menuSustainable = menuSustainable;
+    this.menuWallet = menuWallet;
     this.scoreView = scoreView;
     this.scrollView = scrollView;
     this.statusBarSpacer = statusBarSpacer;
     this.nameText = nameText;
     this.phoneText = phoneText;
     this.emailText = emailText;
-    this.balanceText = balanceText;
+    this.tvFotTest = tvFotTest;
     this.couponText = couponText;
     this.pointsText = pointsText;
     this.versionText = versionText;
@@ -212,7 +212,7 @@ public abstract class ActivityMainPageDrawerBinding extends ViewDataBinding {
     this.menuLabelOne = menuLabelOne;
     this.menuLabelTwo = menuLabelTwo;
     this.menuLabelThree = menuLabelThree;
-    this.menuLabelFour = menuLabelFour;
+    this.tvSustainability = tvSustainability;
     this.menuLabelFive = menuLabelFive;
     this.menuLabelSix = menuLabelSix;
     this.menuLabelSeven = menuLabelSeven;

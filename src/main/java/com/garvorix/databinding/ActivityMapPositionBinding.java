@@ -35,31 +35,31 @@ public abstract class ActivityMapPositionBinding extends ViewDataBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final ConstraintLayout bottomPanel;
+    public final ConstraintLayout clHandleTop;
 
     @NonNull
-    public final LinearLayout infoLayout;
+    public final LinearLayout container;
 
     @NonNull
-    public final EditText descriptionInput;
+    public final EditText etAddress;
 
     @NonNull
-    public final ImageButton addPhotoButton;
+    public final ImageButton ibLocation;
 
     @NonNull
-    public final ImageView locationIcon;
+    public final ImageView ivDialogClose;
 
     @NonNull
-    public final ImageView closeIcon;
+    public final ImageView ivEditClear;
 
     @NonNull
-    public final ImageView pinIcon;
+    public final ImageView ivLocation;
 
     @NonNull
-    public final ImageView markerIcon;
+    public final ImageView ivSearch;
 
     @NonNull
-    public final LinearLayout reasonLayout;
+    public final LinearLayout llBottomSearch;
 
     /**
      * A MapView needs its lifecycle calls forwarded by the owner. Holding the reference here does
@@ -75,19 +75,19 @@ public abstract class ActivityMapPositionBinding extends ViewDataBinding {
     public final SlidingUpPanelLayout slidingPanel;
 
     @NonNull
-    public final StatusBarSpacer statusBar;
+    public final StatusBarSpacer statusBarSpacer;
 
     @NonNull
     public final TextView addressText;
 
     @NonNull
-    public final TextView submitText;
+    public final TextView tvCancel;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvConfirm;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvCurrentPosition;
 
     @NonNull
     public final TextView tagedView;
@@ -99,32 +99,32 @@ public abstract class ActivityMapPositionBinding extends ViewDataBinding {
     protected ReportMapViewModel viewModel;
 
     protected ActivityMapPositionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ConstraintLayout root, ConstraintLayout bottomPanel, LinearLayout infoLayout, EditText descriptionInput,
-            ImageButton addPhotoButton, ImageView locationIcon, ImageView closeIcon, ImageView pinIcon,
-            ImageView markerIcon, LinearLayout reasonLayout, MapView mapView, RecyclerView picList,
-            SlidingUpPanelLayout slidingPanel, StatusBarSpacer statusBar, TextView addressText, TextView submitText,
-            TextView titleText, TextView subtitleText, TextView tagedView, TextView countText) {
+            ConstraintLayout root, ConstraintLayout clHandleTop, LinearLayout container, EditText etAddress,
+            ImageButton ibLocation, ImageView ivDialogClose, ImageView ivEditClear, ImageView ivLocation,
+            ImageView ivSearch, LinearLayout llBottomSearch, MapView mapView, RecyclerView picList,
+            SlidingUpPanelLayout slidingPanel, StatusBarSpacer statusBarSpacer, TextView addressText, TextView tvCancel,
+            TextView tvConfirm, TextView tvCurrentPosition, TextView tagedView, TextView countText) {
         // Base initialisation must come before field assignment. _localFieldCount tells it how
         // many observable locals to track.
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
-        this.bottomPanel = bottomPanel;
-        this.infoLayout = infoLayout;
-        this.descriptionInput = descriptionInput;
-        this.addPhotoButton = addPhotoButton;
-        this.locationIcon = locationIcon;
-        this.closeIcon = closeIcon;
-        this.pinIcon = pinIcon;
-        this.markerIcon = markerIcon;
-        this.reasonLayout = reasonLayout;
+        this.clHandleTop = clHandleTop;
+        this.container = container;
+        this.etAddress = etAddress;
+        this.ibLocation = ibLocation;
+        this.ivDialogClose = ivDialogClose;
+        this.ivEditClear = ivEditClear;
+        this.ivLocation = ivLocation;
+        this.ivSearch = ivSearch;
+        this.llBottomSearch = llBottomSearch;
         this.mapView = mapView;
         this.picList = picList;
         this.slidingPanel = slidingPanel;
-        this.statusBar = statusBar;
+        this.statusBarSpacer = statusBarSpacer;
         this.addressText = addressText;
-        this.submitText = submitText;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvCancel = tvCancel;
+        this.tvConfirm = tvConfirm;
+        this.tvCurrentPosition = tvCurrentPosition;
         this.tagedView = tagedView;
         this.countText = countText;
     }

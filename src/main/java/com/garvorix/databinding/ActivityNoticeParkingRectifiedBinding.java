@@ -26,7 +26,7 @@ public abstract class ActivityNoticeParkingRectifiedBinding extends ViewDataBind
   protected NoticeParkingRectifiedViewModel viewModel;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView ivBack;
 
   @NonNull
   public final ImageView closeImage;
@@ -35,7 +35,7 @@ public abstract class ActivityNoticeParkingRectifiedBinding extends ViewDataBind
   public final ImageView iconImage;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout llPhoto;
 
   @NonNull
   public final StatusBarSpacer statusBarSpacer;
@@ -65,15 +65,15 @@ public abstract class ActivityNoticeParkingRectifiedBinding extends ViewDataBind
    * Three ImageViews and seven TextViews share types, so the argument order must match the fields.
    */
   protected ActivityNoticeParkingRectifiedBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView backImage, ImageView closeImage, ImageView iconImage,
-      LinearLayout contentLayout, StatusBarSpacer statusBarSpacer, TextView titleText,
+      int _localFieldCount, ImageView ivBack, ImageView closeImage, ImageView iconImage,
+      LinearLayout llPhoto, StatusBarSpacer statusBarSpacer, TextView titleText,
       TextView contentText, TextView timeText, TextView buttonText, TextView noticeText,
       TextView tipText, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backImage = backImage;
+    this.ivBack = ivBack;
     this.closeImage = closeImage;
     this.iconImage = iconImage;
-    this.contentLayout = contentLayout;
+    this.llPhoto = llPhoto;
     this.statusBarSpacer = statusBarSpacer;
     this.titleText = titleText;
     this.contentText = contentText;

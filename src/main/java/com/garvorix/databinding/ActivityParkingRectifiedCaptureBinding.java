@@ -24,37 +24,37 @@ public abstract class ActivityParkingRectifiedCaptureBinding extends androidx.da
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            android.widget.ImageView flashButton,
-            android.widget.ImageView galleryButton,
+            android.widget.ImageView btnTakePicture,
+            android.widget.ImageView ivBack,
             android.widget.ImageView captureButton,
-            android.widget.ImageView closeButton,
+            android.widget.ImageView ivResultPic,
             androidx.constraintlayout.widget.ConstraintLayout root,
             androidx.camera.view.PreviewView previewView,
-            StatusBarSpacer statusBar,
+            StatusBarSpacer statusBarSpacer,
             TextView hintText,
             TextView tipText) {
         // The four ImageViews share one type, so if a subclass passes them out of order the code
         // still compiles but the buttons get mixed up.
         super(_bindingComponent, _root, _localFieldCount);
-        this.flashButton = flashButton;
-        this.galleryButton = galleryButton;
+        this.btnTakePicture = btnTakePicture;
+        this.ivBack = ivBack;
         this.captureButton = captureButton;
-        this.closeButton = closeButton;
+        this.ivResultPic = ivResultPic;
         // This root field is the ConstraintLayout from the layout and is separate from _root.
         this.root = root;
         this.previewView = previewView;
-        this.statusBar = statusBar;
+        this.statusBarSpacer = statusBarSpacer;
         this.hintText = hintText;
         this.tipText = tipText;
     }
 
-    @androidx.annotation.NonNull public final android.widget.ImageView flashButton;
+    @androidx.annotation.NonNull public final android.widget.ImageView btnTakePicture;
 
-    @androidx.annotation.NonNull public final android.widget.ImageView galleryButton;
+    @androidx.annotation.NonNull public final android.widget.ImageView ivBack;
 
     @androidx.annotation.NonNull public final android.widget.ImageView captureButton;
 
-    @androidx.annotation.NonNull public final android.widget.ImageView closeButton;
+    @androidx.annotation.NonNull public final android.widget.ImageView ivResultPic;
 
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
@@ -64,7 +64,7 @@ public abstract class ActivityParkingRectifiedCaptureBinding extends androidx.da
      */
     @androidx.annotation.NonNull public final androidx.camera.view.PreviewView previewView;
 
-    @androidx.annotation.NonNull public final StatusBarSpacer statusBar;
+    @androidx.annotation.NonNull public final StatusBarSpacer statusBarSpacer;
 
     @androidx.annotation.NonNull public final TextView hintText;
 

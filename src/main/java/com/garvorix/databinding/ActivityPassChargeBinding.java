@@ -25,10 +25,10 @@ import com.garvorix.weight.view.StatusBarSpacer;
 public abstract class ActivityPassChargeBinding extends ViewDataBinding {
 
 	@NonNull
-	public final ConstraintLayout clRoot;
+	public final ConstraintLayout clCredits;
 
 	@NonNull
-	public final ConstraintLayout clContent;
+	public final ConstraintLayout clTitleTop;
 
 	@NonNull
 	public final FrameLayout flChargeList;
@@ -49,19 +49,19 @@ public abstract class ActivityPassChargeBinding extends ViewDataBinding {
 	public final TextView tvGiftCreditsInfo;
 
 	@NonNull
-	public final TextView tvBalance;
+	public final TextView tvCredits;
 
 	@NonNull
 	public final TextView tvCreditsText;
 
 	@NonNull
-	public final TextView tvGift;
+	public final TextView tvDesc;
 
     @NonNull
-    public final TextView tvChargeTip;
+    public final TextView tvDescDtail;
 
 	@NonNull
-	public final TextView tvCharge;
+	public final TextView tvTitle;
 
 	@NonNull
 	public final TextView tvBuyButton;
@@ -78,24 +78,24 @@ public abstract class ActivityPassChargeBinding extends ViewDataBinding {
      * signature and every subclass call.
      */
     protected ActivityPassChargeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                        ConstraintLayout clRoot, ConstraintLayout clContent, FrameLayout flChargeList,
+                                        ConstraintLayout clCredits, ConstraintLayout clTitleTop, FrameLayout flChargeList,
                                         ImageView ivBack, ImageView ivHelp, RecyclerView rvChargeList, StatusBarSpacer statusBarSpacer,
-                                        TextView tvGiftCreditsInfo, TextView tvBalance, TextView tvCreditsText, TextView tvGift, TextView tvChargeTip,
-                                        TextView tvCharge, TextView tvBuyButton) {
+                                        TextView tvGiftCreditsInfo, TextView tvCredits, TextView tvCreditsText, TextView tvDesc, TextView tvDescDtail,
+                                        TextView tvTitle, TextView tvBuyButton) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.clRoot = clRoot;
-        this.clContent = clContent;
+		this.clCredits = clCredits;
+        this.clTitleTop = clTitleTop;
         this.flChargeList = flChargeList;
         this.ivBack = ivBack;
         this.ivHelp = ivHelp;
         this.rvChargeList = rvChargeList;
         this.statusBarSpacer = statusBarSpacer;
         this.tvGiftCreditsInfo = tvGiftCreditsInfo;
-		this.tvBalance = tvBalance;
+		this.tvCredits = tvCredits;
         this.tvCreditsText = tvCreditsText;
-        this.tvGift = tvGift;
-        this.tvChargeTip = tvChargeTip;
-        this.tvCharge = tvCharge;
+        this.tvDesc = tvDesc;
+        this.tvDescDtail = tvDescDtail;
+        this.tvTitle = tvTitle;
         this.tvBuyButton = tvBuyButton;
 	}
 

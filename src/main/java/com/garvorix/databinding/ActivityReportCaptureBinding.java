@@ -29,34 +29,34 @@ import com.garvorix.weight.view.StatusBarSpacer;
 public abstract class ActivityReportCaptureBinding extends ViewDataBinding {
 
   @NonNull
-  public final Button button;
+  public final Button btnTakePicture;
 
   @NonNull
-  public final ConstraintLayout constraintLayout1;
+  public final ConstraintLayout clBottom;
 
   @NonNull
-  public final ConstraintLayout constraintLayout2;
+  public final ConstraintLayout clOperate;
 
   @NonNull
-  public final ConstraintLayout constraintLayout3;
+  public final ConstraintLayout clPreview;
 
   @NonNull
-  public final ConstraintLayout constraintLayout4;
+  public final ConstraintLayout clTop;
 
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView ivBack;
 
   @NonNull
   public final ImageView ivFlash;
 
   @NonNull
-  public final ImageView imageView3;
+  public final ImageView ivResultPic;
 
   @NonNull
   public final View view;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout llFlash;
 
   @NonNull
   public final PreviewView previewView;
@@ -65,16 +65,16 @@ public abstract class ActivityReportCaptureBinding extends ViewDataBinding {
   public final RadioButton rbZoomLess;
 
   @NonNull
-  public final RadioButton radioButton2;
+  public final RadioButton rbZoomNomal;
 
   @NonNull
   public final RadioGroup rgZoom;
 
   @NonNull
-  public final StatusBarSpacer statusBarSpacer1;
+  public final StatusBarSpacer statusBarSpacer;
 
   @NonNull
-  public final StatusBarSpacer statusBarSpacer2;
+  public final StatusBarSpacer statusBarSpacerPic;
 
   @NonNull
   public final TextView tvLess;
@@ -83,7 +83,7 @@ public abstract class ActivityReportCaptureBinding extends ViewDataBinding {
   public final TextView tvNormal;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView tvTitle;
 
   /**
    * Set through setPresenter only, so layout expressions that read it are re-evaluated.
@@ -96,33 +96,33 @@ public abstract class ActivityReportCaptureBinding extends ViewDataBinding {
    * StatusBarSpacers, three TextViews) must match the fields one for one.
    */
   protected ActivityReportCaptureBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button button, ConstraintLayout constraintLayout1, ConstraintLayout constraintLayout2,
-      ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4,
-      ImageView imageView1, ImageView ivFlash, ImageView imageView3, View view,
-      LinearLayout linearLayout, PreviewView previewView, RadioButton rbZoomLess,
-      RadioButton radioButton2, RadioGroup rgZoom, StatusBarSpacer statusBarSpacer1,
-      StatusBarSpacer statusBarSpacer2, TextView tvLess, TextView tvNormal,
-      TextView textView3) {
+      Button btnTakePicture, ConstraintLayout clBottom, ConstraintLayout clOperate,
+      ConstraintLayout clPreview, ConstraintLayout clTop,
+      ImageView ivBack, ImageView ivFlash, ImageView ivResultPic, View view,
+      LinearLayout llFlash, PreviewView previewView, RadioButton rbZoomLess,
+      RadioButton rbZoomNomal, RadioGroup rgZoom, StatusBarSpacer statusBarSpacer,
+      StatusBarSpacer statusBarSpacerPic, TextView tvLess, TextView tvNormal,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
-    this.constraintLayout1 = constraintLayout1;
-    this.constraintLayout2 = constraintLayout2;
-    this.constraintLayout3 = constraintLayout3;
-    this.constraintLayout4 = constraintLayout4;
-    this.imageView1 = imageView1;
+    this.btnTakePicture = btnTakePicture;
+    this.clBottom = clBottom;
+    this.clOperate = clOperate;
+    this.clPreview = clPreview;
+    this.clTop = clTop;
+    this.ivBack = ivBack;
     this.ivFlash = ivFlash;
-    this.imageView3 = imageView3;
+    this.ivResultPic = ivResultPic;
     this.view = view;
-    this.linearLayout = linearLayout;
+    this.llFlash = llFlash;
     this.previewView = previewView;
     this.rbZoomLess = rbZoomLess;
-    this.radioButton2 = radioButton2;
+    this.rbZoomNomal = rbZoomNomal;
     this.rgZoom = rgZoom;
-    this.statusBarSpacer1 = statusBarSpacer1;
-    this.statusBarSpacer2 = statusBarSpacer2;
+    this.statusBarSpacer = statusBarSpacer;
+    this.statusBarSpacerPic = statusBarSpacerPic;
     this.tvLess = tvLess;
     this.tvNormal = tvNormal;
-    this.textView3 = textView3;
+    this.tvTitle = tvTitle;
   }
 
   /**

@@ -24,7 +24,7 @@ import com.garvorix.weight.view.StatusBarSpacer;
  */
 public abstract class ActivityRydeEndCaptureBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView backButton;
+    public final ImageView btnTakePicture;
 
     @NonNull
     public final ImageView flashButton;
@@ -33,22 +33,22 @@ public abstract class ActivityRydeEndCaptureBinding extends ViewDataBinding {
     public final ImageView galleryButton;
 
     @NonNull
-    public final ImageView takePhotoButton;
+    public final ImageView ivPhotoClose;
 
     @NonNull
-    public final ImageView switchButton;
+    public final ImageView ivResultPic;
 
     @NonNull
-    public final ImageView closeButton;
+    public final ImageView ivTip;
 
     @NonNull
-    public final ConstraintLayout controlLayout;
+    public final ConstraintLayout llBottom;
 
     @NonNull
     public final LinearLayout topLayout;
 
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout llResultOperate;
 
     /**
      * The PreviewView shows frames only after a camera use case is connected to it elsewhere. This
@@ -58,7 +58,7 @@ public abstract class ActivityRydeEndCaptureBinding extends ViewDataBinding {
     public final PreviewView previewView;
 
     @NonNull
-    public final StatusBarSpacer statusBar;
+    public final StatusBarSpacer statusBarSpacer;
 
     @NonNull
     public final TextView titleText;
@@ -88,25 +88,25 @@ public abstract class ActivityRydeEndCaptureBinding extends ViewDataBinding {
     protected ParkingPhotoViewModel viewModel;
 
     protected ActivityRydeEndCaptureBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView backButton, ImageView flashButton, ImageView galleryButton, ImageView takePhotoButton,
-            ImageView switchButton, ImageView closeButton, ConstraintLayout controlLayout, LinearLayout topLayout,
-            LinearLayout bottomLayout, PreviewView previewView, StatusBarSpacer statusBar, TextView titleText,
+            ImageView btnTakePicture, ImageView flashButton, ImageView galleryButton, ImageView ivPhotoClose,
+            ImageView ivResultPic, ImageView ivTip, ConstraintLayout llBottom, LinearLayout topLayout,
+            LinearLayout llResultOperate, PreviewView previewView, StatusBarSpacer statusBarSpacer, TextView titleText,
             TextView resultHeadlineText, TextView timerText, TextView durationText, ImageView recordIcon,
             TextView stateText, TextView distanceText, TextView priceText) {
         // The superclass is set up before the nineteen view fields. It holds the root view and the
         // count of observable local fields.
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
+        this.btnTakePicture = btnTakePicture;
         this.flashButton = flashButton;
         this.galleryButton = galleryButton;
-        this.takePhotoButton = takePhotoButton;
-        this.switchButton = switchButton;
-        this.closeButton = closeButton;
-        this.controlLayout = controlLayout;
+        this.ivPhotoClose = ivPhotoClose;
+        this.ivResultPic = ivResultPic;
+        this.ivTip = ivTip;
+        this.llBottom = llBottom;
         this.topLayout = topLayout;
-        this.bottomLayout = bottomLayout;
+        this.llResultOperate = llResultOperate;
         this.previewView = previewView;
-        this.statusBar = statusBar;
+        this.statusBarSpacer = statusBarSpacer;
         this.titleText = titleText;
         this.resultHeadlineText = resultHeadlineText;
         this.timerText = timerText;

@@ -32,48 +32,48 @@ public abstract class ActivityScanQrcodeBinding extends androidx.databinding.Vie
             View _root,
             int _localFieldCount,
             androidx.constraintlayout.widget.ConstraintLayout root,
-            android.widget.FrameLayout container,
-            RotateLoadingView loadingView,
-            android.widget.ImageView flashIcon,
+            android.widget.FrameLayout flPaymentMethod,
+            RotateLoadingView groupAddLoading,
+            android.widget.ImageView ivAutoStart,
             android.widget.ImageView ivAutoStartIcon,
-            android.widget.ImageView backIcon,
-            android.widget.ImageView closeIcon,
-            android.widget.ImageView helpIcon,
+            android.widget.ImageView ivBack,
+            android.widget.ImageView ivHelp,
+            android.widget.ImageView ivScanFlash,
             android.widget.LinearLayout llGroupTrip,
             android.widget.LinearLayout llGroupCreateDisabled,
-            android.widget.LinearLayout optionThree,
+            android.widget.LinearLayout llScanEnterId,
             android.widget.LinearLayout llGroupCreate,
             android.widget.LinearLayout llScanFlash,
             androidx.camera.view.PreviewView previewView,
             android.widget.LinearLayout llCheckBattery,
             androidx.recyclerview.widget.RecyclerView rvRidingList,
-            StatusBarSpacer statusBar,
-            View divider,
-            TextView tvTitle,
-            TextView tvTip,
+            StatusBarSpacer statusBarSpacer,
+            View targetView,
+            TextView tvAutoStartDesc,
+            TextView tvAutoStartTitle,
             TextView tvGroupMember,
-            TextView tvCount,
+            TextView tvEnterID,
             TextView tvFlash,
-            TextView tvLabel,
+            TextView tvGroupDesc,
             TextView tvValue,
-            TextView tvNote,
-            TextView tvAction,
-            TextView tvDesc,
+            TextView tvScanCodeDesc,
+            TextView tvScanEnterID,
+            TextView tvScanFlash,
             TextView tvNoRiding,
             ScooterUsePriceView priceView) {
         // Only the first three arguments go to the superclass; the rest are stored locally.
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
-        this.container = container;
-        this.loadingView = loadingView;
-        this.flashIcon = flashIcon;
+        this.flPaymentMethod = flPaymentMethod;
+        this.groupAddLoading = groupAddLoading;
+        this.ivAutoStart = ivAutoStart;
         this.ivAutoStartIcon = ivAutoStartIcon;
-        this.backIcon = backIcon;
-        this.closeIcon = closeIcon;
-        this.helpIcon = helpIcon;
+        this.ivBack = ivBack;
+        this.ivHelp = ivHelp;
+        this.ivScanFlash = ivScanFlash;
         this.llGroupTrip = llGroupTrip;
         this.llGroupCreateDisabled = llGroupCreateDisabled;
-        this.optionThree = optionThree;
+        this.llScanEnterId = llScanEnterId;
         this.llGroupCreate = llGroupCreate;
         this.llScanFlash = llScanFlash;
         // previewView comes between llScanFlash and llCheckBattery, matching the parameter order; it is
@@ -81,18 +81,18 @@ public abstract class ActivityScanQrcodeBinding extends androidx.databinding.Vie
         this.previewView = previewView;
         this.llCheckBattery = llCheckBattery;
         this.rvRidingList = rvRidingList;
-        this.statusBar = statusBar;
-        this.divider = divider;
-        this.tvTitle = tvTitle;
-        this.tvTip = tvTip;
+        this.statusBarSpacer = statusBarSpacer;
+        this.targetView = targetView;
+        this.tvAutoStartDesc = tvAutoStartDesc;
+        this.tvAutoStartTitle = tvAutoStartTitle;
         this.tvGroupMember = tvGroupMember;
-        this.tvCount = tvCount;
+        this.tvEnterID = tvEnterID;
         this.tvFlash = tvFlash;
-        this.tvLabel = tvLabel;
+        this.tvGroupDesc = tvGroupDesc;
         this.tvValue = tvValue;
-        this.tvNote = tvNote;
-        this.tvAction = tvAction;
-        this.tvDesc = tvDesc;
+        this.tvScanCodeDesc = tvScanCodeDesc;
+        this.tvScanEnterID = tvScanEnterID;
+        this.tvScanFlash = tvScanFlash;
         this.tvNoRiding = tvNoRiding;
         // priceView is a ScooterUsePriceView, not the ScooterUsePriceBinding type.
         this.priceView = priceView;
@@ -101,25 +101,25 @@ public abstract class ActivityScanQrcodeBinding extends androidx.databinding.Vie
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    @androidx.annotation.NonNull public final android.widget.FrameLayout container;
+    @androidx.annotation.NonNull public final android.widget.FrameLayout flPaymentMethod;
 
-    @androidx.annotation.NonNull public final RotateLoadingView loadingView;
+    @androidx.annotation.NonNull public final RotateLoadingView groupAddLoading;
 
-    @androidx.annotation.NonNull public final android.widget.ImageView flashIcon;
+    @androidx.annotation.NonNull public final android.widget.ImageView ivAutoStart;
 
     @androidx.annotation.NonNull public final android.widget.ImageView ivAutoStartIcon;
 
-    @androidx.annotation.NonNull public final android.widget.ImageView backIcon;
+    @androidx.annotation.NonNull public final android.widget.ImageView ivBack;
 
-    @androidx.annotation.NonNull public final android.widget.ImageView closeIcon;
+    @androidx.annotation.NonNull public final android.widget.ImageView ivHelp;
 
-    @androidx.annotation.NonNull public final android.widget.ImageView helpIcon;
+    @androidx.annotation.NonNull public final android.widget.ImageView ivScanFlash;
 
     @androidx.annotation.NonNull public final android.widget.LinearLayout llGroupTrip;
 
     @androidx.annotation.NonNull public final android.widget.LinearLayout llGroupCreateDisabled;
 
-    @androidx.annotation.NonNull public final android.widget.LinearLayout optionThree;
+    @androidx.annotation.NonNull public final android.widget.LinearLayout llScanEnterId;
 
     @androidx.annotation.NonNull public final android.widget.LinearLayout llGroupCreate;
 
@@ -134,32 +134,32 @@ public abstract class ActivityScanQrcodeBinding extends androidx.databinding.Vie
     public final androidx.recyclerview.widget.RecyclerView rvRidingList;
 
     @androidx.annotation.NonNull
-    public final StatusBarSpacer statusBar;
+    public final StatusBarSpacer statusBarSpacer;
 
     @androidx.annotation.NonNull
-    public final View divider;
+    public final View targetView;
 
-    @androidx.annotation.NonNull public final TextView tvTitle;
+    @androidx.annotation.NonNull public final TextView tvAutoStartDesc;
 
-    @androidx.annotation.NonNull public final TextView tvTip;
+    @androidx.annotation.NonNull public final TextView tvAutoStartTitle;
 
     @androidx.annotation.NonNull public final TextView tvGroupMember;
 
-    @androidx.annotation.NonNull public final TextView tvCount;
+    @androidx.annotation.NonNull public final TextView tvEnterID;
 
     @androidx.annotation.NonNull
     public final TextView tvFlash;
 
-    @androidx.annotation.NonNull public final TextView tvLabel;
+    @androidx.annotation.NonNull public final TextView tvGroupDesc;
 
     @androidx.annotation.NonNull public final TextView tvValue;
 
-    @androidx.annotation.NonNull public final TextView tvNote;
+    @androidx.annotation.NonNull public final TextView tvScanCodeDesc;
 
     @androidx.annotation.NonNull
-    public final TextView tvAction;
+    public final TextView tvScanEnterID;
 
-    @androidx.annotation.NonNull public final TextView tvDesc;
+    @androidx.annotation.NonNull public final TextView tvScanFlash;
 
     @androidx.annotation.NonNull
     public final TextView tvNoRiding;

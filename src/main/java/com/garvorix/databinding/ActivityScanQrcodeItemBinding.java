@@ -25,38 +25,38 @@ public abstract class ActivityScanQrcodeItemBinding extends ViewDataBinding {
 	public final FrameLayout flRoot;
 
 	@NonNull
-	public final ImageView ivScan;
+	public final ImageView ivAdd;
 
 	@NonNull
-	public final ImageView ivLight;
+	public final ImageView ivEmpty;
 
 	@NonNull
-	public final ImageView ivClose;
+	public final ImageView ivIcon;
 
 	@NonNull
-	public final FrameLayout flContainer;
+	public final FrameLayout llAdd;
 
 	@NonNull
-	public final LinearLayout llInfo;
+	public final LinearLayout llUseShow;
 
     @NonNull
-    public final Chronometer chronometer;
+    public final Chronometer ridingTime;
 
     /**
-     * The views must be passed in this exact positional order; the chronometer is the last
+     * The views must be passed in this exact positional order; the ridingTime is the last
      * argument.
      */
     protected ActivityScanQrcodeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                            FrameLayout flRoot, ImageView ivScan, ImageView ivLight, ImageView ivClose,
-                                            FrameLayout flContainer, LinearLayout llInfo, Chronometer chronometer) {
+                                            FrameLayout flRoot, ImageView ivAdd, ImageView ivEmpty, ImageView ivIcon,
+                                            FrameLayout llAdd, LinearLayout llUseShow, Chronometer ridingTime) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flRoot = flRoot;
-        this.ivScan = ivScan;
-        this.ivLight = ivLight;
-        this.ivClose = ivClose;
-        this.flContainer = flContainer;
-        this.llInfo = llInfo;
-        this.chronometer = chronometer;
+        this.ivAdd = ivAdd;
+        this.ivEmpty = ivEmpty;
+        this.ivIcon = ivIcon;
+        this.llAdd = llAdd;
+        this.llUseShow = llUseShow;
+        this.ridingTime = ridingTime;
 	}
 
 	@NonNull

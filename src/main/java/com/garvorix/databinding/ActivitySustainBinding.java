@@ -21,59 +21,59 @@ import com.garvorix.weight.view.StatusBarSpacer;
 public abstract class ActivitySustainBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView ivBottom;
 
   @NonNull
-  public final LinearLayout linearLayout1;
+  public final LinearLayout linearlayout1;
 
   @NonNull
-  public final LinearLayout linearLayout2;
+  public final LinearLayout linearlayout2;
 
   @NonNull
   public final StatusBarSpacer statusBarSpacer;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView tvBottomDesc;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvBottomTitle;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView tvDesc;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView tvMore;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView tvTitle1;
 
   @NonNull
-  public final TextView textView6;
+  public final TextView tvTitle2;
 
   /**
    * Six TextViews and pairs of ImageViews and LinearLayouts share types, so argument order alone
    * decides which view lands in which field.
    */
   protected ActivitySustainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView1, ImageView imageView2, LinearLayout linearLayout1,
-      LinearLayout linearLayout2, StatusBarSpacer statusBarSpacer, TextView textView1,
-      TextView textView2, TextView textView3, TextView textView4, TextView textView5,
-      TextView textView6) {
+      ImageView ivBack, ImageView ivBottom, LinearLayout linearlayout1,
+      LinearLayout linearlayout2, StatusBarSpacer statusBarSpacer, TextView tvBottomDesc,
+      TextView tvBottomTitle, TextView tvDesc, TextView tvMore, TextView tvTitle1,
+      TextView tvTitle2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
-    this.linearLayout1 = linearLayout1;
-    this.linearLayout2 = linearLayout2;
+    this.ivBack = ivBack;
+    this.ivBottom = ivBottom;
+    this.linearlayout1 = linearlayout1;
+    this.linearlayout2 = linearlayout2;
     this.statusBarSpacer = statusBarSpacer;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.textView6 = textView6;
+    this.tvBottomDesc = tvBottomDesc;
+    this.tvBottomTitle = tvBottomTitle;
+    this.tvDesc = tvDesc;
+    this.tvMore = tvMore;
+    this.tvTitle1 = tvTitle1;
+    this.tvTitle2 = tvTitle2;
   }
 
   @NonNull

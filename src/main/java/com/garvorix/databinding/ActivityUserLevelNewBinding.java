@@ -39,22 +39,22 @@ public abstract class ActivityUserLevelNewBinding extends ViewDataBinding {
   public final FrameLayout avatarContainer;
 
   @NonNull
-  public final ImageView avatarIcon;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView badgeIcon;
+  public final ImageView ivLoyaltyLogo;
 
   @NonNull
   public final RecyclerView benefitsList;
 
   @NonNull
-  public final LinearLayout benefitsLayout;
+  public final LinearLayout llLevelInfo;
 
   @NonNull
-  public final ImageView crownIcon;
+  public final ImageView ivWorkTime;
 
   @NonNull
-  public final ConstraintLayout secondSection;
+  public final ConstraintLayout clHowWorks;
 
   @NonNull
   public final LinearLayout firstSection;
@@ -81,7 +81,7 @@ public abstract class ActivityUserLevelNewBinding extends ViewDataBinding {
   public final TextView fourthBenefitLabel;
 
   @NonNull
-  public final ImageView levelIcon;
+  public final ImageView ivTopBg;
 
   @NonNull
   public final RecyclerView levelList;
@@ -93,10 +93,10 @@ public abstract class ActivityUserLevelNewBinding extends ViewDataBinding {
   public final TextView progressLabel;
 
   @NonNull
-  public final ImageView rankIcon;
+  public final ImageView ivWorkDiscount;
 
   @NonNull
-  public final View secondDivider;
+  public final View lineWork;
 
   @NonNull
   public final TextView secondLevelLabel;
@@ -151,10 +151,10 @@ public abstract class ActivityUserLevelNewBinding extends ViewDataBinding {
 
   protected ActivityUserLevelNewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, NestedScrollView scrollView, ConstraintLayout headerLayout,
-      LinearLayout firstSection, ConstraintLayout secondSection, View firstDivider,
-      FrameLayout avatarContainer, ImageView avatarIcon, ImageView badgeIcon,
-      ImageView levelIcon, ImageView rankIcon, ImageView crownIcon, View secondDivider,
-      LinearLayout benefitsLayout, RecyclerView benefitsList, StatusBarSpacer statusBarSpacer,
+      LinearLayout firstSection, ConstraintLayout clHowWorks, View firstDivider,
+      FrameLayout avatarContainer, ImageView ivBack, ImageView ivLoyaltyLogo,
+      ImageView ivTopBg, ImageView ivWorkDiscount, ImageView ivWorkTime, View lineWork,
+      LinearLayout llLevelInfo, RecyclerView benefitsList, StatusBarSpacer statusBarSpacer,
       TextView titleView, TextView subtitleView, RecyclerView levelList,
       TextView firstLevelLabel, TextView secondLevelLabel, TextView thirdLevelLabel,
       TextView fourthLevelLabel, TextView fifthLevelLabel, TextView sixthLevelLabel,
@@ -169,16 +169,16 @@ public abstract class ActivityUserLevelNewBinding extends ViewDataBinding {
     this.scrollView = scrollView;
     this.headerLayout = headerLayout;
     this.firstSection = firstSection;
-    this.secondSection = secondSection;
+    this.clHowWorks = clHowWorks;
     this.firstDivider = firstDivider;
     this.avatarContainer = avatarContainer;
-    this.avatarIcon = avatarIcon;
-    this.badgeIcon = badgeIcon;
-    this.levelIcon = levelIcon;
-    this.rankIcon = rankIcon;
-    this.crownIcon = crownIcon;
-    this.secondDivider = secondDivider;
-    this.benefitsLayout = benefitsLayout;
+    this.ivBack = ivBack;
+    this.ivLoyaltyLogo = ivLoyaltyLogo;
+    this.ivTopBg = ivTopBg;
+    this.ivWorkDiscount = ivWorkDiscount;
+    this.ivWorkTime = ivWorkTime;
+    this.lineWork = lineWork;
+    this.llLevelInfo = llLevelInfo;
     this.benefitsList = benefitsList;
     this.statusBarSpacer = statusBarSpacer;
     this.titleView = titleView;

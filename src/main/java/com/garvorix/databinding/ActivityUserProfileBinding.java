@@ -18,7 +18,7 @@ import com.garvorix.weight.view.StatusBarSpacer;
 
 /**
  * Binding for R.layout.activity_user_profile. It holds the name and phone InfoInputEditText
- * fields, avatar images and profile labels. The UserProfileViewModel is null until set.
+ * fields, ivBack images and profile labels. The UserProfileViewModel is null until set.
  */
 public abstract class ActivityUserProfileBinding extends ViewDataBinding {
     /**
@@ -32,10 +32,10 @@ public abstract class ActivityUserProfileBinding extends ViewDataBinding {
     public final InfoInputEditText phoneInput;
 
     @NonNull
-    public final ImageView avatar;
+    public final ImageView ivBack;
 
     @NonNull
-    public final ImageView editAvatar;
+    public final ImageView ivNewOffer;
 
     @NonNull
     public final ImageView beginnerModeSwitch;
@@ -47,7 +47,7 @@ public abstract class ActivityUserProfileBinding extends ViewDataBinding {
     public final ImageView offersSwitch;
 
     @NonNull
-    public final StatusBarSpacer statusBar;
+    public final StatusBarSpacer statusBarSpacer;
 
     @NonNull
     public final TextView nameLabel;
@@ -62,7 +62,7 @@ public abstract class ActivityUserProfileBinding extends ViewDataBinding {
     public final TextView birthdayLabel;
 
     @NonNull
-    public final TextView genderValue;
+    public final TextView tvNotifications;
 
     @NonNull
     public final TextView phoneText;
@@ -89,27 +89,27 @@ public abstract class ActivityUserProfileBinding extends ViewDataBinding {
     protected UserProfileViewModel viewModel;
 
     protected ActivityUserProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            InfoInputEditText nameInput, InfoInputEditText phoneInput, ImageView avatar, ImageView editAvatar,
-            ImageView beginnerModeSwitch, ImageView notificationsSwitch, ImageView offersSwitch, StatusBarSpacer statusBar,
+            InfoInputEditText nameInput, InfoInputEditText phoneInput, ImageView ivBack, ImageView ivNewOffer,
+            ImageView beginnerModeSwitch, ImageView notificationsSwitch, ImageView offersSwitch, StatusBarSpacer statusBarSpacer,
             TextView nameLabel, TextView phoneLabel, TextView genderLabel, TextView birthdayLabel,
-            TextView genderValue, TextView phoneText, TextView titleText, TextView logoutText, TextView hintText,
+            TextView tvNotifications, TextView phoneText, TextView titleText, TextView logoutText, TextView hintText,
             TextView idText, TextView verifyEmailText, TextView emailStatusText) {
         // Base initialisation comes first, because it holds the root view and tracks
         // _localFieldCount observable fields.
         super(_bindingComponent, _root, _localFieldCount);
         this.nameInput = nameInput;
         this.phoneInput = phoneInput;
-        this.avatar = avatar;
-        this.editAvatar = editAvatar;
+        this.ivBack = ivBack;
+        this.ivNewOffer = ivNewOffer;
         this.beginnerModeSwitch = beginnerModeSwitch;
         this.notificationsSwitch = notificationsSwitch;
         this.offersSwitch = offersSwitch;
-        this.statusBar = statusBar;
+        this.statusBarSpacer = statusBarSpacer;
         this.nameLabel = nameLabel;
         this.phoneLabel = phoneLabel;
         this.genderLabel = genderLabel;
         this.birthdayLabel = birthdayLabel;
-        this.genderValue = genderValue;
+        this.tvNotifications = tvNotifications;
         this.phoneText = phoneText;
         this.titleText = titleText;
         this.logoutText = logoutText;

@@ -25,7 +25,7 @@ import com.garvorix.weight.view.StatusBarSpacer;
  */
 public abstract class AgeVerifyPendingBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivAvatar;
+  public final ImageView ivBack;
 
   @NonNull
   public final RoundedImageView ivCover;
@@ -61,11 +61,11 @@ public abstract class AgeVerifyPendingBinding extends ViewDataBinding {
   protected AgeVerifyViewModel2 viewModel;
 
   protected AgeVerifyPendingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivAvatar, RoundedImageView ivCover, TextView tvTitle, TextView tvDesc,
+      ImageView ivBack, RoundedImageView ivCover, TextView tvTitle, TextView tvDesc,
       RoundedImageView ivLogo, LinearLayout llVerified, ConstraintLayout clPending,
       StatusBarSpacer statusBarSpacer, TextView tvConfirm, TextView tvInfo, TextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivAvatar = ivAvatar;
+    this.ivBack = ivBack;
     this.ivCover = ivCover;
     this.tvTitle = tvTitle;
     this.tvDesc = tvDesc;

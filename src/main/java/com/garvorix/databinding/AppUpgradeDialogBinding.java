@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 public abstract class AppUpgradeDialogBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final android.view.View dialogRoot;
+    public final android.view.View blank;
     @NonNull
     public final android.widget.ImageView ivIcon;
     @NonNull
@@ -33,12 +33,12 @@ public abstract class AppUpgradeDialogBinding extends androidx.databinding.ViewD
      * subclass can register.
      */
     protected AppUpgradeDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View dialogRoot, android.widget.ImageView ivIcon, com.garvorix.weight.view.ReleaseNoteView releaseNoteView
+        , View blank, android.widget.ImageView ivIcon, com.garvorix.weight.view.ReleaseNoteView releaseNoteView
         , android.widget.TextView tvTitle, android.widget.TextView tvVersion, android.widget.TextView tvContent
         , android.widget.TextView tvUpdate, android.widget.TextView tvCancel
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dialogRoot = dialogRoot;
+        this.blank = blank;
         this.ivIcon = ivIcon;
         this.releaseNoteView = releaseNoteView;
         this.tvTitle = tvTitle;

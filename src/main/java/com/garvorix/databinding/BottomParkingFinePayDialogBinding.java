@@ -22,13 +22,13 @@ import com.garvorix.weight.view.DrawLineTextView;
  */
 public abstract class BottomParkingFinePayDialogBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout clRoot;
+  public final ConstraintLayout clFineInfo;
 
   @NonNull
   public final ConstraintLayout clBody;
 
   @NonNull
-  public final ConstraintLayout clBottom;
+  public final ConstraintLayout clHandleTop;
 
   @NonNull
   public final ImageView ivClose;
@@ -58,7 +58,7 @@ public abstract class BottomParkingFinePayDialogBinding extends ViewDataBinding 
   public final TextView tvFine;
 
   @NonNull
-  public final TextView tvFineNumber;
+  public final TextView tvDesc;
 
   @NonNull
   public final TextView tvPlate;
@@ -107,17 +107,17 @@ public abstract class BottomParkingFinePayDialogBinding extends ViewDataBinding 
    * by position.
    */
   protected BottomParkingFinePayDialogBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout clRoot, ConstraintLayout clBody,
-      ConstraintLayout clBottom, ImageView ivClose, ImageView ivLogo, View divider,
+      int _localFieldCount, ConstraintLayout clFineInfo, ConstraintLayout clBody,
+      ConstraintLayout clHandleTop, ImageView ivClose, ImageView ivLogo, View divider,
       LinearLayout llFine, LinearLayout llDetail, LinearLayout llPay, LinearLayout llTip,
-      TextView tvTitle, TextView tvFine, TextView tvFineNumber, TextView tvPlate, TextView tvTime,
+      TextView tvTitle, TextView tvFine, TextView tvDesc, TextView tvPlate, TextView tvTime,
       TextView tvLocation, TextView tvStatus, TextView tvHint, TextView tvTotal, TextView tvDate,
       DrawLineTextView tvOriginalPrice, TextView tvDiscount, TextView tvPayButton,
       TextView tvCoupon, TextView tvNote, TextView tvTip, TextView tvFooterNote) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.clRoot = clRoot;
+    this.clFineInfo = clFineInfo;
     this.clBody = clBody;
-    this.clBottom = clBottom;
+    this.clHandleTop = clHandleTop;
     this.ivClose = ivClose;
     this.ivLogo = ivLogo;
     this.divider = divider;
@@ -127,7 +127,7 @@ public abstract class BottomParkingFinePayDialogBinding extends ViewDataBinding 
     this.llTip = llTip;
     this.tvTitle = tvTitle;
     this.tvFine = tvFine;
-    this.tvFineNumber = tvFineNumber;
+    this.tvDesc = tvDesc;
     this.tvPlate = tvPlate;
     this.tvTime = tvTime;
     this.tvLocation = tvLocation;

@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CityPopupBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout cityContainer;
+    public final ConstraintLayout clHandleTop;
     @NonNull
     public final ConstraintLayout searchContainer;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class CityPopupBinding extends ViewDataBinding {
     @NonNull
     public final com.draveto.base.widgets.switchbutton.SwitchButton switchButton;
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView svContent;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -46,40 +46,40 @@ public abstract class CityPopupBinding extends ViewDataBinding {
     @NonNull
     public final TextView confirmText;
     @NonNull
-    public final TextView actionText;
+    public final TextView tvTitle;
     /**
      * localFieldCount is passed through to ViewDataBinding and gives the number of observable
      * slots the subclass uses.
      */
     protected CityPopupBinding(Object bindingComponent, View root, int localFieldCount
-        , ConstraintLayout cityContainer
+        , ConstraintLayout clHandleTop
         , ConstraintLayout searchContainer
         , ImageView closeIcon
         , ImageView backIcon
         , FrameLayout frameContainer
         , LinearLayout linearContainer
         , com.draveto.base.widgets.switchbutton.SwitchButton switchButton
-        , NestedScrollView scrollView
+        , NestedScrollView svContent
         , TextView titleText
         , TextView subtitleText
         , TextView messageText
         , TextView confirmText
-        , TextView actionText
+        , TextView tvTitle
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.cityContainer = cityContainer;
+        this.clHandleTop = clHandleTop;
         this.searchContainer = searchContainer;
         this.closeIcon = closeIcon;
         this.backIcon = backIcon;
         this.frameContainer = frameContainer;
         this.linearContainer = linearContainer;
         this.switchButton = switchButton;
-        this.scrollView = scrollView;
+        this.svContent = svContent;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.messageText = messageText;
         this.confirmText = confirmText;
-        this.actionText = actionText;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

@@ -139,7 +139,7 @@ public class CreditsBindingImpl extends ActivityPassChargeBinding  {
             case 3 :
                 return onChangeViewModelSubheading((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelItems((androidx.databinding.ObservableList<model.ChargeBean2>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<com.garvorix.bean.ChargeBean2>) object, fieldId);
             case 5 :
                 return onChangeViewModelSelected((androidx.databinding.ObservableBoolean) object, fieldId);
             case 6 :
@@ -185,7 +185,7 @@ public class CreditsBindingImpl extends ActivityPassChargeBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<model.ChargeBean2> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<com.garvorix.bean.ChargeBean2> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -233,7 +233,7 @@ public class CreditsBindingImpl extends ActivityPassChargeBinding  {
         int viewModelGiftVisibility = 0;
         androidx.databinding.ObservableField<java.lang.String> viewModelCreditsText1 = null;
         java.lang.String viewModelCreditsTextGet = null;
-        androidx.databinding.ObservableList<model.ChargeBean2> viewModelChargeOptions = null;
+        androidx.databinding.ObservableList<com.garvorix.bean.ChargeBean2> viewModelChargeOptions = null;
         boolean viewModelChargeOptionsEmpty = false;
         int viewModelChargeOptionsVisibility = 0;
         androidx.databinding.ObservableBoolean viewModelGiftWarningVisible = null;

@@ -22,10 +22,10 @@ public abstract class DatePickerDialogBinding extends ViewDataBinding {
     public final com.garvorix.weight.view.wheel.WheelDatePicker datePicker;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView tvCancel;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView tvConfirm;
 
     /**
      * Views are fixed at construction, so the public fields are final and never change for one
@@ -33,13 +33,13 @@ public abstract class DatePickerDialogBinding extends ViewDataBinding {
      */
     protected DatePickerDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.garvorix.weight.view.wheel.WheelDatePicker datePicker
-        , TextView firstText
-        , TextView secondText
+        , TextView tvCancel
+        , TextView tvConfirm
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.datePicker = datePicker;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.tvCancel = tvCancel;
+        this.tvConfirm = tvConfirm;
     }
 
     @NonNull

@@ -21,10 +21,10 @@ import com.garvorix.R;
  */
 public abstract class DialogBackgroundDataBinding extends ViewDataBinding {
   @NonNull
-  public final View viewBackground;
+  public final View blank;
 
   @NonNull
-  public final ConstraintLayout clContent;
+  public final ConstraintLayout clBody;
 
   @NonNull
   public final ImageView ivLeft;
@@ -48,20 +48,20 @@ public abstract class DialogBackgroundDataBinding extends ViewDataBinding {
   public final TextView tvAction;
 
   @NonNull
-  public final TextView tvCancel;
+  public final TextView tvStatusFlag;
 
   @NonNull
   public final TextView tvConfirm;
 
   protected DialogBackgroundDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View viewBackground, ConstraintLayout clContent, ImageView ivLeft, ImageView ivRight,
+      View blank, ConstraintLayout clBody, ImageView ivLeft, ImageView ivRight,
       LinearLayout llContent, TextView tvTitle, TextView tvSubtitle, TextView tvMessage,
-      TextView tvAction, TextView tvCancel, TextView tvConfirm) {
+      TextView tvAction, TextView tvStatusFlag, TextView tvConfirm) {
     // The view references are stored after super, in the same order as the constructor parameters.
     // Subclasses must pass them in that order.
     super(_bindingComponent, _root, _localFieldCount);
-    this.viewBackground = viewBackground;
-    this.clContent = clContent;
+    this.blank = blank;
+    this.clBody = clBody;
     this.ivLeft = ivLeft;
     this.ivRight = ivRight;
     this.llContent = llContent;
@@ -69,7 +69,7 @@ public abstract class DialogBackgroundDataBinding extends ViewDataBinding {
     this.tvSubtitle = tvSubtitle;
     this.tvMessage = tvMessage;
     this.tvAction = tvAction;
-    this.tvCancel = tvCancel;
+    this.tvStatusFlag = tvStatusFlag;
     this.tvConfirm = tvConfirm;
   }
 

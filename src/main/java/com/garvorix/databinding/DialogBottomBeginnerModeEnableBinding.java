@@ -20,7 +20,7 @@ public abstract class DialogBottomBeginnerModeEnableBinding extends ViewDataBind
 
 
     @NonNull
-    public final View vDivider;
+    public final View blank;
     @NonNull
     public final TextView tvCancel;
     @NonNull
@@ -35,14 +35,14 @@ public abstract class DialogBottomBeginnerModeEnableBinding extends ViewDataBind
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            View vDivider,
+            View blank,
             TextView tvCancel,
             TextView tvConfirm,
             TextView tvTitle,
             TextView tvContent
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.vDivider = vDivider;
+        this.blank = blank;
         this.tvCancel = tvCancel;
         this.tvConfirm = tvConfirm;
         this.tvTitle = tvTitle;

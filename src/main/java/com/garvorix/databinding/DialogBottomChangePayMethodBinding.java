@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class DialogBottomChangePayMethodBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clHandleTop;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout container;
 
   @NonNull
   public final ImageView imageView;
@@ -47,12 +47,12 @@ public abstract class DialogBottomChangePayMethodBinding extends ViewDataBinding
   public final TextView footerText;
 
   protected DialogBottomChangePayMethodBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, LinearLayout contentLayout,
+      int _localFieldCount, ConstraintLayout clHandleTop, LinearLayout container,
       ImageView imageView, RecyclerView recyclerView, TextView titleText, TextView subtitleText,
       TextView descText, TextView actionText, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.contentLayout = contentLayout;
+    this.clHandleTop = clHandleTop;
+    this.container = container;
     this.imageView = imageView;
     this.recyclerView = recyclerView;
     this.titleText = titleText;

@@ -19,7 +19,7 @@ import com.garvorix.R;
  */
 public abstract class DialogBottomDrunkDrivingBinding extends ViewDataBinding {
   @NonNull
-  public final View baseView;
+  public final View blank;
 
   @NonNull
   public final ImageView iconImage;
@@ -34,7 +34,7 @@ public abstract class DialogBottomDrunkDrivingBinding extends ViewDataBinding {
   public final TextView contentText;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView tvFlag;
 
   @NonNull
   public final TextView actionText;
@@ -46,18 +46,18 @@ public abstract class DialogBottomDrunkDrivingBinding extends ViewDataBinding {
   public final TextView footerText;
 
   protected DialogBottomDrunkDrivingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View baseView, ImageView iconImage, TextView titleText, TextView subtitleText,
-      TextView contentText, TextView hintText, TextView actionText, TextView noteText,
+      View blank, ImageView iconImage, TextView titleText, TextView subtitleText,
+      TextView contentText, TextView tvFlag, TextView actionText, TextView noteText,
       TextView footerText) {
     // The local field count tells the base how many observable fields to track; it is passed
     // through unchanged.
     super(_bindingComponent, _root, _localFieldCount);
-    this.baseView = baseView;
+    this.blank = blank;
     this.iconImage = iconImage;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.contentText = contentText;
-    this.hintText = hintText;
+    this.tvFlag = tvFlag;
     this.actionText = actionText;
     this.noteText = noteText;
     this.footerText = footerText;

@@ -18,16 +18,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogBottomHistoryHelpBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clHandleTop;
 
   @NonNull
   public final ImageView firstImage;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView ivReport;
 
   @NonNull
-  public final ImageView thirdImage;
+  public final ImageView ivVippsTran;
 
   @NonNull
   public final ConstraintLayout firstLayout;
@@ -45,14 +45,14 @@ public abstract class DialogBottomHistoryHelpBinding extends ViewDataBinding {
   public final TextView footerText;
 
   protected DialogBottomHistoryHelpBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, ImageView firstImage, ImageView secondImage,
-      ImageView thirdImage, ConstraintLayout firstLayout, ConstraintLayout secondLayout,
+      int _localFieldCount, ConstraintLayout clHandleTop, ImageView firstImage, ImageView ivReport,
+      ImageView ivVippsTran, ConstraintLayout firstLayout, ConstraintLayout secondLayout,
       TextView titleText, TextView descText, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.clHandleTop = clHandleTop;
     this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
+    this.ivReport = ivReport;
+    this.ivVippsTran = ivVippsTran;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
     this.titleText = titleText;

@@ -20,28 +20,28 @@ import com.garvorix.R;
  */
 public abstract class DialogBottomMapCityZoneBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clHandleTop;
 
     @NonNull
-    public final ImageView imageFirst;
+    public final ImageView ivCluster;
 
     @NonNull
     public final ImageView imageSecond;
 
     @NonNull
-    public final ImageView imageThird;
+    public final ImageView ivNoParking;
 
     @NonNull
-    public final ImageView imageFourth;
+    public final ImageView ivNoRiding;
 
     @NonNull
-    public final ImageView imageFifth;
+    public final ImageView ivParking;
 
     @NonNull
-    public final ImageView imageSixth;
+    public final ImageView ivPerfectParking;
 
     @NonNull
-    public final ImageView imageSeventh;
+    public final ImageView ivSlow;
 
     @NonNull
     public final TextView textFirst;
@@ -93,9 +93,9 @@ public abstract class DialogBottomMapCityZoneBinding extends ViewDataBinding {
      * still compiles but binds the wrong view.
      */
     protected DialogBottomMapCityZoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ConstraintLayout rootLayout, ImageView imageFirst, ImageView imageSecond,
-            ImageView imageThird, ImageView imageFourth, ImageView imageFifth, ImageView imageSixth,
-            ImageView imageSeventh, TextView textFirst, TextView textSecond, TextView textThird,
+            ConstraintLayout clHandleTop, ImageView ivCluster, ImageView imageSecond,
+            ImageView ivNoParking, ImageView ivNoRiding, ImageView ivParking, ImageView ivPerfectParking,
+            ImageView ivSlow, TextView textFirst, TextView textSecond, TextView textThird,
             TextView textFourth, TextView textFifth, TextView textSixth, TextView textSeventh,
             TextView textEighth, TextView textNinth, TextView textTenth, TextView textEleventh,
             TextView textTwelfth, TextView textThirteenth, TextView textFourteenth,
@@ -103,14 +103,14 @@ public abstract class DialogBottomMapCityZoneBinding extends ViewDataBinding {
         // The base class must be set up before fields are assigned, since it owns the root view
         // and local field tracking.
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.imageFirst = imageFirst;
+        this.clHandleTop = clHandleTop;
+        this.ivCluster = ivCluster;
         this.imageSecond = imageSecond;
-        this.imageThird = imageThird;
-        this.imageFourth = imageFourth;
-        this.imageFifth = imageFifth;
-        this.imageSixth = imageSixth;
-        this.imageSeventh = imageSeventh;
+        this.ivNoParking = ivNoParking;
+        this.ivNoRiding = ivNoRiding;
+        this.ivParking = ivParking;
+        this.ivPerfectParking = ivPerfectParking;
+        this.ivSlow = ivSlow;
         this.textFirst = textFirst;
         this.textSecond = textSecond;
         this.textThird = textThird;

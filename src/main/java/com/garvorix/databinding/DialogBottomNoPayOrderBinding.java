@@ -24,7 +24,7 @@ public abstract class DialogBottomNoPayOrderBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView btnConfirm;
 
   @NonNull
   public final TextView hintText;
@@ -57,7 +57,7 @@ public abstract class DialogBottomNoPayOrderBinding extends ViewDataBinding {
   public final TextView countText;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvFailReason;
 
   @NonNull
   public final TextView statusText;
@@ -72,15 +72,15 @@ public abstract class DialogBottomNoPayOrderBinding extends ViewDataBinding {
   public final TextView footerText;
 
   protected DialogBottomNoPayOrderBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView titleText, TextView subtitleText, TextView hintText,
+      int _localFieldCount, TextView titleText, TextView btnConfirm, TextView hintText,
       LinearLayout firstContainer, ImageView iconImage, LinearLayout secondContainer,
       LinearLayout thirdContainer, LinearLayout fourthContainer, RecyclerView firstList,
-      RecyclerView secondList, TextView priceText, TextView countText, TextView timeText,
+      RecyclerView secondList, TextView priceText, TextView countText, TextView tvFailReason,
       TextView statusText, TextView actionText, TextView noteText, TextView footerText) {
     // The base stores the root and field count before any view field is assigned here.
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.btnConfirm = btnConfirm;
     this.hintText = hintText;
     // The container fields are plain LinearLayouts; whatever shows or hides them lives outside
     // this class.
@@ -95,7 +95,7 @@ public abstract class DialogBottomNoPayOrderBinding extends ViewDataBinding {
     this.secondList = secondList;
     this.priceText = priceText;
     this.countText = countText;
-    this.timeText = timeText;
+    this.tvFailReason = tvFailReason;
     this.statusText = statusText;
     this.actionText = actionText;
     this.noteText = noteText;

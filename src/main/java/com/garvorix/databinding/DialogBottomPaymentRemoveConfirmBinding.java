@@ -20,7 +20,7 @@ import com.garvorix.R;
  */
 public abstract class DialogBottomPaymentRemoveConfirmBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clHandleTop;
 
     @NonNull
     public final ImageView imageView;
@@ -42,10 +42,10 @@ public abstract class DialogBottomPaymentRemoveConfirmBinding extends ViewDataBi
      * order change is not caught by the compiler.
      */
     protected DialogBottomPaymentRemoveConfirmBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, ConstraintLayout rootLayout, ImageView imageView, TextView titleText,
+            int _localFieldCount, ConstraintLayout clHandleTop, ImageView imageView, TextView titleText,
             TextView messageText, TextView confirmButton, TextView cancelButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.clHandleTop = clHandleTop;
         this.imageView = imageView;
         this.titleText = titleText;
         this.messageText = messageText;

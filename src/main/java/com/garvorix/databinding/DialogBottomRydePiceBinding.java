@@ -24,16 +24,16 @@ import com.garvorix.weight.view.DrawerLevelView;
  */
 public abstract class DialogBottomRydePiceBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout clContentOne;
+  public final ConstraintLayout clFee;
 
   @NonNull
-  public final ConstraintLayout clContentTwo;
+  public final ConstraintLayout clHandleTop;
 
   @NonNull
-  public final ConstraintLayout clContentThree;
+  public final ConstraintLayout clHeader;
 
   @NonNull
-  public final LinearLayout llHeader;
+  public final LinearLayout clIncludes;
 
   @NonNull
   public final ImageView ivIcon;
@@ -42,61 +42,61 @@ public abstract class DialogBottomRydePiceBinding extends ViewDataBinding {
   public final DrawerLevelView drawerLevel;
 
   @NonNull
-  public final View viewDividerOne;
+  public final View lineFee;
 
   @NonNull
-  public final View viewDividerTwo;
+  public final View lineRudeTaken;
 
   @NonNull
-  public final View viewDividerThree;
+  public final View lineTimeLeft;
 
   @NonNull
-  public final LinearLayout llFooter;
+  public final LinearLayout llCardInfo;
 
   @NonNull
   public final ConstraintLayout clFooter;
 
   @NonNull
-  public final TextView tvOne;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView tvTwo;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final TextView tvThree;
+  public final TextView tvFee;
 
   @NonNull
   public final TextView tvFour;
 
   @NonNull
-  public final TextView tvFive;
+  public final TextView tvFreeTripDesc;
 
   @NonNull
-  public final TextView tvSix;
+  public final TextView tvFreeTripTitle;
 
   @NonNull
-  public final TextView tvSeven;
+  public final TextView tvInsurancePrice;
 
   @NonNull
-  public final TextView tvEight;
+  public final TextView tvPassName;
 
   @NonNull
-  public final TextView tvNine;
+  public final TextView tvPassPrice;
 
   @NonNull
-  public final TextView tvTen;
+  public final TextView tvPrePrice;
 
   @NonNull
-  public final DrawLineTextView drawLineTextOne;
+  public final DrawLineTextView tvPrePriceOld;
 
   @NonNull
   public final TextView tvEleven;
 
   @NonNull
-  public final TextView tvTwelve;
+  public final TextView tvScooter;
 
   @NonNull
-  public final TextView tvThirteen;
+  public final TextView tvSubDesc;
 
   @NonNull
   public final TextView tvFourteen;
@@ -105,65 +105,65 @@ public abstract class DialogBottomRydePiceBinding extends ViewDataBinding {
   public final TextView tvFifteen;
 
   @NonNull
-  public final TextView tvSixteen;
+  public final TextView tvUnlock;
 
   @NonNull
-  public final TextView tvSeventeen;
+  public final TextView tvUnlockPrice;
 
   @NonNull
-  public final DrawLineTextView drawLineTextTwo;
+  public final DrawLineTextView tvUnlockPriceOld;
 
   @NonNull
-  public final TextView tvEighteen;
+  public final TextView tvValid;
 
   /**
    * The argument order must match the order the concrete binding passes its views in. Two
    * arguments of the same type swapped here would compile but wire the wrong view to the field.
    */
   protected DialogBottomRydePiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout clContentOne, ConstraintLayout clContentTwo,
-      ConstraintLayout clContentThree, LinearLayout llHeader, ImageView ivIcon,
-      DrawerLevelView drawerLevel, View viewDividerOne, View viewDividerTwo, View viewDividerThree,
-      LinearLayout llFooter, ConstraintLayout clFooter, TextView tvOne, TextView tvTwo,
-      TextView tvThree, TextView tvFour, TextView tvFive, TextView tvSix, TextView tvSeven,
-      TextView tvEight, TextView tvNine, TextView tvTen, DrawLineTextView drawLineTextOne,
-      TextView tvEleven, TextView tvTwelve, TextView tvThirteen, TextView tvFourteen,
-      TextView tvFifteen, TextView tvSixteen, TextView tvSeventeen,
-      DrawLineTextView drawLineTextTwo, TextView tvEighteen) {
+      ConstraintLayout clFee, ConstraintLayout clHandleTop,
+      ConstraintLayout clHeader, LinearLayout clIncludes, ImageView ivIcon,
+      DrawerLevelView drawerLevel, View lineFee, View lineRudeTaken, View lineTimeLeft,
+      LinearLayout llCardInfo, ConstraintLayout clFooter, TextView tvCancel, TextView tvConfirm,
+      TextView tvFee, TextView tvFour, TextView tvFreeTripDesc, TextView tvFreeTripTitle, TextView tvInsurancePrice,
+      TextView tvPassName, TextView tvPassPrice, TextView tvPrePrice, DrawLineTextView tvPrePriceOld,
+      TextView tvEleven, TextView tvScooter, TextView tvSubDesc, TextView tvFourteen,
+      TextView tvFifteen, TextView tvUnlock, TextView tvUnlockPrice,
+      DrawLineTextView tvUnlockPriceOld, TextView tvValid) {
     // The local field count goes to ViewDataBinding, which sizes its observable registrations from
     // it. It has to match the subclass's highest registration id plus one.
     super(_bindingComponent, _root, _localFieldCount);
-    this.clContentOne = clContentOne;
-    this.clContentTwo = clContentTwo;
-    this.clContentThree = clContentThree;
-    this.llHeader = llHeader;
+    this.clFee = clFee;
+    this.clHandleTop = clHandleTop;
+    this.clHeader = clHeader;
+    this.clIncludes = clIncludes;
     this.ivIcon = ivIcon;
     this.drawerLevel = drawerLevel;
-    this.viewDividerOne = viewDividerOne;
-    this.viewDividerTwo = viewDividerTwo;
-    this.viewDividerThree = viewDividerThree;
-    this.llFooter = llFooter;
+    this.lineFee = lineFee;
+    this.lineRudeTaken = lineRudeTaken;
+    this.lineTimeLeft = lineTimeLeft;
+    this.llCardInfo = llCardInfo;
     this.clFooter = clFooter;
-    this.tvOne = tvOne;
-    this.tvTwo = tvTwo;
-    this.tvThree = tvThree;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
+    this.tvFee = tvFee;
     this.tvFour = tvFour;
-    this.tvFive = tvFive;
-    this.tvSix = tvSix;
-    this.tvSeven = tvSeven;
-    this.tvEight = tvEight;
-    this.tvNine = tvNine;
-    this.tvTen = tvTen;
-    this.drawLineTextOne = drawLineTextOne;
+    this.tvFreeTripDesc = tvFreeTripDesc;
+    this.tvFreeTripTitle = tvFreeTripTitle;
+    this.tvInsurancePrice = tvInsurancePrice;
+    this.tvPassName = tvPassName;
+    this.tvPassPrice = tvPassPrice;
+    this.tvPrePrice = tvPrePrice;
+    this.tvPrePriceOld = tvPrePriceOld;
     this.tvEleven = tvEleven;
-    this.tvTwelve = tvTwelve;
-    this.tvThirteen = tvThirteen;
+    this.tvScooter = tvScooter;
+    this.tvSubDesc = tvSubDesc;
     this.tvFourteen = tvFourteen;
     this.tvFifteen = tvFifteen;
-    this.tvSixteen = tvSixteen;
-    this.tvSeventeen = tvSeventeen;
-    this.drawLineTextTwo = drawLineTextTwo;
-    this.tvEighteen = tvEighteen;
+    this.tvUnlock = tvUnlock;
+    this.tvUnlockPrice = tvUnlockPrice;
+    this.tvUnlockPriceOld = tvUnlockPriceOld;
+    this.tvValid = tvValid;
   }
 
   /**

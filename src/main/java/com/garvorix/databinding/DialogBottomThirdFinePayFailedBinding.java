@@ -24,13 +24,13 @@ public abstract class DialogBottomThirdFinePayFailedBinding extends ViewDataBind
     public final TextView titleText;
 
     @NonNull
-    public final ConstraintLayout topLayout;
+    public final ConstraintLayout clContainer;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout clHandleTop;
 
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout container;
 
     @NonNull
     public final ImageView imageFirst;
@@ -39,10 +39,10 @@ public abstract class DialogBottomThirdFinePayFailedBinding extends ViewDataBind
     public final ImageView imageSecond;
 
     @NonNull
-    public final ImageView imageThird;
+    public final ImageView ivMore;
 
     @NonNull
-    public final ImageView imageFourth;
+    public final ImageView ivSelect;
 
     @NonNull
     public final LinearLayout linearFirst;
@@ -57,7 +57,7 @@ public abstract class DialogBottomThirdFinePayFailedBinding extends ViewDataBind
     public final TextView textFirst;
 
     @NonNull
-    public final TextView textSecond;
+    public final TextView tvErrorCoe;
 
     @NonNull
     public final TextView textThird;
@@ -82,28 +82,28 @@ public abstract class DialogBottomThirdFinePayFailedBinding extends ViewDataBind
      * share types, so a misordered call binds the wrong view silently.
      */
     protected DialogBottomThirdFinePayFailedBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, TextView titleText, ConstraintLayout topLayout,
-            ConstraintLayout contentLayout, LinearLayout headerLayout, ImageView imageFirst,
-            ImageView imageSecond, ImageView imageThird, ImageView imageFourth,
+            int _localFieldCount, TextView titleText, ConstraintLayout clContainer,
+            ConstraintLayout clHandleTop, LinearLayout container, ImageView imageFirst,
+            ImageView imageSecond, ImageView ivMore, ImageView ivSelect,
             LinearLayout linearFirst, LinearLayout linearSecond, LinearLayout linearThird,
-            TextView textFirst, TextView textSecond, TextView textThird, TextView textFourth,
+            TextView textFirst, TextView tvErrorCoe, TextView textThird, TextView textFourth,
             TextView textFifth, TextView textSixth, TextView textSeventh, TextView textEighth) {
         // Base construction comes first because it stores the root and sizes the observable field
         // table from _localFieldCount.
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.topLayout = topLayout;
-        this.contentLayout = contentLayout;
-        this.headerLayout = headerLayout;
+        this.clContainer = clContainer;
+        this.clHandleTop = clHandleTop;
+        this.container = container;
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;
-        this.imageThird = imageThird;
-        this.imageFourth = imageFourth;
+        this.ivMore = ivMore;
+        this.ivSelect = ivSelect;
         this.linearFirst = linearFirst;
         this.linearSecond = linearSecond;
         this.linearThird = linearThird;
         this.textFirst = textFirst;
-        this.textSecond = textSecond;
+        this.tvErrorCoe = tvErrorCoe;
         this.textThird = textThird;
         this.textFourth = textFourth;
         this.textFifth = textFifth;

@@ -18,7 +18,7 @@ import com.garvorix.R;
  */
 public abstract class DialogBottomUnlockHelmetBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivScooter;
 
   @NonNull
   public final TextView titleText;
@@ -36,11 +36,11 @@ public abstract class DialogBottomUnlockHelmetBinding extends ViewDataBinding {
   public final TextView extraText;
 
   protected DialogBottomUnlockHelmetBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView iconImage, TextView titleText, TextView descText,
+      int _localFieldCount, ImageView ivScooter, TextView titleText, TextView descText,
       TextView confirmText, TextView cancelText, TextView extraText) {
     // The base keeps the root and field count; the fields below are set once and never change.
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
+    this.ivScooter = ivScooter;
     this.titleText = titleText;
     this.descText = descText;
     this.confirmText = confirmText;

@@ -21,7 +21,7 @@ import com.garvorix.R;
  */
 public abstract class DialogBottomWalletDetailBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout clRoot;
+  public final ConstraintLayout clHandleTop;
 
   @NonNull
   public final ImageView ivIcon;
@@ -57,17 +57,17 @@ public abstract class DialogBottomWalletDetailBinding extends ViewDataBinding {
   public final TextView tvSeven;
 
   @NonNull
-  public final TextView tvEight;
+  public final TextView tvTitle;
 
   protected DialogBottomWalletDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout clRoot, ImageView ivIcon, View viewDivider,
+      int _localFieldCount, ConstraintLayout clHandleTop, ImageView ivIcon, View viewDivider,
       LinearLayout llContent, ConstraintLayout clDetail, TextView tvOne, TextView tvTwo,
       TextView tvThree, TextView tvFour, TextView tvFive, TextView tvSix, TextView tvSeven,
-      TextView tvEight) {
+      TextView tvTitle) {
     // The local field count is handed to ViewDataBinding as-is. It decides how many observable
     // registration slots the subclass may use.
     super(_bindingComponent, _root, _localFieldCount);
-    this.clRoot = clRoot;
+    this.clHandleTop = clHandleTop;
     this.ivIcon = ivIcon;
     this.viewDivider = viewDivider;
     this.llContent = llContent;
@@ -79,7 +79,7 @@ public abstract class DialogBottomWalletDetailBinding extends ViewDataBinding {
     this.tvFive = tvFive;
     this.tvSix = tvSix;
     this.tvSeven = tvSeven;
-    this.tvEight = tvEight;
+    this.tvTitle = tvTitle;
   }
 
   /**

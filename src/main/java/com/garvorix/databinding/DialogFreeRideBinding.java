@@ -14,15 +14,15 @@ import androidx.databinding.ViewDataBinding;
 import com.garvorix.R;
 
 /**
- * Base binding for R.layout.dialog_free_ride; rootView here is a field of the layout, distinct
+ * Base binding for R.layout.dialog_free_ride; blank here is a field of the layout, distinct
  * from the binding's getRoot().
  */
 public abstract class DialogFreeRideBinding extends ViewDataBinding {
     @NonNull
-    public final View rootView;
+    public final View blank;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivGiftBox;
 
     @NonNull
     public final TextView titleText;
@@ -38,11 +38,11 @@ public abstract class DialogFreeRideBinding extends ViewDataBinding {
      * compile error.
      */
     protected DialogFreeRideBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View rootView, ImageView imageView, TextView titleText, TextView messageText,
+            View blank, ImageView ivGiftBox, TextView titleText, TextView messageText,
             TextView confirmButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootView = rootView;
-        this.imageView = imageView;
+        this.blank = blank;
+        this.ivGiftBox = ivGiftBox;
         this.titleText = titleText;
         this.messageText = messageText;
         this.confirmButton = confirmButton;

@@ -19,7 +19,7 @@ import com.garvorix.R;
  */
 public abstract class DialogGroupRideTipBinding extends ViewDataBinding {
   @NonNull
-  public final View container;
+  public final View blank;
 
   @NonNull
   public final ImageView icon;
@@ -47,10 +47,10 @@ public abstract class DialogGroupRideTipBinding extends ViewDataBinding {
    * ViewDataBinding.
    */
   protected DialogGroupRideTipBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View container, ImageView icon, TextView titleText, TextView subtitleText,
+      View blank, ImageView icon, TextView titleText, TextView subtitleText,
       TextView confirmText, TextView cancelText, TextView messageText, TextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.blank = blank;
     this.icon = icon;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

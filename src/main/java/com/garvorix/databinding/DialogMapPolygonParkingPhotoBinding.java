@@ -19,7 +19,7 @@ import com.garvorix.R;
  */
 public abstract class DialogMapPolygonParkingPhotoBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivIcon;
+  public final ImageView ivParkingPhoto;
 
   @NonNull
   public final TextView tvOne;
@@ -31,11 +31,11 @@ public abstract class DialogMapPolygonParkingPhotoBinding extends ViewDataBindin
   public final TextView tvThree;
 
   protected DialogMapPolygonParkingPhotoBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView ivIcon, TextView tvOne, TextView tvTwo, TextView tvThree) {
+      int _localFieldCount, ImageView ivParkingPhoto, TextView tvOne, TextView tvTwo, TextView tvThree) {
     // The local field count is forwarded without checking. The subclass must not register more
     // observables than this count.
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivIcon = ivIcon;
+    this.ivParkingPhoto = ivParkingPhoto;
     this.tvOne = tvOne;
     this.tvTwo = tvTwo;
     this.tvThree = tvThree;

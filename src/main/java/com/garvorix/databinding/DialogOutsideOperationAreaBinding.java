@@ -31,7 +31,7 @@ public abstract class DialogOutsideOperationAreaBinding extends ViewDataBinding 
     public final TextView confirmButton;
 
     @NonNull
-    public final TextView cancelButton;
+    public final TextView tvFlag;
 
     @NonNull
     public final TextView detailText;
@@ -42,13 +42,13 @@ public abstract class DialogOutsideOperationAreaBinding extends ViewDataBinding 
      */
     protected DialogOutsideOperationAreaBinding(Object _bindingComponent, View _root,
             int _localFieldCount, ImageView imageView, TextView titleText, TextView messageText,
-            TextView confirmButton, TextView cancelButton, TextView detailText) {
+            TextView confirmButton, TextView tvFlag, TextView detailText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.titleText = titleText;
         this.messageText = messageText;
         this.confirmButton = confirmButton;
-        this.cancelButton = cancelButton;
+        this.tvFlag = tvFlag;
         this.detailText = detailText;
     }
 

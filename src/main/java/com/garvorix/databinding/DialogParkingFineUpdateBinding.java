@@ -28,7 +28,7 @@ public abstract class DialogParkingFineUpdateBinding extends ViewDataBinding {
   public final ImageView closeIcon;
 
   @NonNull
-  public final ImageView carIcon;
+  public final ImageView ivPhoto;
 
   @NonNull
   public final ImageView arrowIcon;
@@ -55,22 +55,22 @@ public abstract class DialogParkingFineUpdateBinding extends ViewDataBinding {
   public final TextView actionText;
 
   @NonNull
-  public final View extraView;
+  public final View viewTitleTop;
 
   /**
    * Views arrive already resolved from the inflated layout; the base class keeps the component,
    * root and local field count.
    */
   protected DialogParkingFineUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View dimBackground, ConstraintLayout rootLayout, ImageView closeIcon, ImageView carIcon,
+      View dimBackground, ConstraintLayout rootLayout, ImageView closeIcon, ImageView ivPhoto,
       ImageView arrowIcon, TextView titleText, TextView messageText, TextView fineAmountText,
       TextView dateText, TextView locationText, TextView statusText, TextView actionText,
-      View extraView) {
+      View viewTitleTop) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dimBackground = dimBackground;
     this.rootLayout = rootLayout;
     this.closeIcon = closeIcon;
-    this.carIcon = carIcon;
+    this.ivPhoto = ivPhoto;
     this.arrowIcon = arrowIcon;
     this.titleText = titleText;
     this.messageText = messageText;
@@ -79,7 +79,7 @@ public abstract class DialogParkingFineUpdateBinding extends ViewDataBinding {
     this.locationText = locationText;
     this.statusText = statusText;
     this.actionText = actionText;
-    this.extraView = extraView;
+    this.viewTitleTop = viewTitleTop;
   }
 
   /**

@@ -22,10 +22,10 @@ import com.youth.banner.indicator.CircleIndicator;
  */
 public abstract class DialogParkingPhotoRectifiedBinding extends ViewDataBinding {
   @NonNull
-  public final Banner bannerView;
+  public final Banner banner;
 
   @NonNull
-  public final FrameLayout containerLayout;
+  public final FrameLayout flIndicator;
 
   @NonNull
   public final CircleIndicator pageIndicator;
@@ -46,15 +46,15 @@ public abstract class DialogParkingPhotoRectifiedBinding extends ViewDataBinding
   public final TextView actionText;
 
   protected DialogParkingPhotoRectifiedBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Banner bannerView, FrameLayout containerLayout,
+      int _localFieldCount, Banner banner, FrameLayout flIndicator,
       CircleIndicator pageIndicator, ImageView closeImage, TextView titleText, TextView contentText,
       TextView noteText, TextView actionText) {
     // The base stores the root and field count before the view fields are set.
     super(_bindingComponent, _root, _localFieldCount);
     // The Banner and indicator are not linked here; the caller attaches the indicator and supplies
     // data.
-    this.bannerView = bannerView;
-    this.containerLayout = containerLayout;
+    this.banner = banner;
+    this.flIndicator = flIndicator;
     this.pageIndicator = pageIndicator;
     this.closeImage = closeImage;
     this.titleText = titleText;

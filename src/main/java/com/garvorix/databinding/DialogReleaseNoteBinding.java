@@ -20,39 +20,39 @@ import com.garvorix.weight.view.ReleaseNoteView;
  */
 public abstract class DialogReleaseNoteBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivIcon;
+  public final ImageView ivDialogClose;
 
   @NonNull
-  public final ReleaseNoteView releaseNoteView;
+  public final ReleaseNoteView rvDescList;
 
   @NonNull
-  public final TextView tvOne;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final TextView tvTwo;
+  public final TextView tvFlag;
 
   @NonNull
-  public final TextView tvThree;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView tvFour;
+  public final TextView tvVersion;
 
   @NonNull
-  public final TextView tvFive;
+  public final TextView tvViewHistory;
 
   protected DialogReleaseNoteBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivIcon, ReleaseNoteView releaseNoteView, TextView tvOne, TextView tvTwo,
-      TextView tvThree, TextView tvFour, TextView tvFive) {
+      ImageView ivDialogClose, ReleaseNoteView rvDescList, TextView tvConfirm, TextView tvFlag,
+      TextView tvTitle, TextView tvVersion, TextView tvViewHistory) {
     // The local field count is forwarded as-is. It limits how many observables the subclass can
     // register.
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivIcon = ivIcon;
-    this.releaseNoteView = releaseNoteView;
-    this.tvOne = tvOne;
-    this.tvTwo = tvTwo;
-    this.tvThree = tvThree;
-    this.tvFour = tvFour;
-    this.tvFive = tvFive;
+    this.ivDialogClose = ivDialogClose;
+    this.rvDescList = rvDescList;
+    this.tvConfirm = tvConfirm;
+    this.tvFlag = tvFlag;
+    this.tvTitle = tvTitle;
+    this.tvVersion = tvVersion;
+    this.tvViewHistory = tvViewHistory;
   }
 
   /**

@@ -24,7 +24,7 @@ public abstract class DialogUserLevelUnlockCompleteBinding extends ViewDataBindi
   public final TextView contentText;
 
   @NonNull
-  public final TextView confirmText;
+  public final TextView tvFlag;
 
   @NonNull
   public final TextView cancelText;
@@ -33,12 +33,12 @@ public abstract class DialogUserLevelUnlockCompleteBinding extends ViewDataBindi
    * The four text views must be passed in this order since the fields are assigned positionally.
    */
   protected DialogUserLevelUnlockCompleteBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView titleText, TextView contentText, TextView confirmText,
+      int _localFieldCount, TextView titleText, TextView contentText, TextView tvFlag,
       TextView cancelText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.contentText = contentText;
-    this.confirmText = confirmText;
+    this.tvFlag = tvFlag;
     this.cancelText = cancelText;
   }
 

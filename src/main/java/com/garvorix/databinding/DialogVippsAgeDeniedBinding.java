@@ -17,7 +17,7 @@ import com.garvorix.R;
  */
 public abstract class DialogVippsAgeDeniedBinding extends ViewDataBinding {
   @NonNull
-  public final View dividerView;
+  public final View blank;
 
   @NonNull
   public final TextView titleText;
@@ -32,11 +32,11 @@ public abstract class DialogVippsAgeDeniedBinding extends ViewDataBinding {
   public final TextView cancelText;
 
   protected DialogVippsAgeDeniedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View dividerView, TextView titleText, TextView messageText, TextView confirmText,
+      View blank, TextView titleText, TextView messageText, TextView confirmText,
       TextView cancelText) {
     // Hands the component, root and field count to the data binding base.
     super(_bindingComponent, _root, _localFieldCount);
-    this.dividerView = dividerView;
+    this.blank = blank;
     this.titleText = titleText;
     this.messageText = messageText;
     this.confirmText = confirmText;

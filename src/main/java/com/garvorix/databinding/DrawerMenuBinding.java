@@ -26,7 +26,7 @@ import com.garvorix.weight.view.DrawerLevelView;
 import com.garvorix.weight.view.UserScoreBindingAdapter;
 import com.garvorix.weight.view.RydeScoreView;
 import com.garvorix.weight.view.StatusBarSpacer;
-import model.UserLevelInfo;
+import com.garvorix.bean.UserLevelInfo;
 
 /**
  * Binding for the drawer menu layout. It caches the layout's views and pushes values from the

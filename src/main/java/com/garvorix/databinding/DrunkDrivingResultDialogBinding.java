@@ -13,46 +13,46 @@ import androidx.annotation.Nullable;
 public abstract class DrunkDrivingResultDialogBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
+    public final androidx.constraintlayout.widget.ConstraintLayout clHandleTop;
     @NonNull
-    public final android.widget.ImageView ivIcon;
+    public final android.widget.ImageView ivDialogClose;
     @NonNull
     public final android.widget.TextView tvTitle;
     @NonNull
     public final android.widget.TextView tvDesc;
     @NonNull
-    public final android.widget.TextView tvTip;
+    public final android.widget.TextView tvDesc2;
     @NonNull
-    public final android.widget.TextView tvResult;
+    public final android.widget.TextView tvOrderTaxi;
     @NonNull
-    public final android.widget.TextView tvConfirm;
+    public final android.widget.TextView tvStartAnyway;
     @NonNull
     public final android.widget.TextView tvCancel;
     @NonNull
     public final android.widget.TextView tvDrunkLevel;
     @NonNull
-    public final android.widget.TextView tvDetail;
+    public final android.widget.TextView tvUsePublic;
     /**
      * _localFieldCount is passed to ViewDataBinding unchanged. The view arguments are stored in
      * the order given, so a subclass must pass them in this same order.
      */
     protected DrunkDrivingResultDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.constraintlayout.widget.ConstraintLayout clRoot, android.widget.ImageView ivIcon
-        , android.widget.TextView tvTitle, android.widget.TextView tvDesc, android.widget.TextView tvTip
-        , android.widget.TextView tvResult, android.widget.TextView tvConfirm, android.widget.TextView tvCancel
-        , android.widget.TextView tvDrunkLevel, android.widget.TextView tvDetail
+        , androidx.constraintlayout.widget.ConstraintLayout clHandleTop, android.widget.ImageView ivDialogClose
+        , android.widget.TextView tvTitle, android.widget.TextView tvDesc, android.widget.TextView tvDesc2
+        , android.widget.TextView tvOrderTaxi, android.widget.TextView tvStartAnyway, android.widget.TextView tvCancel
+        , android.widget.TextView tvDrunkLevel, android.widget.TextView tvUsePublic
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.clRoot = clRoot;
-        this.ivIcon = ivIcon;
+        this.clHandleTop = clHandleTop;
+        this.ivDialogClose = ivDialogClose;
         this.tvTitle = tvTitle;
         this.tvDesc = tvDesc;
-        this.tvTip = tvTip;
-        this.tvResult = tvResult;
-        this.tvConfirm = tvConfirm;
+        this.tvDesc2 = tvDesc2;
+        this.tvOrderTaxi = tvOrderTaxi;
+        this.tvStartAnyway = tvStartAnyway;
         this.tvCancel = tvCancel;
         this.tvDrunkLevel = tvDrunkLevel;
-        this.tvDetail = tvDetail;
+        this.tvUsePublic = tvUsePublic;
     }
     @NonNull
     public static DrunkDrivingResultDialogBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -35,13 +35,13 @@ public abstract class FragmentMainMapBinding extends ViewDataBinding {
   public final ConstraintLayout bottomConstraintLayout;
 
   @NonNull
-  public final ImageView locationImageView;
+  public final ImageView ivCityNoticeClose;
 
   @NonNull
   public final ImageView myLocationImageView;
 
   @NonNull
-  public final LinearLayout actionLinearLayout;
+  public final LinearLayout llMapTip;
 
   @NonNull
   public final MapView mapView;
@@ -80,8 +80,8 @@ public abstract class FragmentMainMapBinding extends ViewDataBinding {
    */
   protected FragmentMainMapBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout mainConstraintLayout, ConstraintLayout bottomConstraintLayout,
-      ImageView locationImageView, ImageView myLocationImageView,
-      LinearLayout actionLinearLayout, MapView mapView, MapPolygonInfoView polygonInfoView,
+      ImageView ivCityNoticeClose, ImageView myLocationImageView,
+      LinearLayout llMapTip, MapView mapView, MapPolygonInfoView polygonInfoView,
       MapRouteInfoView routeInfoView, RecyclerView recyclerView, StatusBarSpacer statusBarSpacer,
       TextView tvPrimaryText, TextView tvSecondaryText, TextView tvTertiaryText) {
     // The base class must be set up first so the root view is tagged with this binding before any
@@ -89,9 +89,9 @@ public abstract class FragmentMainMapBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.mainConstraintLayout = mainConstraintLayout;
     this.bottomConstraintLayout = bottomConstraintLayout;
-    this.locationImageView = locationImageView;
+    this.ivCityNoticeClose = ivCityNoticeClose;
     this.myLocationImageView = myLocationImageView;
-    this.actionLinearLayout = actionLinearLayout;
+    this.llMapTip = llMapTip;
     this.mapView = mapView;
     this.polygonInfoView = polygonInfoView;
     this.routeInfoView = routeInfoView;

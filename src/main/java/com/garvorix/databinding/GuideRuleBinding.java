@@ -41,10 +41,10 @@ public abstract class GuideRuleBinding extends ViewDataBinding {
   public final TextView footerText;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivBack;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvContinue;
 
   @NonNull
   public final TextView extraText;
@@ -66,17 +66,17 @@ public abstract class GuideRuleBinding extends ViewDataBinding {
    * wrong order. Parameter order differs from field order, so check each argument position.
    */
   protected GuideRuleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout rootLayout, ImageView iconImage, StatusBarSpacer statusBarSpacer,
-      TextView titleText, TextView contentText, TextView confirmText, TextView cancelText,
+      FrameLayout rootLayout, ImageView ivBack, StatusBarSpacer statusBarSpacer,
+      TextView tvContinue, TextView contentText, TextView confirmText, TextView cancelText,
       TextView timeText, TextView messageText, TextView statusText, TextView extraText,
       TextView footerText) {
     // Only the first three arguments go to ViewDataBinding. Everything after them is stored in the
     // final fields.
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.iconImage = iconImage;
+    this.ivBack = ivBack;
     this.statusBarSpacer = statusBarSpacer;
-    this.titleText = titleText;
+    this.tvContinue = tvContinue;
     this.contentText = contentText;
     this.confirmText = confirmText;
     this.cancelText = cancelText;

@@ -56,21 +56,21 @@ public abstract class HelpBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final StatusBarSpacer statusBarSpacer;
     @NonNull
-    public final TextView tvDesc;
+    public final TextView tvContactUs;
     @NonNull
-    public final TextView tvDesc2;
+    public final TextView tvFaq;
     @NonNull
-    public final TextView tvSection1;
+    public final TextView tvHowToRyde;
     @NonNull
-    public final TextView tvSection2;
+    public final TextView tvNotifications;
     @NonNull
-    public final TextView tvSection3;
+    public final TextView tvPrivacyPolicy;
     @NonNull
-    public final TextView tvSection4;
+    public final TextView tvRoadMap;
     @NonNull
-    public final TextView tvSection5;
+    public final TextView tvSafety;
     @NonNull
-    public final TextView tvSection6;
+    public final TextView tvTermsConditions;
     @NonNull
     public final TextView tvSection7;
     @NonNull
@@ -83,18 +83,18 @@ public abstract class HelpBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Constructor parameter order differs from field order: tvTitle is third here.
      */
-    protected HelpBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull ImageView ivBack, @NonNull StatusBarSpacer statusBarSpacer, @NonNull TextView tvTitle, @NonNull TextView tvDesc, @NonNull TextView tvDesc2, @NonNull TextView tvSection1, @NonNull TextView tvSection2, @NonNull TextView tvSection3, @NonNull TextView tvSection4, @NonNull TextView tvSection5, @NonNull TextView tvSection6, @NonNull TextView tvSection7) {
+    protected HelpBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull ImageView ivBack, @NonNull StatusBarSpacer statusBarSpacer, @NonNull TextView tvTitle, @NonNull TextView tvContactUs, @NonNull TextView tvFaq, @NonNull TextView tvHowToRyde, @NonNull TextView tvNotifications, @NonNull TextView tvPrivacyPolicy, @NonNull TextView tvRoadMap, @NonNull TextView tvSafety, @NonNull TextView tvTermsConditions, @NonNull TextView tvSection7) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
         this.statusBarSpacer = statusBarSpacer;
-        this.tvDesc = tvDesc;
-        this.tvDesc2 = tvDesc2;
-        this.tvSection1 = tvSection1;
-        this.tvSection2 = tvSection2;
-        this.tvSection3 = tvSection3;
-        this.tvSection4 = tvSection4;
-        this.tvSection5 = tvSection5;
-        this.tvSection6 = tvSection6;
+        this.tvContactUs = tvContactUs;
+        this.tvFaq = tvFaq;
+        this.tvHowToRyde = tvHowToRyde;
+        this.tvNotifications = tvNotifications;
+        this.tvPrivacyPolicy = tvPrivacyPolicy;
+        this.tvRoadMap = tvRoadMap;
+        this.tvSafety = tvSafety;
+        this.tvTermsConditions = tvTermsConditions;
         this.tvSection7 = tvSection7;
         this.tvTitle = tvTitle;
     }

@@ -38,13 +38,13 @@ public abstract class HistoryRechargeDetailBinding extends ViewDataBinding {
   public final TextView dateText;
 
   @NonNull
-  public final FrameLayout frameRoot;
+  public final FrameLayout flSendReceipt;
 
   @NonNull
-  public final ImageView imageEnd;
+  public final ImageView ivReport;
 
   @NonNull
-  public final ImageView imageStart;
+  public final ImageView ivBack;
 
   @NonNull
   public final MessageInfoView infoFour;
@@ -62,7 +62,7 @@ public abstract class HistoryRechargeDetailBinding extends ViewDataBinding {
   public final StatusBarSpacer statusBarSpacer;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvTitle;
 
   @NonNull
   public final TextView timeText;
@@ -71,19 +71,19 @@ public abstract class HistoryRechargeDetailBinding extends ViewDataBinding {
   public final TextView titleText;
 
   protected HistoryRechargeDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FrameLayout frameRoot, ImageView imageStart, ImageView imageEnd,
+      int _localFieldCount, FrameLayout flSendReceipt, ImageView ivBack, ImageView ivReport,
       StatusBarSpacer statusBarSpacer, TextView titleText, TextView dateText, TextView amountText,
-      TextView statusText, TextView timeText, MessageInfoView infoOne, MessageInfoView infoTwo,
+      TextView tvTitle, TextView timeText, MessageInfoView infoOne, MessageInfoView infoTwo,
       MessageInfoView infoThree, MessageInfoView infoFour) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameRoot = frameRoot;
-    this.imageStart = imageStart;
-    this.imageEnd = imageEnd;
+    this.flSendReceipt = flSendReceipt;
+    this.ivBack = ivBack;
+    this.ivReport = ivReport;
     this.statusBarSpacer = statusBarSpacer;
     this.titleText = titleText;
     this.dateText = dateText;
     this.amountText = amountText;
-    this.statusText = statusText;
+    this.tvTitle = tvTitle;
     this.timeText = timeText;
     this.infoOne = infoOne;
     this.infoTwo = infoTwo;

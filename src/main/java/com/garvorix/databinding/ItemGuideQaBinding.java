@@ -23,13 +23,13 @@ public abstract class ItemGuideQaBinding extends ViewDataBinding {
   public final SchoolJudgeSelectView schoolJudgeSelect;
 
   @NonNull
-  public final TextView guideText;
+  public final TextView tvTitle;
 
   protected ItemGuideQaBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SchoolJudgeSelectView schoolJudgeSelect, TextView guideText) {
+      SchoolJudgeSelectView schoolJudgeSelect, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.schoolJudgeSelect = schoolJudgeSelect;
-    this.guideText = guideText;
+    this.tvTitle = tvTitle;
   }
 
   /**

@@ -23,29 +23,29 @@ public abstract class ItemPassHistoryBinding extends ViewDataBinding {
   public final ConstraintLayout clRoot;
 
   @NonNull
-  public final TextView titleTextView;
+  public final TextView tvPaidNum;
 
   @NonNull
-  public final TextView dateTextView;
+  public final TextView tvSendEmail;
 
   @NonNull
-  public final TextView priceTextView;
+  public final TextView tvStartTIme;
 
   @NonNull
-  public final TextView statusTextView;
+  public final TextView tvTitle;
 
   /**
    * The subclass supplies the views found by id; the field order here must match its call.
    */
   protected ItemPassHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout clRoot, TextView titleTextView, TextView dateTextView,
-      TextView priceTextView, TextView statusTextView) {
+      ConstraintLayout clRoot, TextView tvPaidNum, TextView tvSendEmail,
+      TextView tvStartTIme, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clRoot = clRoot;
-    this.titleTextView = titleTextView;
-    this.dateTextView = dateTextView;
-    this.priceTextView = priceTextView;
-    this.statusTextView = statusTextView;
+    this.tvPaidNum = tvPaidNum;
+    this.tvSendEmail = tvSendEmail;
+    this.tvStartTIme = tvStartTIme;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

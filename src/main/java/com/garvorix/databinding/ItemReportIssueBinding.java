@@ -19,7 +19,7 @@ import com.garvorix.R;
 public abstract class ItemReportIssueBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivSelect;
 
   @NonNull
   public final LinearLayout container;
@@ -30,25 +30,25 @@ public abstract class ItemReportIssueBinding extends ViewDataBinding {
    * through setViewModel.
    */
   @androidx.databinding.Bindable
-  protected reportissue.DisplayItem mViewModel;
+  protected com.garvorix.bean.DisplayItem mViewModel;
 
   protected ItemReportIssueBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, LinearLayout container) {
+      ImageView ivSelect, LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
+    this.ivSelect = ivSelect;
     this.container = container;
   }
 
   /**
    * A null model is allowed; the layout's expressions then see null, so they must cope with it.
    */
-  public abstract void setViewModel(@Nullable reportissue.DisplayItem viewModel);
+  public abstract void setViewModel(@Nullable com.garvorix.bean.DisplayItem viewModel);
 
   /**
    * Returns null until setViewModel has been called.
    */
   @Nullable
-  public reportissue.DisplayItem getViewModel() {
+  public com.garvorix.bean.DisplayItem getViewModel() {
     return mViewModel;
   }
 

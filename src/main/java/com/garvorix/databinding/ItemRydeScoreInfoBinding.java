@@ -24,7 +24,7 @@ import com.garvorix.weight.view.StatusBarSpacer;
  */
 public abstract class ItemRydeScoreInfoBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clTopBg;
 
   @NonNull
   public final FrameLayout frameTop;
@@ -33,10 +33,10 @@ public abstract class ItemRydeScoreInfoBinding extends ViewDataBinding {
   public final ImageView imgOne;
 
   @NonNull
-  public final ImageView imgTwo;
+  public final ImageView ivNext;
 
   @NonNull
-  public final ImageView imgThree;
+  public final ImageView ivPrevious;
 
   @NonNull
   public final ImageView imgFour;
@@ -45,22 +45,22 @@ public abstract class ItemRydeScoreInfoBinding extends ViewDataBinding {
   public final LinearLayout layoutOne;
 
   @NonNull
-  public final FrameLayout frameBottom;
+  public final FrameLayout llScore;
 
   @NonNull
-  public final LinearLayout layoutTwo;
+  public final LinearLayout llSwitchHolder;
 
   @NonNull
-  public final LinearLayout layoutThree;
+  public final LinearLayout llTypeTitle;
 
   @NonNull
   public final RecyclerView recyclerList;
 
   @NonNull
-  public final StatusBarSpacer statusBar;
+  public final StatusBarSpacer statusBarSpacer;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tvDesc;
 
   @NonNull
   public final TextView tvSubtitle;
@@ -78,7 +78,7 @@ public abstract class ItemRydeScoreInfoBinding extends ViewDataBinding {
   public final TextView tvLabel3;
 
   @NonNull
-  public final TextView tvLabel4;
+  public final TextView tvTypeName;
 
   @NonNull
   public final TextView tvValue;
@@ -88,31 +88,31 @@ public abstract class ItemRydeScoreInfoBinding extends ViewDataBinding {
    * every subclass call.
    */
   protected ItemRydeScoreInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, FrameLayout frameTop, ImageView imgOne, ImageView imgTwo,
-      ImageView imgThree, ImageView imgFour, LinearLayout layoutOne, FrameLayout frameBottom,
-      LinearLayout layoutTwo, LinearLayout layoutThree, RecyclerView recyclerList,
-      StatusBarSpacer statusBar, TextView tvTitle, TextView tvSubtitle, TextView tvScore,
-      TextView tvLabel1, TextView tvLabel2, TextView tvLabel3, TextView tvLabel4, TextView tvValue) {
+      ConstraintLayout clTopBg, FrameLayout frameTop, ImageView imgOne, ImageView ivNext,
+      ImageView ivPrevious, ImageView imgFour, LinearLayout layoutOne, FrameLayout llScore,
+      LinearLayout llSwitchHolder, LinearLayout llTypeTitle, RecyclerView recyclerList,
+      StatusBarSpacer statusBarSpacer, TextView tvDesc, TextView tvSubtitle, TextView tvScore,
+      TextView tvLabel1, TextView tvLabel2, TextView tvLabel3, TextView tvTypeName, TextView tvValue) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.clTopBg = clTopBg;
     this.frameTop = frameTop;
     this.imgOne = imgOne;
-    this.imgTwo = imgTwo;
-    this.imgThree = imgThree;
+    this.ivNext = ivNext;
+    this.ivPrevious = ivPrevious;
     this.imgFour = imgFour;
     this.layoutOne = layoutOne;
-    this.frameBottom = frameBottom;
-    this.layoutTwo = layoutTwo;
-    this.layoutThree = layoutThree;
+    this.llScore = llScore;
+    this.llSwitchHolder = llSwitchHolder;
+    this.llTypeTitle = llTypeTitle;
     this.recyclerList = recyclerList;
-    this.statusBar = statusBar;
-    this.tvTitle = tvTitle;
+    this.statusBarSpacer = statusBarSpacer;
+    this.tvDesc = tvDesc;
     this.tvSubtitle = tvSubtitle;
     this.tvScore = tvScore;
     this.tvLabel1 = tvLabel1;
     this.tvLabel2 = tvLabel2;
     this.tvLabel3 = tvLabel3;
-    this.tvLabel4 = tvLabel4;
+    this.tvTypeName = tvTypeName;
     this.tvValue = tvValue;
   }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Abstract binding for view_list_no_more, which holds a FrameLayout root and one text view.
+ * Abstract binding for view_list_no_more, which holds a FrameLayout root and one tvNoMore view.
  */
 public abstract class ListNoMoreBinding extends androidx.databinding.ViewDataBinding {
 
@@ -14,17 +14,17 @@ public abstract class ListNoMoreBinding extends androidx.databinding.ViewDataBin
             View _root,
             int _localFieldCount,
             android.widget.FrameLayout root,
-            android.widget.TextView text) {
+            android.widget.TextView tvNoMore) {
         super(_bindingComponent, _root, _localFieldCount);
         // This root field comes from the layout and is distinct from the _root view that is passed
         // to super.
         this.root = root;
-        this.text = text;
+        this.tvNoMore = tvNoMore;
     }
 
     @androidx.annotation.NonNull public final android.widget.FrameLayout root;
 
-    @androidx.annotation.NonNull public final android.widget.TextView text;
+    @androidx.annotation.NonNull public final android.widget.TextView tvNoMore;
 
     @androidx.annotation.NonNull
     public static ListNoMoreBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {

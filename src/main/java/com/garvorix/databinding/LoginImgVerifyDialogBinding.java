@@ -21,7 +21,7 @@ import com.garvorix.weight.view.InfoInputFrameLayout;
  */
 public abstract class LoginImgVerifyDialogBinding extends ViewDataBinding {
   @NonNull
-  public final EditText codeInput;
+  public final EditText etInput;
 
   @NonNull
   public final InfoInputFrameLayout infoInput;
@@ -46,10 +46,10 @@ public abstract class LoginImgVerifyDialogBinding extends ViewDataBinding {
    * binding.
    */
   protected LoginImgVerifyDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText codeInput, InfoInputFrameLayout infoInput, ImageView captchaImage,
+      EditText etInput, InfoInputFrameLayout infoInput, ImageView captchaImage,
       TextView titleText, TextView refreshText, TextView confirmText, TextView cancelText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.codeInput = codeInput;
+    this.etInput = etInput;
     this.infoInput = infoInput;
     this.captchaImage = captchaImage;
     this.titleText = titleText;

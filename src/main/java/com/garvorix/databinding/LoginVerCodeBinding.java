@@ -27,10 +27,10 @@ public abstract class LoginVerCodeBinding extends ViewDataBinding {
   public final LinearLayout firstLayout;
 
   @NonNull
-  public final LinearLayout secondLayout;
+  public final LinearLayout llInputCode;
 
   @NonNull
-  public final ImageView logoView;
+  public final ImageView ivBack;
 
   @NonNull
   public final PasswordView passwordView;
@@ -45,13 +45,13 @@ public abstract class LoginVerCodeBinding extends ViewDataBinding {
   public final TextView textFour;
 
   @NonNull
-  public final TextView textOne;
+  public final TextView tvChangePhone;
 
   @NonNull
   public final TextView textThree;
 
   @NonNull
-  public final TextView textTwo;
+  public final TextView tvContinue;
 
   /**
    * Protected so the generated subclass can write it; the getter only returns whatever the setter
@@ -65,17 +65,17 @@ public abstract class LoginVerCodeBinding extends ViewDataBinding {
    * labels.
    */
   protected LoginVerCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView logoView, LinearLayout firstLayout, LinearLayout secondLayout,
-      PasswordView passwordView, StatusBarSpacer statusBarSpacer, TextView textOne,
-      TextView textTwo, TextView textThree, TextView textFour, TextView textFive) {
+      ImageView ivBack, LinearLayout firstLayout, LinearLayout llInputCode,
+      PasswordView passwordView, StatusBarSpacer statusBarSpacer, TextView tvChangePhone,
+      TextView tvContinue, TextView textThree, TextView textFour, TextView textFive) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.logoView = logoView;
+    this.ivBack = ivBack;
     this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
+    this.llInputCode = llInputCode;
     this.passwordView = passwordView;
     this.statusBarSpacer = statusBarSpacer;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
+    this.tvChangePhone = tvChangePhone;
+    this.tvContinue = tvContinue;
     this.textThree = textThree;
     this.textFour = textFour;
     this.textFive = textFive;

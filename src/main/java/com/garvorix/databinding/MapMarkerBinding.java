@@ -17,13 +17,13 @@ import com.garvorix.R;
 public abstract class MapMarkerBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final android.widget.ImageView ivMarker;
+    public final android.widget.ImageView ivBackground;
     @NonNull
     public final android.widget.ImageView ivDevice;
 
-    protected MapMarkerBinding(Object bindingComponent, View root, int localFieldCount, android.widget.ImageView ivMarker, android.widget.ImageView ivDevice) {
+    protected MapMarkerBinding(Object bindingComponent, View root, int localFieldCount, android.widget.ImageView ivBackground, android.widget.ImageView ivDevice) {
         super(bindingComponent, root, localFieldCount);
-        this.ivMarker = ivMarker;
+        this.ivBackground = ivBackground;
         this.ivDevice = ivDevice;
     }
     /**

@@ -43,7 +43,7 @@ public abstract class NoticeDetailBinding extends ViewDataBinding {
   public final ImageView ivDislike;
 
   @NonNull
-  public final ImageView iconOne;
+  public final ImageView ivBack;
 
   @NonNull
   public final ImageView ivReplyImage;
@@ -58,7 +58,7 @@ public abstract class NoticeDetailBinding extends ViewDataBinding {
   public final RecyclerView listView;
 
   @NonNull
-  public final TextView remarkText;
+  public final TextView tvReplyImageTitle;
 
   @NonNull
   public final ConstraintLayout clRating;
@@ -67,7 +67,7 @@ public abstract class NoticeDetailBinding extends ViewDataBinding {
   public final StatusBarSpacer statusBarSpacer;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvType;
 
   @NonNull
   public final TextView titleText;
@@ -77,13 +77,13 @@ public abstract class NoticeDetailBinding extends ViewDataBinding {
    * keep this positional order.
    */
   protected NoticeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout clRating, ImageView iconOne, ImageView ivPhoto, ImageView ivReplyImage,
+      ConstraintLayout clRating, ImageView ivBack, ImageView ivPhoto, ImageView ivReplyImage,
       ImageView ivDislike, ImageView ivLike, RecyclerView listView,
       StatusBarSpacer statusBarSpacer, TextView contentText, TextView dateText,
-      TextView linkText, TextView remarkText, TextView subtitleText, TextView titleText) {
+      TextView linkText, TextView tvReplyImageTitle, TextView tvType, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clRating = clRating;
-    this.iconOne = iconOne;
+    this.ivBack = ivBack;
     this.ivPhoto = ivPhoto;
     this.ivReplyImage = ivReplyImage;
     this.ivDislike = ivDislike;
@@ -93,8 +93,8 @@ public abstract class NoticeDetailBinding extends ViewDataBinding {
     this.contentText = contentText;
     this.dateText = dateText;
     this.linkText = linkText;
-    this.remarkText = remarkText;
-    this.subtitleText = subtitleText;
+    this.tvReplyImageTitle = tvReplyImageTitle;
+    this.tvType = tvType;
     this.titleText = titleText;
   }
 

@@ -19,15 +19,15 @@ import com.garvorix.R;
 public abstract class NoticeDetailMsgBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvContent;
 
   @NonNull
   public final TextView contentView;
 
   protected NoticeDetailMsgBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView, TextView contentView) {
+      TextView tvContent, TextView contentView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
+    this.tvContent = tvContent;
     this.contentView = contentView;
   }
 

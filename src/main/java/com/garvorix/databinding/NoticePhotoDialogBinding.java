@@ -13,11 +13,11 @@ import androidx.annotation.Nullable;
 public abstract class NoticePhotoDialogBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
+    public final androidx.constraintlayout.widget.ConstraintLayout clHandleTop;
     @NonNull
     public final android.widget.ImageView ivPhoto;
     @NonNull
-    public final android.widget.ImageView ivPhotoClose;
+    public final android.widget.ImageView ivParkingPhoto;
     @NonNull
     public final android.widget.TextView tvContent;
     /**
@@ -25,13 +25,13 @@ public abstract class NoticePhotoDialogBinding extends androidx.databinding.View
      * order they are declared.
      */
     protected NoticePhotoDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.constraintlayout.widget.ConstraintLayout clRoot, android.widget.ImageView ivPhoto
-        , android.widget.ImageView ivPhotoClose, android.widget.TextView tvContent
+        , androidx.constraintlayout.widget.ConstraintLayout clHandleTop, android.widget.ImageView ivPhoto
+        , android.widget.ImageView ivParkingPhoto, android.widget.TextView tvContent
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.clRoot = clRoot;
+        this.clHandleTop = clHandleTop;
         this.ivPhoto = ivPhoto;
-        this.ivPhotoClose = ivPhotoClose;
+        this.ivParkingPhoto = ivParkingPhoto;
         this.tvContent = tvContent;
     }
     @NonNull

@@ -27,7 +27,7 @@ public abstract class PassTransferTipDialogBinding extends ViewDataBinding {
   public final TextView confirmText;
 
   @NonNull
-  public final TextView cancelText;
+  public final TextView tvFlag;
 
   @NonNull
   public final TextView closeText;
@@ -37,13 +37,13 @@ public abstract class PassTransferTipDialogBinding extends ViewDataBinding {
    * declarations.
    */
   protected PassTransferTipDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, TextView contentText, TextView confirmText, TextView cancelText,
+      TextView titleText, TextView contentText, TextView confirmText, TextView tvFlag,
       TextView closeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.contentText = contentText;
     this.confirmText = confirmText;
-    this.cancelText = cancelText;
+    this.tvFlag = tvFlag;
     this.closeText = closeText;
   }
 

@@ -26,13 +26,13 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 public abstract class PaymentMethodBinding extends ViewDataBinding {
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout flBg;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView ivDialogClose;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout llBottom;
 
   @NonNull
   public final RecyclerView methodList;
@@ -41,13 +41,13 @@ public abstract class PaymentMethodBinding extends ViewDataBinding {
   public final SlidingUpPanelLayout slidingPanel;
 
   @NonNull
-  public final TextView textOne;
+  public final TextView tvClose;
 
   @NonNull
-  public final TextView textTwo;
+  public final TextView tvTitle;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clHandleTop;
 
   /**
    * Written by the subclass setter; reading it before assignment yields null.
@@ -56,23 +56,23 @@ public abstract class PaymentMethodBinding extends ViewDataBinding {
   protected PaymentMethodViewModel paymentViewModel;
 
   /**
-   * rootLayout is the first view argument even though it is declared last among the fields.
+   * clHandleTop is the first view argument even though it is declared last among the fields.
    */
   protected PaymentMethodBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, FrameLayout frameLayout, ImageView iconView,
-      LinearLayout linearLayout, RecyclerView methodList, SlidingUpPanelLayout slidingPanel,
-      TextView textOne, TextView textTwo) {
+      ConstraintLayout clHandleTop, FrameLayout flBg, ImageView ivDialogClose,
+      LinearLayout llBottom, RecyclerView methodList, SlidingUpPanelLayout slidingPanel,
+      TextView tvClose, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.frameLayout = frameLayout;
-    this.iconView = iconView;
-    this.linearLayout = linearLayout;
+    this.clHandleTop = clHandleTop;
+    this.flBg = flBg;
+    this.ivDialogClose = ivDialogClose;
+    this.llBottom = llBottom;
     this.methodList = methodList;
     // The panel type comes from the sliding-up-panel library, so the layout must declare that
     // exact class.
     this.slidingPanel = slidingPanel;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
+    this.tvClose = tvClose;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

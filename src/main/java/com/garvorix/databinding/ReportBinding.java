@@ -35,7 +35,7 @@ public abstract class ReportBinding extends ViewDataBinding {
   public final LinearLayout attachLayout;
 
   @NonNull
-  public final ImageView attachIcon;
+  public final ImageView ivBack;
 
   @NonNull
   public final TextView amountText;
@@ -44,7 +44,7 @@ public abstract class ReportBinding extends ViewDataBinding {
   public final EditText contactInput;
 
   @NonNull
-  public final EditText contentInput;
+  public final EditText etDesc;
 
   @NonNull
   public final NestedScrollView contentScroll;
@@ -56,7 +56,7 @@ public abstract class ReportBinding extends ViewDataBinding {
   public final TextView dateText;
 
   /**
-   * detailInput and reasonInput are InfoInputFrameLayout wrappers, not EditText; contentInput and
+   * detailInput and reasonInput are InfoInputFrameLayout wrappers, not EditText; etDesc and
    * contactInput are the raw EditText inputs.
    */
   @NonNull
@@ -78,7 +78,7 @@ public abstract class ReportBinding extends ViewDataBinding {
   public final TextView priceUnitText;
 
   @NonNull
-  public final TextView pointText;
+  public final TextView tvSubmitReport;
 
   @NonNull
   public final TextView pointUnitText;
@@ -87,7 +87,7 @@ public abstract class ReportBinding extends ViewDataBinding {
   public final InfoInputFrameLayout reasonInput;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout rlDesc;
 
   @NonNull
   public final TextView ruleText;
@@ -105,7 +105,7 @@ public abstract class ReportBinding extends ViewDataBinding {
   public final StatusBarSpacer statusBarSpacer;
 
   @NonNull
-  public final TextView tipText;
+  public final TextView issueListRequired;
 
   @NonNull
   public final TextView titleText;
@@ -123,28 +123,28 @@ public abstract class ReportBinding extends ViewDataBinding {
   protected ReportViewModel reportModel;
 
   protected ReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, TextView subtitleText, EditText contentInput, EditText contactInput,
-      InfoInputFrameLayout reasonInput, InfoInputFrameLayout detailInput, TextView counterText, TextView tipText,
-      ImageView attachIcon, TextView submitText, LinearLayout attachLayout,
-      RelativeLayout rootLayout, RecyclerView issueList, NestedScrollView contentScroll,
+      TextView titleText, TextView subtitleText, EditText etDesc, EditText contactInput,
+      InfoInputFrameLayout reasonInput, InfoInputFrameLayout detailInput, TextView counterText, TextView issueListRequired,
+      ImageView ivBack, TextView submitText, LinearLayout attachLayout,
+      RelativeLayout rlDesc, RecyclerView issueList, NestedScrollView contentScroll,
       StatusBarSpacer statusBarSpacer, TextView noticeText, TextView ruleText, TextView warningText,
       TextView amountText, TextView dateText, TextView nameText, TextView typeText,
-      RecyclerView tagList, TextView priceText, TextView priceUnitText, TextView pointText,
+      RecyclerView tagList, TextView priceText, TextView priceUnitText, TextView tvSubmitReport,
       TextView pointUnitText, TextView footerText) {
     // The superclass is given the root and local field count before any view field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.contentInput = contentInput;
+    this.etDesc = etDesc;
     this.contactInput = contactInput;
     this.reasonInput = reasonInput;
     this.detailInput = detailInput;
     this.counterText = counterText;
-    this.tipText = tipText;
-    this.attachIcon = attachIcon;
+    this.issueListRequired = issueListRequired;
+    this.ivBack = ivBack;
     this.submitText = submitText;
     this.attachLayout = attachLayout;
-    this.rootLayout = rootLayout;
+    this.rlDesc = rlDesc;
     this.issueList = issueList;
     this.contentScroll = contentScroll;
     this.statusBarSpacer = statusBarSpacer;
@@ -158,7 +158,7 @@ public abstract class ReportBinding extends ViewDataBinding {
     this.tagList = tagList;
     this.priceText = priceText;
     this.priceUnitText = priceUnitText;
-    this.pointText = pointText;
+    this.tvSubmitReport = tvSubmitReport;
     this.pointUnitText = pointUnitText;
     this.footerText = footerText;
   }

@@ -43,7 +43,7 @@ public abstract class ReportContactBinding extends ViewDataBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final TextView footerView;
+  public final TextView ivScanCode;
 
   @NonNull
   public final TextView hintView;
@@ -52,13 +52,13 @@ public abstract class ReportContactBinding extends ViewDataBinding {
   public final RecyclerView historyList;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView ivBack;
 
   @NonNull
   public final TextView linkView;
 
   @NonNull
-  public final EditText nameInput;
+  public final EditText etDesc;
 
   @NonNull
   public final InfoInputFrameLayout nameInputLayout;
@@ -79,7 +79,7 @@ public abstract class ReportContactBinding extends ViewDataBinding {
   public final TextView sectionTitleView;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout rlDesc;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -110,10 +110,10 @@ public abstract class ReportContactBinding extends ViewDataBinding {
    * them by this parameter list, not by field order.
    */
   protected ReportContactBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView actionView, EditText nameInput, EditText phoneInput,
+      TextView actionView, EditText etDesc, EditText phoneInput,
       InfoInputFrameLayout nameInputLayout, InfoInputFrameLayout phoneInputLayout,
-      TextView badgeView, TextView cancelView, ImageView iconView, TextView footerView,
-      LinearLayout contentLayout, RelativeLayout rootLayout, RecyclerView contactList,
+      TextView badgeView, TextView cancelView, ImageView ivBack, TextView ivScanCode,
+      LinearLayout contentLayout, RelativeLayout rlDesc, RecyclerView contactList,
       NestedScrollView scrollView, StatusBarSpacer statusBarSpacer, TextView hintView,
       TextView linkView, TextView noteView, TextView sectionDescView, TextView sectionTitleView,
       RecyclerView historyList, TextView subtitleView, TextView titleView, TextView clearView,
@@ -126,19 +126,19 @@ public abstract class ReportContactBinding extends ViewDataBinding {
     this.cancelView = cancelView;
     this.contactList = contactList;
     this.contentLayout = contentLayout;
-    this.footerView = footerView;
+    this.ivScanCode = ivScanCode;
     this.hintView = hintView;
     this.historyList = historyList;
-    this.iconView = iconView;
+    this.ivBack = ivBack;
     this.linkView = linkView;
-    this.nameInput = nameInput;
+    this.etDesc = etDesc;
     this.nameInputLayout = nameInputLayout;
     this.noteView = noteView;
     this.phoneInput = phoneInput;
     this.phoneInputLayout = phoneInputLayout;
     this.sectionDescView = sectionDescView;
     this.sectionTitleView = sectionTitleView;
-    this.rootLayout = rootLayout;
+    this.rlDesc = rlDesc;
     this.scrollView = scrollView;
     this.statusBarSpacer = statusBarSpacer;
     this.subtitleView = subtitleView;

@@ -28,7 +28,7 @@ import com.garvorix.weight.view.InfoInputFrameLayout;
 import com.garvorix.weight.view.StatusBarSpacer;
 
 import androidx.appcompat.content.res.AppCompatResources;
-import model.DisplayItem;
+import com.garvorix.bean.DisplayItem;
 
 /**
  * Binding for the report detail layout. Each observable on ReportViewModel owns one local field id

@@ -22,7 +22,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import com.garvorix.R;
 import com.garvorix.ui.report.ReportBindingsKt;
 import com.garvorix.ui.report.ReportViewModel;
-import model.DisplayItem;
+import com.garvorix.bean.DisplayItem;
 
 /**
  * Binds the report detail layout to a ReportViewModel. Each of the thirteen observed view-model

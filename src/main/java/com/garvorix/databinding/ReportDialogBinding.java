@@ -23,16 +23,16 @@ public abstract class ReportDialogBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     @NonNull
-    public final ImageView closeIcon;
+    public final ImageView ivDialogClose;
 
     @NonNull
-    public final RecyclerView reportList;
+    public final RecyclerView rvList;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvClose;
 
     @NonNull
-    public final TextView submitText;
+    public final TextView tvTitle;
 
     /**
      * Constructor argument order must match what the subclass passes; every view is stored once in
@@ -40,18 +40,18 @@ public abstract class ReportDialogBinding extends ViewDataBinding {
      */
     protected ReportDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-        , ImageView closeIcon
-        , RecyclerView reportList
-        , TextView titleText
-        , TextView submitText
+        , ImageView ivDialogClose
+        , RecyclerView rvList
+        , TextView tvClose
+        , TextView tvTitle
     ) {
         // The local field count sizes the table used to observe changing fields.
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.closeIcon = closeIcon;
-        this.reportList = reportList;
-        this.titleText = titleText;
-        this.submitText = submitText;
+        this.ivDialogClose = ivDialogClose;
+        this.rvList = rvList;
+        this.tvClose = tvClose;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

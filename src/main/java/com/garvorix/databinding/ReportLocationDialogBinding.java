@@ -20,7 +20,7 @@ import com.garvorix.R;
  */
 public abstract class ReportLocationDialogBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivSelect;
 
   @NonNull
   public final TextView titleText;
@@ -41,13 +41,13 @@ public abstract class ReportLocationDialogBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
   protected ReportLocationDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout, ImageView iconImage, TextView titleText, TextView subtitleText,
+      LinearLayout rootLayout, ImageView ivSelect, TextView titleText, TextView subtitleText,
       TextView firstText, TextView secondText, TextView thirdText) {
     // The local field count passed up tells the base class how many observable fields it may
     // register listeners for.
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.iconImage = iconImage;
+    this.ivSelect = ivSelect;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.firstText = firstText;

@@ -22,13 +22,13 @@ import com.garvorix.weight.view.InfoInputFrameLayout;
  */
 public abstract class RideEndFeedbackDialogBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clHandleTop;
 
   @NonNull
-  public final EditText inputText;
+  public final EditText etInput;
 
   @NonNull
-  public final InfoInputFrameLayout infoInput;
+  public final InfoInputFrameLayout frameInput;
 
   @NonNull
   public final ImageView imageView;
@@ -53,13 +53,13 @@ public abstract class RideEndFeedbackDialogBinding extends ViewDataBinding {
    * order must match the field list.
    */
   protected RideEndFeedbackDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, EditText inputText, InfoInputFrameLayout infoInput,
+      ConstraintLayout clHandleTop, EditText etInput, InfoInputFrameLayout frameInput,
       ImageView imageView, TextView titleText, TextView subtitleText, TextView messageText,
       TextView confirmText, TextView cancelText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.inputText = inputText;
-    this.infoInput = infoInput;
+    this.clHandleTop = clHandleTop;
+    this.etInput = etInput;
+    this.frameInput = frameInput;
     this.imageView = imageView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

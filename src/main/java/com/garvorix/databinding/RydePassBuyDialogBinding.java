@@ -33,10 +33,10 @@ public abstract class RydePassBuyDialogBinding extends ViewDataBinding {
   public final ConstraintLayout passCardLayout;
 
   @NonNull
-  public final ConstraintLayout passDetailLayout;
+  public final ConstraintLayout clHandleTop;
 
   @NonNull
-  public final LinearLayout benefitLayout;
+  public final LinearLayout container;
 
   @NonNull
   public final ImageView iconFirst;
@@ -45,7 +45,7 @@ public abstract class RydePassBuyDialogBinding extends ViewDataBinding {
   public final ImageView iconSecond;
 
   @NonNull
-  public final ImageView iconThird;
+  public final ImageView ivMore;
 
   @NonNull
   public final LinearLayout rowFirstLayout;
@@ -60,7 +60,7 @@ public abstract class RydePassBuyDialogBinding extends ViewDataBinding {
   public final SwitchButton autoRenewSwitch;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvAutoBuy;
 
   @NonNull
   public final TextView subtitleText;
@@ -69,7 +69,7 @@ public abstract class RydePassBuyDialogBinding extends ViewDataBinding {
   public final DrawLineTextView descriptionText;
 
   @NonNull
-  public final TextView validityText;
+  public final TextView tvConditionContent;
 
   @NonNull
   public final TextView expiryText;
@@ -89,29 +89,29 @@ public abstract class RydePassBuyDialogBinding extends ViewDataBinding {
    */
   protected RydePassBuyDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView priceText, LinearLayout priceContainer, ConstraintLayout passCardLayout,
-      ConstraintLayout passDetailLayout, LinearLayout benefitLayout, ImageView iconFirst,
-      ImageView iconSecond, ImageView iconThird, LinearLayout rowFirstLayout,
+      ConstraintLayout clHandleTop, LinearLayout container, ImageView iconFirst,
+      ImageView iconSecond, ImageView ivMore, LinearLayout rowFirstLayout,
       LinearLayout rowSecondLayout, LinearLayout rowThirdLayout, SwitchButton autoRenewSwitch,
-      TextView titleText, TextView subtitleText, DrawLineTextView descriptionText,
-      TextView validityText, TextView expiryText, TextView usageText, TextView remainingText,
+      TextView tvAutoBuy, TextView subtitleText, DrawLineTextView descriptionText,
+      TextView tvConditionContent, TextView expiryText, TextView usageText, TextView remainingText,
       TextView buyButtonText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.priceText = priceText;
     this.priceContainer = priceContainer;
     this.passCardLayout = passCardLayout;
-    this.passDetailLayout = passDetailLayout;
-    this.benefitLayout = benefitLayout;
+    this.clHandleTop = clHandleTop;
+    this.container = container;
     this.iconFirst = iconFirst;
     this.iconSecond = iconSecond;
-    this.iconThird = iconThird;
+    this.ivMore = ivMore;
     this.rowFirstLayout = rowFirstLayout;
     this.rowSecondLayout = rowSecondLayout;
     this.rowThirdLayout = rowThirdLayout;
     this.autoRenewSwitch = autoRenewSwitch;
-    this.titleText = titleText;
+    this.tvAutoBuy = tvAutoBuy;
     this.subtitleText = subtitleText;
     this.descriptionText = descriptionText;
-    this.validityText = validityText;
+    this.tvConditionContent = tvConditionContent;
     this.expiryText = expiryText;
     this.usageText = usageText;
     this.remainingText = remainingText;

@@ -24,11 +24,11 @@ public abstract class RydePassItemBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout containerLayout;
     @NonNull
-    public final ConstraintLayout topLayout;
+    public final ConstraintLayout clHeader;
     @NonNull
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout clIncludes;
     @NonNull
-    public final LinearLayout leftLayout;
+    public final LinearLayout llName;
     @NonNull
     public final LinearLayout rightLayout;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class RydePassItemBinding extends ViewDataBinding {
     @NonNull
     public final DrawLineTextView strikeText;
     @NonNull
-    public final TextView dateView;
+    public final TextView tvPassPrice;
     @NonNull
     public final TextView timeView;
     @NonNull
@@ -69,19 +69,19 @@ public abstract class RydePassItemBinding extends ViewDataBinding {
      * bindings array; a mismatch would store the wrong view under a field name.
      */
     protected RydePassItemBinding(Object bindingComponent, View root, int localFieldCount,
-                                  LinearLayout containerLayout, ConstraintLayout topLayout,
-                                  ConstraintLayout bottomLayout, LinearLayout leftLayout,
+                                  LinearLayout containerLayout, ConstraintLayout clHeader,
+                                  ConstraintLayout clIncludes, LinearLayout llName,
                                   LinearLayout rightLayout, TextView titleView, TextView subtitleView,
                                   TextView contentView, TextView detailView, TextView priceView,
-                                  TextView noteView, DrawLineTextView strikeText, TextView dateView,
+                                  TextView noteView, DrawLineTextView strikeText, TextView tvPassPrice,
                                   TextView timeView, TextView nameView, TextView codeView,
                                   TextView statusView, TextView amountView, TextView feeView,
                                   TextView hintView, TextView actionView) {
         super(bindingComponent, root, localFieldCount);
         this.containerLayout = containerLayout;
-        this.topLayout = topLayout;
-        this.bottomLayout = bottomLayout;
-        this.leftLayout = leftLayout;
+        this.clHeader = clHeader;
+        this.clIncludes = clIncludes;
+        this.llName = llName;
         this.rightLayout = rightLayout;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
@@ -90,7 +90,7 @@ public abstract class RydePassItemBinding extends ViewDataBinding {
         this.priceView = priceView;
         this.noteView = noteView;
         this.strikeText = strikeText;
-        this.dateView = dateView;
+        this.tvPassPrice = tvPassPrice;
         this.timeView = timeView;
         this.nameView = nameView;
         this.codeView = codeView;

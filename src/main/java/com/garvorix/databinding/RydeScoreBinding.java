@@ -28,16 +28,16 @@ public abstract class RydeScoreBinding extends ViewDataBinding {
   public final Banner banner;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView flagIcon;
+  public final ImageView ivNext;
 
   @NonNull
-  public final ImageView arrowIcon;
+  public final ImageView ivPrevious;
 
   @NonNull
-  public final LinearLayout infoLayout;
+  public final LinearLayout llTypeTitle;
 
   @NonNull
   public final StatusBarSpacer statusBarSpacer;
@@ -49,7 +49,7 @@ public abstract class RydeScoreBinding extends ViewDataBinding {
   public final TextView subtitleView;
 
   @NonNull
-  public final View divider;
+  public final View viewTopBgHolder;
 
   /**
    * Read by getViewModel; only the subclass setter writes it, so it stays null until setViewModel
@@ -59,19 +59,19 @@ public abstract class RydeScoreBinding extends ViewDataBinding {
   protected ScoreViewModel viewModel;
 
   protected RydeScoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Banner banner, ImageView closeIcon, ImageView flagIcon, ImageView arrowIcon,
-      LinearLayout infoLayout, StatusBarSpacer statusBarSpacer, TextView titleView,
-      TextView subtitleView, View divider) {
+      Banner banner, ImageView ivBack, ImageView ivNext, ImageView ivPrevious,
+      LinearLayout llTypeTitle, StatusBarSpacer statusBarSpacer, TextView titleView,
+      TextView subtitleView, View viewTopBgHolder) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
-    this.closeIcon = closeIcon;
-    this.flagIcon = flagIcon;
-    this.arrowIcon = arrowIcon;
-    this.infoLayout = infoLayout;
+    this.ivBack = ivBack;
+    this.ivNext = ivNext;
+    this.ivPrevious = ivPrevious;
+    this.llTypeTitle = llTypeTitle;
     this.statusBarSpacer = statusBarSpacer;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
-    this.divider = divider;
+    this.viewTopBgHolder = viewTopBgHolder;
   }
 
   @NonNull

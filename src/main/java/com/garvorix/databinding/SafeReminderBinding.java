@@ -29,16 +29,16 @@ public abstract class SafeReminderBinding extends ViewDataBinding {
   public final ProgressIndicatorView progressIndicator;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView tvUnderstand;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivBack;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView tvReadMore;
 
   @NonNull
   public final ViewPager viewPager;
@@ -47,16 +47,16 @@ public abstract class SafeReminderBinding extends ViewDataBinding {
    * The parameter order here differs from the field order. Pass the views by position.
    */
   protected SafeReminderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressIndicatorView progressIndicator, ImageView iconImage,
-      StatusBarSpacer statusBarSpacer, TextView titleText, TextView contentText, TextView actionText,
+      ProgressIndicatorView progressIndicator, ImageView ivBack,
+      StatusBarSpacer statusBarSpacer, TextView titleText, TextView tvReadMore, TextView tvUnderstand,
       ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressIndicator = progressIndicator;
-    this.iconImage = iconImage;
+    this.ivBack = ivBack;
     this.statusBarSpacer = statusBarSpacer;
     this.titleText = titleText;
-    this.contentText = contentText;
-    this.actionText = actionText;
+    this.tvReadMore = tvReadMore;
+    this.tvUnderstand = tvUnderstand;
     this.viewPager = viewPager;
   }
 

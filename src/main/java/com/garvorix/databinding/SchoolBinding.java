@@ -29,16 +29,16 @@ public abstract class SchoolBinding extends ViewDataBinding {
   public final FrameLayout frameRoot;
 
   @NonNull
-  public final ImageView iconOne;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView iconThree;
+  public final ImageView line;
 
   @NonNull
-  public final ImageView iconTwo;
+  public final ImageView ivRydeLogo;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout llCourse;
 
   @NonNull
   public final NoScrollViewPager pagerView;
@@ -66,16 +66,16 @@ public abstract class SchoolBinding extends ViewDataBinding {
    * order when calling.
    */
   protected SchoolBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameRoot, ImageView iconOne, ImageView iconTwo, ImageView iconThree,
-      LinearLayout linearLayout, RecyclerView schoolList, StatusBarSpacer statusBarSpacer,
+      FrameLayout frameRoot, ImageView ivBack, ImageView ivRydeLogo, ImageView line,
+      LinearLayout llCourse, RecyclerView schoolList, StatusBarSpacer statusBarSpacer,
       TextView textOne, TextView textTwo, NoScrollViewPager pagerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameRoot = frameRoot;
-    this.iconOne = iconOne;
+    this.ivBack = ivBack;
     // Three ImageViews share a type, so argument order alone decides which icon field each gets.
-    this.iconTwo = iconTwo;
-    this.iconThree = iconThree;
-    this.linearLayout = linearLayout;
+    this.ivRydeLogo = ivRydeLogo;
+    this.line = line;
+    this.llCourse = llCourse;
     this.schoolList = schoolList;
     this.statusBarSpacer = statusBarSpacer;
     this.textOne = textOne;

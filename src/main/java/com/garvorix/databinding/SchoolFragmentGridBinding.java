@@ -15,15 +15,15 @@ public abstract class SchoolFragmentGridBinding extends androidx.databinding.Vie
             int _localFieldCount,
             androidx.constraintlayout.widget.ConstraintLayout root,
             android.widget.FrameLayout container,
-            android.widget.ImageView image,
-            android.widget.TextView text) {
+            android.widget.ImageView ivImage,
+            android.widget.TextView tvSelect) {
         super(_bindingComponent, _root, _localFieldCount);
         // This root field is a ConstraintLayout from the layout itself and is separate from the
         // _root that is passed to super.
         this.root = root;
         this.container = container;
-        this.image = image;
-        this.text = text;
+        this.ivImage = ivImage;
+        this.tvSelect = tvSelect;
     }
 
     @androidx.annotation.NonNull
@@ -31,9 +31,9 @@ public abstract class SchoolFragmentGridBinding extends androidx.databinding.Vie
 
     @androidx.annotation.NonNull public final android.widget.FrameLayout container;
 
-    @androidx.annotation.NonNull public final android.widget.ImageView image;
+    @androidx.annotation.NonNull public final android.widget.ImageView ivImage;
 
-    @androidx.annotation.NonNull public final android.widget.TextView text;
+    @androidx.annotation.NonNull public final android.widget.TextView tvSelect;
 
     @androidx.annotation.NonNull
     public static SchoolFragmentGridBinding inflate(

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garvorix.R;
 
-import model.DisplayItem;
+import com.garvorix.bean.DisplayItem;
 
 /**
  * Binds DisplayItem.displayText into valueText; bit 0x1 marks a view model change and bit 0x2

@@ -19,7 +19,7 @@ import com.garvorix.R;
  */
 public abstract class VerifyAgeSubmitDialogBinding extends ViewDataBinding {
   @NonNull
-  public final View contentView;
+  public final View blank;
 
   @NonNull
   public final ImageView imageView;
@@ -34,7 +34,7 @@ public abstract class VerifyAgeSubmitDialogBinding extends ViewDataBinding {
   public final TextView submitText;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView tvFlag;
 
   @NonNull
   public final TextView tipText;
@@ -44,15 +44,15 @@ public abstract class VerifyAgeSubmitDialogBinding extends ViewDataBinding {
    * fields.
    */
   protected VerifyAgeSubmitDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View contentView, ImageView imageView, TextView titleText, TextView messageText,
-      TextView submitText, TextView hintText, TextView tipText) {
+      View blank, ImageView imageView, TextView titleText, TextView messageText,
+      TextView submitText, TextView tvFlag, TextView tipText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentView = contentView;
+    this.blank = blank;
     this.imageView = imageView;
     this.titleText = titleText;
     this.messageText = messageText;
     this.submitText = submitText;
-    this.hintText = hintText;
+    this.tvFlag = tvFlag;
     this.tipText = tipText;
   }
 

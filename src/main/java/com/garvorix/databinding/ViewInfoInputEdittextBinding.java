@@ -21,7 +21,7 @@ import com.garvorix.R;
  */
 public abstract class ViewInfoInputEdittextBinding extends ViewDataBinding {
   @NonNull
-  public final EditText edtInput;
+  public final EditText etInput;
 
   @NonNull
   public final FrameLayout flContainer;
@@ -42,10 +42,10 @@ public abstract class ViewInfoInputEdittextBinding extends ViewDataBinding {
    * The six views are assigned positionally and must follow this parameter order.
    */
   protected ViewInfoInputEdittextBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, EditText edtInput, FrameLayout flContainer, ImageView imgLeft,
+      int _localFieldCount, EditText etInput, FrameLayout flContainer, ImageView imgLeft,
       ImageView imgRight, ConstraintLayout contentLayout, TextView tvHint) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.edtInput = edtInput;
+    this.etInput = etInput;
     this.flContainer = flContainer;
     this.imgLeft = imgLeft;
     this.imgRight = imgRight;

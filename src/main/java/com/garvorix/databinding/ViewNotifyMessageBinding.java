@@ -16,18 +16,18 @@ import com.garvorix.R;
  */
 public abstract class ViewNotifyMessageBinding extends ViewDataBinding {
     @NonNull
-    public final TextView titleText;
+    public final TextView tvContent;
 
     @NonNull
-    public final TextView messageText;
+    public final TextView tvTitle;
 
     protected ViewNotifyMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView titleText, TextView messageText) {
+            TextView tvContent, TextView tvTitle) {
         // The superclass keeps the root view, so it is initialised before the text views are
         // stored.
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.messageText = messageText;
+        this.tvContent = tvContent;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

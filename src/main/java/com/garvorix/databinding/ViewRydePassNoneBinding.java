@@ -20,20 +20,20 @@ import com.garvorix.R;
 public abstract class ViewRydePassNoneBinding extends ViewDataBinding {
 
   @NonNull
-  public final LinearLayout emptyLayout;
+  public final LinearLayout rvList;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView tvCardTitle;
 
   /**
    * Both views are final, so showing or hiding the empty state changes their visibility, not the
    * references.
    */
   protected ViewRydePassNoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout emptyLayout, TextView emptyText) {
+      LinearLayout rvList, TextView tvCardTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyLayout = emptyLayout;
-    this.emptyText = emptyText;
+    this.rvList = rvList;
+    this.tvCardTitle = tvCardTitle;
   }
 
   /**

@@ -21,13 +21,13 @@ import com.garvorix.R;
 public abstract class ViewRydeScoreBinding extends ViewDataBinding {
 
     @NonNull
-    public final View dividerView;
+    public final View line;
 
     @NonNull
     public final TextView firstLabel;
 
     @NonNull
-    public final TextView firstScore;
+    public final TextView tvScoreSum;
 
     @NonNull
     public final TextView firstValue;
@@ -48,7 +48,7 @@ public abstract class ViewRydeScoreBinding extends ViewDataBinding {
     public final LinearLayout secondRow;
 
     @NonNull
-    public final TextView thirdLabel;
+    public final TextView tvScoreParking;
 
     @NonNull
     public final TextView thirdValue;
@@ -57,25 +57,25 @@ public abstract class ViewRydeScoreBinding extends ViewDataBinding {
     public final LinearLayout thirdRow;
 
     protected ViewRydeScoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View dividerView, LinearLayout firstRow, LinearLayout secondRow,
+            View line, LinearLayout firstRow, LinearLayout secondRow,
             LinearLayout thirdRow, TextView firstLabel, TextView secondLabel,
-            TextView thirdLabel, TextView firstValue, TextView secondValue,
-            TextView thirdValue, TextView firstScore, TextView secondScore) {
+            TextView tvScoreParking, TextView firstValue, TextView secondValue,
+            TextView thirdValue, TextView tvScoreSum, TextView secondScore) {
         // The superclass must be set up before the fields are assigned; the constructor parameter
         // order differs from the field order, so subclasses must pass views by position exactly as
         // declared here.
         super(_bindingComponent, _root, _localFieldCount);
-        this.dividerView = dividerView;
+        this.line = line;
         this.firstRow = firstRow;
         this.secondRow = secondRow;
         this.thirdRow = thirdRow;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
-        this.thirdLabel = thirdLabel;
+        this.tvScoreParking = tvScoreParking;
         this.firstValue = firstValue;
         this.secondValue = secondValue;
         this.thirdValue = thirdValue;
-        this.firstScore = firstScore;
+        this.tvScoreSum = tvScoreSum;
         this.secondScore = secondScore;
     }
 

@@ -21,25 +21,25 @@ import com.garvorix.weight.view.wheel.WheelYearPicker;
 public abstract class ViewWheelDatePickerNewBinding extends ViewDataBinding {
 
   @NonNull
-  public final WheelDayPicker dayPicker;
+  public final WheelDayPicker wheelDatePickerDay;
 
   @NonNull
-  public final WheelMonthPicker monthPicker;
+  public final WheelMonthPicker wheelDatePickerMonth;
 
   @NonNull
-  public final WheelYearPicker yearPicker;
+  public final WheelYearPicker wheelDatePickerYear;
 
   /**
    * Each wheel has its own type, so the compiler catches a swapped argument here, unlike
    * same-typed views elsewhere.
    */
   protected ViewWheelDatePickerNewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, WheelDayPicker dayPicker, WheelMonthPicker monthPicker,
-      WheelYearPicker yearPicker) {
+      int _localFieldCount, WheelDayPicker wheelDatePickerDay, WheelMonthPicker wheelDatePickerMonth,
+      WheelYearPicker wheelDatePickerYear) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dayPicker = dayPicker;
-    this.monthPicker = monthPicker;
-    this.yearPicker = yearPicker;
+    this.wheelDatePickerDay = wheelDatePickerDay;
+    this.wheelDatePickerMonth = wheelDatePickerMonth;
+    this.wheelDatePickerYear = wheelDatePickerYear;
   }
 
   /**

@@ -35,13 +35,13 @@ public abstract class WalletMainBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final ImageView backImage;
+    public final ImageView ivAbout;
     @NonNull
-    public final ImageView moreImage;
+    public final ImageView ivBack;
     @NonNull
     public final LinearLayout headerLayout;
     @NonNull
-    public final LinearLayout bodyLayout;
+    public final LinearLayout llCenter;
     @NonNull
     public final RecyclerView recordList;
     @NonNull
@@ -51,15 +51,15 @@ public abstract class WalletMainBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final TextView ruleText;
+    public final TextView tvBuyCredits;
     @NonNull
-    public final TextView cardText;
+    public final TextView tvBuyRydePass;
     @NonNull
     public final TextView tipText;
     @NonNull
-    public final TextView rechargeText;
+    public final TextView tvCredits;
     @NonNull
-    public final TextView depositText;
+    public final TextView tvCreditsHistory;
     @NonNull
     public final TextView withdrawText;
     @NonNull
@@ -67,7 +67,7 @@ public abstract class WalletMainBinding extends ViewDataBinding {
     @NonNull
     public final TextView timeText;
     @NonNull
-    public final TextView amountText;
+    public final TextView tvRedeemCode;
     @NonNull
     public final TextView noteText;
 
@@ -76,32 +76,32 @@ public abstract class WalletMainBinding extends ViewDataBinding {
      * reordering parameters without matching that order would mislabel fields.
      */
     protected WalletMainBinding(Object bindingComponent, View root, int localFieldCount,
-                                ConstraintLayout rootLayout, ImageView backImage, ImageView moreImage,
-                                LinearLayout headerLayout, LinearLayout bodyLayout,
+                                ConstraintLayout rootLayout, ImageView ivAbout, ImageView ivBack,
+                                LinearLayout headerLayout, LinearLayout llCenter,
                                 RecyclerView recordList, StatusBarSpacer statusBarSpacer,
-                                TextView balanceText, TextView titleText, TextView ruleText,
-                                TextView cardText, TextView tipText, TextView rechargeText,
-                                TextView depositText, TextView withdrawText, TextView detailText,
-                                TextView timeText, TextView amountText, TextView noteText) {
+                                TextView balanceText, TextView titleText, TextView tvBuyCredits,
+                                TextView tvBuyRydePass, TextView tipText, TextView tvCredits,
+                                TextView tvCreditsHistory, TextView withdrawText, TextView detailText,
+                                TextView timeText, TextView tvRedeemCode, TextView noteText) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.backImage = backImage;
-        this.moreImage = moreImage;
+        this.ivAbout = ivAbout;
+        this.ivBack = ivBack;
         this.headerLayout = headerLayout;
-        this.bodyLayout = bodyLayout;
+        this.llCenter = llCenter;
         this.recordList = recordList;
         this.statusBarSpacer = statusBarSpacer;
         this.balanceText = balanceText;
         this.titleText = titleText;
-        this.ruleText = ruleText;
-        this.cardText = cardText;
+        this.tvBuyCredits = tvBuyCredits;
+        this.tvBuyRydePass = tvBuyRydePass;
         this.tipText = tipText;
-        this.rechargeText = rechargeText;
-        this.depositText = depositText;
+        this.tvCredits = tvCredits;
+        this.tvCreditsHistory = tvCreditsHistory;
         this.withdrawText = withdrawText;
         this.detailText = detailText;
         this.timeText = timeText;
-        this.amountText = amountText;
+        this.tvRedeemCode = tvRedeemCode;
         this.noteText = noteText;
     }
 

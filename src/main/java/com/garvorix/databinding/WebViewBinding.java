@@ -23,29 +23,29 @@ import com.garvorix.weight.view.WebViewProgressBar;
 public abstract class WebViewBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivBack;
 
   @NonNull
-  public final StatusBarSpacer statusBar;
+  public final StatusBarSpacer statusBarSpacer;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvTitle;
 
   @NonNull
   public final WebView webView;
 
   @NonNull
-  public final WebViewProgressBar progressBar;
+  public final WebViewProgressBar webViewProgressBar;
 
   protected WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, StatusBarSpacer statusBar, TextView titleView, WebView webView,
-      WebViewProgressBar progressBar) {
+      ImageView ivBack, StatusBarSpacer statusBarSpacer, TextView tvTitle, WebView webView,
+      WebViewProgressBar webViewProgressBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.statusBar = statusBar;
-    this.titleView = titleView;
+    this.ivBack = ivBack;
+    this.statusBarSpacer = statusBarSpacer;
+    this.tvTitle = tvTitle;
     this.webView = webView;
-    this.progressBar = progressBar;
+    this.webViewProgressBar = webViewProgressBar;
   }
 
   @NonNull

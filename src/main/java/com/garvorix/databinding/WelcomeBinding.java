@@ -25,43 +25,43 @@ public abstract class WelcomeBinding extends ViewDataBinding {
   public final StatusBarSpacer statusBarSpacer;
 
   @NonNull
-  public final ImageView backgroundImage;
+  public final ImageView ivFlag;
 
   @NonNull
-  public final TextView buttonText;
+  public final TextView tvDescTitle;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final LinearLayout containerLayout;
+  public final LinearLayout llDesc;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvDesc;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView ivBack;
 
   /**
    * The constructor order differs from the field declaration order. Pass the eight views by
    * parameter position.
    */
   protected WelcomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView logoImage, ImageView backgroundImage, LinearLayout containerLayout,
-      StatusBarSpacer statusBarSpacer, TextView titleText, TextView subtitleText, TextView buttonText,
-      TextView footerText) {
+      ImageView ivBack, ImageView ivFlag, LinearLayout llDesc,
+      StatusBarSpacer statusBarSpacer, TextView tvConfirm, TextView tvDesc, TextView tvDescTitle,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.logoImage = logoImage;
-    this.backgroundImage = backgroundImage;
-    this.containerLayout = containerLayout;
+    this.ivBack = ivBack;
+    this.ivFlag = ivFlag;
+    this.llDesc = llDesc;
     this.statusBarSpacer = statusBarSpacer;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.buttonText = buttonText;
-    this.footerText = footerText;
+    this.tvConfirm = tvConfirm;
+    this.tvDesc = tvDesc;
+    this.tvDescTitle = tvDescTitle;
+    this.tvTitle = tvTitle;
   }
 
   /**
