@@ -60,7 +60,7 @@ import com.garvorix.databinding.EmailCodeDialogBinding;
 import com.garvorix.databinding.BottomSheetListBinding;
 import com.garvorix.databinding.IconTitleItemBinding;
 import com.garvorix.databinding.SelectLocationBinding;
-import com.garvorix.databinding.BottomReportSuccessDialogBindingImpl;
+import com.garvorix.databinding.DialogBottomReportSuccessBindingImpl;
 import com.garvorix.databinding.FeedbackDialogBinding;
 import com.garvorix.databinding.DialogBottomRydePassUsingBindingImpl;
 import com.garvorix.databinding.DialogBottomScanCodeHelpBindingImpl;
@@ -154,7 +154,7 @@ import com.garvorix.databinding.CardInfoBindingImpl;
 import com.garvorix.databinding.ViewDateTimeSelectBindingImpl;
 import com.garvorix.databinding.ViewDrawerLevelBindingImpl;
 import com.garvorix.databinding.InputBindingImpl;
-import com.garvorix.databinding.ViewLengthJudgeBinding2Impl;
+import com.garvorix.databinding.ViewLengthJudgeBindingImpl;
 import com.garvorix.databinding.NoMoreBinding;
 import com.garvorix.databinding.MainFunSwitchBindingImpl;
 import com.garvorix.databinding.MainLoadingBindingImpl;
@@ -1054,7 +1054,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOG_BOTTOM_REPORT_SUCCESS: {
           if ("layout/dialog_bottom_report_success_0".equals(tag)) {
-            return new BottomReportSuccessDialogBindingImpl(component, view);
+            return new DialogBottomReportSuccessBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_report_success is invalid. Received: " + tag);
         }
@@ -1618,7 +1618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEW_LENGTH_JUDGE: {
           if ("layout/view_length_judge_0".equals(tag)) {
-            return new ViewLengthJudgeBinding2Impl(component, view);
+            return new ViewLengthJudgeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_length_judge is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import com.garvorix.R;
 /**
  * Binding for a layout with no variables; it only holds the eight views that have ids.
  */
-public class ConfirmDescBinding extends WelcomeBinding {
+public class ConfirmDescBinding extends ActivityWelcomeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

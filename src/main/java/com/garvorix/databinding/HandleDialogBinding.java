@@ -16,7 +16,7 @@ import com.garvorix.R;
 /**
  * Concrete binding with no variables; it only exposes the handle dialog's views.
  */
-public class HandleDialogBinding extends DrunkDrivingResultDialogBinding {
+public class HandleDialogBinding extends DialogBottomDrunkDrivingResultBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

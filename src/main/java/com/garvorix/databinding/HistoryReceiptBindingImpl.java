@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * into the views. Updates are batched through the mDirtyFlags bit set, so only the views whose
  * inputs changed are touched on each rebind.
  */
-public class HistoryReceiptBindingImpl extends HistoryRechargeDetailBinding {
+public class HistoryReceiptBindingImpl extends ActivityHistoryRechargeDetailBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

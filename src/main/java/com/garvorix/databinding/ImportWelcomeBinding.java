@@ -19,7 +19,7 @@ import com.garvorix.weight.view.StatusBarSpacer;
  * Concrete binding with no variables or expressions; it only looks up views, so executeBindings
  * has nothing to update.
  */
-public class ImportWelcomeBinding extends BuyHelmetBinding  {
+public class ImportWelcomeBinding extends ActivityBuyHelmetBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sBindingInfo = null;

@@ -12,7 +12,7 @@ import com.garvorix.R;
 /**
  * Binding with a single id'd child, no variables and no observed fields.
  */
-public class NoMoreBinding extends ListNoMoreBinding  {
+public class NoMoreBinding extends ViewListNoMoreBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

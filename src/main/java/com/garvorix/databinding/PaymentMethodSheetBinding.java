@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds the payment method sheet so the list of payment methods follows the view model.
  */
-public class PaymentMethodSheetBinding extends PaymentMethodBinding {
+public class PaymentMethodSheetBinding extends ActivityPaymentMethodBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts P = null;

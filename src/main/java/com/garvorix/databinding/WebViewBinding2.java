@@ -14,7 +14,7 @@ import com.garvorix.R;
  * progress bar and web view.
  */
 @SuppressWarnings("unchecked")
-public class WebViewBinding2 extends WebViewBinding  {
+public class WebViewBinding2 extends ActivityWebviewBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -22,7 +22,7 @@ import com.garvorix.weight.view.StatusBarSpacer;
  * Base for activity_history_recharge_detail; the only variable is a RechargeDetailViewModel that
  * subclasses bind into these views.
  */
-public abstract class HistoryRechargeDetailBinding extends ViewDataBinding {
+public abstract class ActivityHistoryRechargeDetailBinding extends ViewDataBinding {
 
   /**
    * Marked Bindable so the generated subclass can report changes to it; assign it only through
@@ -70,7 +70,7 @@ public abstract class HistoryRechargeDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
-  protected HistoryRechargeDetailBinding(Object _bindingComponent, View _root,
+  protected ActivityHistoryRechargeDetailBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout flSendReceipt, ImageView ivBack, ImageView ivReport,
       StatusBarSpacer statusBarSpacer, TextView titleText, TextView dateText, TextView amountText,
       TextView tvTitle, TextView timeText, MessageInfoView infoOne, MessageInfoView infoTwo,
@@ -105,37 +105,37 @@ public abstract class HistoryRechargeDetailBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable RechargeDetailViewModel viewModel);
 
   @NonNull
-  public static HistoryRechargeDetailBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityHistoryRechargeDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static HistoryRechargeDetailBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityHistoryRechargeDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static HistoryRechargeDetailBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityHistoryRechargeDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_history_recharge_detail, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static HistoryRechargeDetailBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityHistoryRechargeDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_history_recharge_detail, null, false, component);
   }
 
-  public static HistoryRechargeDetailBinding bind(@NonNull View view) {
+  public static ActivityHistoryRechargeDetailBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static HistoryRechargeDetailBinding bind(@NonNull View view, @Nullable Object component) {
+  public static ActivityHistoryRechargeDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of activity_history_recharge_detail or the cast fails.
-    return (HistoryRechargeDetailBinding)bind(component, view, R.layout.activity_history_recharge_detail);
+    return (ActivityHistoryRechargeDetailBinding)bind(component, view, R.layout.activity_history_recharge_detail);
   }
 }

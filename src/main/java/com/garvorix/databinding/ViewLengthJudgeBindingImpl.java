@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import com.garvorix.R;
 
 /**
- * The concrete binding of dialog_bottom_report_success. The layout has no variables, so executeBindings has nothing to update.
+ * The concrete binding of view_length_judge. The layout has no variables, so executeBindings has nothing to update.
  */
-public class BottomReportSuccessDialogBindingImpl extends BottomReportSuccessDialogBinding {
+public class ViewLengthJudgeBindingImpl extends ViewLengthJudgeBinding {
 
   @Nullable
   private static final IncludedLayouts sIncludes = null;
@@ -22,11 +22,10 @@ public class BottomReportSuccessDialogBindingImpl extends BottomReportSuccessDia
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.rootLayout, 1);
-    sViewsWithIds.put(R.id.imageView, 2);
-    sViewsWithIds.put(R.id.firstTextView, 3);
-    sViewsWithIds.put(R.id.secondTextView, 4);
-    sViewsWithIds.put(R.id.thirdTextView, 5);
+    sViewsWithIds.put(R.id.overlay, 1);
+    sViewsWithIds.put(R.id.startIcon, 2);
+    sViewsWithIds.put(R.id.endIcon, 3);
+    sViewsWithIds.put(R.id.bottomBar, 4);
   }
 
   @NonNull
@@ -34,17 +33,16 @@ public class BottomReportSuccessDialogBindingImpl extends BottomReportSuccessDia
 
   private long mDirtyFlags = -1;
 
-  public BottomReportSuccessDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public ViewLengthJudgeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private BottomReportSuccessDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ViewLengthJudgeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+        , (android.view.View) bindings[1]
         , (android.widget.ImageView) bindings[2]
-        , (android.widget.TextView) bindings[3]
-        , (android.widget.TextView) bindings[4]
-        , (android.widget.TextView) bindings[5]);
+        , (android.widget.ImageView) bindings[3]
+        , (android.view.View) bindings[4]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -19,7 +19,7 @@ import com.garvorix.weight.view.StatusBarSpacer;
  * Holds the views of the welcome screen. It has no bindable variables, so it only gives typed
  * access to the views.
  */
-public abstract class WelcomeBinding extends ViewDataBinding {
+public abstract class ActivityWelcomeBinding extends ViewDataBinding {
 
   @NonNull
   public final StatusBarSpacer statusBarSpacer;
@@ -49,7 +49,7 @@ public abstract class WelcomeBinding extends ViewDataBinding {
    * The constructor order differs from the field declaration order. Pass the eight views by
    * parameter position.
    */
-  protected WelcomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityWelcomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivBack, ImageView ivFlag, LinearLayout llDesc,
       StatusBarSpacer statusBarSpacer, TextView tvConfirm, TextView tvDesc, TextView tvDescTitle,
       TextView tvTitle) {
@@ -68,14 +68,14 @@ public abstract class WelcomeBinding extends ViewDataBinding {
    * Uses the default component. The parent may be null only when attachToParent is false.
    */
   @NonNull
-  public static WelcomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ActivityWelcomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static WelcomeBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ActivityWelcomeBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Every inflate path uses the same layout resource.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_welcome, parent, attachToParent, component);
@@ -83,7 +83,7 @@ public abstract class WelcomeBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static WelcomeBinding inflateNoParent(@NonNull LayoutInflater inflater,
+  public static ActivityWelcomeBinding inflateNoParent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_welcome, null, false, component);
   }
@@ -92,20 +92,20 @@ public abstract class WelcomeBinding extends ViewDataBinding {
    * The view must be the root of a view inflated from the same layout. Otherwise the cast in the
    * two-argument bind fails.
    */
-  public static WelcomeBinding bind(@NonNull View view) {
+  public static ActivityWelcomeBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static WelcomeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (WelcomeBinding)ViewDataBinding.bind(component, view, R.layout.activity_welcome);
+  public static ActivityWelcomeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityWelcomeBinding)ViewDataBinding.bind(component, view, R.layout.activity_welcome);
   }
 
   /**
    * With no parent, the root's layout params are not resolved against any container.
    */
   @NonNull
-  public static WelcomeBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityWelcomeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateNoParent(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

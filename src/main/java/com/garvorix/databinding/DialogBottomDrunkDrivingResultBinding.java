@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * An abstract binding for the bottom drunk driving result dialog. It exposes the layout's views as
  * non-null final fields.
  */
-public abstract class DrunkDrivingResultDialogBinding extends androidx.databinding.ViewDataBinding {
+public abstract class DialogBottomDrunkDrivingResultBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout clHandleTop;
@@ -36,7 +36,7 @@ public abstract class DrunkDrivingResultDialogBinding extends androidx.databindi
      * _localFieldCount is passed to ViewDataBinding unchanged. The view arguments are stored in
      * the order given, so a subclass must pass them in this same order.
      */
-    protected DrunkDrivingResultDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected DialogBottomDrunkDrivingResultBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout clHandleTop, android.widget.ImageView ivDialogClose
         , android.widget.TextView tvTitle, android.widget.TextView tvDesc, android.widget.TextView tvDesc2
         , android.widget.TextView tvOrderTaxi, android.widget.TextView tvStartAnyway, android.widget.TextView tvCancel
@@ -55,36 +55,36 @@ public abstract class DrunkDrivingResultDialogBinding extends androidx.databindi
         this.tvUsePublic = tvUsePublic;
     }
     @NonNull
-    public static DrunkDrivingResultDialogBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    public static DialogBottomDrunkDrivingResultBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         // This overload has no parent and uses the default component, so the returned root is
         // detached from any container.
         return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static DrunkDrivingResultDialogBinding inflateWithParent(@NonNull android.view.LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static DialogBottomDrunkDrivingResultBinding inflateWithParent(@NonNull android.view.LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return inflateWithParentAndComponent(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
-    public static DrunkDrivingResultDialogBinding inflateWithParentAndComponent(@NonNull android.view.LayoutInflater inflater
+    public static DialogBottomDrunkDrivingResultBinding inflateWithParentAndComponent(@NonNull android.view.LayoutInflater inflater
         , @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // The cast depends on dialog_bottom_drunk_driving_result being the layout that produces
         // this binding class.
-        return (DrunkDrivingResultDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.garvorix.R.layout.dialog_bottom_drunk_driving_result, parent
+        return (DialogBottomDrunkDrivingResultBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.garvorix.R.layout.dialog_bottom_drunk_driving_result, parent
             , attachToParent, bindingComponent);
     }
     @Deprecated
     @NonNull
-    public static DrunkDrivingResultDialogBinding inflateWithComponent(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (DrunkDrivingResultDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.garvorix.R.layout.dialog_bottom_drunk_driving_result, null, false, bindingComponent);
+    public static DialogBottomDrunkDrivingResultBinding inflateWithComponent(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (DialogBottomDrunkDrivingResultBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.garvorix.R.layout.dialog_bottom_drunk_driving_result, null, false, bindingComponent);
     }
-    public static DrunkDrivingResultDialogBinding bind(@NonNull View view) {
+    public static DialogBottomDrunkDrivingResultBinding bind(@NonNull View view) {
         return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static DrunkDrivingResultDialogBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
+    public static DialogBottomDrunkDrivingResultBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         // Wraps a view that is already inflated. It should be the root of
         // dialog_bottom_drunk_driving_result, or the result will not be this type.
-        return (DrunkDrivingResultDialogBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, com.garvorix.R.layout.dialog_bottom_drunk_driving_result);
+        return (DialogBottomDrunkDrivingResultBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, com.garvorix.R.layout.dialog_bottom_drunk_driving_result);
     }
 }

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 /**
  * Abstract binding for view_list_no_more, which holds a FrameLayout root and one tvNoMore view.
  */
-public abstract class ListNoMoreBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ViewListNoMoreBinding extends androidx.databinding.ViewDataBinding {
 
-    protected ListNoMoreBinding(
+    protected ViewListNoMoreBinding(
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
@@ -27,13 +27,13 @@ public abstract class ListNoMoreBinding extends androidx.databinding.ViewDataBin
     @androidx.annotation.NonNull public final android.widget.TextView tvNoMore;
 
     @androidx.annotation.NonNull
-    public static ListNoMoreBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    public static ViewListNoMoreBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the caller must attach the returned root.
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
-    public static ListNoMoreBinding inflate(
+    public static ViewListNoMoreBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup root,
             boolean attachToRoot) {
@@ -44,14 +44,14 @@ public abstract class ListNoMoreBinding extends androidx.databinding.ViewDataBin
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static ListNoMoreBinding inflate(
+    public static ViewListNoMoreBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup root,
             boolean attachToRoot,
             @androidx.annotation.Nullable Object component) {
         // The cast relies on view_list_no_more mapping to this binding class; a mismatch throws
         // ClassCastException.
-        return (ListNoMoreBinding)
+        return (ViewListNoMoreBinding)
                 androidx.databinding.ViewDataBinding.inflateInternal(
                         inflater,
                         com.garvorix.R.layout.view_list_no_more,
@@ -62,12 +62,12 @@ public abstract class ListNoMoreBinding extends androidx.databinding.ViewDataBin
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static ListNoMoreBinding inflate(
+    public static ViewListNoMoreBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable Object component) {
         // A null parent means the layout params in the layout's root are not resolved against any
         // container.
-        return (ListNoMoreBinding)
+        return (ViewListNoMoreBinding)
                 androidx.databinding.ViewDataBinding.inflateInternal(
                         inflater,
                         com.garvorix.R.layout.view_list_no_more,
@@ -79,15 +79,15 @@ public abstract class ListNoMoreBinding extends androidx.databinding.ViewDataBin
     /**
      * The view must have been inflated from view_list_no_more.
      */
-    public static ListNoMoreBinding bind(@androidx.annotation.NonNull View view) {
+    public static ViewListNoMoreBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ListNoMoreBinding bind(
+    public static ViewListNoMoreBinding bind(
             @androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The layout id selects which concrete binding is built for the view.
-        return (ListNoMoreBinding)
+        return (ViewListNoMoreBinding)
                 androidx.databinding.ViewDataBinding.bind(
                         component, view, com.garvorix.R.layout.view_list_no_more);
     }

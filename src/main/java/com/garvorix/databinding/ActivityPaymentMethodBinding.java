@@ -23,7 +23,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 /**
  * Binding for activity_payment_method with a bindable PaymentMethodViewModel.
  */
-public abstract class PaymentMethodBinding extends ViewDataBinding {
+public abstract class ActivityPaymentMethodBinding extends ViewDataBinding {
 
   @NonNull
   public final FrameLayout flBg;
@@ -58,7 +58,7 @@ public abstract class PaymentMethodBinding extends ViewDataBinding {
   /**
    * clHandleTop is the first view argument even though it is declared last among the fields.
    */
-  protected PaymentMethodBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityPaymentMethodBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clHandleTop, FrameLayout flBg, ImageView ivDialogClose,
       LinearLayout llBottom, RecyclerView methodList, SlidingUpPanelLayout slidingPanel,
       TextView tvClose, TextView tvTitle) {
@@ -76,39 +76,39 @@ public abstract class PaymentMethodBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static PaymentMethodBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityPaymentMethodBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static PaymentMethodBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityPaymentMethodBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static PaymentMethodBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityPaymentMethodBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast succeeds only if activity_payment_method is a data-binding layout producing this
     // class.
-    return (PaymentMethodBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_payment_method, root, attachToRoot, component);
+    return (ActivityPaymentMethodBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_payment_method, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static PaymentMethodBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityPaymentMethodBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (PaymentMethodBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_payment_method, null, false, component);
+    return (ActivityPaymentMethodBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_payment_method, null, false, component);
   }
 
-  public static PaymentMethodBinding bind(@NonNull View view) {
+  public static ActivityPaymentMethodBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PaymentMethodBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PaymentMethodBinding)ViewDataBinding.bind(component, view, R.layout.activity_payment_method);
+  public static ActivityPaymentMethodBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityPaymentMethodBinding)ViewDataBinding.bind(component, view, R.layout.activity_payment_method);
   }
 
   /**

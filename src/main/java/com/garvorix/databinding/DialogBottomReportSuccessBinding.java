@@ -18,7 +18,7 @@ import com.garvorix.R;
  * Binding for the report-success bottom dialog layout; the view fields are fixed at construction
  * and never reassigned.
  */
-public abstract class BottomReportSuccessDialogBinding extends ViewDataBinding {
+public abstract class DialogBottomReportSuccessBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -34,7 +34,7 @@ public abstract class BottomReportSuccessDialogBinding extends ViewDataBinding {
   @NonNull
   public final TextView thirdTextView;
 
-  protected BottomReportSuccessDialogBinding(Object _bindingComponent, View _root,
+  protected DialogBottomReportSuccessBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, ImageView imageView,
       TextView firstTextView, TextView secondTextView, TextView thirdTextView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -46,7 +46,7 @@ public abstract class BottomReportSuccessDialogBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static BottomReportSuccessDialogBinding inflate(@NonNull LayoutInflater inflater,
+  public static DialogBottomReportSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component, so any custom component set through DataBindingUtil
     // applies here too.
@@ -55,34 +55,34 @@ public abstract class BottomReportSuccessDialogBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static BottomReportSuccessDialogBinding inflate(@NonNull LayoutInflater inflater,
+  public static DialogBottomReportSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true the inflated view is added to root; with a null root it cannot be
     // attached.
-    return ViewDataBinding.<BottomReportSuccessDialogBinding>inflateInternal(inflater, R.layout.dialog_bottom_report_success, root, attachToRoot, component);
+    return ViewDataBinding.<DialogBottomReportSuccessBinding>inflateInternal(inflater, R.layout.dialog_bottom_report_success, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static BottomReportSuccessDialogBinding inflate(@NonNull LayoutInflater inflater,
+  public static DialogBottomReportSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and no attach, so layout params from a parent are not applied.
-    return ViewDataBinding.<BottomReportSuccessDialogBinding>inflateInternal(inflater, R.layout.dialog_bottom_report_success, null, false, component);
+    return ViewDataBinding.<DialogBottomReportSuccessBinding>inflateInternal(inflater, R.layout.dialog_bottom_report_success, null, false, component);
   }
 
-  public static BottomReportSuccessDialogBinding bind(@NonNull View view) {
+  public static DialogBottomReportSuccessBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static BottomReportSuccessDialogBinding bind(@NonNull View view,
+  public static DialogBottomReportSuccessBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only if the view was inflated from dialog_bottom_report_success.
-    return (BottomReportSuccessDialogBinding)bind(component, view, R.layout.dialog_bottom_report_success);
+    return (DialogBottomReportSuccessBinding)bind(component, view, R.layout.dialog_bottom_report_success);
   }
 
   @NonNull
-  public static BottomReportSuccessDialogBinding inflate(@NonNull LayoutInflater inflater) {
+  public static DialogBottomReportSuccessBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -20,7 +20,7 @@ import com.garvorix.weight.view.WebViewProgressBar;
  * Binding for activity_webview, exposing the web view with its title, status bar spacer and
  * progress bar.
  */
-public abstract class WebViewBinding extends ViewDataBinding {
+public abstract class ActivityWebviewBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView ivBack;
@@ -37,7 +37,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
   @NonNull
   public final WebViewProgressBar webViewProgressBar;
 
-  protected WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivBack, StatusBarSpacer statusBarSpacer, TextView tvTitle, WebView webView,
       WebViewProgressBar webViewProgressBar) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -49,39 +49,39 @@ public abstract class WebViewBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static WebViewBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static WebViewBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the returned root is not yet attached anywhere.
     return inflateInternal(inflater, R.layout.activity_webview, null, false, component);
   }
 
   @NonNull
-  public static WebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static WebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // If attachToRoot is true, root must be non-null for the view to be added to it.
     return inflateInternal(inflater, R.layout.activity_webview, root, attachToRoot, component);
   }
 
-  public static WebViewBinding bind(@NonNull View view) {
+  public static ActivityWebviewBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static WebViewBinding bind(@NonNull View view, @Nullable Object component) {
+  public static ActivityWebviewBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast succeeds only for views whose tag matches activity_webview.
-    return (WebViewBinding)bind(component, view, R.layout.activity_webview);
+    return (ActivityWebviewBinding)bind(component, view, R.layout.activity_webview);
   }
 }

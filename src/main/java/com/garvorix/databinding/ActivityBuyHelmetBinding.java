@@ -14,7 +14,7 @@ import com.garvorix.R;
 /**
  * Abstract binding for activity_buy_helmet; ImportWelcomeBinding is its concrete subclass.
  */
-public abstract class BuyHelmetBinding extends ViewDataBinding {
+public abstract class ActivityBuyHelmetBinding extends ViewDataBinding {
 
   @NonNull
   public final android.view.View clTitleTopBg;
@@ -67,7 +67,7 @@ public abstract class BuyHelmetBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvVisit;
 
-  protected BuyHelmetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityBuyHelmetBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View clTitleTopBg,
       android.widget.ImageView ivBack,
       android.widget.ImageView ivImage,
@@ -106,28 +106,28 @@ public abstract class BuyHelmetBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static BuyHelmetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityBuyHelmetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static BuyHelmetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BuyHelmetBinding>inflateInternal(inflater, R.layout.activity_buy_helmet, root, attachToRoot, component);
+  public static ActivityBuyHelmetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityBuyHelmetBinding>inflateInternal(inflater, R.layout.activity_buy_helmet, root, attachToRoot, component);
   }
 
   @NonNull
-  public static BuyHelmetBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityBuyHelmetBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static BuyHelmetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BuyHelmetBinding>inflateInternal(inflater, R.layout.activity_buy_helmet, null, false, component);
+  public static ActivityBuyHelmetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityBuyHelmetBinding>inflateInternal(inflater, R.layout.activity_buy_helmet, null, false, component);
   }
 
-  public static BuyHelmetBinding bind(@NonNull View view) {
+  public static ActivityBuyHelmetBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -135,7 +135,7 @@ public abstract class BuyHelmetBinding extends ViewDataBinding {
    * The view must be the root of activity_buy_helmet.
    */
   @Deprecated
-  public static BuyHelmetBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BuyHelmetBinding)bind(component, view, R.layout.activity_buy_helmet);
+  public static ActivityBuyHelmetBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityBuyHelmetBinding)bind(component, view, R.layout.activity_buy_helmet);
   }
 }
