@@ -34,6 +34,7 @@ import com.garvorix.bean.NearByDeviceBean
 import com.garvorix.bean.NewFunctionBean
 import com.garvorix.bean.NoticeListBean
 import com.garvorix.bean.NoticeParkingRectified
+import com.garvorix.bean.OpenBleBean
 import com.garvorix.bean.OrderDetailInfoBean
 import com.garvorix.bean.ParkingFineBean
 import com.garvorix.bean.ParkingFineDetailBean
@@ -484,6 +485,18 @@ interface ApiService {
         @Field("lastQrCode") lastQrCode: String,
         @Field("isNearby") isNearby: String
     ): Single<ScooterBleInfoBean>
+
+    @FormUrlEncoded
+    @POST("app/unlockScooter")
+    fun unlockScooter(
+        @Field("token") token: String,
+        @Field("qrCode") qrCode: String,
+        @Field("useId") useId: String,
+        @Field("power") power: String,
+        @Field("drunkCheck") drunkCheck: String,
+        @Field("groupId") groupId: String,
+        @Field("lastQrCode") lastQrCode: String
+    ): Single<OpenBleBean>
 
     @FormUrlEncoded
     @POST("app/getSaveGroup")

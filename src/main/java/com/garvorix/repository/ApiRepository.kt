@@ -211,6 +211,10 @@ object ApiRepository {
     fun scanScooter(qrCode: String, method: QrCodeFrom, remoteId: String, groupId: String, lastQrCode: String, isNearby: Boolean) =
         apiService.scanScooter(tokenFor(), qrCode, method.name.lowercase(), remoteId, groupId, lastQrCode, isNearby.toString())
 
+    /** Starts the trip after the scooter was reached over BLE ("startByBle"). */
+    fun unlockScooter(qrCode: String, useId: String, power: Int, drunkCheck: String, groupId: String, lastQrCode: String) =
+        apiService.unlockScooter(tokenFor(), qrCode, useId, power.toString(), drunkCheck, groupId, lastQrCode)
+
     fun getSaveGroup() =
         apiService.getSaveGroup(tokenFor())
 
