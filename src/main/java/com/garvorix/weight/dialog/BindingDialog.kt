@@ -67,10 +67,6 @@ abstract class BindingDialog<V : ViewDataBinding>(
         promptView?.showLoadingMessage(message ?: LanguageManager.getString("message_loading"))
     }
 
-    fun showPrompt() {
-        showLoading()
-    }
-
     fun showSuccess() {
         promptView?.showSuccess(LanguageManager.getString("message_success"))
     }

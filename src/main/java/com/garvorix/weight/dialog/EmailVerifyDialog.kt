@@ -32,7 +32,7 @@ class EmailVerifyDialog(
 
     /**验证邮箱是否解锁LE权限 */
     private fun verifyEmailCode(emailCode: String, onComplete: (Boolean) -> Unit) {
-        showPrompt()
+        showLoading()
         // The verify result is ignored; the unlock request runs only after verification succeeds.
         fun requestUnlock(ignored: CommonBean) = ApiRepository.unlockEmail("0")
         ApiRepository.verifyEmail(emailCode)

@@ -245,7 +245,7 @@ class FinePayDialog(
                 // With no built-in discount and isFirst() equal to 0, the first-fine cover from
                 // the fine settings is applied on the client. With no settings, it falls back to
                 // 0%.
-                if (fineOrder.isFirst() == 0) {
+                if (fineOrder.isFirst == 0) {
                     val share = fineOrder.getFineSet()?.firstCover ?: 0
                     pct = share.toString() + "%"
                     // Here share is a percentage and fineAmount is in minor units, e.g. 20% of

@@ -391,11 +391,11 @@ class ParkingFineAppealDialog(
             val isEmpty = dataBinding.etInput.text.toString().trim().isEmpty()
             if (isEmpty) {
                 if (showError) {
-                    dataBinding.infoFourth.showError()
+                    dataBinding.infoFourth.setErrorStyle()
                     dataBinding.tvLabelFive.visibility = View.VISIBLE
                 }
             } else {
-                dataBinding.infoFourth.hideError()
+                dataBinding.infoFourth.setUnfocusedStyle()
                 dataBinding.tvLabelFive.visibility = View.GONE
             }
         }
@@ -405,11 +405,11 @@ class ParkingFineAppealDialog(
             val isEmpty = dataBinding.etFirstName.text.toString().trim().isEmpty()
             if (isEmpty) {
                 if (showError) {
-                    dataBinding.infoThird.showError()
+                    dataBinding.infoThird.setErrorStyle()
                     dataBinding.tvLabelFour.visibility = View.VISIBLE
                 }
             } else {
-                dataBinding.infoThird.hideError()
+                dataBinding.infoThird.setUnfocusedStyle()
                 dataBinding.tvLabelFour.visibility = View.GONE
             }
         }
@@ -419,11 +419,11 @@ class ParkingFineAppealDialog(
             val isEmpty = dataBinding.etLastName.text.toString().trim().isEmpty()
             if (isEmpty) {
                 if (showError) {
-                    dataBinding.infoFifth.showError()
+                    dataBinding.infoFifth.setErrorStyle()
                     dataBinding.tvLabelSix.visibility = View.VISIBLE
                 }
             } else {
-                dataBinding.infoFifth.hideError()
+                dataBinding.infoFifth.setUnfocusedStyle()
                 dataBinding.tvLabelSix.visibility = View.GONE
             }
         }
@@ -452,11 +452,11 @@ class ParkingFineAppealDialog(
             val isEmpty = dataBinding.etAddress.text.toString().trim().isEmpty()
             if (isEmpty) {
                 if (showError) {
-                    dataBinding.infoFineNo.showError()
+                    dataBinding.infoFineNo.setErrorStyle()
                     dataBinding.tvFineNoLabel.visibility = View.VISIBLE
                 }
             } else {
-                dataBinding.infoFineNo.hideError()
+                dataBinding.infoFineNo.setUnfocusedStyle()
                 dataBinding.tvFineNoLabel.visibility = View.GONE
             }
         }
@@ -466,11 +466,11 @@ class ParkingFineAppealDialog(
             val isEmpty = dataBinding.etPostCode.text.toString().trim().isEmpty()
             if (isEmpty) {
                 if (showError) {
-                    dataBinding.infoSixth.showError()
+                    dataBinding.infoSixth.setErrorStyle()
                     dataBinding.tvSubmit.visibility = View.VISIBLE
                 }
             } else {
-                dataBinding.infoSixth.hideError()
+                dataBinding.infoSixth.setUnfocusedStyle()
                 dataBinding.tvSubmit.visibility = View.GONE
             }
         }
@@ -480,11 +480,11 @@ class ParkingFineAppealDialog(
             val isEmpty = dataBinding.etCity.text.toString().trim().isEmpty()
             if (isEmpty) {
                 if (showError) {
-                    dataBinding.infoPlate.showError()
+                    dataBinding.infoPlate.setErrorStyle()
                     dataBinding.tvLabelThree.visibility = View.VISIBLE
                 }
             } else {
-                dataBinding.infoPlate.hideError()
+                dataBinding.infoPlate.setUnfocusedStyle()
                 dataBinding.tvLabelThree.visibility = View.GONE
             }
         }
@@ -548,7 +548,7 @@ class ParkingFineAppealDialog(
         val act = activity
         // The picker opens only from a BaseActivity, which supplies the result callback; for any
         // other activity the tap does nothing.
-        if (act is BaseActivity) {
+        if (act is BaseActivity<*, *>) {
             act.startActivityForResult(
                 Intent(context, LoginCountryActivity::class.java)
             ) { result ->

@@ -60,7 +60,7 @@ class ParkingFinePhotoDialog(
         // The trip photo always sits at index 0, before the PDF pages are appended; updateTitle
         // relies on index 0 being the trip photo.
         photoList.add(parkingPhoto)
-        showPrompt()
+        showLoading()
         val dir = PathUtils.getExternalAppDocumentsPath()
         val dialog = this
 

@@ -1,5 +1,6 @@
 package com.garvorix.weight.dialog
 
+import android.view.View
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.widget.TextView
@@ -39,7 +40,7 @@ class PassTransferTipDialog(
         dataBinding.titleText.text= LanguageManager.getLanguageText("pass_transfer_popup_cancel")
 
         // The debounced click keeps rapid taps from starting several navigations or requests.
-        dataBinding.contentText.clickDebounced { _: TextView ->
+        dataBinding.contentText.clickDebounced { _: View ->
             if (isMultipleTransfer) {
                 val intent = Intent(context, RydePassActivity::class.java)
                 activity.startActivity(intent)
@@ -53,7 +54,7 @@ class PassTransferTipDialog(
                 }
             }
         }
-        dataBinding.titleText.clickDebounced { _: TextView ->
+        dataBinding.titleText.clickDebounced { _: View ->
             dismiss()
         }
     }

@@ -391,14 +391,14 @@ class PayOrderBottomDialog(
                     val total = ((waitTime - delta) / 1000).toInt()
                     hasWaite = true
                     countDownTask = TimerHelper.countUp(total,
-                        onTick = { currentTime ->
+                        onNext = { currentTime ->
                             hasWaite = true
                             val t = total - currentTime
                             val minute = (t / 60)
                             val second = (t % 60).let { if (it < 10) "0$it" else "$it" }
                             binding.statusText.text = LanguageManager.formatLanguageArray("payment_unsuccessful_popup_attemptsWithTime_info", (payFailLimit.failNum - payFailInfo.payFailNum).coerceAtLeast(0).toString(), payFailLimit.failNum.toString(), "0$minute:$second")
                         },
-                        onFinish = {
+                        onComplete = {
                             AppLogger.debug(logTag, "payFailInfo can retry(>num,time>5,with waite)")
                             hasWaite = false
                             canChangeMethod = false
@@ -433,7 +433,7 @@ class PayOrderBottomDialog(
         if (payDialog == null) {
             // The chooser is created once and reused; on its return this dialog reloads the card
             // state.
-            payDialog = ChangePayMethodDialog(activity, returnFunc = {
+            payDialog = ChangePayMethodDialog(activity, onChangePayment = {
                 onResume()
             })
         } else {

@@ -104,7 +104,7 @@ class RedeemCodeDialog(
 
     private fun submitRedeemCode() {
         // The prompt stays up until success or failure; onError only calls showException.
-        showPrompt()
+        showLoading()
         ApiRepository.redeemVoucher(
             readInputCode(),
         )

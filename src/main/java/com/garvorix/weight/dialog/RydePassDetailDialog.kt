@@ -46,7 +46,7 @@ class RydePassDetailDialog(
     private fun startExpiryCountdown() {
         // Every 10 seconds the expiry text is rewritten from cardInfo.expiredDayLeft; with
         // Int.MAX_VALUE ticks it runs until dismiss cancels it.
-        autoBuyJob = TimerHelper.countUp(Int.MAX_VALUE, 10000L, {
+        autoBuyJob = TimerHelper.countUpScoped(Int.MAX_VALUE, 10000L, {
             binding.noteText.text = cardInfo.expiredDayLeft
         }).also { it?.start() }
     }
@@ -81,8 +81,8 @@ class RydePassDetailDialog(
         ConfirmDialog3(activity,
             title = saveTitle,
             content = saveMessage ,
-            cancelMessage = cancelButton,
-            confirmMessage = saveButton, onConfirmClick = {
+            cancelText = cancelButton,
+            confirmText = saveButton, onConfirm = {
                 cancelAutoBuy(cardInfo.autoBuyAid.toString()) {
                     // The local copy and the switch are updated only after a successful call, so a
                     // failed request leaves the switch on.

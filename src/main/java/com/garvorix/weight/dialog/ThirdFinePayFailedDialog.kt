@@ -218,9 +218,9 @@ class ThirdFinePayFailedDialog(
     private fun showConfirmDialog() {
         ConfirmDialog(activity,
             title = LanguageManager.getLanguage(LanguageKeys2.getPendingPopupTitleKey()),
-            info = LanguageManager.getLanguage(LanguageKeys2.getPendingPopupInfoKey()),
-            cancelButtonText = LanguageManager.getLanguage("popup_cancel_button"),
-            rightButtonText = LanguageManager.getLanguage(LanguageKeys2.getPendingPopupButtonKey())
+            message = LanguageManager.getLanguage(LanguageKeys2.getPendingPopupInfoKey()),
+            cancelText = LanguageManager.getLanguage("popup_cancel_button"),
+            confirmText = LanguageManager.getLanguage(LanguageKeys2.getPendingPopupButtonKey())
         ) {
             VippsManager.goToVipps(activity)
         }.show()

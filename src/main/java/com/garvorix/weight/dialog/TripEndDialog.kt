@@ -138,7 +138,7 @@ class TripEndDialog(
 
     private fun showDelayedPopup() {
         // The popup waits 200 ms so that it opens after this dialog has been shown.
-        TimerHelper.postDelayed(200L) {
+        TimerHelper.runDelayed(200L) {
             tripEndPopup?.let {
                 CityPopupDialog(activity, it).show()
             }
@@ -252,7 +252,7 @@ class TripEndDialog(
         // Polls the order up to eight times at 2.5 second intervals, about twenty seconds in all;
         // the first completed response cancels the job, and if none arrives onTimeout hides the
         // loading areas and reports the timeout.
-        requestJob = TimerHelper.countUpScoped(8, 2500, onTick = {
+        requestJob = TimerHelper.countUpScoped(8, 2500, onNext = {
             val api = when {
                 // When the end info is not available no request is made on that tick, so the poll
                 // simply runs out into onTimeout.
@@ -289,7 +289,7 @@ class TripEndDialog(
             }, onError = {
                 AppLogger.debug(tag, "queryOrderDetail onError ${it.message}")
             })
-        }, onTimeout = {
+        }, onComplete = {
             requestJob?.cancel()
             failure()
             GuanceReporter.logError(PaymentEvents.getPayment(),
@@ -628,7 +628,7 @@ class TripEndDialog(
         if (couponIds.isNotEmpty()) {
             couponIds = couponIds.substring(0, couponIds.length - 1)
         }
-        showPrompt()
+        showLoading()
         ApiRepository.submitRideEvaluation(
             orderUseId.toString(),
             rateResult.rate.toString(),

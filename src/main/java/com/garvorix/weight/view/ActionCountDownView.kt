@@ -89,12 +89,12 @@ class ActionCountDownView @JvmOverloads constructor(
             binding.countdownText.visibility = View.GONE
             onComplete()
         } else {
-            countDownJob = TimerHelper.countDown(seconds = second, onTick = {
+            countDownJob = TimerHelper.countDown(count = second, onNext = {
                 running = true
                 binding.countdownText.visibility = View.VISIBLE
                 binding.icon.visibility = GONE
                 binding.countdownText.text = "${it}s"
-            }, onPass = {
+            }, onComplete = {
                 running = false
                 binding.icon.visibility = View.VISIBLE
                 binding.countdownText.visibility = GONE

@@ -38,7 +38,7 @@ class DrawerLevelView @JvmOverloads constructor(
     private var availableCard = true
     private var horizontalPadding = 0f
 
-    init {
+    init { run {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DrawerLevelView)
         // Attribute indices: 0 is the initial available flag, 1 the padding and 2 the card flag.
         horizontalPadding = typedArray.getDimension(1, 0f)
@@ -47,14 +47,14 @@ class DrawerLevelView @JvmOverloads constructor(
         typedArray.recycle()
         // The layout preview stops here, before userLevelInfo and the list adapter are set up.
         if (isInEditMode) {
-            return
+            return@run
         }
         setAvailableCard(initAvailable)
 
         adapter.addItemBinder(Boolean::class.javaObjectType, levelItem, null)
         binding.itemList.adapter = adapter
         binding.itemList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-    }
+    } }
 
     /**
      * The argument is not stored; the call only redraws from the last level info, if any.

@@ -54,7 +54,7 @@ class MainLoadingView @JvmOverloads constructor(
             if (isRefresh) {
                 // Progress is set to the end before the call on the animation view.
                 animationView.progress = 1f
-                animationView.H()
+                animationView.pauseAnimation()
                 subtitleView.visibility = VISIBLE
             } else {
                 // The title stays hidden for 1.5 s before reappearing. The posted action is not
@@ -63,7 +63,7 @@ class MainLoadingView @JvmOverloads constructor(
                 animationView.postDelayed({
                     titleView.visibility = VISIBLE
                 }, 1500L)
-                animationView.I()
+                animationView.playAnimation()
                 subtitleView.visibility = GONE
             }
         }

@@ -22,10 +22,10 @@ import com.garvorix.utils.PriceFormatter
  * construction.
  */
 class MapRouteInfoView @JvmOverloads constructor(
-    context: Context?,
+    context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context!!, attrs, defStyleAttr) {
+) : FrameLayout(context, attrs, defStyleAttr) {
 
     var onCancelClick: () -> Unit = {}
     var onBigPicClick: (fence: CityFencesItem) -> Unit = {}
@@ -37,7 +37,7 @@ class MapRouteInfoView @JvmOverloads constructor(
         true
     )
 
-    init {
+    init { run {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.MapRouteInfoView)
         // Index 1 is the attribute's position within the MapRouteInfoView styleable array; false
         // leaves the top bar shown.
@@ -45,7 +45,7 @@ class MapRouteInfoView @JvmOverloads constructor(
         ta.recycle()
 
         // Skip runtime-only work in layout editor preview.
-        if (isInEditMode) return
+        if (isInEditMode) return@run
 
         binding.durationText.text =
             LanguageManager.getString("directions_showing_title")
@@ -63,7 +63,7 @@ class MapRouteInfoView @JvmOverloads constructor(
         }
 
         setRouteReached(initialRouteReached)
-    }
+    } }
 
 
     fun bindFence(fence: CityFencesItem) {

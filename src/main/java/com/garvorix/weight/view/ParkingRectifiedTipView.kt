@@ -18,8 +18,8 @@ import com.garvorix.utils.PriceFormatter
  * clickable only while the offer is available.
  */
 class ParkingRectifiedTipView @JvmOverloads constructor(
-    context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context!!, attrs, defStyleAttr) {
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
 
     private var rectifiedEnabled = false
 

@@ -17,9 +17,9 @@ import kotlinx.coroutines.Job
  * once it reaches zero.
  */
 class ParkingWarningSuspendView @JvmOverloads constructor(
-    context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(
-    context!!, attrs, defStyleAttr
+    context, attrs, defStyleAttr
 ) {
     val dataBinding: ViewParkingWarningSuspendBinding
 
@@ -76,14 +76,14 @@ class ParkingWarningSuspendView @JvmOverloads constructor(
         job?.cancel()
         // Ticks every 10 seconds; tick i means i * 10 seconds have passed
         job = TimerHelper.countUpScoped(
-            Int.MAX_VALUE, 10000, onTick = { i ->
+            Int.MAX_VALUE, 10000, onNext = { i ->
                 if (seconds - i * 10 <= 0) {
                     job?.cancel()
                     onDismiss()
                     return@countUpScoped
                 }
                 dataBinding.dateText.text = TimeFormatUtils.formatDuration(seconds - i * 10)
-            }, onFinish = {}
+            }, onComplete = {}
         )
     }
 

@@ -34,7 +34,7 @@ import com.garvorix.utils.ClickUtils.bindClick
 class ThirdFineSuspendView : FrameLayout,ViewUtils {
 
     private val tag = "ThirdFineSuspendView"
-    private lateinit var bannerAdapter:BannerAdapter
+    private lateinit var bannerAdapter: ParkingFineAdapter
     /**
      * Only valid while this view is hosted by MainPageActivity; any other host makes this cast
      * throw.
@@ -85,7 +85,7 @@ class ThirdFineSuspendView : FrameLayout,ViewUtils {
             .addBannerLifecycleObserver(activity)
 
         // 设置适配器
-        bannerAdapter = BannerAdapter(fineList) {
+        bannerAdapter = ParkingFineAdapter(fineList) {
             // The photo dialog needs both the parking record and the trip; a tap on a page missing
             // either is ignored.
             val parkFine = it?.parkFine
