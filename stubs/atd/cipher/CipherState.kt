@@ -5,6 +5,7 @@ class CipherState {
     @JvmField var index: Int = 0
     @JvmField var offset: Int = 0
     @JvmField var position: Int = 0
+    @JvmField var length: Int = 0
     @JvmField var left: Int = 0
     @JvmField var right: Int = 0
     @JvmField var current: Char = '\u0000'

@@ -4,7 +4,7 @@ package atd.core
 object ReflectionCache {
 
     @JvmField
-    val methodCache: MutableMap<Int, Any?> = HashMap()
+    val methodCache: MutableMap<Any?, Any?> = HashMap()
 
     @JvmStatic
     fun loadClass(classId: Int, marker: Char, length: Int): Any =

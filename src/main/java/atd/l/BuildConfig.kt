@@ -26,9 +26,7 @@ class BuildConfig private constructor(
         com.adyen.threeds2.internal.deviceinfo.parameter.getSDKAppID(application)
     )
 
-    override val deviceData: DeviceParameterResult
-
-        get() {
+    override fun getDeviceData(): DeviceParameterResult {
             val counter = indexB + 7
             indexA = counter % 128
             if (counter % 2 != 0) {

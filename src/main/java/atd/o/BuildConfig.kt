@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 
-import atd.challenge.ChallengeStatusReceiver
+import atd.cipher.CipherState
 import atd.core.ReflectionCache
 import java.lang.reflect.Method
 
@@ -24,7 +24,7 @@ object BuildConfig {
     ) {
         val bytKey = elementKey?.toByteArray(Charsets.ISO_8859_1)
         val chars = src?.toCharArray()
-        val chClass = ChallengeStatusReceiver()
+        val chClass = CipherState()
         var dictionary = charDictionary
         if (dictionary != null) {
             val counter = stepCounter + 55

@@ -22,8 +22,7 @@ class CompletionEvent private constructor(
 
     constructor(application: Application) : this(application, ApplicationValueSource(application))
 
-    override val deviceData: DeviceParameterResult
-        get() {
+    override fun getDeviceData(): DeviceParameterResult {
             indexA = (indexB + 63) % 128
             val key = (ViewConfiguration.getLongPressTimeout() shr 16) + 38287
             val decoded = arrayOfNulls<Any>(1)
@@ -248,7 +247,7 @@ class CompletionEvent private constructor(
             val decoded = arrayOfNulls<Any>(1)
             decodeString("", key, decoded)
             val pattern = (decoded[0] as String).intern()
-            val matches = Regex(pattern).m(s)
+            val matches = Regex(pattern).matches(s)
             val i = indexB + 17
             indexA = i % 128
             if (i % 2 != 0) {

@@ -10,3 +10,6 @@ object getSDKTransactionID {
         else -> null
     }
 }
+
+/** The same reading as an extension on the value. */
+fun String.getSDKReferenceNumber(): Boolean? = getSDKTransactionID.getSDKReferenceNumber(this)
