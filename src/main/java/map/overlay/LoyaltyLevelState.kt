@@ -10,6 +10,7 @@ import com.garvorix.ext.getAppResources
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.AppPreferences
 import com.garvorix.manager.ConfigManager
+import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.utils.LevelResourceHelper
 import com.garvorix.bean.UserLevelInfo
@@ -30,7 +31,7 @@ class LoyaltyLevelState {
     /** 返回比指定等级高的第一个等级 */
     private fun findLevelAbove(realLevel: Int) : CityConfigBean.Level? {
         val levels : MutableList<CityConfigBean.Level> = ArrayList()
-        for (level in ConfigManager.getLevels()) {
+        for (level in CityInfoManager.levels) {
             // Keeps the order of ConfigManager.getLevels(), so this is the next level up only if
             // that list is sorted by userLevel.
             if (level.userLevel > realLevel) {
@@ -81,7 +82,7 @@ class LoyaltyLevelState {
         levelUpgrade = null
         available = false
         //本地的用户等级信息
-        val levels = ConfigManager.getLevels()
+        val levels = CityInfoManager.levels
 
         // is locked case
         val isLoyaltyUnlockedTimeEmpty = UserInfoManager.isLoyaltyUnlockedTimeEmpty
@@ -90,7 +91,7 @@ class LoyaltyLevelState {
         progress.setLocked(isLoyaltyUnlockedTimeEmpty)
 
         //可用的级别，有级别计划，且 MemberInfo 信息不为空
-        if (ConfigManager.hasLevels() && userInfo.memberInfo != null) {
+        if (CityInfoManager.hasLevels() && userInfo.memberInfo != null) {
             //系统配置的最大等级
             val maxLevelNumber = levels.lastOrNull()?.userLevel ?: 3
             // 用户当前的等级
@@ -117,7 +118,7 @@ class LoyaltyLevelState {
             }
             val currentEx: CityLevelResInfo = LevelResourceHelper.getLevelResInfo(countNum)
             val nextEx = LevelResourceHelper.getLevelResInfo(nextLevelNumber)
-            val levelName: String = currentEx.getName()
+            val levelName: String = currentEx.name
             when (currentLevelNumber) {
                 1 ->
                     levelIcon = getAppResources().getDrawable(R.drawable.ic_user_menu_level_1)

@@ -9,6 +9,7 @@ import com.garvorix.ext.getAppResources
 import com.garvorix.language.LanguageManager
 import com.garvorix.logger.AppLogger
 import com.garvorix.manager.ConfigManager
+import com.garvorix.manager.CityInfoManager
 import com.garvorix.map.CityFencePolygonManager
 import com.garvorix.map.GClusterItem
 import com.garvorix.utils.PriceFormatter
@@ -62,7 +63,7 @@ class MapFenceTipHandler {
                     title = LanguageManager.getLanguageText("map_fence_bonus_headline"),
                     content = LanguageManager.formatLanguage(
                         "map_fence_bonus_content",
-                        PriceFormatter.i18nFormat(ConfigManager.cityConfig?.rule?.reFee?.div(100.0f)?:0.0f)
+                        PriceFormatter.i18nFormat(CityInfoManager.cityConfig?.rule?.reFee?.div(100.0f)?:0.0f)
                     ),
                     backgroundColor = backgroundColor
                 ).apply {
@@ -187,7 +188,7 @@ class MapFenceTipHandler {
                     title = LanguageManager.getLanguageText("map_fence_bonus_headline"),
                     content = LanguageManager.formatLanguage(
                         "map_fence_bonus_content",
-                        PriceFormatter.i18nFormat(ConfigManager.cityConfig?.rule?.reFee?.div(100.0f)?:0.0f)),
+                        PriceFormatter.i18nFormat(CityInfoManager.cityConfig?.rule?.reFee?.div(100.0f)?:0.0f)),
                     backgroundColor = textColor)
             }
 

@@ -17,22 +17,22 @@ internal class LoadRequiredDataAction(private val forLaunch: Boolean) : (CheckUs
         if (bean != null) {
             // Runs all required requests together and continues once every one of them has finished
             val zipped = Single.zip(
-                ConfigManager.checkClusterFences().c1(Schedulers.io()),
-                UserInfoManager.fetchUserNowInfoFor(forLaunch, bean).c1(Schedulers.io()),
+                CityInfoManager.checkClusterFences().subscribeOn(Schedulers.io()),
+                UserInfoManager.fetchUserNowInfoFor(forLaunch, bean).subscribeOn(Schedulers.io()),
                 UserInfoManager.loadPayMethodList(
                     false
-                ).c1(Schedulers.io()),
-                UserInfoManager.checkUserInfoStateFor().c1(Schedulers.io()),
-                ConfigManager.fetchCityConfig().c1(Schedulers.io()),
-                ConfigManager.fetchCityCars().c1(Schedulers.io()),
-                ConfigManager.cityAdInfo2.c1(Schedulers.io()),
+                ).subscribeOn(Schedulers.io()),
+                UserInfoManager.checkUserInfoStateFor().subscribeOn(Schedulers.io()),
+                CityInfoManager.fetchCityConfig().subscribeOn(Schedulers.io()),
+                CityInfoManager.fetchCityCards().subscribeOn(Schedulers.io()),
+                CityInfoManager.getCityAdInfo().subscribeOn(Schedulers.io()),
                 { t1, t2, t3, t4, t5, t6, t7 ->
-                    RequiredDataZipLogger.logZippedData(t1, t2, t3, t4, t5, t6, t7)
+                    RequiredDataZipLogger(t1, t2, t3, t4, t5, t6, t7)
                 })
-            // Errors are replaced through TrueSingleProvider and W0 wraps a delayed retry around
+            // Errors are replaced through TrueSingleProvider and retryWhen wraps a delayed retry around
             // the chain before it is observed.
-            zipped.a0{ TrueSingleProvider() }
-                .W0 { RetryAfterDelayFunction(it) }
+            zipped.flatMap(TrueSingleProvider)
+                .retryWhen(RetryAfterDelayFunction)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(LoadRequiredDataObserver(forLaunch))
         } else {

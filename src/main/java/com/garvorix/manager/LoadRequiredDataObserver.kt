@@ -13,12 +13,12 @@ class LoadRequiredDataObserver(private val forLaunch: Boolean) :
         if (forLaunch) {
             // The app-open report and periodic refresh start only for the launch load.
             UpgradeManager.reportAppOpen()
-            UserInfoManager.startPeriodicRefreshFor(UserInfoManager)
+            UserInfoManager.startPeriodicRefresh()
         }
         // Listeners are marked ready before the success callback, whether or not this is the
         // launch load.
         UserInfoManager.setListenersReady(true)
-        UserInfoManager.onLoadRequiredDataSuccessFor(UserInfoManager, forLaunch)
+        UserInfoManager.onLoadRequiredDataSuccess(forLaunch)
     }
 
     override fun onError(e: Throwable) {
@@ -35,6 +35,6 @@ class LoadRequiredDataObserver(private val forLaunch: Boolean) :
                 "") { ErrorLogExtrasBuilder(e)(this) }
         }
         // The error callback runs whether or not this is the launch load.
-        UserInfoManager.onLoadRequiredDataErrorFor(UserInfoManager, forLaunch)
+        UserInfoManager.onLoadRequiredDataError(forLaunch)
     }
 }

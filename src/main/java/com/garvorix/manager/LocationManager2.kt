@@ -349,6 +349,16 @@ object LocationManager2 {
     fun setLocationRequired() = requestLocation()
     fun resetLocation(forceUpdate: Boolean) = requestLocation(forceUpdate)
     fun stop() = stopLocationUpdates()
+    fun getLastLocation(): LatLng = currentLocation
+    fun getLastLatLng(): LatLng = currentLocation
+    @get:JvmName("currentLatLng")
+    val currentLatLng: LatLng get() = currentLocation
+    fun setPendingCheck() = requestLocation()
+    fun resolveAddress(latLng: LatLng?, completion: (address: String) -> Unit) = getAddress(latLng, completion)
+    fun fetchAddress(latLng: LatLng?, completion: (address: String) -> Unit) = getAddress(latLng, completion)
+    fun getAddressFromLatLng(latLng: LatLng?, completion: (address: String) -> Unit) = getAddress(latLng, completion)
+    fun geocodeAddress(latLng: LatLng?, completion: (address: String) -> Unit) = getAddress(latLng, completion)
+    fun reverseGeocode(latLng: LatLng?, completion: (address: String) -> Unit) = getAddress(latLng, completion)
 
     /** Each location update while collected. */
     fun getGpsFlow(): Flow<Location> = callbackFlow {

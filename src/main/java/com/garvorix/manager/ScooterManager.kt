@@ -62,15 +62,15 @@ object ScooterManager : UseListener, HelmetStatusListener {
     private var pollingJob: Job? = null
 
     internal var riding = false
-    private var userManualEnd = false     // user manually ended trip
-    private var serverAutoEnd = false     // server auto-ended trip
+    internal var userManualEnd = false     // user manually ended trip
+    internal var serverAutoEnd = false     // server auto-ended trip
     private var fromUser = false          // action initiated by user
 
     internal var pollCount = 0
     internal var pollRetries = 0
 
     internal val bleManager: ConnectionManager = ConnectionManager
-    private var lastQrCode = ""
+    internal var lastQrCode = ""
     internal val listeners = CopyOnWriteArraySet<TripListener>()
     var usingScooters = CopyOnWriteArrayList<UsingScooterInfo>()
 
@@ -91,6 +91,9 @@ object ScooterManager : UseListener, HelmetStatusListener {
     var rydeEnd = RydeEndBean()
     var pendingCounts = Hashtable<String, Int>()
     var remoteId = ""
+
+    // The deep link the last scan was saved under, sent along with the trip.
+    var deepLinkId = ""
     var currentQrCode = ""
         private set(value) {
             LogHelper.debug(tag, "set currentUseQrCode $value")
@@ -324,7 +327,7 @@ object ScooterManager : UseListener, HelmetStatusListener {
             if (!it.alreadyTempLockSuccess) {
                 it.apply {
                     isTempLocked = true
-                    userUnLock = false
+                    isUserUnLock = false
                     alreadyTempLockSuccess = true
                     alreadyTempUnlockSuccess = false
                 }
@@ -352,7 +355,7 @@ object ScooterManager : UseListener, HelmetStatusListener {
             if (!it.alreadyTempUnlockSuccess) {
                 it.apply {
                     isTempLocked = false
-                    userUnLock = true
+                    isUserUnLock = true
                     alreadyTempUnlockSuccess = true
                     alreadyTempLockSuccess = false
                 }
@@ -715,7 +718,7 @@ object ScooterManager : UseListener, HelmetStatusListener {
             lastQrCode
         )
         val singleOfType = unlockScooterObservable.observeOn(RxSchedulers.mainThread())
-        val startBleCallback = StartBleCallback(qrCode, targetUseScooter, isOffLine)
+        val startBleCallback = TripStateManager.StartByBleCallback(qrCode, targetUseScooter, isOffLine)
         singleOfType.subscribe(startBleCallback)
 
     }
@@ -765,8 +768,8 @@ object ScooterManager : UseListener, HelmetStatusListener {
         AppLogger.log("$logMessage extra info useId:$useId orderId:$orderId")
         RxSchedulers.subscribeWith(
             ApiRepository.reportAction(useId, orderId, "Android: $logMessage", type),
-            ReturnLogSuccessAction(logMessage),
-            ReturnLogErrorHandler
+            ReturnLogSuccessAction(logMessage)::logReturnSuccess,
+            ReturnLogErrorHandler::invoke
         )
     }
 
@@ -930,7 +933,7 @@ object ScooterManager : UseListener, HelmetStatusListener {
 
     fun addUsingScooter(info: UsingScooterInfo) {
         // Scooters that are not in use are ignored.
-        if (!info.isInUsing) {
+        if (!info.isInUsing()) {
             return
         }
         LogHelper.debug(tag, "addUsingScooter ${info.qrCode} rideStatus:${info.rideStatus}")

@@ -25,12 +25,12 @@ object ScooterSelectionHandler : (UsingScooterInfo) -> Unit {
         // is cleared first, right away.
         ScooterManager.runWhenReady {
             ScooterManager.startTimeoutWatch(qrCode)
-            targetUseScooter.isAlreadyTripStarted = false
+            targetUseScooter.alreadyTripStarted = false
             targetUseScooter.isTempLocked = false
             targetUseScooter.isUserUnLock = false
             targetUseScooter.helmetedSelfie = 0
-            ScooterManager.setServerAutoEnd(false)
-            ScooterManager.setUserManualEnd(false)
+            ScooterManager.serverAutoEnd = false
+            ScooterManager.userManualEnd = false
             // The per-code completion counter and any pending end info are reset so that leftovers
             // from an earlier trip do not count against this start.
             ScooterManager.pendingTripCompletionCount[qrCode] = 0
@@ -44,7 +44,7 @@ object ScooterSelectionHandler : (UsingScooterInfo) -> Unit {
                 targetUseScooter.qrCodeFrom,
                 ScooterManager.remoteId,
                 if (ScooterManager.groupId <= 0) "" else ScooterManager.groupId.toString(),
-                ScooterManager.getLastQrCode(),
+                ScooterManager.lastQrCode,
                 found
             ).observeOn(RxSchedulers.main()).subscribe(object : ApiObserver<ScooterBleInfoBean>() {
                 override fun onFailure(code: Int, message: String?, data: Any?) {

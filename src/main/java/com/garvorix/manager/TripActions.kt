@@ -1,5 +1,6 @@
 package com.garvorix.manager
 
+import com.garvorix.bean.CommonBean
 import com.garvorix.bean.DeviceStatusBean
 import com.garvorix.bean.TurnQueryType
 import com.garvorix.bean.UsingScooterInfo
@@ -58,5 +59,41 @@ internal class UsingScooterEventAction(
     override fun invoke(info: UsingScooterInfo) {
         AppLogger.debug(ScooterManager.tag, "listenForEvent $eventName qrCode:${info.qrCode}")
         onComplete(info)
+    }
+}
+
+// 自动开关设置成功
+internal object SwitchOnAction : (CommonBean) -> Unit {
+    override fun invoke(bean: CommonBean) {
+        AppLogger.debug(ScooterManager.tag, "updateSwitch(on) onSuccess")
+    }
+}
+
+internal object SwitchOffAction : (CommonBean) -> Unit {
+    override fun invoke(bean: CommonBean) {
+        AppLogger.debug(ScooterManager.tag, "updateSwitch(off) onSuccess")
+    }
+}
+
+// 向服务器核对当前车辆的临时锁状态
+internal object TempLockStateAction : (UsingScooterInfo) -> Unit {
+    override fun invoke(info: UsingScooterInfo) {
+        ScooterManager.queryBikeHistory(info.useId.toString(), info.isTempLocked) {}
+    }
+}
+
+// 记录当前车辆的临时锁状态
+internal class CurrentTempLockAction(private val qrCode: String) : (UsingScooterInfo) -> Unit {
+    override fun invoke(info: UsingScooterInfo) {
+        AppLogger.debug(ScooterManager.tag, "isCurrentTempLocked($qrCode) tempLocked:${info.isTempLocked}")
+    }
+}
+
+// 通过 IoT 状态确认行程已开始
+internal object StartTripCheckAction : (UsingScooterInfo) -> Unit {
+    override fun invoke(info: UsingScooterInfo) {
+        ScooterManager.postTripCheck("startTrip", TurnQueryType.START) {
+            ScooterManager.onStartTripSuccess(info.qrCode, ScooterManager.TripEventSource.IOT_STATUS)
+        }
     }
 }

@@ -32,6 +32,8 @@ import com.garvorix.manager.ScooterManager.listeners
 import com.garvorix.manager.ScooterManager.returnLog
 import com.garvorix.manager.ScooterManager.tag
 import com.garvorix.manager.ScooterManager.updateCurrentQrCode
+import com.garvorix.manager.ScooterManager.rydeEnd as endInfo
+import com.garvorix.manager.ScooterManager.deepLinkId
 
 /** 行程相关的接口回调 */
 object TripStateManager : HelmetStatusListener {

@@ -19,6 +19,7 @@ import com.garvorix.payment.PaymentManager
 import com.garvorix.utils.RxSchedulers
 import com.garvorix.payment.UserBankCardsSuccessHandler
 import com.garvorix.bean.PaymentType
+import com.garvorix.bean.PayFailInfo
 import com.garvorix.bean.NowCityOpenTIme
 import com.garvorix.bean.DeviceInfoBean
 import com.garvorix.bean.GetUserUseNowBean
@@ -26,6 +27,7 @@ import com.garvorix.bean.PayFailLimit
 import app.api.HttpManager
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Single
+import kotlin.jvm.internal.Ref
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
@@ -718,6 +720,60 @@ object UserInfoManager {
 
   fun getCurrentUserInfo() = getUserInfo2()
 
+  private var loadRequiredDone = false
+
+  fun isLoadRequiredDone() = loadRequiredDone
+
+  /**
+   * Loads everything the main page needs after a token check (LoadRequiredDataAction); the
+   * listeners hear when it starts and when it ends.
+   */
+  fun loadRequiredData(forLaunch: Boolean) {
+    debugLog.setLength(0)
+    listeners.forEach { it.onDataStart() }
+    checkUserUsingInfo(forLaunch, LoadRequiredDataAction(forLaunch))
+  }
+
+  /** The token check's orders, then the ride in use, then rides left open by a restart. */
+  fun fetchUserNowInfoFor(forLaunch: Boolean, bean: CheckUserTokenBean): Single<BaseBean> =
+    Single.just(bean)
+      .flatMap(TokenResultProcessor(bean))
+      .flatMap(LaunchUseNowHandler(forLaunch))
+      .flatMap(AutoCloseLogHandler(forLaunch))
+      .doOnSuccess(LogSuccessAction)
+
+  fun loadPayMethodList(refreshUser: Boolean): Single<Boolean> =
+    mPayMethodList.doOnSuccess { if (refreshUser) PaymentManager.ensureDefaultPaymentMethod() }
+
+  /** The user's info, stored once it arrives. */
+  fun checkUserInfoStateFor(): Single<Boolean> =
+    Api.getUserInfo()
+      .doOnSuccess { bean ->
+        setUserInfo(bean)
+        AppPreferences.userInfo = bean
+      }
+      .map { true }
+
+  fun notifyLoadFinished(forLaunch: Boolean, success: Boolean = false) {
+    loadRequiredDone = true
+    listeners.forEach { it.onLoadFinished(forLaunch, success) }
+  }
+
+  fun onLoadRequiredDataSuccess(forLaunch: Boolean) {
+    listeners.forEach { it.onDataLoaded() }
+    notifyLoadFinished(forLaunch, true)
+  }
+
+  fun onLoadRequiredDataError(forLaunch: Boolean) {
+    notifyLoadFinished(forLaunch, false)
+  }
+
+  /** After the launch load, the user info is refreshed automatically and once an hour. */
+  fun startPeriodicRefresh() {
+    autoRefreshEnabled = true
+    requestUserInfoEveryHour()
+  }
+
   /** Set when the server asks for an app rating after a trip; read once by the review check. */
   var isReloading = false
   private var refreshDisposable: Disposable? = null
@@ -739,6 +795,15 @@ object UserInfoManager {
   val isCardUsable: Boolean get() = CityInfoManager.hasCards()
 
   fun isCardUsable() = isCardUsable
+
+  /** A pass is active, so stops are free. */
+  @get:JvmName("freeStopEnabled")
+  val freeStopEnabled: Boolean get() = with(UserInfoManager2) { findActivePassCard() } != null
+
+  fun getFreeStopEnabled() = freeStopEnabled
+
+  /** Vipps orders can be made in the current city. */
+  fun isOrderEnabled() = CityInfoManager.isUseVipps()
 
   /** Whether the city is open now, and the line that says until when. */
   val nowCityOpenTime = NowCityOpenTIme()
@@ -782,6 +847,36 @@ object UserInfoManager {
   }
 
   fun requestUserInfo(eventName: String, forLaunch: Boolean) = refreshUserInfo(eventName, forLaunch)
+
+  /**
+   * Runs the token check and reloads the ride in use; onResult hears whether the token was
+   * invalid.
+   */
+  fun refreshUserUsingInfo(eventName: String, onResult: (Boolean) -> Unit) {
+    AppLogger.debug("UserInfoManager", "refreshUserUsingInfo($eventName)")
+    refreshingUsing = true
+    val isTokenInvalid = Ref.BooleanRef()
+    Api.checkUserToken()
+      .doOnSuccess { isTokenInvalid.element = it.tokenStatus == 1 }
+      .flatMap { fetchUserNowInfoFor(false, it) }
+      .compose(RxSchedulers.ioToMain())
+      .subscribe(RefreshUserUsingInfoSuccess(onResult, isTokenInvalid), RefreshUserUsingInfoError(onResult, isTokenInvalid))
+  }
+
+  /** Reloads the user's info (and with it the last payment failure), then runs onComplete. */
+  fun loadUserDataAndThen(onComplete: () -> Unit) = refreshUserInfo("loadUserDataAndThen", false, onComplete)
+
+  fun refreshPayFailInfo(onComplete: () -> Unit) = refreshUserInfo("refreshPayFailInfo", false, onComplete)
+
+  /** The user's last failed payment, as the user info reports it. */
+  fun getPayFailInfo() = PayFailInfo().apply {
+    getUserInfo2()?.user?.let { user ->
+      payFailNum = user.payFailNum
+      lastPayTime = user.lastPayTime
+      lastFailReason = user.lastFailReason
+      timeZoneOffset = user.timeZoneOffset
+    }
+  }
 
   private fun phoneCountryCode() = getUserInfo2()?.user?.countryCode?.trimStart('+') ?: ""
 

@@ -336,7 +336,7 @@ object UserInfoManager2 {
         if (!canUsePass) {
             info.priceType = 0
         } else {
-            if (hasFreeStop) {
+            if (freeStopEnabled) {
                 info.priceType = 1
 
                 // The !! throws if no pass is active, so hasFreeStop has to agree with
@@ -547,7 +547,7 @@ object UserInfoManager2 {
     /**
      * 查找最匹配的活动Pass卡
      */
-    private fun UserInfoManager.findActivePassCard(): CardInfoBean? {
+    internal fun UserInfoManager.findActivePassCard(): CardInfoBean? {
         // Active passes are searched in the same type order: 4, then 2, then 1, each in list
         // order.
         val updateTime: MutableList<CardInfoBean> = ArrayList<CardInfoBean>()

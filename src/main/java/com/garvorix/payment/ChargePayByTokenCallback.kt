@@ -134,7 +134,7 @@ class ChargePayByTokenCallback(
     /**
      * 将 rechargePayTask 恢复为就绪状态
      */
-    private object ChargeStopAction : () -> Unit {
+    internal object ChargeStopAction : () -> Unit {
         override fun invoke() {
             // Returns the task to ready without stopping it, so it can be started again later.
             PaymentManager.rechargePayTask?.markReady()
@@ -144,7 +144,7 @@ class ChargePayByTokenCallback(
     /**
      * 进入等待充值过程：由 rechargePayTask 处理
      */
-    private object ChargeWaitCancelAction : () -> Unit {
+    internal object ChargeWaitCancelAction : () -> Unit {
         override fun invoke() {
             PaymentManager.rechargePayTask?.onStart()
         }
@@ -153,7 +153,7 @@ class ChargePayByTokenCallback(
     /**
      * 充值成功：关闭 rechargePayTask 并回调成功
      */
-    private class ChargeSuccessDismissAction(
+    internal class ChargeSuccessDismissAction(
         private val onResult: (PaymentResult) -> Unit
     ) : () -> Unit {
         override fun invoke() {

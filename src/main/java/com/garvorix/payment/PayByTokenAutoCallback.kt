@@ -89,9 +89,9 @@ class PayByTokenAutoCallback(
                     PaymentManager.startRechargePay(data.reNum, onResult)
                     PaymentManager.startPayment(
                         data.returnUrl,
-                        PayByTokenStopAction,
-                        PayByTokenWaitCancelAction,
-                        PayByTokenSuccessAction(onResult),
+                        ChargePayByTokenCallback.ChargeStopAction,
+                        ChargePayByTokenCallback.ChargeWaitCancelAction,
+                        ChargePayByTokenCallback.ChargeSuccessDismissAction(onResult),
                         PayByTokenAutoCancelAction(onResult)
                     )
                 } else {

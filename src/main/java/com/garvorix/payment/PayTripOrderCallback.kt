@@ -37,12 +37,12 @@ internal class PayTripOrderCallback(
             if (t.returnUrl.isNotEmpty()) {
                 // The recharge id is cleared so that only the order number from this response is
                 // tracked.
-                VippsManager.setRechargeAndOrderIds("", t.vippOrderNum)
+                VippsManager.setRechargeAndOrderIds("", t.getVippOrderNum())
                 // The order task is created before the pay screen starts, so a result that arrives
                 // through MQTT has a receiver.
                 PaymentManager.createOrderPayTask(
                     PaymentManager.getPaymentTypeOf(),
-                    t.vippOrderNum,
+                    t.getVippOrderNum(),
                     true,
                     onResult
                 )
@@ -72,7 +72,7 @@ internal class PayTripOrderCallback(
         )
     }
 
-    override fun onError(code: Int, message: String?, extra: Any?) {
+    override fun onFailure(code: Int, message: String?, extra: Any?) {
         AppLogger.debug(
             PaymentManager.getTag(),
             "<api>payTripOrderByToken failure, code:$code message:$message"
@@ -103,7 +103,7 @@ internal class PayTripOrderCallback(
                     extra.run {
                         PaymentManager.createOrderPayTask(
                             PaymentManager.getPaymentTypeOf(),
-                            if (isVippsOrder) vippOrderNum else order?.orderNum ?: "",
+                            if (isVippsOrder) getVippOrderNum() else order?.orderNum ?: "",
                             isVippsOrder,
                             onResult
                         )?.onStart()

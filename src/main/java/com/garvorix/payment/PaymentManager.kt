@@ -135,6 +135,10 @@ object PaymentManager {
      * The onPayReady callback runs on both outcomes, while onPayStart runs only on success, just
      * before onSuccess.
      */
+    /** Opens a payment page (the name the callers use for launchPayUrl). */
+    fun startPayment(url: String, onPayReady: () -> Unit, onPayStart: () -> Unit, onSuccess: () -> Unit, onError: () -> Unit) =
+        launchPayUrl(url, onPayReady, onPayStart, onSuccess, onError)
+
     private fun launchPayUrl(url: String, onPayReady: () -> Unit = {}, onPayStart: () -> Unit = {}, onSuccess: () -> Unit, onError: () -> Unit) {
         val uri = Uri.parse(url)
         VippsManager.startPayConfirmation(uri, object : VippsManager.PayResultListener {
@@ -201,6 +205,10 @@ object PaymentManager {
             }
         })
     }
+
+    /** A new order checker in place of the last one (the name the callers use). */
+    fun createOrderPayTask(type: PaymentType, orderNum: String, isVippsOrder: Boolean, onResult: (PaymentResult) -> Unit) =
+        replaceOrderPayTask(type, orderNum, isVippsOrder, onResult)
 
     private fun replaceOrderPayTask(
         type: PaymentType,
@@ -706,7 +714,7 @@ object PaymentManager {
      * @param onResult 支付结果回调
      * @return 支付任务实例
      */
-    fun startOrderPay(orderId: String, enableMqtt: Boolean, onResult: (PaymentResult) -> Unit): OrderPayTask {
+    fun startOrderPay(orderId: String, enableMqtt: Boolean, onResult: (PaymentResult) -> Unit): OrderPaymentChecker {
         AppLogger.debug(TAG, "Starting order payment retry task for orderId: $orderId")
 
         val paymentInfo = createOrderPayTask(getPaymentTypeOf(), orderId, enableMqtt, onResult)
