@@ -213,13 +213,17 @@ def global_fixes(dirs):
 global_fixes(main_dirs)
 
 # ---------------------------------------------------------------- classes onto the class path
-# slidinguppanel 3.4.0 predates AndroidX: its classes name 5 support-library classes whose AndroidX
+# slidinguppanel 3.4.0 and refresh-layout-kernel 2.1.0 predate AndroidX: their classes name support-library classes whose AndroidX
 # copies have the same members. Jetify them while copying: rename those classes in the constant pool.
 JETIFY = [(b'android/support/v4/view/MotionEventCompat', b'androidx/core/view/MotionEventCompat'),
           (b'android/support/v4/view/VelocityTrackerCompat', b'androidx/core/view/VelocityTrackerCompat'),
           (b'android/support/v4/view/ViewCompat', b'androidx/core/view/ViewCompat'),
           (b'android/support/v4/widget/ScrollerCompat', b'androidx/core/widget/ScrollerCompat'),
-          (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView')]
+          (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView'),
+          # refresh-layout-kernel 2.1.0 (SmartRefreshLayout) predates AndroidX too
+          (b'android/support/v4/view/NestedScrolling', b'androidx/core/view/NestedScrolling'),
+          (b'android/support/v4/content/ContextCompat', b'androidx/core/content/ContextCompat'),
+          (b'android/support/annotation/', b'androidx/annotation/')]
 CP_SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
 
 
@@ -248,7 +252,7 @@ def jetify_class(data):
 def copy_classes(dirs, out):
     mark = os.path.join(out, '.aar-classes.stamp')
     listed = os.path.join(out, '.aar-classes.list')
-    want = hashlib.sha1(('jetify1|' + '|'.join(d + open(os.path.join(d, '.stamp')).read() for d in dirs)).encode()).hexdigest()
+    want = hashlib.sha1(('jetify2|' + '|'.join(d + open(os.path.join(d, '.stamp')).read() for d in dirs)).encode()).hexdigest()
     if os.path.exists(mark) and open(mark).read() == want and os.path.exists(listed):
         return
     copied = set()
