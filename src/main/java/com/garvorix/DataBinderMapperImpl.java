@@ -127,6 +127,7 @@ import com.garvorix.databinding.ImageItemBinding;
 import com.garvorix.databinding.ParkingFinePhotoItemBindingImpl;
 import com.garvorix.databinding.PaidEmailBinding;
 import com.garvorix.databinding.ReleaseNoteItemBinding2Impl;
+import com.garvorix.databinding.SelectItemBinding;
 import com.garvorix.databinding.TitleDescBinding2;
 import com.garvorix.databinding.ItemReportPicBindingImpl;
 import com.garvorix.databinding.ItemRydePassBindingImpl;
@@ -437,125 +438,127 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEM_RELEASE_NOTE_ITEM = 118;
 
-  private static final int LAYOUT_ITEM_REPORT_MAP_ADDRESS = 119;
+  private static final int LAYOUT_ITEM_REPORT_ISSUE = 119;
 
-  private static final int LAYOUT_ITEM_REPORT_PIC = 120;
+  private static final int LAYOUT_ITEM_REPORT_MAP_ADDRESS = 120;
 
-  private static final int LAYOUT_ITEM_RYDE_PASS = 121;
+  private static final int LAYOUT_ITEM_REPORT_PIC = 121;
 
-  private static final int LAYOUT_ITEM_RYDE_PASS_EXPEND = 122;
+  private static final int LAYOUT_ITEM_RYDE_PASS = 122;
 
-  private static final int LAYOUT_ITEM_SCHOOL_COURSE_TYPE = 123;
+  private static final int LAYOUT_ITEM_RYDE_PASS_EXPEND = 123;
 
-  private static final int LAYOUT_ITEM_SCHOOL_FRAGMENT_GRID = 124;
+  private static final int LAYOUT_ITEM_SCHOOL_COURSE_TYPE = 124;
 
-  private static final int LAYOUT_ITEM_SCHOOL_FRAGMENT_LINEAR = 125;
+  private static final int LAYOUT_ITEM_SCHOOL_FRAGMENT_GRID = 125;
 
-  private static final int LAYOUT_ITEM_SCHOOL_LEVEL_STATUS = 126;
+  private static final int LAYOUT_ITEM_SCHOOL_FRAGMENT_LINEAR = 126;
 
-  private static final int LAYOUT_ITEM_SCHOOL_PREVIEW = 127;
+  private static final int LAYOUT_ITEM_SCHOOL_LEVEL_STATUS = 127;
 
-  private static final int LAYOUT_ITEM_SCORE_PARKING_WARNING = 128;
+  private static final int LAYOUT_ITEM_SCHOOL_PREVIEW = 128;
 
-  private static final int LAYOUT_ITEM_TEST_CITY = 129;
+  private static final int LAYOUT_ITEM_SCORE_PARKING_WARNING = 129;
 
-  private static final int LAYOUT_ITEM_TEST_CITY_COUNTRY = 130;
+  private static final int LAYOUT_ITEM_TEST_CITY = 130;
 
-  private static final int LAYOUT_ITEM_TEST_CITY_LOGIN_USER = 131;
+  private static final int LAYOUT_ITEM_TEST_CITY_COUNTRY = 131;
 
-  private static final int LAYOUT_ITEM_VIEW_PARKING_FINE = 132;
+  private static final int LAYOUT_ITEM_TEST_CITY_LOGIN_USER = 132;
 
-  private static final int LAYOUT_ITEM_WALLET_PAYMENT_METHOD = 133;
+  private static final int LAYOUT_ITEM_VIEW_PARKING_FINE = 133;
 
-  private static final int LAYOUT_MAP_MARKER_USING_DEVICE = 134;
+  private static final int LAYOUT_ITEM_WALLET_PAYMENT_METHOD = 134;
 
-  private static final int LAYOUT_MAP_POLYGON_INFO_WINDOW = 135;
+  private static final int LAYOUT_MAP_MARKER_USING_DEVICE = 135;
 
-  private static final int LAYOUT_MAP_POLYGON_PARKING_INFO_WINDOW = 136;
+  private static final int LAYOUT_MAP_POLYGON_INFO_WINDOW = 136;
 
-  private static final int LAYOUT_MAP_SCOOTER_CLUSTER_ITEM = 137;
+  private static final int LAYOUT_MAP_POLYGON_PARKING_INFO_WINDOW = 137;
 
-  private static final int LAYOUT_POP_PASTE_CODE = 138;
+  private static final int LAYOUT_MAP_SCOOTER_CLUSTER_ITEM = 138;
 
-  private static final int LAYOUT_POPUP_COPY_QRCODE = 139;
+  private static final int LAYOUT_POP_PASTE_CODE = 139;
 
-  private static final int LAYOUT_RYDE_PASS_BUY_DIALOG = 140;
+  private static final int LAYOUT_POPUP_COPY_QRCODE = 140;
 
-  private static final int LAYOUT_VIEW_ACTION_COUNTDOWN = 141;
+  private static final int LAYOUT_RYDE_PASS_BUY_DIALOG = 141;
 
-  private static final int LAYOUT_VIEW_CARD_INFO = 142;
+  private static final int LAYOUT_VIEW_ACTION_COUNTDOWN = 142;
 
-  private static final int LAYOUT_VIEW_DATE_TIME_SELECT = 143;
+  private static final int LAYOUT_VIEW_CARD_INFO = 143;
 
-  private static final int LAYOUT_VIEW_DRAWER_LEVEL = 144;
+  private static final int LAYOUT_VIEW_DATE_TIME_SELECT = 144;
 
-  private static final int LAYOUT_VIEW_INFO_INPUT_EDITTEXT = 145;
+  private static final int LAYOUT_VIEW_DRAWER_LEVEL = 145;
 
-  private static final int LAYOUT_VIEW_LENGTH_JUDGE = 146;
+  private static final int LAYOUT_VIEW_INFO_INPUT_EDITTEXT = 146;
 
-  private static final int LAYOUT_VIEW_LIST_NO_MORE = 147;
+  private static final int LAYOUT_VIEW_LENGTH_JUDGE = 147;
 
-  private static final int LAYOUT_VIEW_MAIN_FUN_SWTICH = 148;
+  private static final int LAYOUT_VIEW_LIST_NO_MORE = 148;
 
-  private static final int LAYOUT_VIEW_MAIN_LOADING = 149;
+  private static final int LAYOUT_VIEW_MAIN_FUN_SWTICH = 149;
 
-  private static final int LAYOUT_VIEW_MAP_POLYGON_INFO = 150;
+  private static final int LAYOUT_VIEW_MAIN_LOADING = 150;
 
-  private static final int LAYOUT_VIEW_MAP_ROUTE_INFO = 151;
+  private static final int LAYOUT_VIEW_MAP_POLYGON_INFO = 151;
 
-  private static final int LAYOUT_VIEW_MESSAGE_BUBBLE = 152;
+  private static final int LAYOUT_VIEW_MAP_ROUTE_INFO = 152;
 
-  private static final int LAYOUT_VIEW_MESSAGE_INFO = 153;
+  private static final int LAYOUT_VIEW_MESSAGE_BUBBLE = 153;
 
-  private static final int LAYOUT_VIEW_NOTIFY_MESSAGE = 154;
+  private static final int LAYOUT_VIEW_MESSAGE_INFO = 154;
 
-  private static final int LAYOUT_VIEW_OPEN_TIME_HOUR = 155;
+  private static final int LAYOUT_VIEW_NOTIFY_MESSAGE = 155;
 
-  private static final int LAYOUT_VIEW_PARKING_FINE_SUSPEND = 156;
+  private static final int LAYOUT_VIEW_OPEN_TIME_HOUR = 156;
 
-  private static final int LAYOUT_VIEW_PARKING_RECTIFIED_TIP = 157;
+  private static final int LAYOUT_VIEW_PARKING_FINE_SUSPEND = 157;
 
-  private static final int LAYOUT_VIEW_PARKING_WARNING = 158;
+  private static final int LAYOUT_VIEW_PARKING_RECTIFIED_TIP = 158;
 
-  private static final int LAYOUT_VIEW_PARKING_WARNING_SUSPEND = 159;
+  private static final int LAYOUT_VIEW_PARKING_WARNING = 159;
 
-  private static final int LAYOUT_VIEW_RELEASE_NOTE = 160;
+  private static final int LAYOUT_VIEW_PARKING_WARNING_SUSPEND = 160;
 
-  private static final int LAYOUT_VIEW_RESULT_INFO = 161;
+  private static final int LAYOUT_VIEW_RELEASE_NOTE = 161;
 
-  private static final int LAYOUT_VIEW_RIDING_INFO_GROUP_ITEM = 162;
+  private static final int LAYOUT_VIEW_RESULT_INFO = 162;
 
-  private static final int LAYOUT_VIEW_ROTATE_LOADING = 163;
+  private static final int LAYOUT_VIEW_RIDING_INFO_GROUP_ITEM = 163;
 
-  private static final int LAYOUT_VIEW_RYDE_PASS_NONE = 164;
+  private static final int LAYOUT_VIEW_ROTATE_LOADING = 164;
 
-  private static final int LAYOUT_VIEW_RYDE_SCORE = 165;
+  private static final int LAYOUT_VIEW_RYDE_PASS_NONE = 165;
 
-  private static final int LAYOUT_VIEW_SCAN_BUTTON = 166;
+  private static final int LAYOUT_VIEW_RYDE_SCORE = 166;
 
-  private static final int LAYOUT_VIEW_SCHOOLO_JUDGE = 167;
+  private static final int LAYOUT_VIEW_SCAN_BUTTON = 167;
 
-  private static final int LAYOUT_VIEW_SCHOOLO_JUDGE_NEW = 168;
+  private static final int LAYOUT_VIEW_SCHOOLO_JUDGE = 168;
 
-  private static final int LAYOUT_VIEW_SCOOTER_GROUP_RIDE = 169;
+  private static final int LAYOUT_VIEW_SCHOOLO_JUDGE_NEW = 169;
 
-  private static final int LAYOUT_VIEW_SCOOTER_GROUP_RIDE_ITEM = 170;
+  private static final int LAYOUT_VIEW_SCOOTER_GROUP_RIDE = 170;
 
-  private static final int LAYOUT_VIEW_SCOOTER_USE_POWER = 171;
+  private static final int LAYOUT_VIEW_SCOOTER_GROUP_RIDE_ITEM = 171;
 
-  private static final int LAYOUT_VIEW_SCOOTER_USE_PRICE = 172;
+  private static final int LAYOUT_VIEW_SCOOTER_USE_POWER = 172;
 
-  private static final int LAYOUT_VIEW_START_TRIP_LOADING = 173;
+  private static final int LAYOUT_VIEW_SCOOTER_USE_PRICE = 173;
 
-  private static final int LAYOUT_VIEW_SUSTAIN_INFO = 174;
+  private static final int LAYOUT_VIEW_START_TRIP_LOADING = 174;
 
-  private static final int LAYOUT_VIEW_TRIP_START_RESULT = 175;
+  private static final int LAYOUT_VIEW_SUSTAIN_INFO = 175;
 
-  private static final int LAYOUT_VIEW_USER_LEVEL = 176;
+  private static final int LAYOUT_VIEW_TRIP_START_RESULT = 176;
 
-  private static final int LAYOUT_VIEW_WHEEL_DATE_PICKER_NEW = 177;
+  private static final int LAYOUT_VIEW_USER_LEVEL = 177;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(177);
+  private static final int LAYOUT_VIEW_WHEEL_DATE_PICKER_NEW = 178;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(178);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.activity_demo, LAYOUT_ACTIVITY_DEMO);
@@ -676,6 +679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_parking_fine_photo, LAYOUT_ITEM_PARKING_FINE_PHOTO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_pass_history, LAYOUT_ITEM_PASS_HISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_release_note_item, LAYOUT_ITEM_RELEASE_NOTE_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_report_issue, LAYOUT_ITEM_REPORT_ISSUE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_report_map_address, LAYOUT_ITEM_REPORT_MAP_ADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_report_pic, LAYOUT_ITEM_REPORT_PIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.item_ryde_pass, LAYOUT_ITEM_RYDE_PASS);
@@ -1454,6 +1458,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_release_note_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEM_REPORT_ISSUE: {
+          if ("layout/item_report_issue_0".equals(tag)) {
+            return new SelectItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_report_issue is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEM_REPORT_MAP_ADDRESS: {
           if ("layout/item_report_map_address_0".equals(tag)) {
             return new TitleDescBinding2(component, view);
@@ -1864,7 +1874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(177);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(178);
 
     static {
       sKeys.put("layout/activity_demo_0", com.garvorix.R.layout.activity_demo);
@@ -1985,6 +1995,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_parking_fine_photo_0", com.garvorix.R.layout.item_parking_fine_photo);
       sKeys.put("layout/item_pass_history_0", com.garvorix.R.layout.item_pass_history);
       sKeys.put("layout/item_release_note_item_0", com.garvorix.R.layout.item_release_note_item);
+      sKeys.put("layout/item_report_issue_0", com.garvorix.R.layout.item_report_issue);
       sKeys.put("layout/item_report_map_address_0", com.garvorix.R.layout.item_report_map_address);
       sKeys.put("layout/item_report_pic_0", com.garvorix.R.layout.item_report_pic);
       sKeys.put("layout/item_ryde_pass_0", com.garvorix.R.layout.item_ryde_pass);
