@@ -70,6 +70,25 @@ public class BindingLayoutsTest {
         failures.add(name + ": " + e);
       }
     }
+    // The layouts bound by view binding only (no data-binding root tag) inflate through their class.
+    for (Class<?> c : new Class<?>[] {CountrySelectItemBinding.class, ItemAboutAppDescBinding.class,
+        LayoutKickBinding.class, SrlClassicsFooterBinding.class, TestStringBinding.class}) {
+      try {
+        // A merge layout inflates only into a parent.
+        Object binding = c == SrlClassicsFooterBinding.class
+            ? SrlClassicsFooterBinding.inflate(inflater, new FrameLayout(inflater.getContext()))
+            : c.getMethod("inflate", LayoutInflater.class, android.view.ViewGroup.class, boolean.class)
+                .invoke(null, inflater, null, false);
+        for (Field v : c.getDeclaredFields()) {
+          v.setAccessible(true);
+          if (View.class.isAssignableFrom(v.getType()) && v.get(binding) == null) {
+            failures.add(c.getSimpleName() + "." + v.getName() + " not found");
+          }
+        }
+      } catch (Throwable e) {
+        failures.add(c.getSimpleName() + ": " + e);
+      }
+    }
     assertTrue("no layout checked", checked > 0);
     assertEquals(String.join("\n", failures), 0, failures.size());
   }
