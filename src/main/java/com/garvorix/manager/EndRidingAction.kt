@@ -38,15 +38,15 @@ internal object EndRidingAction : (UsingScooterInfo) -> Unit {
         ScooterManager.endRiding(qrCode, sbStatus = sbStatus)
         // Flags are reset before the request so that callbacks from the previous attempt do not
         // leak into this one.
-        targetUseScooter.isAlreadyTripEnded = (false)
+        targetUseScooter.alreadyTripEnded = (false)
         targetUseScooter.isOffLine = (false)
         targetUseScooter.rideStatus = (RideStatus.RUNNING)
         targetUseScooter.orderId = (0)
 
-        ScooterManager.setUserManualEnd(true)
+        ScooterManager.userManualEnd = true
 
-        ScooterManager.isTripStopped = (true)
-        ScooterManager.isRiding = (false)
+        ScooterManager.tripStopped = (true)
+        ScooterManager.riding = (false)
         ScooterManager.rydeEnd.clear()
 
         // Polling starts before the return request so the end is still seen if the response is
@@ -66,7 +66,7 @@ internal object EndRidingAction : (UsingScooterInfo) -> Unit {
             ).subscribeOn(Schedulers.io()),
             // 区域类型 8 时先获取群组围栏，再刷新结束区域类型
             (if (endZoneType.element.containsZone(8)) {
-                CityInfoManager.fetchClusterFences().flatMap(EndZoneTypeFetcher(endZoneType))
+                CityInfoManager.getClusterFencesInfo().flatMap(EndZoneTypeFetcher(endZoneType))
             } else {
                 Single.just(FenceInfoBean())
             }).subscribeOn(Schedulers.io()),

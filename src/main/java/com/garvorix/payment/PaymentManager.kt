@@ -464,12 +464,12 @@ object PaymentManager {
         for (item in vippsAgrList) {
             val payName = PayNameHelper.vippsInfo("${item.coId}")
             val payType = PaymentTypeInfo()
-            payType.setPayName(payName)
-            payType.setType(PaymentType.VIPPS)
-            payType.setVippsAgId(item.agId)
-            payType.setVippsAgreementId(item.agreemnetId)
-            payType.setCoId(item.coId)
-            payType.setDefault(item.isSelect)
+            payType.payName = payName
+            payType.type = PaymentType.VIPPS
+            payType.vippsAgId = item.agId
+            payType.vippsAgreementId = item.agreemnetId
+            payType.coId = item.coId
+            payType.default = item.isSelect()
             vippsPayTypes.add(payType)
         }
     }
@@ -655,8 +655,8 @@ object PaymentManager {
         getAdyenPayTypes().forEach { item ->
             val paymentItem = PaymentMethodItem()
             paymentItem.method = item
-            paymentItem.bind = true
-            paymentItem.select = item.default
+            paymentItem.isBind = true
+            paymentItem.isSelect = item.default
             list.add(paymentItem)
         }
         return list
@@ -678,8 +678,8 @@ object PaymentManager {
         getVippsPayTypes().forEach { item ->
             val paymentItem = PaymentMethodItem()
             paymentItem.method = item
-            paymentItem.bind = true
-            paymentItem.select = item.default
+            paymentItem.isBind = true
+            paymentItem.isSelect = item.default
             list.add(paymentItem)
         }
         return list
