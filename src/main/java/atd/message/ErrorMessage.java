@@ -3,7 +3,7 @@ package atd.message;
 import atd.error.InvalidMessageException;
 import atd.field.MessageField;
 import atd.json.JsonFields;
-import kotlinx.serialization.json.j0_2;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Exposes the fields of an error message. Every public accessor routes through dispatch, which
@@ -22,7 +22,7 @@ public final class ErrorMessage extends Message {
      * Reads all five error fields once at construction. A failure in any field parse propagates as
      * InvalidMessageException.
      */
-    ErrorMessage(j0_2 json) throws InvalidMessageException {
+    ErrorMessage(JsonObject json) throws InvalidMessageException {
         super(json);
         this.errorCode = (String) JsonFields.parseField(json, MessageField.ERROR_CODE).getValue();
         this.errorComponent = (String) JsonFields.parseField(json, MessageField.ERROR_COMPONENT).getValue();
@@ -55,7 +55,7 @@ public final class ErrorMessage extends Message {
     }
 
     @Override
-    final String readString(j0_2 json, MessageField field) throws InvalidMessageException {
+    final String readString(JsonObject json, MessageField field) throws InvalidMessageException {
         // Keys sum to 3, which selects readStringInternal. The args order (this, json, field) must
         // match the casts made there.
         return (String) dispatch(new Object[]{this, json, field}, -1236203226, 1236203229,
@@ -155,7 +155,7 @@ public final class ErrorMessage extends Message {
 
     private static Object readStringInternal(Object[] args) {
         ErrorMessage message = (ErrorMessage) args[0];
-        j0_2 json = (j0_2) args[1];
+        JsonObject json = (JsonObject) args[1];
         MessageField field = (MessageField) args[2];
         int state = stateSeed;
         int masked = state & 0x37;

@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import atd.cipher.CipherState;
-import sdk.loader.DynamicClasses;
+import atd.core.ReflectionCache;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -58,11 +58,11 @@ final class EncodedParameterSpec extends ParameterSpec {
                         char mapped;
                         try {
                             Object[] callArgs = {(int) c};
-                            Map cache = DynamicClasses.methodCache;
+                            Map cache = ReflectionCache.methodCache;
                             Object method = cache.get(-1709775791);
                             if (method == null) {
                                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                                Class target = (Class) DynamicClasses.loadClass(2314
+                                Class target = (Class) ReflectionCache.loadClass(2314
                                         - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                                         (char) KeyEvent.getDeadChar(0, 0), (android.os.Process.myTid() >> 22) + 24);
                                 byte nameSeed = (byte) 0;
@@ -85,10 +85,10 @@ final class EncodedParameterSpec extends ParameterSpec {
                 char width;
                 try {
                     Object[] callArgs = {(int) widthSeed};
-                    Map cache = DynamicClasses.methodCache;
+                    Map cache = ReflectionCache.methodCache;
                     Object method = cache.get(-1709775791);
                     if (method == null) {
-                        Class target = (Class) DynamicClasses.loadClass((ViewConfiguration.getMaximumFlingVelocity()
+                        Class target = (Class) ReflectionCache.loadClass((ViewConfiguration.getMaximumFlingVelocity()
                                 >> 16) + 2313, (char) TextUtils.getOffsetAfter("", 0),
                                 (ViewConfiguration.getFadingEdgeLength() >> 16) + 24);
                         byte nameSeed = (byte) 0;
@@ -154,13 +154,13 @@ final class EncodedParameterSpec extends ParameterSpec {
                                 callArgs[2] = (int) width;
                                 callArgs[1] = code;
                                 callArgs[0] = code;
-                                cache = DynamicClasses.methodCache;
+                                cache = ReflectionCache.methodCache;
                                 Object method = cache.get(700818725);
                                 if (method == null) {
                                     int classId = 1919 - TextUtils.getOffsetAfter("", 0);
                                     char classKey = (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16);
                                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                                    Class target = (Class) DynamicClasses.loadClass(classId, classKey,
+                                    Class target = (Class) ReflectionCache.loadClass(classId, classKey,
                                             29
                                             - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1));
                                     byte nameSeed = (byte) 0;
@@ -209,7 +209,7 @@ final class EncodedParameterSpec extends ParameterSpec {
                                     Object method = cache.get(-248084636);
                                     if (method == null) {
                                         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                                        Class target = (Class) DynamicClasses.loadClass(1722
+                                        Class target = (Class) ReflectionCache.loadClass(1722
                                                 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                                                 (char) (ExpandableListView.getPackedPositionType(0L) + 48634),
                                                 TextUtils.indexOf("", '0', 0, 0) + 25);
