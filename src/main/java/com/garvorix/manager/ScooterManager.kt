@@ -421,7 +421,8 @@ object ScooterManager : UseListener, HelmetStatusListener {
         targetUseScooter.apply {
             val reporter = GuanceReporter.instance
             val events = TripEvents.instance
-            reporter.logWarning(events.trip, events.tripStartTimeout, qrCode) { builder, _ ->
+            reporter.logWarning(events.trip, events.tripStartTimeout, qrCode) {
+                val builder = this
                 builder.tag(events.tagDeviceId, deviceIMEI)
                 builder.tag(events.tagPlateNum, plateNum)
                 builder.tag(events.tagQrCode, qrCode)

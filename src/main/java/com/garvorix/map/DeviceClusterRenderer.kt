@@ -78,19 +78,19 @@ class DeviceClusterRenderer: DefaultClusterRenderer<GClusterItem>, GoogleMap.OnC
         // the layout is rendered.
         itemIconFactory.setContentView(itemViewSelect)
         itemIconFactory.setBackground(null)
-        selectLayout= itemViewSelect.findViewById(R.id.llSelect)
-        qrCodeText=itemViewSelect.findViewById(R.id.tvQrCode)
-        rectLayout= itemViewSelect.findViewById(R.id.llRect)
-        rectTitle= itemViewSelect.findViewById(R.id.tvRectTitle)
+        selectLayout= itemViewSelect.findViewById<LinearLayout>(R.id.llSelect)
+        qrCodeText=itemViewSelect.findViewById<TextView>(R.id.tvQrCode)
+        rectLayout= itemViewSelect.findViewById<LinearLayout>(R.id.llRect)
+        rectTitle= itemViewSelect.findViewById<TextView>(R.id.tvRectTitle)
         rectTitle.text = LanguageManager.getLanguageString("map_scooter_relocate_pop")
-        deviceIcon= itemViewSelect.findViewById(R.id.ivDeviceIcon)
-        deviceSelectIcon= itemViewSelect.findViewById(R.id.ivDeviceSelect)
-        helmetIcon= itemViewSelect.findViewById(R.id.ivHelmet)
+        deviceIcon= itemViewSelect.findViewById<ImageView>(R.id.ivDeviceIcon)
+        deviceSelectIcon= itemViewSelect.findViewById<ImageView>(R.id.ivDeviceSelect)
+        helmetIcon= itemViewSelect.findViewById<ImageView>(R.id.ivHelmet)
         // 初始化聚合点布局
         val clusterView = LayoutInflater.from(context).inflate(R.layout.map_scooter_cluster, null)
         clusterIconFactory.setContentView(clusterView)
         clusterIconFactory.setBackground(null)
-        countText = clusterView.findViewById(R.id.tvCount)
+        countText = clusterView.findViewById<TextView>(R.id.tvCount)
     }
 
     override fun onBeforeClusterRendered(
