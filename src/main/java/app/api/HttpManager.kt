@@ -184,6 +184,7 @@ object HttpManager {
                     request = request.newBuilder().post(curRequestBody.build()).build()
                 } else if (requestBody is MultipartBody) {
                     val curRequestBody = MultipartBody.Builder()
+                        .setType(requestBody.type)
                         .addFormDataPart("timestamp", timestamp)
                         .addFormDataPart("timeSign", buildTimeSign(timestamp))
                     if (requestBody.contentLength() > 0) {
