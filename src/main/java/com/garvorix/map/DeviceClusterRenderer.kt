@@ -78,19 +78,19 @@ class DeviceClusterRenderer: DefaultClusterRenderer<GClusterItem>, GoogleMap.OnC
         // the layout is rendered.
         itemIconFactory.setContentView(itemViewSelect)
         itemIconFactory.setBackground(null)
-        selectLayout= itemViewSelect.findViewById<LinearLayout>(R.id.llSelect)
-        qrCodeText=itemViewSelect.findViewById<TextView>(R.id.tvQrCode)
-        rectLayout= itemViewSelect.findViewById<LinearLayout>(R.id.llRect)
-        rectTitle= itemViewSelect.findViewById<TextView>(R.id.tvRectTitle)
+        selectLayout= itemViewSelect.requireViewById<LinearLayout>(R.id.llSelect)
+        qrCodeText=itemViewSelect.requireViewById<TextView>(R.id.tvQrCode)
+        rectLayout= itemViewSelect.requireViewById<LinearLayout>(R.id.llRect)
+        rectTitle= itemViewSelect.requireViewById<TextView>(R.id.tvRectTitle)
         rectTitle.text = LanguageManager.getLanguageString("map_scooter_relocate_pop")
-        deviceIcon= itemViewSelect.findViewById<ImageView>(R.id.ivDeviceIcon)
-        deviceSelectIcon= itemViewSelect.findViewById<ImageView>(R.id.ivDeviceSelect)
-        helmetIcon= itemViewSelect.findViewById<ImageView>(R.id.ivHelmet)
+        deviceIcon= itemViewSelect.requireViewById<ImageView>(R.id.ivDeviceIcon)
+        deviceSelectIcon= itemViewSelect.requireViewById<ImageView>(R.id.ivDeviceSelect)
+        helmetIcon= itemViewSelect.requireViewById<ImageView>(R.id.ivHelmet)
         // 初始化聚合点布局
         val clusterView = LayoutInflater.from(context).inflate(R.layout.map_scooter_cluster, null)
         clusterIconFactory.setContentView(clusterView)
         clusterIconFactory.setBackground(null)
-        countText = clusterView.findViewById<TextView>(R.id.tvCount)
+        countText = clusterView.requireViewById<TextView>(R.id.tvCount)
     }
 
     override fun onBeforeClusterRendered(
