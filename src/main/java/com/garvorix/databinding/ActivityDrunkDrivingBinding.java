@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garvorix.R;
 
 /**
- * Abstract binding for activity_drunk_driving; ActivityGuideBinding is its concrete subclass.
+ * Abstract binding for activity_drunk_driving; ActivityDrunkDrivingBindingImpl is its concrete subclass.
  */
 public abstract class ActivityDrunkDrivingBinding extends ViewDataBinding {
 

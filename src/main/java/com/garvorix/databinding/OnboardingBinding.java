@@ -21,7 +21,7 @@ import com.garvorix.weight.view.StatusBarSpacer;
  * Concrete binding for the onboarding screen; it binds no variables, so all view access goes
  * through the inherited fields.
  */
-public class OnboardingBinding extends ActivityGuideBinding2  {
+public class OnboardingBinding extends ActivityGuideBinding  {
 
     @Nullable
     private static final IncludedLayouts includes = null;
