@@ -161,4 +161,17 @@ object ClickUtils {
 
     @JvmName("extSetThrottleClick")
     fun View.setThrottleClick(block: (View) -> Unit) = setDebounced(this, DEFAULT_INTERVAL, block)
+
+    @JvmName("extClickView")
+    fun View.clickView(block: (View) -> Unit) = setDebounced(this, DEFAULT_INTERVAL, block)
+
+    @JvmName("extClickDebounce")
+    fun View.clickDebounce(block: (View) -> Unit) = setDebounced(this, DEFAULT_INTERVAL, block)
+
+    @JvmName("extSetDebounceClick")
+    fun View.setDebounceClick(block: (View) -> Unit) = setDebounced(this, DEFAULT_INTERVAL, block)
+
+    /** Debounced click with its own interval. */
+    @JvmName("extClickUtils")
+    fun View.clickUtils(interval: Long = DEFAULT_INTERVAL, block: (View) -> Unit) = setDebounced(this, interval, block)
 }
