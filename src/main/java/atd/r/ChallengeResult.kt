@@ -13,10 +13,10 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.adyen.threeds2.internal.deviceinfo.parameter.BooleanParameters
-import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter
+import com.adyen.threeds2.internal.deviceinfo.parameter.getSDKTransactionID
+import com.adyen.threeds2.internal.deviceinfo.parameter.getSDKReferenceNumber
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult
-import core.decoding.BuildConfig
+import atd.az.BuildConfig
 import atd.core.ReflectionCache
 import atd.source.ApplicationValueSource
 import atd.source.ValueSource
@@ -25,7 +25,7 @@ import java.lang.reflect.Method
 class ChallengeResult private constructor(
     application: Application,
     private val transactionProvider: ValueSource
-) : DeviceParameter() {
+) : getSDKReferenceNumber() {
 
     constructor(application: Application) : this(application, ApplicationValueSource(application))
 
@@ -56,10 +56,10 @@ class ChallengeResult private constructor(
         val next = readStep + 27
         readTurn = next % 128
         if (next % 2 != 0) {
-            BooleanParameters.parseBoolean(value)
+            getSDKTransactionID.getSDKReferenceNumber(value)
             throw NullPointerException()
         }
-        val parsed = BooleanParameters.parseBoolean(value)
+        val parsed = getSDKTransactionID.getSDKReferenceNumber(value)
             ?: return DeviceParameterResult.Failure(DeviceParameterResult.Failure.Reason.NULL_OR_BLANK)
         val step = readTurn + 23
         readStep = step % 128

@@ -365,7 +365,7 @@ class DeviceDataProvider private constructor(
             } else {
                 charArray = null
             }
-            val obtain = atd.az.getMessageVersion()
+            val obtain = atd.az.BuildConfig()
             var cArr = CharArray(length)
             obtain.getDeviceData = 0
             while (obtain.getDeviceData < length) {
