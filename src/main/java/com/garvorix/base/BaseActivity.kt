@@ -388,7 +388,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel>(private  va
     /**
      * 城市配置中的 Symbol，首次访问时获取。
      */
-    protected val symbol: CityConfigBean.Symbol by lazy { CityInfoManager.getSymbol() }
+    protected val symbol: CityConfigBean.Symbol by lazy { CityInfoManager.symbol }
 
     private fun onActivityResultReceived(result: ActivityResult) {
         // Nothing happens if no callback has been stored, for example after a result that belongs

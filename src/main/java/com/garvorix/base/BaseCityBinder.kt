@@ -11,7 +11,7 @@ abstract class BaseCityBinder<T, DB : ViewDataBinding> : QuickDataBindingItemBin
      * The symbol is read from CityInfoManager once per binder instance and reused after that;
      * later changes are not picked up.
      */
-    private val symbolLazy = lazy { CityInfoManager.getSymbol() }
+    private val symbolLazy = lazy { CityInfoManager.symbol }
 
     protected fun getSymbol(): CityConfigBean.Symbol{
         return symbolLazy.value

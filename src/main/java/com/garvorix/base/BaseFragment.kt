@@ -19,7 +19,7 @@ import com.garvorix.bean.PromptMessage
 import com.garvorix.bean.PromptType
 import com.garvorix.language.LanguageManager
 import com.garvorix.logger.AppLogger
-import com.garvorix.manager.ConfigManager
+import com.garvorix.manager.CityInfoManager
 import com.garvorix.utils.IntentUtils
 import com.trello.rxlifecycle3.components.support.RxFragment
 import java.lang.reflect.ParameterizedType
@@ -42,7 +42,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> @JvmOverloa
     protected var hostActivity: AppCompatActivity? = null
 
     private val jobs = ArrayList<Job>()
-    protected val symbol: CityConfigBean.Symbol by lazy { ConfigManager.symbol }
+    protected val symbol: CityConfigBean.Symbol by lazy { CityInfoManager.symbol }
 
 
     val permissions = arrayOf<String>(

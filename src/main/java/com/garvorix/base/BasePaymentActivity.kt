@@ -2,7 +2,7 @@ package com.garvorix.base
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import com.garvorix.language.LanguageKeys
+import com.garvorix.language.LanguageKeys2
 import com.garvorix.language.LanguageManager
 import com.garvorix.logger.AppLogger
 import com.garvorix.manager.VippsManager
@@ -24,14 +24,14 @@ abstract class BasePaymentActivity<V : ViewDataBinding, VM : OrderPaymentViewMod
 
 
     private fun showCancelDialog() {
-        val keys = LanguageKeys
+        val keys = LanguageKeys2
 
         val cancelDialog = ConfirmDialog(
             this,
-            LanguageManager.getLanguageString(keys.getPendingPopupTitleKey()),
-            LanguageManager.getLanguageString(keys.getPendingPopupInfoKey()),
-            LanguageManager.getLanguageString("popup_cancel_button"),
-            LanguageManager.getLanguageString(keys.getPendingPopupButtonKey())
+            LanguageManager.getString(keys.getPendingPopupTitleKey()),
+            LanguageManager.getString(keys.getPendingPopupInfoKey()),
+            LanguageManager.getString("popup_cancel_button"),
+            LanguageManager.getString(keys.getPendingPopupButtonKey())
         ) {
             VippsManager.goToVipps(this)
         }

@@ -58,7 +58,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
      * Resolved on first use and then kept for the lifetime of this view model.
      */
     private val symbol: CityConfigBean.Symbol by lazy {
-        CityInfoManager.getSymbol()
+        CityInfoManager.symbol
     }
 
     protected fun getSuccess() = success

@@ -91,7 +91,7 @@ open class OrderPaymentViewModel(application: Application) : BaseViewModel(appli
         // An unknown reId returns before showLoading, so nothing is shown and paying stays as it
         // was.
         val fineOrder = UserInfoManager.findFineOrder(reId) ?: return
-        showLoading()
+        showLoadingDialog()
         paying = true
         PaymentManager.payFineOrder(fineOrder.reId.toString()) { result ->
             AppLogger.debug(tag2, "payFineOrderByToken result:${result.status.name}")
@@ -118,7 +118,7 @@ open class OrderPaymentViewModel(application: Application) : BaseViewModel(appli
         } else if (orderBean is CheckUserTokenBean.VippOrder) {
             orderNum = orderBean.orderNum
         }
-        showLoading()
+        showLoadingDialog()
         paying = true
         PaymentManager.payOrderByToken(useId, orderId, orderNum) { result ->
             AppLogger.debug(tag2, "payTripOrderByToken result:${result.status.name}")
@@ -136,7 +136,7 @@ open class OrderPaymentViewModel(application: Application) : BaseViewModel(appli
      * 合并支付行程订单
      */
     private fun payVippsTripOrder(orderBean: Any) {
-        showLoading()
+        showLoadingDialog()
         paying = true
         PaymentManager.mergePayTripOrder { result ->
             AppLogger.debug(tag2, "payTripVippsOrderByToken result:${result.status.name}")
@@ -151,7 +151,7 @@ open class OrderPaymentViewModel(application: Application) : BaseViewModel(appli
      * without a delay, while a success calls showSuccess.
      */
     fun payTripOrderWhenVippsLimit() {
-        showLoading()
+        showLoadingDialog()
         PaymentManager.mergePayTripOrder { result ->
             AppLogger.debug(tag2, "payTripOrderWhenVippLimit result:${result.status.name}")
             VippsManager.refreshVippsNoPayOrder {

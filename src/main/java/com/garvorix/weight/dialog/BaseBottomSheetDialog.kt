@@ -44,7 +44,7 @@ abstract class BaseBottomSheetDialog<V : ViewDataBinding>(
     /**
      * Read once on first access and cached for the life of the dialog.
      */
-    protected val symbol by lazy { CityInfoManager.getSymbol() }
+    protected val symbol by lazy { CityInfoManager.symbol }
 
     //提示信息
     private var promptView: PromptController? = null

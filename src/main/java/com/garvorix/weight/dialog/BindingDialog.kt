@@ -38,7 +38,7 @@ abstract class BindingDialog<V : ViewDataBinding>(
     protected val dataBinding: V
         get() = binding
 
-    protected val symbol by lazy { CityInfoManager.getSymbol() }
+    protected val symbol by lazy { CityInfoManager.symbol }
 
     private var promptView: PromptController? = null
 

@@ -38,7 +38,7 @@ class FinePayDialog(
 
     // 支付罚款订单
     private fun payFineOrder(fineId: String) {
-        showLoadingMessage()
+        showLoading()
         // A final fine status of 5 is what marks the payment as third-party for the payment call.
         val isThird = fineOrder.getFinalFineStatus() == 5
         PaymentManager.payThirdFineOrder(fineId, isThird) { result ->

@@ -24,7 +24,7 @@ class GroupRideTipDialog(
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         val groupDeposit = CityInfoManager.getGroupDeposit()
-        val symbol = getSymbol()
+        val symbol = this.symbol
         // The deposit is in cents, so 500 shows as the formatted 5.00 followed by the currency
         // sign.
         val priceFormat = PriceFormatter.format(groupDeposit / 100f) + " " + symbol.monSign

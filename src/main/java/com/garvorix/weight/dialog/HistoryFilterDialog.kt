@@ -1,5 +1,6 @@
 package com.garvorix.weight.dialog
 
+import com.garvorix.utils.ClickUtils.clickDebounced
 import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -113,14 +114,14 @@ class HistoryFilterDialog(
     private fun setupDateSelector(b: DialogBottomHistoryFilterBinding) = with(b) {
         // Tapping the covering top frame hides it and switches the borders to the white style; the
         // opposite state is restored in the bottomFrame handler below.
-        topFrame.setOnClickEnableSkipLogin {
+        topFrame.clickDebounced {
             dateTimeSelectView.o()
             topFrame.visibility = View.GONE
             bottomFrame.setBackgroundColor(context.resources.getColor(R.color.white))
             rightLayout.setBackgroundResource(R.drawable.bg_solid_white_r8_s1_black200)
         }
 
-        bottomFrame.setOnClickEnableSkipLogin {
+        bottomFrame.clickDebounced {
             // The argument is true only while no range has been chosen, so the selector can tell
             // whether a range is already held.
             dateTimeSelectView.x(selectedRange == null)
@@ -151,17 +152,17 @@ class HistoryFilterDialog(
         }
 
         // Tapping the shown range clears it, so apply will then send a null range.
-        dateRangeText.setOnClickEnableSkipLogin {
+        dateRangeText.clickDebounced {
             dateRangeText.visibility = View.GONE
             dateRangeText.text = ""
             selectedRange = null
         }
 
-        endTimeText.setOnClickEnableSkipLogin {
+        endTimeText.clickDebounced {
             onApply(sortAsc to selectedRange)
             dismiss()
         }
 
-        startTimeText.setOnClickEnableSkipLogin { dismiss() }
+        startTimeText.clickDebounced { dismiss() }
     }
 }

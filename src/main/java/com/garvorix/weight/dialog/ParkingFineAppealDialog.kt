@@ -1,5 +1,6 @@
 package com.garvorix.weight.dialog
 
+import com.garvorix.utils.ClickUtils.clickDebounced
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.text.Editable
@@ -217,7 +218,7 @@ class ParkingFineAppealDialog(
             dataBinding.tvNote1.performClick()
         }
 
-        dataBinding.tvNote1.noFastClick {
+        dataBinding.tvNote1.clickDebounced {
             KeyboardUtils.hideSoftInput(activity)
 
             // Scrolling is posted so it runs after the keyboard-hiding call has been handled.
@@ -356,14 +357,14 @@ class ParkingFineAppealDialog(
             clearFocusAll()
         }
 
-        dataBinding.clThird.noFastClick {
+        dataBinding.clThird.clickDebounced {
             // 选择国家
             launchCountryPicker()
         }
 
         // The button state is recomputed and every error is shown before the submit check, so a
         // tap on a disabled button still marks each empty field.
-        dataBinding.tvNote3.noFastClick {
+        dataBinding.tvNote3.clickDebounced {
             updateSubmitButton()
             showFieldErrors(true)
             // canSubmit is only as current as the last updateSubmitButton call, and that call sits
@@ -373,8 +374,8 @@ class ParkingFineAppealDialog(
 
         // Both the close icon and cancel go through the overridden dismiss, which cancels any
         // request in progress.
-        dataBinding.ivPhotoFrontDelete.noFastClick { dismiss() }
-        dataBinding.tvNote2.noFastClick { dismiss() }
+        dataBinding.ivPhotoFrontDelete.clickDebounced { dismiss() }
+        dataBinding.tvNote2.clickDebounced { dismiss() }
 
         // 罚单/订单信息
         bindFineDetail(fineOrder)
@@ -599,7 +600,7 @@ class ParkingFineAppealDialog(
         }
         // The data is read again when tapped rather than taken from the values above, so the photo
         // dialog opens only when all three parts are present at tap time.
-        dataBinding.clContent.noFastClick {
+        dataBinding.clContent.clickDebounced {
             val fine = fineOrder.parkFine
             val trip = fineOrder.trip
             val pics = fineOrder.pics

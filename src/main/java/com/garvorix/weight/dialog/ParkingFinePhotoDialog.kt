@@ -108,7 +108,7 @@ class ParkingFinePhotoDialog(
             // Nothing in this block calls onError itself; a download, read or render exception
             // ends the whole emit, so no page is kept.
             emitter.onSuccess(list)
-        }.j1(10, TimeUnit.SECONDS)
+        }.timeout(10, TimeUnit.SECONDS)
             .compose(RxSchedulers.ioToMain())
             .subscribe(object : ApiObserver<ArrayList<String>>() {
                 override fun onSuccess(t: ArrayList<String>) {
@@ -179,7 +179,7 @@ class ParkingFinePhotoDialog(
         // The dialog can only be closed with the photo image's click handler.
         setCancelable(false)
         dataBinding.cancelText.text = LanguageManager.getText("parking_fine_photos_popup_title")
-        dataBinding.indicator.indicatorConfig.indicatorSpace = dpToPx(12)
+        dataBinding.indicator.indicatorConfig.indicatorSpace = dpToPx(12f)
         dataBinding.banner.addBannerLifecycleObserver(activity).setIndicator(dataBinding.indicator, false)
             .addBannerLifecycleObserver(activity)
         dataBinding.confirmText.text = LanguageManager.formatLanguage(
@@ -237,7 +237,7 @@ class ParkingFinePhotoDialog(
                     data,
                     holder.picture,
                     true,
-                    errorCallback = {
+                    onFailed = {
                         holder.lostLayout.visibility = View.VISIBLE
                     }
                 )

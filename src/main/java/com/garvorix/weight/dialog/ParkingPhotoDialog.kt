@@ -1,5 +1,6 @@
 package com.garvorix.weight.dialog
 
+import com.garvorix.utils.ClickUtils.clickDebounced
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -70,7 +71,7 @@ class ParkingPhotoDialog(
         ).addBannerLifecycleObserver(activity)
 
         // 关闭按钮
-        dataBinding.closeImage.setOnClickEnableSkipLogin {
+        dataBinding.closeImage.clickDebounced {
             dismiss()
         }
 
@@ -191,7 +192,7 @@ class ParkingPhotoDialog(
                     data,
                     holder.pictureView,
                     isCenterCrop = true,
-                    errorAction = {
+                    onFailed = {
                         holder.pictureLostLayout.visibility = View.VISIBLE
                     }
                 )

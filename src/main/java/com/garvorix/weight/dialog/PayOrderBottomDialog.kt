@@ -1,5 +1,6 @@
 package com.garvorix.weight.dialog
 
+import com.garvorix.utils.ClickUtils.clickDebounced
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -134,11 +135,11 @@ class PayOrderBottomDialog(
             }
             adapter.setList(orderList)
         }
-        binding.titleText.onClickDebounced {
+        binding.titleText.clickDebounced {
             dismiss()
         }
 
-        binding.actionText.onClickDebounced {
+        binding.actionText.clickDebounced {
             if (canChangeMethod) {
                 val intent = Intent(context, WalletMainActivity::class.java)
                 activity.startActivity(intent)
@@ -151,13 +152,13 @@ class PayOrderBottomDialog(
             }
         }
 
-        binding.iconImage.onClickDebounced {
+        binding.iconImage.clickDebounced {
             // Copies the raw failure reason to the clipboard for the user.
             ClipboardUtils.copyText(payFailInfo.lastFailReason)
             ToastUtils.showShort(LanguageManager.getLanguageText("payment_unsuccessful_popup_errorCode_copy_message"))
         }
 
-        binding.fourthContainer.onClickDebounced {
+        binding.fourthContainer.clickDebounced {
             // With no payment type at all, the wallet opens directly instead of the chooser.
             if (PaymentManager.hasAnyPayType()) {
                 showDialogIfNeeded()
@@ -167,7 +168,7 @@ class PayOrderBottomDialog(
             }
         }
 
-        binding.hintText.onClickDebounced {
+        binding.hintText.clickDebounced {
             VippsManager.goToVipps(activity)
         }
 

@@ -40,7 +40,7 @@ class PriceInfoDialog(activity: AppCompatActivity, private var priceInfo: Naviga
         val redMon = usingScooter?.scooterInfo?.redInfo?.redMon ?: 0
         remainingPercent = 100 - redMon
         priceAmount = CityInfoManager.getExtraFee()
-        priceText = PriceFormatter.formatPrice(priceAmount / 100f, getSymbol())
+        priceText = PriceFormatter.formatPrice(priceAmount / 100f, symbol)
         dataBinding.tvFifteen.text = LanguageManager.getString("trip_price_popup_title")
         dataBinding.tvEleven.text = LanguageManager.getString("trip_price_popup_unlock_text")
         dataBinding.tvFourteen.text = LanguageManager.getString("trip_price_popup_minute_text")
@@ -97,15 +97,15 @@ class PriceInfoDialog(activity: AppCompatActivity, private var priceInfo: Naviga
                         // Card type 1 makes only unlock free; every other card type shows both
                         // unlock and minute price as zero.
                         if (card.cardType == 1) {
-                            tvSeventeen.text = "0" + " " + getSymbol().monSignU
+                            tvSeventeen.text = "0" + " " + symbol.monSignU
                             drawLineTextTwo.makeVisible()
                             tvTen.text = priceInfo.currentPrice()
                             drawLineTextTwo.text = priceInfo.lineTextTwo()
                             tvThirteen.text =
                                 LanguageManager.formatLanguage("main_freeUnlock_pass_remaining_info", day)
                         } else {
-                            tvSeventeen.text = "0" + " " + getSymbol().monSignU
-                            tvTen.text = "0" + " " + getSymbol().monSignU
+                            tvSeventeen.text = "0" + " " + symbol.monSignU
+                            tvTen.text = "0" + " " + symbol.monSignU
                             drawLineTextTwo.makeVisible()
                             drawLineTextTwo.text = priceInfo.lineTextTwo()
                             drawLineTextOne.makeVisible()
@@ -172,7 +172,7 @@ class PriceInfoDialog(activity: AppCompatActivity, private var priceInfo: Naviga
                             // zero prices from above.
                             priceInfo.card()?.let { card ->
                                 if (card.cardType == 1) {
-                                    tvSeventeen.text = "0" + " " + getSymbol().monSignU
+                                    tvSeventeen.text = "0" + " " + symbol.monSignU
                                     drawLineTextOne.makeVisible()
                                     drawLineTextOne.text = priceInfo.lineTextOne()
                                     tvTen.text = priceInfo.currentPrice()

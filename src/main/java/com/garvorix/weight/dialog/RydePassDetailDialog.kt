@@ -56,7 +56,7 @@ class RydePassDetailDialog(
      * been refreshed, and on error the UI state is left unchanged.
      */
     private fun cancelAutoBuy(aId:String,onComplete: () -> Unit) {
-        showLoadingMessage()
+        showLoading()
         ApiRepository.getAdvert(aId)
             .applyScheduler(RxSchedulers.ioMain())
             .subscribe(object : ApiObserver<CommonBean>() {
@@ -68,7 +68,7 @@ class RydePassDetailDialog(
                 }
 
                 override fun onError(e: Throwable) {
-                    showErrorMessage(formatErrorMessage(e.message))
+                    showMessage(formatErrorMessage(e.message))
                 }
             })
     }
@@ -142,7 +142,7 @@ class RydePassDetailDialog(
                if (cardInfo.isAutoBuy){
                     showRenewOffPopup()
                }else{
-                   showErrorMessage(LanguageManager.getString("message_error_renewal_disabled"))
+                   showMessage(LanguageManager.getString("message_error_renewal_disabled"))
                }
             }
             // The info text is shown only for cardType 2 or 4, though it is filled in for every

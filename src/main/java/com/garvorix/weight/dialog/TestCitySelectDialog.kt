@@ -1,5 +1,6 @@
 package com.garvorix.weight.dialog
 
+import com.garvorix.utils.ClickUtils.clickDebounced
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -163,26 +164,26 @@ class TestCitySelectDialog constructor(
             override fun onSwitchCanceled() {}
         })
 
-        dataBinding.textFirst.clickWithDebounce {
+        dataBinding.textFirst.clickDebounced {
             LoginManager.clearLoginInfo()
             restartApp()
         }
 
-        dataBinding.textFourth.clickWithDebounce {
+        dataBinding.textFourth.clickDebounced {
             shareLogFile()
         }
 
-        dataBinding.textThird.clickWithDebounce {
+        dataBinding.textThird.clickDebounced {
             // An empty coordinate clears the test location override.
             AppPreferences.instance.setTestLatLng("")
             restartApp()
         }
 
-        dataBinding.imageView.clickWithDebounce {
+        dataBinding.imageView.clickDebounced {
             dismiss()
         }
 
-        dataBinding.textSecond.clickWithDebounce {
+        dataBinding.textSecond.clickDebounced {
             dismiss()
         }
     }

@@ -238,7 +238,7 @@ class UserLevelLockBottomDialog(context: AppCompatActivity) :
      * @param onResult true = 验证通过，false = 验证码错误
      */
     private fun checkEmailCode(code: String, onResult: (Boolean) -> Unit) {
-        showLoadingMessage()
+        showLoading()
         // Unlocking is chained after verifyEmail through flatMap, so unlockLevel runs only when
         // the code is accepted. A failure in either call reaches onError as one result.
         ApiRepository.verifyEmail(code)
@@ -324,7 +324,7 @@ class UserLevelLockBottomDialog(context: AppCompatActivity) :
         } else {
             ApiRepository.updateUserInfo(name, email)
         }
-        showLoadingMessage()
+        showLoading()
         call.compose(RxSchedulers.ioToMain())
             .subscribe(object : ApiObserver<CommonBean>() {
                 override fun onSuccess(t: CommonBean) {

@@ -88,7 +88,7 @@ class UserLevelLockBottomDialog2(
             override fun onError(e: Throwable) {
                 AppLogger.debug(TAG, "unlockUserLoyalty onError")
                 // The loading prompt is not hidden here; showErrorMessage is left to replace it.
-                showErrorMessage(e.message.translate())
+                showMessage(e.message.translate())
             }
         })
     }
@@ -114,7 +114,7 @@ class UserLevelLockBottomDialog2(
                 // A thrown error, such as a network failure, shows a message and does not call
                 // onResult, so the code screen stays as it was.
                 override fun onException(e: Throwable) {
-                    showErrorMessage(e.message.translate())
+                    showMessage(e.message.translate())
                 }
 
                 override fun onSuccess(t: CommonBean) {

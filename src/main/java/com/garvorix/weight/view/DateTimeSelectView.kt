@@ -1,5 +1,6 @@
 package com.garvorix.weight.view
 
+import com.garvorix.utils.ClickUtils.clickDebounced
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -116,7 +117,7 @@ class DateTimeSelectView @JvmOverloads constructor(
 
         }
 
-        binding.confirmImage.onClickDebounced {
+        binding.confirmImage.clickDebounced {
             // Calendar months are 0-based, so 12 wraps to January of the next year. December 2024
             // plus one gives month 0 of 2025, and the picker year index moves with it.
             currentMonth += 1
@@ -129,7 +130,7 @@ class DateTimeSelectView @JvmOverloads constructor(
             refreshDays(currentYear, currentMonth)
         }
 
-        binding.backImage.onClickDebounced {
+        binding.backImage.clickDebounced {
             // Going back from January (0) wraps to December (11) of the previous year.
             currentMonth -= 1
             if (currentMonth == -1) {
@@ -142,7 +143,7 @@ class DateTimeSelectView @JvmOverloads constructor(
         }
 
         // Toggles between the day grid and the year/month pickers
-        binding.titleText.onClickDebounced {
+        binding.titleText.clickDebounced {
             if (binding.timeLayout.visibility == VISIBLE) {
                 binding.yearLayout.setVisibility(VISIBLE)
                 binding.timeLayout.setVisibility(GONE)

@@ -50,9 +50,9 @@ class MapPolygonInfoView @JvmOverloads constructor(
         }
     }
 
-    private val textWidth = dpToPx(230)
-    private val imageContainerWidth = dpToPx(88)
-    private val imageWidth = dpToPx(170)
+    private val textWidth = dpToPx(230f)
+    private val imageContainerWidth = dpToPx(88f)
+    private val imageWidth = dpToPx(170f)
 
     var onBigPicClick: (item: CityFencesItem) -> Unit = {}
     var onGotoClick: (item: CityFencesItem) -> Unit = {}

@@ -86,12 +86,12 @@ class MapRouteInfoView @JvmOverloads constructor(
             if (fence.fenceImg.isNotEmpty()) {
                 binding.infoPanel.visibility = View.VISIBLE
                 binding.startIcon.visibility = View.GONE
-                binding.middleRow.minimumHeight =dpToPx(54)
+                binding.middleRow.minimumHeight =dpToPx(54f)
                 ImageLoaderUtils.loadImage(context, fence.fenceImg, binding.ivParkingPic)
             } else {
                 binding.infoPanel.visibility = View.GONE
                 binding.startIcon.visibility = View.VISIBLE
-                binding.middleRow.minimumHeight = dpToPx(48)
+                binding.middleRow.minimumHeight = dpToPx(48f)
             }
 
             if (fence.publicZoneName.isNotEmpty()) {
@@ -144,7 +144,7 @@ class MapRouteInfoView @JvmOverloads constructor(
         } else {
             binding.mapContainer.visibility = View.GONE
             binding.distanceText.visibility = View.GONE
-            binding.middleRow.minimumHeight = dpToPx(0)
+            binding.middleRow.minimumHeight = dpToPx(0f)
             binding.addressText.text = fence.publicZoneName
         }
 

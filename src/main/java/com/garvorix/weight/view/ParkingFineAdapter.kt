@@ -40,7 +40,7 @@ class ParkingFineAdapter(
             )
             holder.deviceIdView.text = LanguageManager.formatLanguage("parking_fine_scooterId", tripBean.qrCode)
             // If the image fails to load, the photo view shows a plain rounded drawable instead.
-            ImageLoaderUtils.loadImage(context, tripBean.stopUrl, holder.photoView, errorBlock = {
+            ImageLoaderUtils.loadImage(context, tripBean.stopUrl, holder.photoView, onFailed = {
                 holder.photoView.setImageResource(R.drawable.bg_solid_black50_r8)
             })
         }

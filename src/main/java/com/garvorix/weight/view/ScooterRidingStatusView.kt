@@ -1,5 +1,6 @@
 package com.garvorix.weight.view
 
+import com.garvorix.utils.ClickUtils.clickDebounced
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -166,16 +167,16 @@ class ScooterRidingStatusView @JvmOverloads constructor(
             }
 
             // 启动/继续续
-            countDownTwo.setOnViewClick {
+            countDownTwo.clickDebounced {
                 rideGroupItemClickListener?.onActionClick(getCurrentQrCode())
             }
 
-            countDownThree.setOnViewClick {
+            countDownThree.clickDebounced {
                 rideGroupItemClickListener?.onActionClick(getCurrentQrCode())
             }
 
             // 锁车/开锁
-            countDownOne.setOnViewClick {
+            countDownOne.clickDebounced {
                 rideGroupItemClickListener?.onLockClick(getCurrentQrCode())
             }
 
@@ -207,7 +208,7 @@ class ScooterRidingStatusView @JvmOverloads constructor(
                 }
             }
 
-            parkingTipView.setOnViewClick {
+            parkingTipView.clickDebounced {
                 rideGroupItemClickListener?.onRectifiedTipClick()
             }
         }
