@@ -19,7 +19,7 @@ import com.garvorix.utils.RxSchedulers
 import com.garvorix.utils.TimeFormatUtils
 import com.garvorix.utils.TimeUtils
 import io.reactivex.disposables.Disposable
-import pricing.NavigationTarget
+import ride.state.NavigationTarget
 
 object UserInfoManager2 {
 
@@ -285,6 +285,10 @@ object UserInfoManager2 {
         }, { disposable: Disposable -> setRefreshDisposable(disposable) })
     }
 
+    /** Days left of the user's subscription: while any are left, unlocking is free. */
+    private val UserInfoManager.isChargeableStop: Int
+        get() = getUserInfo2()?.user?.freeDays ?: 0
+
     fun UserInfoManager.getRidePriceInfo(
         scooter: DeviceInfoBean.ScooterBean?,
         curRule: FeeBean.RuleBean,
@@ -349,7 +353,7 @@ object UserInfoManager2 {
 
                 if (card.totalMin > 0) {
                     info.isTimeLimited = card.leftUseTimeMin < card.maxNum
-                    card.setExtraInfo(PriceFormatter.formatAmount(runFee / 100f))
+                    card.extraInfo = PriceFormatter.formatAmount(runFee / 100f)
                     info.leftMinutes = card.leftUseTimeMin.toInt()
                 } else if (card.feeNum > 0 && (card.feeNum >= openFee)) {
                     // Minutes are what is left of the balance after the open fee, divided by the

@@ -1,9 +1,11 @@
 package com.garvorix.map
 
 import com.google.android.gms.maps.model.LatLng
+import com.garvorix.R
 import com.garvorix.bean.CityFenceBean
 import com.garvorix.bean.PolygonBean
 import com.garvorix.bean.PolygonZoneType
+import com.garvorix.ext.getAppResources
 import com.garvorix.logger.AppLogger
 import com.garvorix.manager.LocationManager2
 import com.garvorix.utils.GpsLatLngParser
@@ -59,6 +61,32 @@ object CityFencePolygonManager {
 
     /** The zones at the user's location now. */
     fun getCurrentZoneType(): PolygonZoneType = getZoneType(LocationManager2.currentLocation)
+
+    /** The colour of a zone type: -1 outside the city, 0 bonus parking, 1 no parking, 2 slow, 5 parking, 6 no riding, 8 cluster. */
+    private fun zoneColorRes(type: Int): Int = when (type) {
+        -1 -> R.color.map_zone_outside
+        0 -> R.color.map_zone_bonus
+        1 -> R.color.map_zone_no_park
+        2 -> R.color.map_zone_slow
+        5 -> R.color.map_zone_park
+        6 -> R.color.map_zone_no_ride
+        8 -> R.color.map_zone_cluster
+        else -> R.color.map_zone_outside
+    }
+
+    fun getZoneTextColor(type: Int): Int = getAppResources().getColor(zoneColorRes(type))
+
+    fun getZoneBackgroundRes(type: Int): Int = zoneColorRes(type)
+
+    fun getZoneIconRes(type: Int): Int = when (type) {
+        0 -> R.drawable.ic_map_bonus_park
+        1 -> R.drawable.ic_map_no_park
+        2 -> R.drawable.ic_map_slow
+        5 -> R.drawable.ic_map_park
+        6 -> R.drawable.ic_map_no_ride
+        8 -> R.drawable.ic_map_cluster
+        else -> R.drawable.ic_map_no_ride
+    }
 }
 
 typealias GMapTools = CityFencePolygonManager

@@ -64,27 +64,27 @@ class InfoWindowAdapter(private val context: Context) : GoogleMap.InfoWindowAdap
             // and texts.
             when (item.fenceType) {
                 1 -> {
-                    icon.setImageResource(R.drawable.ic_map_no_park)
-                    descText.text = LanguageManager.getString("city_zone_popup_npz_title")
-                    titleText.text = LanguageManager.getString("city_zone_popup_npz_content")
+                    ivFlag.setImageResource(R.drawable.ic_map_no_park)
+                    tvDesc.text = LanguageManager.getString("city_zone_popup_npz_title")
+                    tvTitle.text = LanguageManager.getString("city_zone_popup_npz_content")
                 }
 
                 2 -> {
-                    icon.setImageResource(R.drawable.ic_map_slow)
-                    descText.text = LanguageManager.getString("city_zone_popup_slowZone_title")
-                    titleText.text = LanguageManager.getString("city_zone_popup_slowZone_content")
+                    ivFlag.setImageResource(R.drawable.ic_map_slow)
+                    tvDesc.text = LanguageManager.getString("city_zone_popup_slowZone_title")
+                    tvTitle.text = LanguageManager.getString("city_zone_popup_slowZone_content")
                 }
 
                 6 -> {
-                    icon.setImageResource(R.drawable.ic_map_no_ride)
-                    descText.text = LanguageManager.getString("city_zone_popup_noRiding_title")
-                    titleText.text = LanguageManager.getString("city_zone_popup_noRiding_content")
+                    ivFlag.setImageResource(R.drawable.ic_map_no_ride)
+                    tvDesc.text = LanguageManager.getString("city_zone_popup_noRiding_title")
+                    tvTitle.text = LanguageManager.getString("city_zone_popup_noRiding_content")
                 }
 
                 8 -> {
-                    icon.setImageResource(R.drawable.ic_map_cluster)
-                    descText.text = LanguageManager.getString("city_zone_popup_cluster_title")
-                    titleText.text = LanguageManager.getString("city_zone_popup_cluster_content")
+                    ivFlag.setImageResource(R.drawable.ic_map_cluster)
+                    tvDesc.text = LanguageManager.getString("city_zone_popup_cluster_title")
+                    tvTitle.text = LanguageManager.getString("city_zone_popup_cluster_content")
                 }
             }
         }
@@ -99,15 +99,15 @@ class InfoWindowAdapter(private val context: Context) : GoogleMap.InfoWindowAdap
             if (item.fenceImg.isNotEmpty()) {
                 clContainer.visibility = View.VISIBLE
                 ivImage.visibility = View.GONE
-                ImageLoaderUtils.loadImage(context, item.fenceImg, ivParkingPic)
+                ImageLoaderUtils.loadImage(context, item.fenceImg, ivIcon)
                 clContent.updateLayoutParams {
-                    width = 168.dpToPx()
+                    width = 168.dpToPx
                 }
             } else {
                 clContainer.visibility = View.GONE
                 ivImage.visibility = View.VISIBLE
                 clContent.updateLayoutParams {
-                    width = 230.dpToPx()
+                    width = 230.dpToPx
                 }
             }
             tvPrice.text = "Vis veibeskrivelse"
