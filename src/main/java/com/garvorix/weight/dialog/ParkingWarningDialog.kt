@@ -70,7 +70,7 @@ class ParkingWarningDialog(
             // The boxed Boolean class is registered because list items are stored as
             // java.lang.Boolean objects.
             addItemBinder(Boolean::class.javaObjectType, WarningIconBinder(), null)
-            t1(data)
+            setList(data)
         }
         // A horizontal layout puts the warning icons side by side in a single row.
         dataBinding.warningList.layoutManager = LinearLayoutManager(
@@ -87,7 +87,7 @@ class ParkingWarningDialog(
 
         override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<ItemMainWarningBigBinding>, data: Boolean) {
             with(holder.viewBinding) {
-                y()
+                executePendingBindings()
                 // Highlighted and gray icons tell received warnings apart from those still
                 // remaining.
                 warningImage.setImageResource(

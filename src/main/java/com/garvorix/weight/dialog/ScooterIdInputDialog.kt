@@ -96,7 +96,7 @@ class ScooterIdInputDialog(
     override fun dismiss() {
         dataBinding.passwordView.isFocusable = false
         // The keyboard is hidden through the activity window before the dialog closes.
-        KeyboardUtils.l(activity.window)
+        KeyboardUtils.hideSoftInput(activity.window)
         super.dismiss()
     }
 

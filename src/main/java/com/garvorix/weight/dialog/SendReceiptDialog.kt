@@ -63,7 +63,7 @@ class SendReceiptDialog(
 
         // Early enabled state from emptiness alone; updateConfirmEnabled below replaces it with
         // the full check before the dialog is shown.
-        dataBinding.rootLayout.isEnabled = dataBinding.inputText.getInputText().isNotEmpty()
+        dataBinding.rootLayout.isEnabled = dataBinding.inputText.inputText.isNotEmpty()
 
         // 确认按钮
         clickDebounced(dataBinding.rootLayout) {
@@ -89,6 +89,6 @@ class SendReceiptDialog(
         binding.rootLayout.isEnabled = isValid
     }
     fun getEmailInput(): String {
-        return binding.inputText.getInputText()
+        return binding.inputText.inputText
     }
 }

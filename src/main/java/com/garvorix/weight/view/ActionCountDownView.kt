@@ -1,5 +1,6 @@
 package com.garvorix.weight.view
 
+import com.garvorix.utils.ClickUtils.clickDebounced
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet

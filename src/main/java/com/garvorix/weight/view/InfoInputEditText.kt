@@ -32,7 +32,11 @@ class InfoInputEditText @JvmOverloads constructor(context: Context, attrs: Attri
 	// 输入类型: 0 普通字符, 1 邮件, 2 数字
 	private var inputType = 0
 	// 输入框值改变的监听
-	var textInputListener: TextInputListener? = null
+	private var textInputListener: TextInputListener? = null
+
+	fun setTextInputListener(listener: TextInputListener) {
+		textInputListener = listener
+	}
 	// 当前输入的值
 	val inputText: String
 		get() = binding.etInput.text.toString().trim()
@@ -266,7 +270,7 @@ class InfoInputEditText @JvmOverloads constructor(context: Context, attrs: Attri
 	
 	interface TextInputListener {
 		// 当输入值变化时
-		fun onTextChanged2(input: String, isDefault: Boolean)
+		fun onTextChanged2(input: String, isDefault: Boolean) {}
 		
 		// 当输入框焦点状态改变时
 		fun onFocusStateChanged(input: String, hasFocus: Boolean)

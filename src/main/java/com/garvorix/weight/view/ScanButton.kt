@@ -1,5 +1,6 @@
 package com.garvorix.weight.view
 
+import com.garvorix.utils.ClickUtils.clickDebounced
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.TypedArray
@@ -172,7 +173,7 @@ class ScanButton : FrameLayout, ViewUtils {
         // Starts every non-edit-mode button in the scan state with an empty code and no ready
         // flag. This overrides the loading state that setStartLoading applied just before it.
         setScan("", false)
-        setOnDebouncedClick {
+        clickDebounced {
             // Clicks reach onViewClick only while busy is true. The ready-end path, setWaitEnd and
             // the loading state all clear busy, so clicks are ignored there.
             if (busy) {
