@@ -82,26 +82,26 @@ class LoginCodeViewModel(application: Application) : SkipTokenCheckViewModel(app
         ApiRepository.login(
             phoneNumber, verCode
         )
-            .H0(AndroidSchedulers.mainThread()) //当请求 login 后，立刻切换到主线程（UI 线程）去执行 后续回调（onSuccess）。
-            .c1(Schedulers.d())
-            .l(RxSchedulers.singleTransformer())
-            .d(object : ApiObserver<LoginBean>() {
+            .observeOn(AndroidSchedulers.mainThread()) //当请求 login 后，立刻切换到主线程（UI 线程）去执行 后续回调（onSuccess）。
+            .subscribeOn(Schedulers.io())
+            .compose(RxSchedulers.singleTransformer())
+            .subscribe(object : ApiObserver<LoginBean>() {
                 override fun onApiError(code: Int, message: String?, data: Any?) {
                     AppLogger.error(TAG, "login exception -> message:$message")
                     showError(getLangString(message))
                     // Only server-side API errors raise loginErrorSignal; transport errors just
                     // show the message.
-                    loginErrorSignal.r(true)
+                    loginErrorSignal.postValue(true)
                 }
 
                 override fun onRequestError(e: Throwable) {
                     AppLogger.error(TAG, "login exception -> message:" + e.message)
-                    showError(getString2(e.message))
+                    showError(getString(e.message))
                 }
 
                 override fun onSuccess(bean: LoginBean) {
                     LoginManager.saveLoginInfo(bean, phoneNumber)
-                    if (bean.isRegister) {
+                    if (bean.isRegister()) {
                         // Stored only for registered users, so checkUserPhone can detect a changed
                         // number next time.
                         LoginManager.setRegisterCountryPhone(countryCode, phoneNumber)
@@ -109,12 +109,12 @@ class LoginCodeViewModel(application: Application) : SkipTokenCheckViewModel(app
                     // Connects after login info is saved, so the connection can use the new
                     // session.
                     MqttConnectManager.connect(getApplication())
-                    AppLogger.debug(TAG, "login onSuccess isRegistered:" + bean.isRegister)
+                    AppLogger.debug(TAG, "login onSuccess isRegistered:" + bean.isRegister())
                     UserInfoManager.handleRegistrationResult(
-                        bean.isRegister,
+                        bean.isRegister(),
                         false, {
                             showSuccess()
-                            loginSucceeded.r(true)
+                            loginSucceeded.postValue(true)
                         },
                         {
                             showException(
@@ -138,16 +138,16 @@ class LoginCodeViewModel(application: Application) : SkipTokenCheckViewModel(app
      * @param imgCode 图形验证码
      */
     fun sendSmsCode(imgCode: String = "") {
-        showLoading()
+        showLoadingDialog()
         ApiRepository.sendSmsCode(phoneNumber, imgCode, EncryptUtils.encryptBy(phoneNumber))
-            .t(RxSchedulers.completableTransformer())
-            .d(object : ApiCompletableObserver() {
+            .compose(RxSchedulers.completableTransformer())
+            .subscribe(object : ApiCompletableObserver() {
                 override fun onComplete() {
                     AppLogger.debug(TAG, "sendSMS onComplete")
                     showSuccess()
                     // The send time is saved so reopening the screen for the same number can
                     // resume the countdown.
-                    AppPreferences.instance.setPhoneSendCode(
+                    AppPreferences.phoneSendCode = (
                         PhoneSendCode(phoneNumber, System.currentTimeMillis())
                     )
                     // 开始倒计时，结束后可重新发送验证码
@@ -166,7 +166,7 @@ class LoginCodeViewModel(application: Application) : SkipTokenCheckViewModel(app
         this.phoneNumber = phoneNumber
         this.countryCode = countryCode
         inputHint.set(getLangString("login_code_input_content", phoneNumber))
-        val sendCode = AppPreferences.instance.getPhoneSendCode()
+        val sendCode = AppPreferences.phoneSendCode
         // Empty or different saved number uses the default; a positive sendTime is used directly
         // as the remaining seconds, and 0 (written when a countdown ends) also gives the default.
         remainingSeconds = if (sendCode.phoneNum.isEmpty()) {
@@ -196,11 +196,11 @@ class LoginCodeViewModel(application: Application) : SkipTokenCheckViewModel(app
      * 倒计时结束后，提示可重新发送验证码
      */
     fun startCountdown() {
-        countdownStarted.r(true)
+        countdownStarted.postValue(true)
         AppLogger.debug(TAG, "countDownSendCode")
         countdownJob = TimerHelper.countDown(
             remainingSeconds,
-            onTick = { progress: Int ->
+            onNext = { progress: Int ->
                 val time = remainingSeconds - progress
                 sendCodeMessage.set(
                     getLangString(
@@ -214,7 +214,7 @@ class LoginCodeViewModel(application: Application) : SkipTokenCheckViewModel(app
         ) {
             // Resets for the next send and writes sendTime 0 so a reopened screen starts fresh.
             remainingSeconds = defaultCountdown
-            AppPreferences.instance.setPhoneSendCode(
+            AppPreferences.phoneSendCode = (
                 PhoneSendCode(
                     phoneNumber,
                     0
@@ -228,10 +228,10 @@ class LoginCodeViewModel(application: Application) : SkipTokenCheckViewModel(app
      * 检查是否需要图形验证码
      */
     fun checkNeedImageCode() {
-        showLoading()
+        showLoadingDialog()
         ApiRepository.getLoginCode(phoneNumber)
-            .l(RxSchedulers.apiSingleTransformer())
-            .d(object : ApiObserver<LoginPhoneCode>() {
+            .compose(RxSchedulers.apiSingleTransformer())
+            .subscribe(object : ApiObserver<LoginPhoneCode>() {
                 override fun onSuccess(code: LoginPhoneCode) {
                     // A non-negative isImgCode decides directly (1 means required); a negative one
                     // falls back to the prefix list.
@@ -249,12 +249,12 @@ class LoginCodeViewModel(application: Application) : SkipTokenCheckViewModel(app
                             }
                         }
                     }
-                    needImageCode.r(imageCodeRequired)
+                    needImageCode.postValue(imageCodeRequired)
                     notifyLoadingComplete()
                 }
 
                 override fun onError(e: Throwable) {
-                    showError(getString2(e.message))
+                    showError(getString(e.message))
                     // On failure the send button is re-enabled so the user can retry.
                     showResendState()
                 }

@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 import com.garvorix.R
 import com.garvorix.base.BaseActivity
 import com.garvorix.base.SkipTokenCheckViewModel
@@ -46,7 +46,7 @@ class LoginCountryActivity : BaseActivity<CountryListBinding,SkipTokenCheckViewM
         // The loop keeps overwriting pos, so it ends on the last country with this index letter.
         // If no country has the letter, nothing scrolls.
         if(pos<0) return
-        dataBinding.recyclerView.scrollToPosition(pos)
+        dataBinding.flagRecycler.scrollToPosition(pos)
     }
 
     /**
@@ -56,7 +56,7 @@ class LoginCountryActivity : BaseActivity<CountryListBinding,SkipTokenCheckViewM
     private fun filterCountries(key: String) {
         // The search key is already lowercased by the text watcher, and each name is lowercased
         // here too, so matching ignores case on both sides.
-        if(!h1_2.g(key)){
+        if(!StringUtils.isEmpty(key)){
             val listFilter = ArrayList<Country>()
             for (c in countries){
                 if(c.name.lowercase().contains(key)){
@@ -76,8 +76,8 @@ class LoginCountryActivity : BaseActivity<CountryListBinding,SkipTokenCheckViewM
 
     override fun initData(savedInstanceState: Bundle?) {
         ClickUtils.clickWithDelay(dataBinding.tvCancel) {
-            dataBinding.searchInput.setText("")
-            KeyboardUtils.j(this)
+            dataBinding.etInput.setText("")
+            KeyboardUtils.hideSoftInput(this)
         }
         // Keep this list unchanged after loading. The scroll listener and scrollToLetter index
         // into it directly.
@@ -90,8 +90,8 @@ class LoginCountryActivity : BaseActivity<CountryListBinding,SkipTokenCheckViewM
         }
 
 
-        dataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        dataBinding.recyclerView.adapter = adapter
+        dataBinding.flagRecycler.layoutManager = LinearLayoutManager(this)
+        dataBinding.flagRecycler.adapter = adapter
 
         adapter!!.setOnCountrySelectListener(object :OnCountrySelectListener{
             override fun onCountrySelected(countrySelect: Country) {
@@ -109,7 +109,7 @@ class LoginCountryActivity : BaseActivity<CountryListBinding,SkipTokenCheckViewM
 
         // 滚动监听联动字母栏
         var letterTouching = false
-        dataBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener(){
+        dataBinding.flagRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener(){
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
@@ -126,33 +126,33 @@ class LoginCountryActivity : BaseActivity<CountryListBinding,SkipTokenCheckViewM
         })
 
         // 设置字母栏监听器
-        dataBinding.letterBar.select = 0
-        dataBinding.letterBar.letters = CountryRepository.getIndexLetters()
+        dataBinding.letterBar.setSelect(0)
+        dataBinding.letterBar.setLetters(CountryRepository.getIndexLetters())
         dataBinding.letterBar.setOnLetterChangeListener(object : LetterBar.OnLetterChangeListener {
             override fun onLetterTouched(letter: String) {
                 // This is cleared again in onLetterSelected, which lets scroll-driven selection
                 // resume.
                 letterTouching = true
                 scrollToLetter(letter)
-                dataBinding.subtitleText.visibility = View.VISIBLE
+                dataBinding.tvLetter.visibility = View.VISIBLE
                 // Alpha is reset to 1 because a fade from a previous touch may have left it at 0.
-                dataBinding.subtitleText.alpha = 1f
-                dataBinding.subtitleText.text = letter
+                dataBinding.tvLetter.alpha = 1f
+                dataBinding.tvLetter.text = letter
             }
             override fun onLetterSelected(letter: String) {
                 letterTouching = false
                 // 淡出消失
-                dataBinding.subtitleText.animate().alpha(0f).setDuration(500).setListener(object : AnimatorListenerAdapter() {
+                dataBinding.tvLetter.animate().alpha(0f).setDuration(500).setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
-                        dataBinding.subtitleText.visibility = View.GONE
+                        dataBinding.tvLetter.visibility = View.GONE
                     }
                 })
             }
         })
 
         // 搜索实时过滤
-        dataBinding.searchInput.addTextChangedListener(object : TextWatcher {
+        dataBinding.etInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val key = s.toString().lowercase()
@@ -162,10 +162,10 @@ class LoginCountryActivity : BaseActivity<CountryListBinding,SkipTokenCheckViewM
         })
 
         // 键盘隐藏自动取消获取焦点
-        SoftKeyboardWatcher.attachListener(this, object : SoftKeyboardWatcher.OnSoftKeyBoardChangeListener {
+        SoftKeyboardWatcher.registerListener(this, object : SoftKeyboardWatcher.OnSoftKeyBoardChangeListener {
             override fun onKeyboardShow(height: Int) {}
             override fun onKeyboardHide(height: Int) {
-                dataBinding.searchInput.clearFocus()
+                dataBinding.etInput.clearFocus()
             }
         })
     }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.country.CountrySelectBean as Country
 import app.country.CountryRepository
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.garvorix.App
 import com.garvorix.R
@@ -48,16 +48,16 @@ class LoginMainActivity : BaseActivity<ActivityLoginMainBinding, LoginSelectView
     private val logTag: String = "LoginMainActivity"
 
     override fun initView() {
-        binding.tvHeadline.text = LanguageManager.getText("login_phone_ryde_headline")
-        binding.tvContent.text = LanguageManager.getText("login_phone_ryde_content")
-        binding.etPhoneNum.hint = LanguageManager.getText("login_phone_input_placeholder")
-        binding.tvContinue.text = LanguageManager.getText("login_phone_next_button")
+        dataBinding.tvHeadline.text = LanguageManager.getText("login_phone_ryde_headline")
+        dataBinding.tvContent.text = LanguageManager.getText("login_phone_ryde_content")
+        dataBinding.etPhoneNum.hint = LanguageManager.getText("login_phone_input_placeholder")
+        dataBinding.tvContinue.text = LanguageManager.getText("login_phone_next_button")
     }
 
     override fun initData(extra: Bundle?) {
-        ImmersionBar.r3(this)
-            .U2(false)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false)
+            .init()
 
         bindSelectCountryClickEvent()
         bindSubmitClickEvent()
@@ -86,7 +86,7 @@ class LoginMainActivity : BaseActivity<ActivityLoginMainBinding, LoginSelectView
 
     private fun animateLogoScale(scaleUp: Boolean) {
         val scale = if (scaleUp) 1.1f else 1.0f
-        binding.ivLogo.animate()
+        dataBinding.ivLogo.animate()
             .scaleX(scale)
             .scaleY(scale)
             .setDuration(500)
@@ -95,7 +95,7 @@ class LoginMainActivity : BaseActivity<ActivityLoginMainBinding, LoginSelectView
     }
 
     private fun bindSoftKeyboardWatcher() {
-        SoftKeyboardWatcher.attachListener(this, object : SoftKeyboardWatcher.OnSoftKeyBoardChangeListener {
+        SoftKeyboardWatcher.registerListener(this, object : SoftKeyboardWatcher.OnSoftKeyBoardChangeListener {
             override fun onKeyboardShow(keyboardHeight: Int) {
                 // The shift is computed in onWindowFocusChanged; if the keyboard opens before
                 // focus is first gained, keyboardShift is still 0 and the panel does not move.
@@ -106,7 +106,7 @@ class LoginMainActivity : BaseActivity<ActivityLoginMainBinding, LoginSelectView
                 animatePanelTranslation(0f)
                 // Clearing focus on hide stops the caret staying in the field after the keyboard
                 // is dismissed by back or swipe.
-                binding.etPhoneNum.clearFocus()
+                dataBinding.etPhoneNum.clearFocus()
             }
 
         })
@@ -115,15 +115,15 @@ class LoginMainActivity : BaseActivity<ActivityLoginMainBinding, LoginSelectView
     private fun setupTestEntry() {
         // The test server switch is shown only in test builds; type 1 means the live server.
         if (App.isTestInfo()) {
-            binding.llTest.visibility = View.VISIBLE
+            dataBinding.llTest.visibility = View.VISIBLE
             // server address type 1 is the live server
-            binding.tvTest.text = if (AppPreferences.serverAddressType == 1) "Live" else "Testing"
-            binding.tvTest.setTextColor(getColor(if (AppPreferences.serverAddressType == 1) R.color.colorPrimary else R.color.orange500))
-            ClickUtils.bindClick(binding.llTest) {
+            dataBinding.tvTest.text = if (AppPreferences.serverAddressType == 1) "Live" else "Testing"
+            dataBinding.tvTest.setTextColor(getColor(if (AppPreferences.serverAddressType == 1) R.color.colorPrimary else R.color.orange500))
+            ClickUtils.bindClick(dataBinding.llTest) {
                 viewModel.loadTestCities(TestCityListAction(this))
             }
         } else {
-            binding.llTest.visibility = View.GONE
+            dataBinding.llTest.visibility = View.GONE
         }
     }
 
@@ -136,19 +136,19 @@ class LoginMainActivity : BaseActivity<ActivityLoginMainBinding, LoginSelectView
             // The saved phone is stored with the country code in front; removing every occurrence
             // of the code restores the local number, which also drops the code if it appears
             // inside the number.
-            binding.etPhoneNum.setText(data.second.replace(data.first, ""))
-            binding.etPhoneNum.setSelection(binding.etPhoneNum.length())
+            dataBinding.etPhoneNum.setText(data.second.replace(data.first, ""))
+            dataBinding.etPhoneNum.setSelection(dataBinding.etPhoneNum.length())
         }
     }
 
     private fun bindClearInputClickEvent() {
-        ClickUtils.bindClick(binding.ivInputClear) {
-            binding.etPhoneNum.setText("")
+        ClickUtils.bindClick(dataBinding.ivInputClear) {
+            dataBinding.etPhoneNum.setText("")
         }
     }
 
     private fun bindPhoneInputWatcher() {
-        binding.etPhoneNum.addTextChangedListener(object : TextWatcher {
+        dataBinding.etPhoneNum.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -161,9 +161,9 @@ class LoginMainActivity : BaseActivity<ActivityLoginMainBinding, LoginSelectView
                 // The continue state follows only the length of the raw text, enabling at six or
                 // more characters with no check on digits.
                 if (s != null && s.length >= 6) {
-                    viewModel.agreeChecked.value = true
+                    viewModel.agreeChecked.set(true)
                 } else {
-                    viewModel.agreeChecked.value = false
+                    viewModel.agreeChecked.set(false)
                 }
             }
 
@@ -175,20 +175,20 @@ class LoginMainActivity : BaseActivity<ActivityLoginMainBinding, LoginSelectView
     }
 
     private fun bindRootPanelGlobalLayoutListener() {
-        binding.llPanel.viewTreeObserver.addOnGlobalLayoutListener {
-            panelHeight = binding.llPanel.height
+        dataBinding.llPanel.viewTreeObserver.addOnGlobalLayoutListener {
+            panelHeight = dataBinding.llPanel.height
         }
     }
 
     private fun bindSubmitClickEvent() {
-        ClickUtils.bindClick(binding.tvContinue) {
-            KeyboardUtils.j(this)
+        ClickUtils.bindClick(dataBinding.tvContinue) {
+            KeyboardUtils.hideSoftInput(this)
             submitLogin()
         }
     }
 
     private fun bindSelectCountryClickEvent() {
-        ClickUtils.bindClick(binding.llSelectCountry) {
+        ClickUtils.bindClick(dataBinding.llSelectCountry) {
             openCountrySelect()
         }
     }
@@ -206,8 +206,8 @@ class LoginMainActivity : BaseActivity<ActivityLoginMainBinding, LoginSelectView
     }
 
     private fun submitLogin() {
-        val countryCode = viewModel.getCountryCodeText().value ?: ""
-        var phoneNum = binding.etPhoneNum.text.toString()
+        val countryCode = viewModel.countryCodeText.get() ?: ""
+        var phoneNum = dataBinding.etPhoneNum.text.toString()
         // A leading "0" is dropped only when at least three digits were typed, so "0412" becomes
         // "412" but "0" or "04" are kept; the result is prefixed with the country code without a
         // separator.
@@ -230,8 +230,8 @@ class LoginMainActivity : BaseActivity<ActivityLoginMainBinding, LoginSelectView
      * the rule guide.
      */
     private fun routeNext(isRegisterSuccess: Boolean) {
-        val userPhone = viewModel.getUserPhone()
-        val countryCode = viewModel.getCountryCode()
+        val userPhone = viewModel.userPhone
+        val countryCode = viewModel.countryCode
 
         if (UserInfoManager.isNordicCountry(countryCode) && isRegisterSuccess) {
             val intent = Intent(context, VippsRegisterActivity::class.java)
@@ -241,15 +241,15 @@ class LoginMainActivity : BaseActivity<ActivityLoginMainBinding, LoginSelectView
         } else {
             // Either no stored phone or a phone that cannot skip verification sends the user to
             // enter a code.
-            if (!LoginManager.hasPhoneNumber() || !LoginManager.canSkipVerCode(userPhone)) {
+            if (!LoginManager.hasPhoneNumber || !LoginManager.canSkipVerCode(userPhone)) {
                 val intent = Intent(context, LoginVerCodeActivity::class.java)
                 intent.putExtra("phoneNumber", userPhone)
                 intent.putExtra("countryCode", countryCode)
                 startIntent(intent)
             } else {
-                if (LoginManager.isPendingRegister()) {
-                    if (LoginManager.hasPaymentCard()) {
-                        if (LoginManager.isMustCompleteTest()) {
+                if (LoginManager.getPendingRegister()) {
+                    if (LoginManager.hasPaymentCard) {
+                        if (LoginManager.isMustCompleteTest) {
                             val intent = Intent(context, GuideRuleActivity::class.java)
                             intent.putExtra("needQuiz", true)
                             startIntent(intent)
@@ -266,7 +266,7 @@ class LoginMainActivity : BaseActivity<ActivityLoginMainBinding, LoginSelectView
                     }
                 } else {
                     val intent = Intent(context, GuideRuleActivity::class.java)
-                    intent.putExtra("needQuiz", LoginManager.isMustCompleteTest())
+                    intent.putExtra("needQuiz", LoginManager.isMustCompleteTest)
                     startIntent(intent)
                 }
             }
@@ -285,7 +285,7 @@ class LoginMainActivity : BaseActivity<ActivityLoginMainBinding, LoginSelectView
         // The click handlers pair with highlightParts by position, so the two arrays must keep the
         // same order and length.
         TextViewUtils.setMultiPartTextColorWithBoldClick(
-            binding.tvAgreement,
+            dataBinding.tvAgreement,
             fullText,
             highlightParts,
             R.color.black500,
@@ -300,7 +300,7 @@ class LoginMainActivity : BaseActivity<ActivityLoginMainBinding, LoginSelectView
         // The file name after the last slash is the key for the cached copy; a URL with no slash
         // uses the whole string.
         var videoName = url.substring(url.lastIndexOf('/') + 1)
-        surfaceHolder = binding.surfaceView.holder
+        surfaceHolder = dataBinding.surfaceView.holder
         // 初始化MediaPlayer
         mediaPlayer = MediaPlayer().apply {
             setAudioStreamType(AudioManager.STREAM_MUSIC)
@@ -356,7 +356,7 @@ class LoginMainActivity : BaseActivity<ActivityLoginMainBinding, LoginSelectView
     }
 
     private fun animatePanelTranslation(translationY: Float) {
-        binding.llPanel.animate()
+        dataBinding.llPanel.animate()
             .translationY(translationY)
             .setDuration(100)
             .start()
@@ -378,25 +378,25 @@ class LoginMainActivity : BaseActivity<ActivityLoginMainBinding, LoginSelectView
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus) {
             // view渲染完成的回调
-            val panelHeight = binding.llPanel.measuredHeight
+            val panelHeight = dataBinding.llPanel.measuredHeight
 
-            val params = binding.clContent.layoutParams as ConstraintLayout.LayoutParams
+            val params = dataBinding.clContent.layoutParams as ConstraintLayout.LayoutParams
             // Both width and height get the same value, so the content area stays square and never
             // shrinks below the second screen measure.
             params.width = max(
-                (b1_2.c() - panelHeight),
-                b1_2.d()
+                (ScreenUtils.getScreenHeight() - panelHeight),
+                ScreenUtils.getScreenWidth()
             )
             params.height = max(
-                (b1_2.c() - panelHeight),
-                b1_2.d()
+                (ScreenUtils.getScreenHeight() - panelHeight),
+                ScreenUtils.getScreenWidth()
             )
-            binding.clContent.layoutParams = params
+            dataBinding.clContent.layoutParams = params
 
             // The keyboard shift is the panel height minus the bottom of the anchor view, plus
             // 10dp of margin; e.g. a 600px panel with the anchor at 450px and 10dp at 30px gives a
             // 180px upward shift.
-            val bottom = (panelHeight - binding.viewBottom.bottom).toFloat()
+            val bottom = (panelHeight - dataBinding.viewBottom.bottom).toFloat()
             keyboardShift = bottom + DisplayUtils.dpToPx(10f)
 
         }

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import app.country.CountrySelectBean as Country
 import app.country.CountryRepository
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.w0_2
+import com.blankj.utilcode.util.ResourceUtils
 import com.google.gson.reflect.TypeToken
 import com.garvorix.App
 import com.garvorix.base.SkipTokenCheckViewModel
@@ -26,8 +26,8 @@ import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.GeoUtils
 import com.garvorix.utils.LanguageUtils
 import com.garvorix.utils.RxSchedulers
-import io.reactivex.k0_2
-import io.reactivex.m0_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import com.garvorix.http.ApiObserver
 import java.util.ArrayList
 
@@ -56,7 +56,7 @@ class LoginSelectViewModel(application: Application) : SkipTokenCheckViewModel(a
             App.swedenLocale.language -> CountryRepository.instance.findByLocale("SE")
             App.chineseLocale.language -> CountryRepository.instance.findByLocale("CN")
             App.finlandLocale.language -> CountryRepository.instance.findByLocale("FI")
-            else -> CountryRepository.instance.defaultCountry
+            else -> CountryRepository.instance.getDefaultCountry()
         }
         selectCountry(country)
         // Runs after the preset selection and does not change the shown country; it only fills
@@ -71,7 +71,7 @@ class LoginSelectViewModel(application: Application) : SkipTokenCheckViewModel(a
             // an image.
             if (welcomePageBean.pageInfo == "video") {
                 showVideo.set(true)
-                videoUrl.r(welcomePageBean.pageUrl)
+                videoUrl.postValue(welcomePageBean.pageUrl)
             } else {
                 showVideo.set(false)
                 welcomeImageUrl.set(welcomePageBean.pageUrl)
@@ -107,7 +107,7 @@ class LoginSelectViewModel(application: Application) : SkipTokenCheckViewModel(a
             countryCodeText.set(code)
             // Failure to load the flag is caught and logged, so a bad flag resource leaves earlier
             // fields set but skips setting the calling code.
-            val drawable = context.resources.getDrawable(bean.flag)
+            val drawable = getContext().resources.getDrawable(bean.flag)
             flagDrawable.set(drawable)
             UserInfoManager.setCountryCallingCode(code)
         } catch (e: Exception) {
@@ -132,52 +132,52 @@ class LoginSelectViewModel(application: Application) : SkipTokenCheckViewModel(a
         this.countryCode = countryCode
         val phone = LoginManager.getRegisterCountryPhone()
         // 如果之前的手机号跟当前输入手机号不一致
-        if (phone.phoneNumber != userPhone) {
+        if (phone.second != userPhone) {
             LoginManager.resetRegisterStatus()
         }
-        showLoading()
+        showLoadingDialog()
         ApiRepository.checkPhoneRegistered(userPhone)
-            .l(RxSchedulers.apiSingleTransformer())
-            .d(object : ApiObserver<CheckPhoneBean>() {
+            .compose(RxSchedulers.apiSingleTransformer())
+            .subscribe(object : ApiObserver<CheckPhoneBean>() {
                 override fun onSuccess(bean: CheckPhoneBean) {
                     CityInfoManager.refreshCityInfo()
-                    val unregister = bean.isHaveUser() == 1
+                    val unregister = bean.isHaveUser == 1
                     AppLogger.debug(TAG, "checkUserPhone onSuccess unregister:$unregister")
                     // When no location has been resolved yet, try once more before publishing, so
                     // observers of unregisterResult see unregistered filled if possible.
                     if (unregistered == null) {
                         locateCountry {
                             notifyLoadingComplete()
-                            unregisterResult.r(unregister)
+                            unregisterResult.postValue(unregister)
                         }
                         return
                     }
                     notifyLoadingComplete()
-                    unregisterResult.r(unregister)
+                    unregisterResult.postValue(unregister)
                 }
 
                 override fun onError(e: Throwable) {
                     AppLogger.debug(TAG, "checkUserPhone onError -> message:" + e.message)
                     // Loading is not completed here; showError is relied on to end the loading
                     // state.
-                    showError(getString2(e.message))
+                    showError(getString(e.message))
                 }
             })
     }
 
-    fun loadTestCities(onComplete: (list: List<TestCityBean?>) -> Unit) {
+    fun loadTestCities(onComplete: (list: List<TestCityBean>) -> Unit) {
         // A missing or unparsable file yields an empty list instead of an error, so onComplete
         // always receives a list.
-        k0_2.A { emitter: m0_2<ArrayList<TestCityBean>> ->
+        Single.create { emitter: SingleEmitter<ArrayList<TestCityBean>> ->
             try {
-                val cityJson = w0_2.p("all_cities.txt")
+                val cityJson = ResourceUtils.readAssets2String("all_cities.txt")
                 emitter.onSuccess(GsonUtils.fromJson<ArrayList<TestCityBean>>(cityJson, object : TypeToken<ArrayList<TestCityBean>>() {}.getType()))
             } catch (e: Exception) {
                 emitter.onSuccess(ArrayList())
             }
         }
-            .l(RxSchedulers.singleTransformer())
-            .d(object : ApiObserver<List<TestCityBean>>() {
+            .compose(RxSchedulers.singleTransformer())
+            .subscribe(object : ApiObserver<List<TestCityBean>>() {
                 override fun onSuccess(t: List<TestCityBean>) {
                     onComplete(t)
                 }

@@ -30,7 +30,7 @@ class LoginSelectViewModel2(application: Application) : SkipTokenCheckViewModel(
      * on VippsManager.
      */
     fun bindVipps() {
-        showLoading()
+        showLoadingDialog()
         VippsManager.setBindListener(object : VippsManager.BindListener {
             override fun onBindStart() {
                 AppLogger.debug(tag, "VippsManager onBindStart")

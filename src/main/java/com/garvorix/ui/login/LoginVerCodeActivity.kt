@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.n0_2
+import com.blankj.utilcode.util.NetworkUtils
 import com.garvorix.R
 import com.garvorix.analytics.GuanceReporter
 import com.garvorix.analytics.LoginEvents
@@ -50,7 +50,7 @@ class LoginVerCodeActivity : BaseActivity<LoginVerCodeBinding, LoginCodeViewMode
             checkLocationPermission()
         }
         dataBinding.tvSendAgain.clickDebounced {
-            if (!n0_2.L()) {
+            if (!NetworkUtils.isConnected()) {
                 viewModel.showError(language("login_checkNetwork_popup_info"))
             } else {
                 resendCode()
@@ -74,7 +74,7 @@ class LoginVerCodeActivity : BaseActivity<LoginVerCodeBinding, LoginCodeViewMode
         // Runs 500 ms after the countdown starts and acts on the code input view.
         viewModel.countdownStarted.observe(this) {
             delayHand(500) {
-                KeyboardUtils.s(dataBinding.passwordView)
+                KeyboardUtils.showSoftInput(dataBinding.passwordView)
             }
         }
         // A remaining time that differs from the default means a countdown is already running, so
@@ -87,7 +87,7 @@ class LoginVerCodeActivity : BaseActivity<LoginVerCodeBinding, LoginCodeViewMode
         }
         // The content moves up by the keyboard height when the keyboard shows and returns to 0
         // when it hides.
-        SoftKeyboardWatcher.attachListener(this, object : SoftKeyboardWatcher.OnSoftKeyBoardChangeListener {
+        SoftKeyboardWatcher.registerListener(this, object : SoftKeyboardWatcher.OnSoftKeyBoardChangeListener {
             override fun onKeyboardShow(height: Int) {
                 shiftByKeyboard(-height.toFloat())
             }
@@ -138,7 +138,7 @@ class LoginVerCodeActivity : BaseActivity<LoginVerCodeBinding, LoginCodeViewMode
      */
     private fun checkLocationPermission() {
         // Runs before the location checks, on every attempt, including the retries.
-        KeyboardUtils.j(selfActivity)
+        KeyboardUtils.hideSoftInput(selfActivity)
         if (LocationProvider.isLocationEnabled()) {
             // Login is sent only when the location passes the China check. Otherwise, confirming
             // the dialog requests location and checks again after 2500 ms. This repeats until the
@@ -151,9 +151,9 @@ class LoginVerCodeActivity : BaseActivity<LoginVerCodeBinding, LoginCodeViewMode
                 viewModel.notifyLoadingComplete()
                 showDialog(
                     title = language("popup_error_title"),
-                    msg = language("trip_action_accessLocation_fail_popup_title"),
-                    positiveText = language("popup_confirm_button"),
-                    positiveCallBack = {
+                    message = language("trip_action_accessLocation_fail_popup_title"),
+                    confirmText = language("popup_confirm_button"),
+                    onConfirm = {
                         viewModel.showLoadingDialog(language("message_loading"))
                         LocationProvider.setLocationRequired()
                         delayHand(2500) {
@@ -167,9 +167,9 @@ class LoginVerCodeActivity : BaseActivity<LoginVerCodeBinding, LoginCodeViewMode
             // no login is attempted.
             showDialog(
                 title = language("location_agree_headline"),
-                msg = language("location_agree_content"),
-                positiveText = language("location_agree_button"),
-                positiveCallBack = {
+                message = language("location_agree_content"),
+                confirmText = language("location_agree_button"),
+                onConfirm = {
                     startIntent(Intent().apply {
                         action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
                     })
@@ -184,7 +184,7 @@ class LoginVerCodeActivity : BaseActivity<LoginVerCodeBinding, LoginCodeViewMode
     private fun goNextPage() {
         // A newly registered user goes to payment binding with the same phone and country code,
         // and VippsRegisterActivity is closed first.
-        if (LoginManager.isRegister()) {
+        if (LoginManager.isRegister) {
             TaskManager.finishActivities(VippsRegisterActivity::class.java)
             startIntent(Intent(context, LoginBindPayActivity::class.java).apply {
                 putExtra("phoneNumber", viewModel.phoneNumber)
@@ -202,10 +202,10 @@ class LoginVerCodeActivity : BaseActivity<LoginVerCodeBinding, LoginCodeViewMode
     private fun resendCode() {
         // When an image code is required, the captcha dialog sends the SMS with its input, and its
         // other action closes this page. Otherwise the code is sent directly.
-        if (viewModel.isImageCodeRequired()) {
+        if (viewModel.imageCodeRequired) {
             showExitDialog()
         } else {
-            viewModel.sendCode()
+            viewModel.sendSmsCode()
         }
     }
 

@@ -25,7 +25,7 @@ class VippsRegisterActivity : BaseActivity<ActivityVippsRegisterBinding,LoginSel
             return
         }
         viewModel.updatePhoneInfo(countryCode!!,phoneNumber!!)
-        dataBinding.tvVippsLogin.clickDebounced {
+        dataBinding.mLlContent.clickDebounced {
             viewModel.bindVipps()
         }
         dataBinding.tvChooseOther.clickDebounced {
@@ -45,9 +45,9 @@ class VippsRegisterActivity : BaseActivity<ActivityVippsRegisterBinding,LoginSel
     }
 
     override fun initView() {
-        dataBinding.tvSubmit.text =  language("login_addPayment_title")
+        dataBinding.tvTitle.text =  language("login_addPayment_title")
         dataBinding.tvStep.text =  language("login_third_continue_with_button")
-        dataBinding.tvName.text =  language("login_third_or")
+        dataBinding.tvOr.text =  language("login_third_or")
         dataBinding.tvChooseOther.text =  language("login_third_addOther_button")
     }
 

@@ -25,16 +25,16 @@ class BuyHelmetActivity : BaseActivity<ActivityBuyHelmetBinding, BaseViewModel>(
         // Despite its name, this local is the view binding; every label is filled from
         // LanguageManager keys rather than layout strings.
         val languageManager = dataBinding
-        languageManager.textStatus.setText(LanguageManager.getLanguage("buyHelmet_title"))
-        languageManager.textTime.setText(LanguageManager.getLanguage("buyHelmet_info"))
-        languageManager.textLabel4.setText(LanguageManager.getLanguage("helmet_sale_title"))
-        languageManager.textCancel.setText(LanguageManager.getLanguage("helmet_sale_info"))
-        languageManager.textLabel2.setText(LanguageManager.getLanguage("helmet_sale_discount_title"))
-        languageManager.textLabel1.setText(LanguageManager.getLanguage("helmet_sale_discount_info"))
-        languageManager.textLabel3.setText(LanguageManager.getLanguage("helmet_sale_discount_code"))
+        languageManager.tvTitle.setText(LanguageManager.getLanguage("buyHelmet_title"))
+        languageManager.tvDesc.setText(LanguageManager.getLanguage("buyHelmet_info"))
+        languageManager.tvHello.setText(LanguageManager.getLanguage("helmet_sale_title"))
+        languageManager.tvHelloDesc.setText(LanguageManager.getLanguage("helmet_sale_info"))
+        languageManager.tvBonusTitle.setText(LanguageManager.getLanguage("helmet_sale_discount_title"))
+        languageManager.tvBonusDesc.setText(LanguageManager.getLanguage("helmet_sale_discount_info"))
+        languageManager.tvRyde.setText(LanguageManager.getLanguage("helmet_sale_discount_code"))
         languageManager.tvVisit.setText(LanguageManager.getLanguage("helmet_sale_link_btn"))
-        languageManager.textDesc.setText(LanguageManager.getLanguage("helmet_sale_pass_title"))
-        languageManager.textTitle.setText(LanguageManager.getLanguage("helmet_sale_pass_info"))
+        languageManager.tvImportTitle.setText(LanguageManager.getLanguage("helmet_sale_pass_title"))
+        languageManager.tvImportDesc.setText(LanguageManager.getLanguage("helmet_sale_pass_info"))
         languageManager.tvContactService.setText(LanguageManager.getLanguage("helmet_sale_pass_contact"))
     }
 
@@ -51,7 +51,7 @@ class BuyHelmetActivity : BaseActivity<ActivityBuyHelmetBinding, BaseViewModel>(
             // Copies the report group keys into a new list so sorting never reorders the manager's
             // map; only the type whose typeCode is 6 is used.
             val findTypes = ArrayList<ReportTypeBean.Type>()
-            findTypes.addAll(CityInfoManager.reportGroupTypes.keys)
+            findTypes.addAll(CityInfoManager.reportTypeMap.keys)
             findTypes.sort()
             val type = findTypes.firstOrNull { it.typeCode == 6 }
             // When no such type is loaded, the tap does nothing; there is no fallback screen or
@@ -66,20 +66,20 @@ class BuyHelmetActivity : BaseActivity<ActivityBuyHelmetBinding, BaseViewModel>(
         }
 
         //toolbar
-        val headerOffsetPx = 100.dpToPx() + App.topStatusHeight // 平移量（像素)
-        val fadeDistance = 40.dpToPx() // 从完全透明(0)到不透明(1)的滚动距离(像素)
+        val headerOffsetPx = 100.dpToPx + App.topStatusHeight // 平移量（像素)
+        val fadeDistance = 40.dpToPx // 从完全透明(0)到不透明(1)的滚动距离(像素)
         // The background stays transparent until the scroll passes the header offset, then fades
         // linearly over fadeDistance. Example: with a 100dp offset and 40dp fade, a scroll of
         // offset plus 20dp gives alpha 0.5.
-        dataBinding.contentScroll.setOnScrollChangeListener(View.OnScrollChangeListener { v: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
+        dataBinding.scrollBody.setOnScrollChangeListener(View.OnScrollChangeListener { v: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
             val effective = scrollY - headerOffsetPx
             // Zero or negative values cover the header region and any overscroll above it.
             if (effective <= 0) {
-                dataBinding.backgroundView.alpha = 0f
+                dataBinding.clTitleTopBg.alpha = 0f
             } else if (effective <= fadeDistance) {
-                dataBinding.backgroundView.alpha = effective.toFloat() / fadeDistance
+                dataBinding.clTitleTopBg.alpha = effective.toFloat() / fadeDistance
             } else {
-                dataBinding.backgroundView.alpha = 1f
+                dataBinding.clTitleTopBg.alpha = 1f
             }
         })
     }

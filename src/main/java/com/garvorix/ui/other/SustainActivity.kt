@@ -32,6 +32,6 @@ class SustainActivity : BaseActivity<ActivitySustainBinding, BaseViewModel>(R.la
         // boundary.
         spannable.setSpan(style1, 0, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannable.setSpan(style2, 25, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        dataBinding.subtitleText.setText(spannable, TextView.BufferType.SPANNABLE)
+        dataBinding.tvBottomDesc.setText(spannable, TextView.BufferType.SPANNABLE)
     }
 }

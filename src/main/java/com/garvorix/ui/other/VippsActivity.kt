@@ -24,7 +24,7 @@ class VippsActivity : BaseActivity<ActivityVippsBinding, BaseViewModel>(R.layout
      * A redirect can arrive while this activity already exists, so both entry paths share the same
      * handling.
      */
-    override fun onNewIntentReceived(intent: Intent) {
+    override fun handleNewIntent(intent: Intent) {
         handleIntent(intent)
     }
 

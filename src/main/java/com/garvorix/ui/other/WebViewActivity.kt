@@ -57,7 +57,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, SkipTokenCheckViewM
             url = extras.getString("WEB_PAGE_TYPE") ?: ""
             needShowBack = extras.getBoolean("WEB_PAGE_SHOW_BACK", true)
             dataBinding.ivBack.visibility = if (needShowBack) View.VISIBLE else View.GONE
-            dataBinding.titleView.text = this.title
+            dataBinding.tvTitle.text = this.title
             setupWebView(url)
         }
 
@@ -72,15 +72,15 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, SkipTokenCheckViewM
     private fun setupWebView(url: String?) {
         dataBinding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
-                dataBinding.progressBar.progress = newProgress
+                dataBinding.webViewProgressBar.progress = newProgress
                 super.onProgressChanged(view, newProgress)
             }
 
             override fun onReceivedTitle(view: WebView?, titleWeb: String?) {
                 super.onReceivedTitle(view, titleWeb)
                 if (!StringUtils.isEmpty(titleWeb)) {
-                    dataBinding.titleView.text = titleWeb
-                    dataBinding.titleView.isSelected = true
+                    dataBinding.tvTitle.text = titleWeb
+                    dataBinding.tvTitle.isSelected = true
                 }
             }
         }
@@ -90,7 +90,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, SkipTokenCheckViewM
             // URL, and all other links load through FTAutoTrack so tracking sees them.
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 if (url.startsWith("rydebindcard://com.garvorix") ||
-                    url.startsWith(App.bindCardUri)) {
+                    url.startsWith(App.getBindCardUri())) {
                     val intent = Intent().apply {
                         putExtra("paymentRedirect", url)
                     }

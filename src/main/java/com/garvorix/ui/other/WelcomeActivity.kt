@@ -20,7 +20,7 @@ import com.garvorix.utils.format
 class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, SkipTokenCheckViewModel>(R.layout.activity_welcome) {
 
     override fun initView() {
-        dataBinding.footerText.setText(LanguageManager.getLanguage("gift_credits_title"))
+        dataBinding.tvTitle.setText(LanguageManager.getLanguage("gift_credits_title"))
         dataBinding.tvConfirm.setText(LanguageManager.getLanguage("popup_confirm_button"))
     }
 
@@ -34,11 +34,11 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, SkipTokenCheckViewM
         val deposit = format(depositFee) + symbol.monSignU
         val giftPf = format(freePoint / 100f) + symbol.monSignU
 
-        dataBinding.buttonText.text = LanguageManager.formatLanguage("gift_credits_headline", giftPf)
+        dataBinding.tvDescTitle.text = LanguageManager.formatLanguage("gift_credits_headline", giftPf)
         // Argument order must match the placeholders in gift_received_info: gift, days left,
         // deposit.
         val infoTextStr = LanguageManager.formatLanguageArray("gift_received_info", arrayOf(giftPf, leftDay.toString(), deposit))
-        dataBinding.subtitleText.setText(infoTextStr)
+        dataBinding.tvDesc.setText(infoTextStr)
 
         // 背景
         val bgRes = when (LanguageUtils.getAppContextLanguage().language) {
@@ -46,7 +46,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, SkipTokenCheckViewM
             App.finlandLocale.language -> R.mipmap.ic_welcome_gratis_fi
             else -> R.mipmap.ic_welcome_gratis
         }
-        dataBinding.backgroundImage.setImageResource(bgRes)
+        dataBinding.ivFlag.setImageResource(bgRes)
 
         ClickUtils.setDebouncedClick(dataBinding.ivBack) {
             finish()
@@ -57,6 +57,6 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, SkipTokenCheckViewM
         }
         // Cleared once the popup is shown, not on confirm, so the tip is not shown again even if
         // the user leaves via back.
-        AppPreferences.setRegisterFreePointTip(false)
+        AppPreferences.isRegisterFreePointTip = false
     }
 }

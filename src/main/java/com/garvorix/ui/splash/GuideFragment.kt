@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.garvorix.R
 import com.garvorix.databinding.GuideFragmentBinding
-import com.trello.rxlifecycle3.components.support.d_2
+import com.trello.rxlifecycle3.components.support.RxFragment
 
 /**
  * One guide page: background image, title and text come from its arguments so they survive
  * recreation.
  */
-class GuideFragment: d_2() {
+class GuideFragment: RxFragment() {
 
 
     companion object{

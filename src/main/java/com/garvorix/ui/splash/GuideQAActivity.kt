@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.a_2
-import com.chad.library.adapter.base.binder.b_2
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.garvorix.R
 import com.garvorix.base.BaseActivity
 import com.garvorix.bean.GuideQABean
@@ -23,17 +23,17 @@ import com.garvorix.utils.DisplayUtils
 import com.garvorix.weight.dialog.SchoolFailDialog
 
 class GuideQAActivity : BaseActivity<ActivityGuideQaBinding, GuideQaViewModel>(R.layout.activity_guide_qa) {
-    private val answerAdapter = a_2()
+    private val answerAdapter = BaseBinderAdapter()
 
 
     override fun initData(savedInstanceState: Bundle?) {
-        answerAdapter.K1(GuideQABean::class.java, AnswerBinder(::onAnswerChanged),null)
+        answerAdapter.addItemBinder(GuideQABean::class.java, AnswerBinder(::onAnswerChanged),null)
         dataBinding.rvList.adapter = answerAdapter
         dataBinding.rvList.layoutManager = LinearLayoutManager(context)
         dataBinding.rvList.addItemDecoration(ItemSpacingDecoration())
         dataBinding.ivBack.click { finish() }
         viewModel.guideQaList.observe(this) {
-            answerAdapter.t1(it)
+            answerAdapter.setList(it)
         }
         viewModel.loadError.observe(this){
             // Only a true value redirects; a load failure skips the quiz and goes straight to the
@@ -59,7 +59,7 @@ class GuideQAActivity : BaseActivity<ActivityGuideQaBinding, GuideQaViewModel>(R
         var selectCount = 0
         // Only answered items are counted, so an unanswered item neither fails the quiz nor
         // completes it.
-        for (item in answerAdapter.U()) {
+        for (item in answerAdapter.data) {
             val bean = item as GuideQABean
             if(bean.selectComplete){
                 ++selectCount
@@ -74,12 +74,12 @@ class GuideQAActivity : BaseActivity<ActivityGuideQaBinding, GuideQaViewModel>(R
         if(hasWrongAnswer){
            //弹框
             viewModel.saveDoQuiz(false)
-            SchoolFailDialog(this, onRetake = {
+            SchoolFailDialog(this, onRetry = {
                 viewModel.generateQuiz()
-            }, onClose = {
+            }, onRead = {
                 finish()
             }).show()
-        }else if(selectCount == answerAdapter.U().size){
+        }else if(selectCount == answerAdapter.data.size){
             viewModel.saveDoQuiz(true)
             startMainPage()
         }
@@ -104,25 +104,25 @@ class GuideQAActivity : BaseActivity<ActivityGuideQaBinding, GuideQaViewModel>(R
     }
 
     private class AnswerBinder(val onAnswer:()->Unit):
-        b_2<GuideQABean, ItemGuideQaBinding>() {
+        QuickViewBindingItemBinder<GuideQABean, ItemGuideQaBinding>() {
 
         @SuppressLint("SetTextI18n")
-        override fun d(
-            holder: b_2.a_2<ItemGuideQaBinding>,
+        override fun convert(
+            holder: BinderVBHolder<ItemGuideQaBinding>,
             data: GuideQABean
         ) {
-            val binding = holder.a()
+            val binding = holder.viewBinding
             // Removes any stale callback or state from a recycled binding before it is bound
             // again.
-            binding.y()
-            binding.guideText.text = data.title.trim()
+            binding.executePendingBindings()
+            binding.tvTitle.text = data.title.trim()
             // Answered items show the correct answer and get no select listener, so each question
             // can be answered only once.
             if(data.selectComplete){
-                binding.schoolJudgeSelect.showAnswer(data.answer)
+                binding.schoolJudgeSelect.showResult(data.answer)
             }else{
                 binding.schoolJudgeSelect.reset()
-                binding.schoolJudgeSelect.setOnSelect {
+                binding.schoolJudgeSelect.onSelect = {
                     // selectComplete is set before onAnswer runs, because onAnswerChanged counts
                     // answered items by this flag.
                     data.selectComplete = true
@@ -133,7 +133,7 @@ class GuideQAActivity : BaseActivity<ActivityGuideQaBinding, GuideQaViewModel>(R
         }
 
 
-        override fun y(
+        override fun onCreateViewBinding(
             layoutInflater: LayoutInflater,
             parent: ViewGroup,
             viewType: Int

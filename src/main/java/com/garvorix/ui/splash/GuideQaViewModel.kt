@@ -7,7 +7,7 @@ import com.garvorix.bean.CommonBean
 import com.garvorix.bean.GuideQABean
 import com.garvorix.bean.IntroSchoolDetailBean
 import com.garvorix.logger.AppLogger
-import com.garvorix.manager.ConfigManager
+import com.garvorix.manager.CityInfoManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.RxSchedulers
 import com.garvorix.http.ApiObserver
@@ -28,20 +28,20 @@ class GuideQaViewModel(
     }
 
     init {
-        ConfigManager.apply {
-            val list = ConfigManager.getIntroSchoolResults()
+        CityInfoManager.apply {
+            val list = CityInfoManager.introSchoolResults
             if (list.isNotEmpty()) {
                 results.addAll(list)
                 // Results are already cached, so the quiz is built right away and no loading state
                 // is shown.
                 generateQuiz()
             } else {
-                showLoading()
-                ConfigManager.refreshCityInfo {
+                showLoadingDialog()
+                CityInfoManager.refreshCityInfo {
                     notifyLoadingComplete()
                     // addAll runs inside the callback, so results is filled only after the refresh
                     // ends; an empty list after the refresh is treated as a load error.
-                    results.addAll(ConfigManager.getIntroSchoolResults())
+                    results.addAll(CityInfoManager.introSchoolResults)
                     if (results.isEmpty()) {
                         AppLogger.debug(tag14, "loadGuideQa error")
                         loadError.value = true

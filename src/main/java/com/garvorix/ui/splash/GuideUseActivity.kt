@@ -3,7 +3,7 @@ package com.garvorix.ui.splash
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.garvorix.R
 import com.garvorix.base.BaseActivity
@@ -65,7 +65,7 @@ class GuideUseActivity : BaseActivity<ActivityGuideBinding, SkipTokenCheckViewMo
         val adapter = GuidePagerAdapter(supportFragmentManager, fragments)
         // Registered as listener before the adapter is set, so page changes from the first item on
         // are seen.
-        dataBinding.viewPager.c(this)
+        dataBinding.viewPager.addOnPageChangeListener(this)
         dataBinding.viewPager.setAdapter(adapter)
 
 
@@ -101,37 +101,37 @@ class GuideUseActivity : BaseActivity<ActivityGuideBinding, SkipTokenCheckViewMo
     }
 
     /**
-     * Indicator buttons are not in page order: page 0 checks radioButton3, 1 checks 5, 2 checks 4,
-     * 3 checks 2, 4 checks 1. Reordering pages needs this mapping kept in step.
+     * Page N checks the (N+1)th indicator button (rbOne to rbFive). Reordering pages needs this
+     * mapping kept in step.
      */
     override fun onPageSelected(position: Int) {
         when(position){
             0->{
                dataBinding.tvSkip.setText(LanguageManager.getText("howRyde_next_button"))
                 dataBinding.tvSkip.setTextColor(resources.getColor(R.color.black1000))
-               dataBinding.radioButton3.isChecked=true
+               dataBinding.rbOne.isChecked=true
             }
             1->{
                 dataBinding.tvSkip.setText(LanguageManager.getText("howRyde_next_button"))
                 dataBinding.tvSkip.setTextColor(resources.getColor(R.color.black1000))
-                dataBinding.radioButton5.isChecked=true
+                dataBinding.rbTwo.isChecked=true
             }
             2->{
                 dataBinding.tvSkip.setText(LanguageManager.getText("howRyde_next_button"))
                 dataBinding.tvSkip.setTextColor(resources.getColor(R.color.black1000))
-                dataBinding.radioButton4.isChecked=true
+                dataBinding.rbThree.isChecked=true
             }
             3->{
                 dataBinding.tvSkip.setText(LanguageManager.getText("howRyde_next_button"))
                 dataBinding.tvSkip.setTextColor(resources.getColor(R.color.black1000))
-                dataBinding.radioButton2.isChecked=true
+                dataBinding.rbFour.isChecked=true
             }
             // Only the last page switches the label to the done text in the primary color; any
             // other index keeps the next text.
             4->{
                 dataBinding.tvSkip.setText(LanguageManager.getText("howRyde_done_button"))
                 dataBinding.tvSkip.setTextColor(resources.getColor(R.color.colorPrimary))
-                dataBinding.radioButton1.isChecked=true
+                dataBinding.rbFive.isChecked=true
 
             }
         }
@@ -149,7 +149,7 @@ class GuideUseActivity : BaseActivity<ActivityGuideBinding, SkipTokenCheckViewMo
     /**
      * The manager is force-unwrapped, so a null manager throws here rather than later.
      */
-    class GuidePagerAdapter(fm: FragmentManager?,private val fragments: List<Fragment>): n0_2(fm!!){
+    class GuidePagerAdapter(fm: FragmentManager?,private val fragments: List<Fragment>): FragmentPagerAdapter(fm!!){
         override fun getCount(): Int {
             return fragments.size
         }

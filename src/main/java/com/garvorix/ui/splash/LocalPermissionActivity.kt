@@ -26,14 +26,14 @@ class LocalPermissionActivity :
     override fun initData(savedInstanceState: Bundle?) {
 
         with(ClickUtils) {
-            dataBinding.tvAllow.clickUtils {
+            dataBinding.titleText.clickUtils {
 
                 // Without permission, ask; with permission but services off, send the user to the
                 // system location settings.
-                if (!checkPermissions(getLocationPermissions())) {
+                if (!checkPermissions(locationPermissions)) {
 
                     requestPermissionsWithResult(
-                        getLocationPermissions()
+                        locationPermissions
                     ) { success: Boolean? ->
                         if (success == true) {
                             if (LocationManager2.isLocationEnabled()) {
@@ -45,7 +45,7 @@ class LocalPermissionActivity :
                         } else if (success == false) {
                             // A false result means refused; send the user to app settings instead
                             // of asking again.
-                            showOpenSettingPermissionsDialog(getLocationPermissions(),false)
+                            showOpenSettingPermissionsDialog(locationPermissions,false)
                         }
                     }
 
@@ -68,15 +68,15 @@ class LocalPermissionActivity :
         val binding = dataBinding
         // Granted permission means the remaining blocker is the location service, so the headline
         // is shown.
-        if (checkPermissions(getLocationPermissions())) {
+        if (checkPermissions(locationPermissions)) {
             binding.actionText.visibility = View.VISIBLE
             binding.actionText.text=(LanguageManager.getText("location_agree_headline"))
             binding.messageText.text=(LanguageManager.getText("location_agree_content"))
-            binding.tvAllow.text=(LanguageManager.getText("location_agree_button"))
+            binding.titleText.text=(LanguageManager.getText("location_agree_button"))
         } else {
             binding.actionText.visibility = View.GONE
             binding.messageText.text=(LanguageManager.getText("android_location_agree_info"))
-            binding.tvAllow.text=(LanguageManager.getText("location_agree_button"))
+            binding.titleText.text=(LanguageManager.getText("location_agree_button"))
         }
     }
 
@@ -87,7 +87,7 @@ class LocalPermissionActivity :
      */
     override fun onResume() {
         super.onResume()
-        if (checkPermissions(getLocationPermissions())) {
+        if (checkPermissions(locationPermissions)) {
             if (LocationManager2.isLocationEnabled()) {
                 LocationManager2.setPendingCheck()
                 navigateToNextPage()
@@ -100,7 +100,7 @@ class LocalPermissionActivity :
         // A token and topic with a phone number still routes to login; only without a phone number
         // does it go to main.
         if (LoginManager.hasTokenAndTopic()) {
-            if (LoginManager.hasPhoneNumber()) {
+            if (LoginManager.hasPhoneNumber) {
                 startActivityByClass(LoginMainActivity::class.java)
             } else {
                 // Avoids stacking a second main page when one is already open.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.f_2
+import com.google.android.gms.common.GoogleApiAvailability
 import com.garvorix.R
 import com.garvorix.base.BaseActivity
 import com.garvorix.base.SkipTokenCheckViewModel
@@ -40,7 +40,7 @@ open class SplashActivity :
         val splashScreen = installSplashScreen()
         super.onCreate(savedInstanceState)
         // A missing or outdated Play services install is only logged; startup goes on.
-        if (f_2.x().j(context) != ConnectionResult.SUCCESS) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != ConnectionResult.SUCCESS) {
             AppLogger.warn(
                 TAG,
                 "Ryde won't run without Google Play service,which are not supported by your device."
@@ -51,7 +51,7 @@ open class SplashActivity :
         gotoNextPage()
         // Navigate after a short delay if permissions are already granted and nothing navigated yet
         delayHand(200L) {
-            if (checkPermissions(getLocationPermissions())) {
+            if (checkPermissions(locationPermissions)) {
                 if (hasNavigated.get()) {
                     return@delayHand
                 }
@@ -62,13 +62,13 @@ open class SplashActivity :
     }
 
     private fun gotoNextPage(){
-        if (checkPermissions(getLocationPermissions())) {
+        if (checkPermissions(locationPermissions)) {
             AppLogger.debug(TAG, "gotoNextPage hasPermissions")
             gotoLocalPermission()
         } else {
             // Moves on whatever the result; LocalPermissionActivity handles a refusal.
             requestPermissionsWithResult(
-                getLocationPermissions()
+                locationPermissions
             ) {
                 AppLogger.debug(TAG, "gotoNextPage requestPermissionWith")
                 gotoLocalPermission()

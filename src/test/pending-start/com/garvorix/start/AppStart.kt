@@ -1,0 +1,89 @@
+package com.garvorix.start
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import com.garvorix.App
+import com.garvorix.manager.LoginManager
+import com.garvorix.repository.ApiRepository
+import com.garvorix.ui.login.LoginMainActivity
+import com.garvorix.ui.main.MainPageActivity
+import com.garvorix.ui.splash.LocalPermissionActivity
+import com.garvorix.ui.splash.SplashActivity
+import com.garvorix.utils.EncryptUtils
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The app's start command (README): runs the app in Robolectric from its launcher, App.onCreate
+ * first, against the backend stand-in and the broker, follows each screen the app opens and prints
+ * the one it reaches. Job 1's test too.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class AppStart {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            // Sets garvorix.api.url and garvorix.mqtt.url before App.onCreate reads them.
+            Backend.start()
+        }
+    }
+
+    @Test
+    fun withoutLoginTheStartReachesLogin() {
+        assertEquals(LoginMainActivity::class.java.name, runFromLauncher())
+    }
+
+    @Test
+    fun loggedInTheStartReachesTheMainPage() {
+        val phone = "4791234567"
+        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
+        val bean = ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet()
+        LoginManager.saveLoginInfo(bean)
+        assertEquals(MainPageActivity::class.java.name, runFromLauncher())
+    }
+
+    /** Launcher, then the location screen, as a device with location on and granted would. */
+    private fun runFromLauncher(): String {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION
+        )
+        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).setLocationEnabled(true)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashActivity::class.java.name, launcher.component!!.className)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        val toPermission = nextStarted(splash)
+        println("start: ${splash.javaClass.simpleName} -> ${toPermission.component!!.shortClassName}")
+        assertEquals(LocalPermissionActivity::class.java.name, toPermission.component!!.className)
+
+        val permission = Robolectric.buildActivity(LocalPermissionActivity::class.java, toPermission).setup().get()
+        val reached = nextStarted(permission).component!!.className
+        println("start: LocalPermissionActivity -> reached $reached")
+        return reached
+    }
+
+    private fun nextStarted(activity: Activity): Intent {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        return shadowOf(activity).nextStartedActivity
+            ?: throw AssertionError("${activity.javaClass.simpleName} opened no screen")
+    }
+}
