@@ -70,6 +70,10 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel>(private  va
      * 绑定到当前 Activity UI 的 DataBinding 实例。
      */
     protected lateinit var dataBinding: V
+
+    // Some screens reach the binding under this name.
+    protected val binding: V
+        get() = dataBinding
     /**
      * 绑定到当前 UI 的 ViewModel 引用，供子类使用。
      */

@@ -112,6 +112,13 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         )
     }
 
+    // The same calls under the names the screens' view models use.
+    fun showLoading() = showLoadingDialog()
+    fun startLoading() = showLoadingDialog()
+    fun hideLoading() = notifyLoadingComplete()
+    fun getString2(messageKey: String?) = getString(messageKey)
+    protected fun getLangText(key: String?) = getLangString(key)
+
     fun showException(e: Throwable) {
         showError(LanguageManager.getErrorMessage(e))
     }

@@ -20,9 +20,6 @@ import com.garvorix.weight.dialog.LostCaptureGiftDialog
 abstract class MainBaseActivity<VB : ViewDataBinding, VM : BaseViewModel>(layoutId: Int) :
     BaseActivity<VB, VM>(layoutId) {
 
-    protected val binding: VB
-        get() = dataBinding
-
     protected val activity: AppCompatActivity
         get() = this
 
