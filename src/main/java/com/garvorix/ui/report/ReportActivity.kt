@@ -13,7 +13,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
-import com.chad.library.adapter.base.binder.b_2
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.garvorix.R
 import com.garvorix.base.BaseActivity
 import com.garvorix.bean.DeviceType
@@ -63,10 +63,10 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
             val deviceTypeString = getString("deviceType") ?: DeviceType.NONE.toString()
             val deviceType = DeviceType.valueOf(deviceTypeString)
             // 处理获取的数据
-            mViewModel.initIssueList(issueType, deviceType)
+            viewModel.initIssueList(issueType, deviceType)
             // An absent "scooterID" becomes "", so the view model always receives a non-null code
             // here.
-            mViewModel.updateQrCode(deviceId)
+            viewModel.updateQrCode(deviceId)
         }
 
         dataBinding.ivBack.onClick {
@@ -78,13 +78,13 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
             ReportContactActivity.ReportTypeBinder(),
             ReportContactActivity.ReportTypeBinder.ReportTypeDiffCallback()
         )
-        typeAdapter.e { adapter, view, position ->
+        typeAdapter.setOnItemClickListener { adapter, view, position ->
             run {
-                mViewModel.selectIssue(position)
+                viewModel.selectIssue(position)
                 // Picking an issue can change which fields are required, so the submit state is
                 // recomputed straight away.
                 updateSubmitState()
-                KeyboardUtils.j(this)
+                KeyboardUtils.hideSoftInput(this)
             }
         }
         // Stable ids let RecyclerView keep item views matched to the same issue when the list is
@@ -103,30 +103,30 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
         )
         // Registers the delete icon as a child-click target. Without it the position handler below
         // is never called for that view.
-        photoAdapter.t(R.id.ivPictureDel)
+        photoAdapter.addChildClickViewIds(R.id.ivPictureDel)
 
         dataBinding.tagList.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         dataBinding.tagList.adapter = photoAdapter
-        photoAdapter.d { adapter, view, position ->
+        photoAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.ivPictureDel) {
-                mViewModel.removePicture(position)
+                viewModel.removePicture(position)
                 updateSubmitState()
             }
         }
 
         dataBinding.tvAddPhoto.onClick {
-            openCaptureActivity(mViewModel.picChoosable.g())
+            openCaptureActivity(viewModel.picChoosable.get())
         }
 
         dataBinding.tvAddress.onClick {
             val intent = Intent(this, MapPositionActivity::class.java)
-            intent.putExtra("currentAddress", mViewModel.locationBean)
+            intent.putExtra("currentAddress", viewModel.locationBean)
             // Only RESULT_OK updates the address. A cancelled picker keeps the previous one.
             startActivityForResult(intent) { res ->
                 if (res.resultCode == RESULT_OK) {
                     val addressBean = res.data?.getParcelableExtra<ReportAddressBean>("selectAddress")
-                    mViewModel.setReportAddress(addressBean)
+                    viewModel.setReportAddress(addressBean)
                 }
             }
         }
@@ -137,10 +137,10 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
 
         // 0 shows the success dialog, which closes the screen when dismissed. 1 is the scooter ID
         // check failure. Other values are ignored.
-        mViewModel.submitResult.observe(this) {
+        viewModel.submitResult.observe(this) {
             when (it) {
                 0 -> {
-                    val successDialog = ReportSuccessDialog(this, mViewModel.qrCodeValue) {
+                    val successDialog = ReportSuccessDialog(this, viewModel.qrCodeValue) {
                         this.finish()
                     }
                     successDialog.show()
@@ -160,12 +160,12 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
 
 
         dataBinding.ivScanCode.onClick {
-            val intent = Intent(mContext, ScanQrCodeActivity::class.java)
+            val intent = Intent(context, ScanQrCodeActivity::class.java)
             intent.putExtra("forRide", false)
             // The result code is not checked. A cancelled scan passes a null code to updateQrCode.
             startActivityForResult(intent) { result ->
                 val rideQrCode = result.data?.getStringExtra("result")
-                mViewModel.updateQrCode(rideQrCode)
+                viewModel.updateQrCode(rideQrCode)
                 updateSubmitState()
             }
         }
@@ -175,7 +175,7 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
                 val codeStr = scooterIdText.toString()
                 // Scooter IDs are exactly 6 characters. Leaving the field with any other length is
                 // marked as an error only when the ID is required.
-                if (mViewModel.qrCodeRequired.g() && codeStr.length != 6) {
+                if (viewModel.qrCodeRequired.get() && codeStr.length != 6) {
                     dataBinding.detailInput.markError()
                 }
             }
@@ -184,7 +184,7 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
         dataBinding.reasonInput.setOnEditFocusChange {
             if (!it) {
                 val codeStr = descText.toString()
-                if (mViewModel.remakeRequired.g() && codeStr.isEmpty()) {
+                if (viewModel.remakeRequired.get() && codeStr.isEmpty()) {
                     dataBinding.reasonInput.markError()
                 }
             }
@@ -219,17 +219,17 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
 
 
     private class PhotoItemBinder :
-        b_2<String, ItemReportPicBinding>() {
+        QuickViewBindingItemBinder<String, ItemReportPicBinding>() {
 
         @SuppressLint("UseCompatLoadingForDrawables")
-        override fun d(holder: b_2.a_2<ItemReportPicBinding>, data: String) {
-            val binding = holder.a()
-            binding.y()
+        override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<ItemReportPicBinding>, data: String) {
+            val binding = holder.viewBinding
+            binding.executePendingBindings()
             val context = binding.ivPicture.context
             ImageLoaderUtils.loadImage(context, data, binding.ivPicture)
         }
 
-        override fun y(
+        override fun onCreateViewBinding(
             layoutInflater: LayoutInflater,
             parent: ViewGroup,
             viewType: Int
@@ -243,15 +243,15 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
      * met. Example: with the QR requirement on, "12345" keeps it disabled and "123456" enables it.
      */
     private fun updateSubmitState() {
-        val selectedType = mViewModel.selectedIssue != null
+        val selectedType = viewModel.selectedIssue != null
         val qrRequired =
-            (!mViewModel.qrCodeRequired.g() || scooterIdText.toString().length == 6)
+            (!viewModel.qrCodeRequired.get() || scooterIdText.toString().length == 6)
         val remakeRequired =
-            (!mViewModel.remakeRequired.g() || descText.toString().trim().isNotEmpty())
+            (!viewModel.remakeRequired.get() || descText.toString().trim().isNotEmpty())
         val picRequired =
-            (!mViewModel.picRequired.g() || mViewModel.hasPictures())
+            (!viewModel.picRequired.get() || viewModel.hasPictures())
         val locationRequired =
-            (!mViewModel.gpsRequired.g() || mViewModel.reportAddress != null)
+            (!viewModel.gpsRequired.get() || viewModel.reportAddress != null)
         dataBinding.tvSubmitReport.isSelected =
             (qrRequired && selectedType && remakeRequired && picRequired && locationRequired)
     }
@@ -272,7 +272,7 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
                 }
                 // Re-push is reset only if it is not already disabled, so confirming twice does
                 // not repeat the call.
-                if (!UserInfoManager.isRePushDisabled()) mViewModel.resetUserRePush()
+                if (!UserInfoManager.isRePushDisabled()) viewModel.resetUserRePush()
             }
         }
     }
@@ -291,8 +291,8 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
                 // from the stored one, so retyping the same ID triggers no repeat request.
                 if (s?.length == 6) {
                     val qrCode = s.toString()
-                    if (mViewModel.qrCodeValue != qrCode) {
-                        mViewModel.loadDeviceInfo(qrCode)
+                    if (viewModel.qrCodeValue != qrCode) {
+                        viewModel.loadDeviceInfo(qrCode)
                     }
                 }
                 updateSubmitState()
@@ -324,7 +324,7 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
     }
 
     private fun setupKeyboardListener() {
-        SoftKeyboardWatcher.attachListener(
+        SoftKeyboardWatcher.registerListener(
             this,
             object : SoftKeyboardWatcher.OnSoftKeyBoardChangeListener {
                 override fun onKeyboardShow(keyboardHeight: Int) {
@@ -354,7 +354,7 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
         val offset =
             activity.dataBinding.contentScroll.getChildAt(0).measuredHeight -
                     activity.dataBinding.contentScroll.height
-        activity.dataBinding.contentScroll.S(0, offset)
+        activity.dataBinding.contentScroll.smoothScrollTo(0, offset)
     }
 
     private fun validateAndSubmit() {
@@ -362,45 +362,45 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
         // than one per tap.
         var errorShown = false
         // 地址验证
-        if (mViewModel.gpsRequired.g() && mViewModel.reportAddress == null) {
-            mViewModel.showError(LanguageManager.getText("report_location_required_message"))
+        if (viewModel.gpsRequired.get() && viewModel.reportAddress == null) {
+            viewModel.showError(LanguageManager.getText("report_location_required_message"))
             errorShown = true
         }
         // QR码验证
         val qrCode = scooterIdText.toString()
-        if (mViewModel.qrCodeRequired.g() && qrCode.length != 6) {
+        if (viewModel.qrCodeRequired.get() && qrCode.length != 6) {
             when {
                 // An empty ID highlights the field and offers scanning. A partial ID shows the
                 // format error instead.
                 qrCode.isEmpty() -> {
                     dataBinding.etScooterId.isSelected = true
-                    mViewModel.qrScanEnabled.h(true)
+                    viewModel.qrScanEnabled.set(true)
                 }
-                else -> mViewModel.showError(LanguageManager.getText("message_error_scooterId_check"))
+                else -> viewModel.showError(LanguageManager.getText("message_error_scooterId_check"))
             }
             errorShown = true
         } else {
             dataBinding.etScooterId.isSelected = false
-            mViewModel.qrScanEnabled.h(false)
+            viewModel.qrScanEnabled.set(false)
         }
         // 问题类型验证
-        if (mViewModel.selectedIssue == null) {
-            mViewModel.showError(LanguageManager.getText("message_error_report_type_check"))
+        if (viewModel.selectedIssue == null) {
+            viewModel.showError(LanguageManager.getText("message_error_report_type_check"))
             errorShown = true
         }
         // With no issue selected this becomes the text "null". Submission is blocked in that case
         // because errorShown is set.
-        val issueType = mViewModel.selectedIssue?.typeId.toString()
+        val issueType = viewModel.selectedIssue?.typeId.toString()
         val content = descText.toString()
         // 描述验证
-        if (mViewModel.remakeRequired.g() && content.trim().isEmpty()) {
+        if (viewModel.remakeRequired.get() && content.trim().isEmpty()) {
             dataBinding.reasonInput.markError()
-            mViewModel.showPicHint.h(true)
+            viewModel.showPicHint.set(true)
         } else {
-            mViewModel.showPicHint.h(false)
+            viewModel.showPicHint.set(false)
             if (!errorShown) {
                 // 图片验证
-                if (mViewModel.picRequired.g() && !mViewModel.hasPictures()) {
+                if (viewModel.picRequired.get() && !viewModel.hasPictures()) {
 
                     // The photo dialog appears only once every other check has passed. Its button
                     // reopens the capture flow through the add-photo click.
@@ -414,7 +414,7 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
                     }
                     return
                 }
-                mViewModel.submitIssue(qrCode, issueType, content)
+                viewModel.submitIssue(qrCode, issueType, content)
                 return
             }
         }
@@ -429,7 +429,7 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
                 val filePath = intent?.getStringExtra("filePath")
                 // A missing "filePath" adds nothing, but the submit state is still refreshed.
                 if (filePath != null) {
-                    mViewModel.addPicture(filePath)
+                    viewModel.addPicture(filePath)
                 }
                 updateSubmitState()
             }

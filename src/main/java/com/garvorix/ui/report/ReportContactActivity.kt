@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
-import com.chad.library.adapter.base.binder.b_2
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.garvorix.R
 import com.garvorix.base.BaseActivity
 import com.garvorix.bean.DeviceType
@@ -60,39 +60,39 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
             viewModel.updateQrCode(qrCode)
         }
 
-        binding.ivBack.onClick {
+        dataBinding.ivBack.onClick {
             finish()
         }
         reportTypeAdapter.addItemBinder(DisplayItem::class.java, ReportTypeBinder(), null)
-        reportTypeAdapter.e { _, _, position ->
+        reportTypeAdapter.setOnItemClickListener { _, _, position ->
             viewModel.selectIssue(position)
             updateSubmitState()
-            KeyboardUtils.j(this)
+            KeyboardUtils.hideSoftInput(this)
         }
         // Stable IDs require the binder's items to provide consistent item IDs, or the list may
         // mis-animate on updates.
         reportTypeAdapter.setHasStableIds(true)
-        binding.contactList.layoutManager = LinearLayoutManager(this)
-        binding.contactList.adapter = reportTypeAdapter
-        binding.contactList.addItemDecoration(ItemSpacingDecoration())
+        dataBinding.contactList.layoutManager = LinearLayoutManager(this)
+        dataBinding.contactList.adapter = reportTypeAdapter
+        dataBinding.contactList.addItemDecoration(ItemSpacingDecoration())
 
         pictureAdapter.addItemBinder(String::class.java, PictureBinder(), null)
         // Clicks on the delete icon are routed to the child click listener below, and position
         // there indexes the view model's picture list.
-        pictureAdapter.t(R.id.ivPictureDel)
-        binding.historyList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.historyList.adapter = pictureAdapter
-        pictureAdapter.d { _, view, position ->
+        pictureAdapter.addChildClickViewIds(R.id.ivPictureDel)
+        dataBinding.historyList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        dataBinding.historyList.adapter = pictureAdapter
+        pictureAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.ivPictureDel) {
                 viewModel.removePicture(position)
                 updateSubmitState()
             }
         }
 
-        binding.tvAddPhoto.onClick {
-            openCaptureCamera(viewModel.picChoosable.g())
+        dataBinding.tvAddPhoto.onClick {
+            openCaptureCamera(viewModel.picChoosable.get())
         }
-        binding.tvSubmitReport.onClick {
+        dataBinding.tvSubmitReport.onClick {
             submitReport()
         }
         viewModel.submitResult.observe(this) {
@@ -117,7 +117,7 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
             }
         }
 
-        binding.ivScanCode.onClick {
+        dataBinding.ivScanCode.onClick {
             val intent = Intent(context, ScanQrCodeActivity::class.java)
             intent.putExtra("forRide", false)
             startActivityForResult(intent) {
@@ -128,19 +128,19 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
                 updateSubmitState()
             }
         }
-        binding.phoneInputLayout.setOnEditFocusChange {
+        dataBinding.phoneInputLayout.setOnEditFocusChange {
             if (!it) {
-                val phone = binding.etScooterId.text.toString()
-                if (viewModel.qrCodeRequired.g() && phone.length != 6) {
-                    binding.phoneInputLayout.showError()
+                val phone = dataBinding.etScooterId.text.toString()
+                if (viewModel.qrCodeRequired.get() && phone.length != 6) {
+                    dataBinding.phoneInputLayout.showError()
                 }
             }
         }
-        binding.nameInputLayout.setOnEditFocusChange {
+        dataBinding.nameInputLayout.setOnEditFocusChange {
             if (!it) {
-                val name = binding.etDesc.text.toString()
-                if (viewModel.remakeRequired.g() && name.isEmpty()) {
-                    binding.nameInputLayout.showError()
+                val name = dataBinding.etDesc.text.toString()
+                if (viewModel.remakeRequired.get() && name.isEmpty()) {
+                    dataBinding.nameInputLayout.showError()
                 }
             }
         }
@@ -154,25 +154,25 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
     }
 
     override fun initView() {
-        binding.submitView.text = LanguageManager.getText("report_scooterId_input_headline")
-        binding.etScooterId.hint = LanguageManager.getText("report_scooterId_input_placeholder")
-        binding.ivScanCode.text = LanguageManager.getText("report_scooterId_scan_button")
+        dataBinding.submitView.text = LanguageManager.getText("report_scooterId_input_headline")
+        dataBinding.etScooterId.hint = LanguageManager.getText("report_scooterId_input_placeholder")
+        dataBinding.ivScanCode.text = LanguageManager.getText("report_scooterId_scan_button")
 
-        binding.tvAddPhoto.text = LanguageManager.getText("report_addPhoto_button")
-        binding.footerView.text = LanguageManager.getText("report_problem_type_headline")
+        dataBinding.tvAddPhoto.text = LanguageManager.getText("report_addPhoto_button")
+        dataBinding.footerView.text = LanguageManager.getText("report_problem_type_headline")
 
-        binding.cancelView.text = LanguageManager.getText("report_problem_describe_headline")
-        binding.etDesc.hint = LanguageManager.getText("report_problem_describe_placeholder")
+        dataBinding.cancelView.text = LanguageManager.getText("report_problem_describe_headline")
+        dataBinding.etDesc.hint = LanguageManager.getText("report_problem_describe_placeholder")
 
-        binding.linkView.text = LanguageManager.getText("report_support_info_text")
-        binding.tvSubmitReport.text = LanguageManager.getText("report_submit_button")
+        dataBinding.linkView.text = LanguageManager.getText("report_support_info_text")
+        dataBinding.tvSubmitReport.text = LanguageManager.getText("report_submit_button")
 
-        binding.clearView.text = LanguageManager.getText("report_field_required_text")
-        binding.confirmView.text = LanguageManager.getText("report_field_required_text")
+        dataBinding.clearView.text = LanguageManager.getText("report_field_required_text")
+        dataBinding.confirmView.text = LanguageManager.getText("report_field_required_text")
     }
 
     private fun setupInputWatchers() {
-        binding.etScooterId.addTextChangedListener(object : TextWatcher {
+        dataBinding.etScooterId.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // A complete six-character scooter ID triggers a device lookup
@@ -187,14 +187,14 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
 
         // Descriptions are capped at 255 characters, and the counter below shows the current
         // length.
-        binding.etDesc.filters = arrayOf(InputFilter.LengthFilter(255))
-        binding.etDesc.addTextChangedListener(object : TextWatcher {
+        dataBinding.etDesc.filters = arrayOf(InputFilter.LengthFilter(255))
+        dataBinding.etDesc.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                 sequence?.let {
                     // The counter counts raw characters, including spaces, while validation trims
                     // them.
-                    binding.sectionDescView.text = it.length.toString()
+                    dataBinding.sectionDescView.text = it.length.toString()
                 }
                 updateSubmitState()
             }
@@ -206,13 +206,13 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
         val hasIssue = viewModel.selectedIssue != null
         // The six-character rule matches the focus-loss check and submitReport; if one changes,
         // change all three so the button state and the errors agree.
-        val hasPhone = (!viewModel.qrCodeRequired.g() || binding.etScooterId.text.toString().length == 6)
-        val hasName = (!viewModel.remakeRequired.g() || binding.etDesc.text.toString().trim().isNotEmpty())
-        val hasPicture = if (viewModel.picRequired.g()) viewModel.hasPictures() else true
+        val hasPhone = (!viewModel.qrCodeRequired.get() || dataBinding.etScooterId.text.toString().length == 6)
+        val hasName = (!viewModel.remakeRequired.get() || dataBinding.etDesc.text.toString().trim().isNotEmpty())
+        val hasPicture = if (viewModel.picRequired.get()) viewModel.hasPictures() else true
 
         // Selection only styles the button as ready. Clicks still go through submitReport, which
         // runs its own checks and shows the errors.
-        binding.tvSubmitReport.isSelected = hasIssue && hasPhone && hasName && hasPicture
+        dataBinding.tvSubmitReport.isSelected = hasIssue && hasPhone && hasName && hasPicture
     }
 
     private fun checkNotificationAccess() {
@@ -238,12 +238,12 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
     }
 
     private fun setupKeyboardListener() {
-        SoftKeyboardWatcher.attachListener(this, object : SoftKeyboardWatcher.OnSoftKeyBoardChangeListener {
+        SoftKeyboardWatcher.registerListener(this, object : SoftKeyboardWatcher.OnSoftKeyBoardChangeListener {
             override fun onKeyboardShow(height: Int) {
-                if (binding.etDesc.isFocused) {
+                if (dataBinding.etDesc.isFocused) {
                     // The 200 dp bottom padding gives the scroll view room below the description
                     // field. The 100 ms delay lets the layout take the padding before scrolling.
-                    binding.contentLayout.setPadding(0, 0, 0, 200.dpToPx())
+                    dataBinding.contentLayout.setPadding(0, 0, 0, 200.dpToPx)
                     Handler().postDelayed({ scrollToFocusedField(this@ReportContactActivity) }, 100)
                 }
             }
@@ -251,9 +251,9 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
             override fun onKeyboardHide(height: Int) {
                 // Hiding the keyboard removes the extra padding and clears focus from both fields,
                 // which fires their focus-loss validation.
-                binding.contentLayout.setPadding(0, 0, 0, 0)
-                binding.etDesc.clearFocus()
-                binding.etScooterId.clearFocus()
+                dataBinding.contentLayout.setPadding(0, 0, 0, 0)
+                dataBinding.etDesc.clearFocus()
+                dataBinding.etScooterId.clearFocus()
             }
         })
     }
@@ -269,21 +269,21 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
     }
 
     private fun submitReport() {
-        val phone = binding.etScooterId.text.toString()
+        val phone = dataBinding.etScooterId.text.toString()
         var hasError = false
-        if (viewModel.qrCodeRequired.g() && phone.length != 6) {
+        if (viewModel.qrCodeRequired.get() && phone.length != 6) {
             // An empty ID only marks the field and sets the scan flag, while a partial ID shows an
             // error message instead.
             if (phone.isEmpty()) {
-                binding.etScooterId.isSelected = true
-                viewModel.qrScanEnabled.h(true)
+                dataBinding.etScooterId.isSelected = true
+                viewModel.qrScanEnabled.set(true)
             } else {
                 viewModel.showError(LanguageManager.getText("message_error_scooterId_check"))
             }
             hasError = true
         } else {
-            binding.etScooterId.isSelected = false
-            viewModel.qrScanEnabled.h(false)
+            dataBinding.etScooterId.isSelected = false
+            viewModel.qrScanEnabled.set(false)
         }
 
         if (viewModel.selectedIssue == null) {
@@ -294,29 +294,29 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
         // With no selected issue this would be the text "null", but that case always returns
         // earlier through hasError.
         val questionId = viewModel.selectedIssue?.id.toString()
-        val desc = binding.etDesc.text.toString()
+        val desc = dataBinding.etDesc.text.toString()
         // When the description is required and blank, submission stops here and only the picture
         // hint is shown; errors from the earlier checks are still shown, but hasError is not
         // consulted on this path.
-        if (viewModel.remakeRequired.g() && binding.etDesc.text.toString().trim().isEmpty()) {
-            binding.nameInputLayout.showError()
-            viewModel.showPicHint.h(true)
+        if (viewModel.remakeRequired.get() && dataBinding.etDesc.text.toString().trim().isEmpty()) {
+            dataBinding.nameInputLayout.showError()
+            viewModel.showPicHint.set(true)
         } else {
-            viewModel.showPicHint.h(false)
+            viewModel.showPicHint.set(false)
             // Scooter ID and issue errors only block submission once the description check has
             // passed.
             if (hasError) return
             // The photo check runs last, so its dialog appears only when every other field is
             // valid. Its OK action reopens the camera through the same click handler as the
             // add-photo button.
-            if (viewModel.picRequired.g() && !viewModel.hasPictures()) {
+            if (viewModel.picRequired.get() && !viewModel.hasPictures()) {
                 showDialog(
                     title = LanguageManager.getText("report_photo_required_popup_title"),
                     content = LanguageManager.getText("report_photo_required_popup_message"),
                     cancelText = "",
                     okText = LanguageManager.getText("report_photo_required_popup_add_button")
                 ) {
-                    binding.tvAddPhoto.performClick()
+                    dataBinding.tvAddPhoto.performClick()
                 }
                 return
             }
@@ -340,9 +340,9 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
     /**
      * Shows one issue option, with its radio icon and border chosen from isChecked.
      */
-    class ReportTypeBinder() : b_2<DisplayItem, ItemReportIssueBinding>() {
+    class ReportTypeBinder() : QuickViewBindingItemBinder<DisplayItem, ItemReportIssueBinding>() {
 
-        override fun y(
+        override fun onCreateViewBinding(
             layoutInflater: LayoutInflater,
             parent: ViewGroup,
             viewType: Int
@@ -350,12 +350,12 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
             ItemReportIssueBinding.inflate(layoutInflater, parent, false)
 
         @SuppressLint("UseCompatLoadingForDrawables")
-        override fun d(holder: b_2.a_2<ItemReportIssueBinding>, data: DisplayItem) {
-            holder.a().apply {
-                y()
+        override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<ItemReportIssueBinding>, data: DisplayItem) {
+            holder.viewBinding.apply {
+                executePendingBindings()
                 viewModel = data
                 icon.setImageDrawable(
-                    this@ReportTypeBinder.j().getDrawable(if (data.isChecked) R.drawable.ic_radio_check_primary else R.drawable.ic_radio_uncheck_gray)
+                    this@ReportTypeBinder.context.getDrawable(if (data.isChecked) R.drawable.ic_radio_check_primary else R.drawable.ic_radio_uncheck_gray)
                 )
                 container.setBackgroundResource(if (data.isChecked) R.drawable.bg_solid_white_r8_s1_primary else R.drawable.bg_solid_white_r8_s1_black200)
             }
@@ -374,9 +374,9 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
             }
         }
     }
-    private class PictureBinder : b_2<String, ItemReportPicBinding>() {
+    private class PictureBinder : QuickViewBindingItemBinder<String, ItemReportPicBinding>() {
 
-        override fun y(
+        override fun onCreateViewBinding(
             layoutInflater: LayoutInflater,
             parent: ViewGroup,
             viewType: Int
@@ -384,9 +384,9 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
             ItemReportPicBinding.inflate(layoutInflater, parent, false)
 
         @SuppressLint("UseCompatLoadingForDrawables")
-        override fun d(holder: b_2.a_2<ItemReportPicBinding>, data: String) {
-            holder.a().apply {
-                y()
+        override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<ItemReportPicBinding>, data: String) {
+            holder.viewBinding.apply {
+                executePendingBindings()
                 ivPicture.context.loadImage(data, ivPicture)
             }
         }

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.base.BaseViewModel
@@ -121,15 +121,15 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
     fun initIssueList(type: ReportTypeBean.Type?, deviceType: DeviceType) {
         AppLogger.debug(tag, "initIssueList type:${GsonUtils.toJson(type)} deviceType:${deviceType}")
         if (deviceType == DeviceType.BIKE) { //ebike
-            deviceIcon.set(resources.getDrawable(R.drawable.ic_report_detail_bike))
-            idHeadline.set(getLocalizedText("report_ebikeId_input_headline"))
-            locationHeadline.set(getLocalizedText("report_ebike_location_headline"))
-            idPlaceholder.set(getLocalizedText("report_ebikeId_input_placeholder"))
+            deviceIcon.set(getResources().getDrawable(R.drawable.ic_report_detail_bike))
+            idHeadline.set(getLangString("report_ebikeId_input_headline"))
+            locationHeadline.set(getLangString("report_ebike_location_headline"))
+            idPlaceholder.set(getLangString("report_ebikeId_input_placeholder"))
         } else { //escooter
-            deviceIcon.set(resources.getDrawable(R.drawable.ic_report_detail_scooter))
-            idHeadline.set(getLocalizedText("report_scooterId_input_headline"))
-            locationHeadline.set(getLocalizedText("report_location_headline"))
-            idPlaceholder.set(getLocalizedText("report_scooterId_input_placeholder"))
+            deviceIcon.set(getResources().getDrawable(R.drawable.ic_report_detail_scooter))
+            idHeadline.set(getLangString("report_scooterId_input_headline"))
+            locationHeadline.set(getLangString("report_location_headline"))
+            idPlaceholder.set(getLangString("report_scooterId_input_placeholder"))
         }
         // The icon and headline texts are set before this check, so a null type still updates the
         // device-specific labels but leaves the issue list and the required flags untouched.
@@ -211,7 +211,7 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun loadDeviceInfo(qrCode: String) {
-        showLoading()
+        showLoadingDialog()
         ApiRepository.getDeviceInfo(qrCode)
             .compose(RxSchedulers.ioToMain())
             .subscribe(object : ApiObserver<DeviceInfoBean>() {
@@ -224,7 +224,7 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
                 }
 
                 override fun onError(e1: Throwable) {
-                    showError(getString2(e1.message))
+                    showError(getString(e1.message))
                 }
             })
     }
@@ -247,7 +247,7 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
         // Shared across the parallel uploads and read only after the zip completes. At most three
         // entries are ever sent as pic0, pic1 and pic2.
         val picPath = arrayListOf<String>()
-        showLoading()
+        showLoadingDialog()
         if (picturePaths.size > 0) {
             AppLogger.debug(tag, "uploadFile start size:${picturePaths.size}")
             val observableList = arrayListOf<Single<Boolean>>()
@@ -255,7 +255,7 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
                 val compressObservable = PictureUtils.compressImage(viewModelScope, filePath)
                 observableList.add(
                     compressObservable.flatMap {
-                        if (!h1_2.g(it)) {
+                        if (!StringUtils.isEmpty(it)) {
                             AppLogger.debug(tag, "compressImage,start uploadFile")
                             val body = RequestBody.create(
                                 MediaType.d("image/jpeg"),
@@ -273,7 +273,7 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
                             AppLogger.debug(tag, "compressImage fail")
                             Single.just(true)
                         }
-                    }.c1(Schedulers.d())
+                    }.subscribeOn(Schedulers.io())
                 )
             }
             // Each per-file chain turns a failed compression into true, so the zip completes once
@@ -320,7 +320,7 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
                         // still calls onComplete, so the loading state always clears and the
                         // result is posted either way.
                         notifyLoadingComplete()
-                        submitResult.r(0)
+                        submitResult.postValue(0)
                     }
                 }
 
@@ -331,12 +331,12 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
                         // Code 4011 is reported to the observer as result 1 instead of an error
                         // message. Success posts 0.
                         if (e1.getCode() == 4011) {
-                            submitResult.r(1)
+                            submitResult.postValue(1)
                         } else {
-                            showError(getString2(e1.message))
+                            showError(getString(e1.message))
                         }
                     } else {
-                        showError(getString2(e1.message))
+                        showError(getString(e1.message))
                     }
                 }
             })

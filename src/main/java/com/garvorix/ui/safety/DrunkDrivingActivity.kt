@@ -8,16 +8,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.j_2
+import androidx.appcompat.app.AppCompatDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.r0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseBinderAdapter
-import com.chad.library.adapter.base.binder.b_2
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.garvorix.R
 import com.garvorix.base.BaseActivity
 import com.garvorix.bean.DrunkDrivingResult
@@ -201,7 +201,7 @@ class DrunkDrivingActivity :
         // Int items are the per-question statuses drawn by StatusBinder; this runs on every start
         // and restart, so the binder is registered again each time.
         answerAdapter.addItemBinder(Int::class.javaObjectType, StatusBinder(), null)
-        answerAdapter.t1(viewModel.statusList)
+        answerAdapter.setList(viewModel.statusList)
         dataBinding.recyclerList.adapter = answerAdapter
         dataBinding.recyclerList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
     }
@@ -220,7 +220,7 @@ class DrunkDrivingActivity :
         dataBinding.viewPager.offscreenPageLimit = questions.size + 2
     }
 
-    private fun openAppOrStore(dialog: j_2, packageName: String, className: String) {
+    private fun openAppOrStore(dialog: AppCompatDialog, packageName: String, className: String) {
         // A blank package means there is no app to open, so the dialog is closed and the activity
         // finishes.
         if (packageName.isEmpty() || packageName.isBlank()) {
@@ -277,11 +277,11 @@ class DrunkDrivingActivity :
         }
 
         viewModel.updateProgress(currentItem + 1)
-        answerAdapter.t1(viewModel.statusList)
+        answerAdapter.setList(viewModel.statusList)
     }
 
     class QuestionPagerAdapter(fm: FragmentManager?, private val questions: List<DrunkDrivingQuestionFragment>) :
-        r0_2(fm!!) {
+        FragmentStatePagerAdapter(fm!!) {
         override fun getCount(): Int {
             return questions.size
         }
@@ -291,18 +291,18 @@ class DrunkDrivingActivity :
         }
     }
 
-    private class StatusBinder : b_2<Int, SchoolLevelStatusItemBinding>() {
+    private class StatusBinder : QuickViewBindingItemBinder<Int, SchoolLevelStatusItemBinding>() {
 
         // Each status item takes an equal share of the screen width minus the side margins
         private val itemWidth = lazy {
-            (b1_2.d() - o1_2.a().resources.getDimension(R.dimen.activityMargin) * 2) / adapter.itemCount
+            (ScreenUtils.getScreenWidth() - Utils.getApp().resources.getDimension(R.dimen.activityMargin) * 2) / adapter.itemCount
         }
 
         @SuppressLint("UseCompatLoadingForDrawables")
-        override fun convert(holder: b_2.a_2<SchoolLevelStatusItemBinding>, data: Int) {
-            val itemBinding = holder.a()
+        override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<SchoolLevelStatusItemBinding>, data: Int) {
+            val itemBinding = holder.viewBinding
             // Called before the width is set on the item's root layout.
-            itemBinding.y()
+            itemBinding.executePendingBindings()
             itemBinding.rootLayout.layoutParams.width = itemWidth.value.toInt()
             // Any status other than 1, 0, -1 or -2 leaves the background unchanged.
             when (data) {
@@ -324,7 +324,7 @@ class DrunkDrivingActivity :
             }
         }
 
-        override fun y(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): SchoolLevelStatusItemBinding {
+        override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): SchoolLevelStatusItemBinding {
             return SchoolLevelStatusItemBinding.inflate(layoutInflater, parent, false)
         }
     }

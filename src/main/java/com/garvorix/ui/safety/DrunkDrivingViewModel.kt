@@ -1,7 +1,7 @@
 package com.garvorix.ui.safety
 
 import android.app.Application
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.GsonUtils
 import com.garvorix.base.BaseViewModel
 import com.garvorix.bean.DrunkDrivingQuestionBean
@@ -19,7 +19,7 @@ class DrunkDrivingViewModel(application: Application) : BaseViewModel(applicatio
 
     val questionList = ArrayList<DrunkDrivingQuestionBean>()
 
-    val resultLiveData = v0_2<DrunkDrivingResult>()
+    val resultLiveData = MutableLiveData<DrunkDrivingResult>()
 
     val questionCount = 3
 
@@ -65,7 +65,7 @@ class DrunkDrivingViewModel(application: Application) : BaseViewModel(applicatio
             questionList.getOrNull(pageIndex - 1)?.also {
                 //上一题出现错误，显示结果
                 if (it.status == 0){
-                    resultLiveData.r(DrunkDrivingResult(
+                    resultLiveData.postValue(DrunkDrivingResult(
                         rightCount,
                         questionList.size
                     ))
@@ -73,7 +73,7 @@ class DrunkDrivingViewModel(application: Application) : BaseViewModel(applicatio
             }
         }else{
             AppLogger.debug(logTag,"complete all")
-            resultLiveData.r(DrunkDrivingResult(
+            resultLiveData.postValue(DrunkDrivingResult(
                 rightCount,
                 questionList.size
             ))

@@ -5,7 +5,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.r0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.garvorix.R
 import com.garvorix.base.BaseActivity
@@ -132,7 +132,7 @@ class SafeReminderActivity :
     }
 
     class SafeReminderPagerAdapter(fm: FragmentManager?, private val fragments: List<Fragment>) :
-        r0_2(fm!!) {
+        FragmentStatePagerAdapter(fm!!) {
 
         override fun getCount(): Int = fragments.size
 

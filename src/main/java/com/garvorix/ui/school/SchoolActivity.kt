@@ -9,14 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.r0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseBinderAdapter
-import com.chad.library.adapter.base.binder.b_2
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.ft.sdk.FTAutoTrack
 import com.garvorix.R
 import com.garvorix.base.BaseActivity
@@ -71,20 +71,20 @@ class SchoolActivity : BaseActivity<SchoolBinding, SchoolViewModel2>(R.layout.ac
             pageAdapter.notifyDataSetChanged() //刷新所有页面
             // The limit exceeds the page count so every page stays alive; for example 2 fixed
             // pages plus 5 questions give 7 pages and a limit of 9.
-            binding.pagerView.offscreenPageLimit =
+            dataBinding.pagerView.offscreenPageLimit =
                 fragments.size + 2 //屏幕缓存页面数量
         } else if (differences < 0) {
             repeat(abs(differences)) {
                 fragments.add(SchoolQuestionFragment())
             }
             pageAdapter.notifyDataSetChanged()
-            binding.pagerView.offscreenPageLimit = fragments.size + 2
+            dataBinding.pagerView.offscreenPageLimit = fragments.size + 2
         }
     }
 
     /** 重置页面 */
     private fun resetPager() {
-        binding.pagerView.setCurrentItem(0, false)
+        dataBinding.pagerView.setCurrentItem(0, false)
         refreshStartFragment()
     }
 
@@ -95,10 +95,10 @@ class SchoolActivity : BaseActivity<SchoolBinding, SchoolViewModel2>(R.layout.ac
         fragments.add(0, startFragment)
         fragments.add(1, previewFragment)
         pageAdapter = SchoolPagerAdapter(supportFragmentManager, fragments)
-        binding.pagerView.adapter = pageAdapter
-        binding.pagerView.currentItem = 0
-        binding.pagerView.offscreenPageLimit = fragments.size + 2
-        binding.pagerView.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        dataBinding.pagerView.adapter = pageAdapter
+        dataBinding.pagerView.currentItem = 0
+        dataBinding.pagerView.offscreenPageLimit = fragments.size + 2
+        dataBinding.pagerView.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -125,13 +125,13 @@ class SchoolActivity : BaseActivity<SchoolBinding, SchoolViewModel2>(R.layout.ac
                 // Pages 0 and 1 are the start page and the preview; the progress strip only shows
                 // on question and result pages.
                 if (position <= 1) { //起始页 与 课程简介
-                    binding.schoolList.visibility = View.GONE
+                    dataBinding.schoolList.visibility = View.GONE
                 } else { //答题页面 与 结果页
-                    binding.schoolList.visibility = View.VISIBLE
+                    dataBinding.schoolList.visibility = View.VISIBLE
                     setupQuestionList()
                 }
                 // The course title label is hidden only on the start page.
-                binding.textOne.visibility = if (position == 0) View.GONE else View.VISIBLE
+                dataBinding.textOne.visibility = if (position == 0) View.GONE else View.VISIBLE
             }
         })
     }
@@ -151,13 +151,13 @@ class SchoolActivity : BaseActivity<SchoolBinding, SchoolViewModel2>(R.layout.ac
         // This runs on every selection of a page past index 1, so the binder and list are
         // registered again each time.
         questionAdapter.addItemBinder(Int::class.javaObjectType, LevelStatusBinder(), null)
-        questionAdapter.t1(viewModel.getItemStatusList())
-        binding.schoolList.adapter = questionAdapter
-        binding.schoolList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        questionAdapter.setList(viewModel.itemStatusList)
+        dataBinding.schoolList.adapter = questionAdapter
+        dataBinding.schoolList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
     }
 
     private fun refreshStartFragment() {
-        startFragment.setCourses(viewModel.getCourseList())
+        startFragment.setCourses(viewModel.courseList)
     }
 
     fun startCourse(cityCourse: CityConfigBean.Course) {
@@ -179,8 +179,8 @@ class SchoolActivity : BaseActivity<SchoolBinding, SchoolViewModel2>(R.layout.ac
         val differences = viewModel.selectCourse(course) //题目数量
         // The progress strip is refreshed only while visible; onPageSelected rebuilds it when it
         // next appears.
-        if (binding.schoolList.visibility == View.VISIBLE) { //答题进度
-            questionAdapter.t1(viewModel.getItemStatusList())
+        if (dataBinding.schoolList.visibility == View.VISIBLE) { //答题进度
+            questionAdapter.setList(viewModel.itemStatusList)
         }
         syncFragments(differences)
         // A null question only advances the pager and submits nothing.
@@ -188,20 +188,20 @@ class SchoolActivity : BaseActivity<SchoolBinding, SchoolViewModel2>(R.layout.ac
     }
 
     fun onQuestionAnswered(question: CourseQuestionBean?) {
-        val currentItem = binding.pagerView.currentItem //当前页码
+        val currentItem = dataBinding.pagerView.currentItem //当前页码
         // The last page wraps back to the start page and reloads the course list instead of moving
         // forward.
         if (currentItem < pageAdapter.count - 1) { //可以滑动到下一页
             val nextItem = currentItem + 1 //下一页
             // The step to the preview page (index 1) is not animated; later steps are.
             if (nextItem == 1) {
-                binding.pagerView.setCurrentItem(nextItem, false)
+                dataBinding.pagerView.setCurrentItem(nextItem, false)
             } else {
-                binding.pagerView.setCurrentItem(nextItem)
+                dataBinding.pagerView.setCurrentItem(nextItem)
             }
             AppLogger.debug(logTag, "currentItem:$currentItem nextItem:$nextItem")
         } else { //最后一页
-            binding.pagerView.setCurrentItem(0, false)
+            dataBinding.pagerView.setCurrentItem(0, false)
             AppLogger.debug(logTag, "currentItem:$currentItem nextItem:0")
             refreshStartFragment()
         }
@@ -210,8 +210,8 @@ class SchoolActivity : BaseActivity<SchoolBinding, SchoolViewModel2>(R.layout.ac
             // just answered minus one.
             viewModel.submitAndShowNext(question, currentItem - 1)
              // Update progress indicator
-            if (binding.schoolList.visibility == View.VISIBLE) {
-                questionAdapter.t1(viewModel.getItemStatusList())
+            if (dataBinding.schoolList.visibility == View.VISIBLE) {
+                questionAdapter.setList(viewModel.itemStatusList)
             }
         }
 
@@ -257,7 +257,7 @@ class SchoolActivity : BaseActivity<SchoolBinding, SchoolViewModel2>(R.layout.ac
 
         // The separate city preview container is shown only for a course passed in from the home
         // page.
-        binding.frameRoot.visibility = if (fromMainCourse) View.VISIBLE else View.GONE
+        dataBinding.frameRoot.visibility = if (fromMainCourse) View.VISIBLE else View.GONE
         previewCityFragment =
             supportFragmentManager.findFragmentById(R.id.fragmentCitySchool) as SchoolPreviewFragment
         // The pager must exist before the observers below, since they use startFragment and
@@ -272,19 +272,19 @@ class SchoolActivity : BaseActivity<SchoolBinding, SchoolViewModel2>(R.layout.ac
                     if (it.isQualified) {
                         // The first-completion flag is cleared on dismiss only when the course is
                         // qualified.
-                        viewModel.getCurrentCourse()?.isFirstComplete = false
+                        viewModel.currentCourse?.isFirstComplete = false
                     }
                 }
                 dialog.show()
             }
-            startFragment.setCourses(viewModel.getCourseList())
+            startFragment.setCourses(viewModel.courseList)
         }
         viewModel.loadCoursePointInfo(mainCourse) {
-            startFragment.setCourses(viewModel.getCourseList())
+            startFragment.setCourses(viewModel.courseList)
         }
         viewModel.targetCourseLiveData.observe(this@SchoolActivity) {
-            binding.textOne.visibility = View.VISIBLE
-            binding.textOne.text = LanguageManager.getString(it.courseName)
+            dataBinding.textOne.visibility = View.VISIBLE
+            dataBinding.textOne.text = LanguageManager.getString(it.courseName)
             // Courses without available data update only the title label and leave the preview
             // pages unbound.
             if (it.isDataAvailable) {
@@ -298,7 +298,7 @@ class SchoolActivity : BaseActivity<SchoolBinding, SchoolViewModel2>(R.layout.ac
     }
 
     override fun initView() {
-        binding.textTwo.text = LanguageManager.getString("rydeSchool_city_school")
+        dataBinding.textTwo.text = LanguageManager.getString("rydeSchool_city_school")
     }
 
     fun onBackClick(view: View) {
@@ -307,7 +307,7 @@ class SchoolActivity : BaseActivity<SchoolBinding, SchoolViewModel2>(R.layout.ac
     }
 
     class SchoolPagerAdapter(fm: FragmentManager?, private val fragments: List<Fragment>) :
-        r0_2(fm!!) {
+        FragmentStatePagerAdapter(fm!!) {
 
         override fun getItem(position: Int): Fragment {
             return fragments[position]
@@ -326,14 +326,14 @@ class SchoolActivity : BaseActivity<SchoolBinding, SchoolViewModel2>(R.layout.ac
         }
     }
 
-    private class LevelStatusBinder : b_2<Int, SchoolLevelStatusItemBinding>() {
+    private class LevelStatusBinder : QuickViewBindingItemBinder<Int, SchoolLevelStatusItemBinding>() {
         private fun getItemWidth() =
-            ((b1_2.d() - o1_2.a().resources.getDimension(R.dimen.activityMargin) * 2) / adapter.itemCount).toInt()
+            ((ScreenUtils.getScreenWidth() - Utils.getApp().resources.getDimension(R.dimen.activityMargin) * 2) / adapter.itemCount).toInt()
 
         @SuppressLint("UseCompatLoadingForDrawables")
-        override fun convert(holder: b_2.a_2<SchoolLevelStatusItemBinding>, data: Int) {
-            val binding = holder.a()
-            binding.y()
+        override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<SchoolLevelStatusItemBinding>, data: Int) {
+            val binding = holder.viewBinding
+            binding.executePendingBindings()
             binding.rootLayout.layoutParams.width = getItemWidth()
             // The status codes are -2 (drawn as selected), -1 (plain), 0 (error) and 1 (ok); any
             // other value keeps the existing background.
@@ -352,7 +352,7 @@ class SchoolActivity : BaseActivity<SchoolBinding, SchoolViewModel2>(R.layout.ac
             }
         }
 
-        override fun y(
+        override fun onCreateViewBinding(
             layoutInflater: LayoutInflater,
             parent: ViewGroup,
             viewType: Int,

@@ -98,7 +98,7 @@ class SchoolCourseFragment : BaseFragment<FragmentSchoolCourseBinding, SchoolVie
             holder: BinderVBHolder<ItemSchoolCourseTypeBinding>,
             data: Course
         ) {
-            val binding = holder.dataBinding
+            val binding = holder.viewBinding
             // Binder views are recycled, so every branch below must set each state it depends on;
             // the reset clears what a previous course left behind.
             binding.reset()

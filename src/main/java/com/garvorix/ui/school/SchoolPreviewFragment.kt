@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseBinderAdapter
-import com.chad.library.adapter.base.binder.b_2
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.garvorix.R
 import com.garvorix.base.BaseFragment
 import com.garvorix.base.SkipTokenCheckViewModel
@@ -47,7 +47,7 @@ class SchoolPreviewFragment :
             repeat(previews.size) { progressStates.add(-1) }
             progressStates[0] = 1
         }
-        progressAdapter.t1(progressStates)
+        progressAdapter.setList(progressStates)
     }
 
     //加载幻灯片数据
@@ -80,8 +80,8 @@ class SchoolPreviewFragment :
      */
     private fun updateNextButton(isLast: Boolean) {
         dataBinding.tvNext.text = if (isLast) {
-            getLang(if (course?.isRelatedCity == true) "rydeSchool_course_complete" else "rydeSchool_course_takeTest")
-        } else getLang("rydeSchool_course_next_button")
+            getLangString(if (course?.isRelatedCity == true) "rydeSchool_course_complete" else "rydeSchool_course_takeTest")
+        } else getLangString("rydeSchool_course_next_button")
         if (course != null) {
             dataBinding.contentLayout.visibility = View.VISIBLE
         }
@@ -89,7 +89,7 @@ class SchoolPreviewFragment :
 
     private fun initAdapters() {
         progressAdapter.addItemBinder(Int::class.javaObjectType, ProgressBinder(), null)
-        progressAdapter.t1(progressStates)
+        progressAdapter.setList(progressStates)
         dataBinding.recyclerView.adapter = progressAdapter
         dataBinding.recyclerView.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -98,7 +98,7 @@ class SchoolPreviewFragment :
     }
 
     override fun setupViews() {
-        dataBinding.tvBack.text = getLang("rydeSchool_course_back_button")
+        dataBinding.tvBack.text = getLangString("rydeSchool_course_back_button")
         updateNextButton(previews.size == 1)
         ClickUtils.click(dataBinding.tvNext, 100L, NextClickListener())
         ClickUtils.click(dataBinding.tvBack, 100L, BackClickListener())
@@ -120,7 +120,7 @@ class SchoolPreviewFragment :
                 repeat(previews.size) { index ->
                     progressStates[index] = if (index <= position) 1 else -1
                 }
-                progressAdapter.t1(progressStates)
+                progressAdapter.setList(progressStates)
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
@@ -191,7 +191,7 @@ class SchoolPreviewFragment :
 
         override fun onCreateHolder(parent: ViewGroup, viewType: Int): PreviewViewHolder {
             val binding = DataBindingUtil.inflate<ItemSchoolPreviewBinding>(
-                LayoutInflater.from(o1_2.a()),
+                LayoutInflater.from(Utils.getApp()),
                 R.layout.item_school_preview,
                 parent,
                 false
@@ -215,37 +215,37 @@ class SchoolPreviewFragment :
         val titleView: TextView = view.findViewById(R.id.tvTitle)
     }
 
-    private class ProgressBinder : b_2<Int, SchoolLevelStatusItemBinding>() {
+    private class ProgressBinder : QuickViewBindingItemBinder<Int, SchoolLevelStatusItemBinding>() {
         /**
-         * The strip spans the value returned by b1_2.d() less activityMargin on each side. It is
+         * The strip spans the value returned by ScreenUtils.getScreenWidth() less activityMargin on each side. It is
          * worked out once, on first bind.
          */
         private val itemWidth: Lazy<Float> = lazy {
-            (b1_2.d() - o1_2.a().resources.getDimension(R.dimen.activityMargin) * 2)
+            (ScreenUtils.getScreenWidth() - Utils.getApp().resources.getDimension(R.dimen.activityMargin) * 2)
         }
 
         @SuppressLint("UseCompatLoadingForDrawables")
-        override fun d(
-            holder: b_2.a_2<SchoolLevelStatusItemBinding>,
+        override fun convert(
+            holder: QuickViewBindingItemBinder.BinderVBHolder<SchoolLevelStatusItemBinding>,
             data: Int,
         ) {
-            val binding = holder.a()
-            binding.y()
+            val binding = holder.viewBinding
+            binding.executePendingBindings()
             // Each segment gets an equal share of that width. For example, 1000px across 4 items
             // gives 250px each.
-            binding.rootLayout.layoutParams.width = (itemWidth.value / f().itemCount).toInt()
+            binding.rootLayout.layoutParams.width = (itemWidth.value / adapter.itemCount).toInt()
             // The state codes map to drawables as follows: 0 is error, 1 is done, -1 is not
             // reached, and -2 is selected. Any other value leaves the previous background in
             // place.
             when (data) {
-                0 -> binding.dividerView.background = j().getDrawable(R.drawable.ic_school_level_status_error)
-                1 -> binding.dividerView.background = j().getDrawable(R.drawable.ic_school_level_status_ok)
-                -1 -> binding.dividerView.background = j().getDrawable(R.drawable.ic_school_level_status)
-                -2 -> binding.dividerView.background = j().getDrawable(R.drawable.ic_school_level_status_select)
+                0 -> binding.dividerView.background = context.getDrawable(R.drawable.ic_school_level_status_error)
+                1 -> binding.dividerView.background = context.getDrawable(R.drawable.ic_school_level_status_ok)
+                -1 -> binding.dividerView.background = context.getDrawable(R.drawable.ic_school_level_status)
+                -2 -> binding.dividerView.background = context.getDrawable(R.drawable.ic_school_level_status_select)
             }
         }
 
-        override fun y(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): SchoolLevelStatusItemBinding {
+        override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): SchoolLevelStatusItemBinding {
             return SchoolLevelStatusItemBinding.inflate(layoutInflater, parent, false)
         }
     }

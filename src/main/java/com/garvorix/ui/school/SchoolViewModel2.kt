@@ -15,7 +15,7 @@ import com.garvorix.manager.UserInfoManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.RxSchedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.k0_2
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import com.garvorix.http.ApiObserver
 import java.util.Random
@@ -31,14 +31,14 @@ class SchoolViewModel2(application: Application) : BaseViewModel(application) {
 
     private fun doGetPoints(course: CityConfigBean.Course?) {
         course ?: return
-        showLoading()
+        showLoadingDialog()
         ApiRepository.redeemPoints(course.pointNum.toString(), course.quId.toString())
-            .l(RxSchedulers.applySchedulers())
-            .d(object : ApiObserver<BaseBean>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ApiObserver<BaseBean>() {
                 override fun onSuccess(t: BaseBean) {
                     AppLogger.debug(TAG, "doGetPoints onSuccess")
                     course.isComplete = true
-                    courseLiveData.r(course)
+                    courseLiveData.postValue(course)
                     // User info is refreshed, and loading ends, only after the pay-fail info
                     // refresh calls back.
                     UserInfoManager.refreshPayFailInfo {
@@ -52,11 +52,11 @@ class SchoolViewModel2(application: Application) : BaseViewModel(application) {
                     // 701: the points of this course were already collected
                     if (code == 701) {
                         course.isComplete = true
-                        courseLiveData.r(course)
+                        courseLiveData.postValue(course)
                         UserInfoManager.refreshUserInfo("schoolDoGetPoints(alreadyGet)", false)
                         notifyLoadingComplete()
                     } else {
-                        showError(resolveMessage(message))
+                        showError(getString(message))
                     }
                 }
 
@@ -73,12 +73,12 @@ class SchoolViewModel2(application: Application) : BaseViewModel(application) {
      */
     private fun convertQuestions(course: CityConfigBean.Course): ArrayList<CourseQuestionBean> {
         val list = ArrayList<CourseQuestionBean>()
-        if (course.isDataAvailable()) {
+        if (course.isDataAvailable) {
             course.detail!!.questions?.forEach {
                 it.convertData()
                 // 0: true/false, 1: text options, 2: image options
                 val questionQuestionType = when {
-                    it.isMultiple -> if (it.isMultiple_text()) 1 else 2
+                    it.isMultiple -> if (it.isMultiple_text) 1 else 2
                     else -> 0
                 }
                 var correctPosition = 0
@@ -87,7 +87,7 @@ class SchoolViewModel2(application: Application) : BaseViewModel(application) {
                     0 -> {
                         // True/false questions store 1 for true and 0 for false as the correct
                         // position.
-                        correctPosition = if (it.isTrue()) 1 else 0
+                        correctPosition = if (it.isTrue) 1 else 0
                     }
 
                     1 -> {
@@ -120,7 +120,7 @@ class SchoolViewModel2(application: Application) : BaseViewModel(application) {
                         -1,
                         it.correct_hint,
                         it.wrong_hint,
-                        waitingTime = it.waiting_time,
+                        previewTime = it.waiting_time,
                         options = options
                     )
                 )
@@ -148,7 +148,7 @@ class SchoolViewModel2(application: Application) : BaseViewModel(application) {
      */
     fun selectCourse(course: CityConfigBean.Course): Int {
         currentCourse = course
-        targetCourseLiveData.r(course)
+        targetCourseLiveData.postValue(course)
         if (!course.detail?.questions.isNullOrEmpty()) {
 
             val length = course.detail?.questions?.size ?: 0
@@ -200,12 +200,12 @@ class SchoolViewModel2(application: Application) : BaseViewModel(application) {
         targetCourse: CityConfigBean.Course? = null,
         onCourseSuccess: () -> Unit
     ) {
-        showLoading()
+        showLoadingDialog()
         AppLogger.debug(TAG, "loadCoursePointInfo ${if (targetCourse == null) "all" else "target"}")
         if (targetCourse == null) {
             val genericCourseList = ArrayList<CityConfigBean.Course>()
             val targetCourseList = ArrayList<CityConfigBean.Course>()
-            val iterableList = ArrayList<k0_2<*>>()
+            val iterableList = ArrayList<Single<*>>()
             // Minors get CITY_YOUTH courses and others get CITY courses. GENERIC courses go to
             // everyone, and other types are skipped.
             val isMinor = UserInfoManager.isMinorUser()
@@ -226,12 +226,12 @@ class SchoolViewModel2(application: Application) : BaseViewModel(application) {
                 }
             }
             targetCourseList.forEach {
-                iterableList.add(ApiRepository.getCourseDetail(it).c1(Schedulers.d()))
+                iterableList.add(ApiRepository.getCourseDetail(it).subscribeOn(Schedulers.io()))
             }
 
             genericCourseList.forEach {
                 iterableList.add(
-                    ApiRepository.getCourseDetail(it).c1(Schedulers.d()),
+                    ApiRepository.getCourseDetail(it).subscribeOn(Schedulers.io()),
                 )
             }
 
@@ -239,12 +239,12 @@ class SchoolViewModel2(application: Application) : BaseViewModel(application) {
             // Returning here sends no request.
             if (genericCourseList.isEmpty() && targetCourseList.isEmpty()) {
                 AppLogger.debug(TAG, "All course are null")
-                showError(resolveMessage("ageVerify_error_message"))
+                showError(getString("ageVerify_error_message"))
                 return
             }
             // The results are combined but not inspected. On success the list holds target courses
             // first, then generic ones.
-            RxSchedulers.execute(k0_2.K1(iterableList) {
+            RxSchedulers.execute(Single.zip(iterableList) {
                 true
             }, {
                 courseList.clear()
@@ -297,24 +297,24 @@ class SchoolViewModel2(application: Application) : BaseViewModel(application) {
             // Passing needs every answer right: 5 of 5 qualifies, 4 of 5 does not.
             val isQualified = rightCount == questionList.size
             currentCourse ?: return
-            currentCourse!!.qualified = isQualified
+            currentCourse!!.isQualified = isQualified
             // Points are redeemed only for a passed course not already complete. An already
             // complete course is just republished.
             if (!currentCourse!!.isComplete) {
                 if (isQualified) {
                     doGetPoints(currentCourse)
                 } else {
-                    showLoading()
+                    showLoadingDialog()
                     // A failed attempt is published after 500 ms while loading is shown, not at
                     // once.
                     AndroidSchedulers.mainThread().scheduleDirect({
                         currentCourse!!.isComplete = false
-                        courseLiveData.r(currentCourse!!)
+                        courseLiveData.postValue(currentCourse!!)
                         notifyLoadingComplete()
                     }, 500, TimeUnit.MILLISECONDS)
                 }
             } else {
-                courseLiveData.r(currentCourse!!)
+                courseLiveData.postValue(currentCourse!!)
             }
         }
     }
@@ -324,7 +324,7 @@ class SchoolViewModel2(application: Application) : BaseViewModel(application) {
      * there is no request and complete runs after a 1000 ms delay.
      */
     fun completeCitySchool(cityCourse: CityConfigBean.Course, complete: () -> Unit) {
-        showLoading()
+        showLoadingDialog()
         if (cityCourse.isComplete) {
             TimerHelper.runDelayed(1000) {
                 notifyLoadingComplete()
@@ -332,12 +332,12 @@ class SchoolViewModel2(application: Application) : BaseViewModel(application) {
             }
         } else {
             ApiRepository.redeemPoints(cityCourse.pointNum.toString(), cityCourse.quId.toString())
-                .l(RxSchedulers.applySchedulers())
-                .d(object : ApiObserver<BaseBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(object : ApiObserver<BaseBean>() {
                     override fun onSuccess(t: BaseBean) {
                         AppLogger.debug(TAG, "completeCitySchool onSuccess")
                         cityCourse.isComplete = true
-                        courseLiveData.r(cityCourse)
+                        courseLiveData.postValue(cityCourse)
                         UserInfoManager.refreshPayFailInfo {
                             notifyLoadingComplete()
                             complete()
@@ -349,7 +349,7 @@ class SchoolViewModel2(application: Application) : BaseViewModel(application) {
                         // 701: the points of this course were already collected
                         if (code == 701) {
                             cityCourse.isComplete = true
-                            courseLiveData.r(cityCourse)
+                            courseLiveData.postValue(cityCourse)
                             notifyLoadingComplete()
                             complete()
                         } else {

@@ -13,7 +13,7 @@ import com.garvorix.ui.setting.adapter.ContactUsTitleViewHolder
 import com.garvorix.utils.ClickUtils
 
 class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, AboutAppViewModel>(R.layout.activity_about_app) {
-    private lateinit var expandableAdapter: com.zaihuishou.expandablerecycleradapter.adapter.a_2
+    private lateinit var expandableAdapter: com.zaihuishou.expandablerecycleradapter.adapter.BaseExpandableAdapter
 
     override fun initData(savedInstanceState: Bundle?) {
 
@@ -26,34 +26,34 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, AboutAppViewModel
         // replaces the previous one.
         viewModel.versionLiveData.observe(this) { list -> 
             expandableAdapter = ExpandTitleAdapter(list)
-            dataBinding.rvContent.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-            dataBinding.rvContent.adapter = expandableAdapter
+            dataBinding.rvList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+            dataBinding.rvList.adapter = expandableAdapter
         }
 
         viewModel.updateLines.observe(this) {
-            dataBinding.releaseNoteView.setData(it)
+            dataBinding.rvDescList.setData(it)
         }
     }
 
     override fun initView() {
-        dataBinding.tvTitle3.text = LanguageManager.getText("about_title")
-        dataBinding.tvTitle2.text = LanguageManager.getText("about_current_version")
-        dataBinding.tvTitle1.text = LanguageManager.getText("about_changelog_title")
-        dataBinding.tvTitle5.text = LanguageManager.getText("about_version_info_title")
+        dataBinding.tvTitle.text = LanguageManager.getText("about_title")
+        dataBinding.tvCurrentVersion.text = LanguageManager.getText("about_current_version")
+        dataBinding.tvChangeLog.text = LanguageManager.getText("about_changelog_title")
+        dataBinding.tvWhatNew.text = LanguageManager.getText("about_version_info_title")
 
         // Loading starts only after the titles are set, so the observers in initData fill a screen
         // whose labels are already in place.
         viewModel.loadVersions()
     }
 
-    class ExpandTitleAdapter(data : ArrayList<ExpandTitleBean>): com.zaihuishou.expandablerecycleradapter.adapter.a_2(data){
+    class ExpandTitleAdapter(data : ArrayList<ExpandTitleBean>): com.zaihuishou.expandablerecycleradapter.adapter.BaseExpandableAdapter(data){
 
         //一级分类
         private val TYPE_TITLE = 1
         //二级分类
         private val TYPE_CONTENT = 2
 
-        override fun v(type: Any?): com.zaihuishou.expandablerecycleradapter.viewholder.a_2<Any> {
+        override fun getItemView(type: Any?): com.zaihuishou.expandablerecycleradapter.viewholder.AbstractAdapterItem<Any> {
             // The cast assumes w always returns an Int. Any value other than TYPE_TITLE, including
             // a new type, falls through to the description holder.
             if(type as Int == TYPE_TITLE)
@@ -62,7 +62,7 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, AboutAppViewModel
                 return ContactUsDescViewHolder()
         }
 
-        override fun w(d: Any?): Any {
+        override fun getItemViewType(d: Any?): Any {
             // Only ExpandTitleBean items become first-level titles. Every other object in the data
             // is shown as second-level content.
             return if(d is ExpandTitleBean){

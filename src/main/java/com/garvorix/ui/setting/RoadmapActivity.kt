@@ -2,8 +2,8 @@ package com.garvorix.ui.setting
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.b1_2
-import com.chad.library.adapter.base.a_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.chad.library.adapter.base.BaseBinderAdapter
 import com.garvorix.R
 import com.garvorix.base.BaseActivity
 import com.garvorix.bean.NewFunctionBean
@@ -16,18 +16,18 @@ import com.garvorix.utils.SoftKeyboardWatcher
 
 class RoadmapActivity : BaseActivity<ActivityRoadmapBinding, RoadmapViewModel>(R.layout.activity_roadmap) {
 
-    private val adapter = a_2()
+    private val adapter = BaseBinderAdapter()
     private var bottomGap : Int = 0
 
     override fun initData(savedInstanceState: Bundle?) {
         with(ClickUtils) {
-            dataBinding.ivBack.clickView {
+            dataBinding.iconView.clickView {
                 finish()
             }
         }
 
 
-        adapter.K1(NewFunctionBean.Function::class.java, NewFunctionBinder({ funId, vote ->
+        adapter.addItemBinder(NewFunctionBean.Function::class.java, NewFunctionBinder({ funId, vote ->
            viewModel.voteFunction(funId, vote)
         }),null)
         dataBinding.roadmapList.layoutManager = LinearLayoutManager(this)
@@ -36,10 +36,10 @@ class RoadmapActivity : BaseActivity<ActivityRoadmapBinding, RoadmapViewModel>(R
 
         // Turning off horizontal scrolling with five lines makes the suggestion wrap across lines
         // instead of scrolling sideways.
-        dataBinding.etSuggest.setHorizontallyScrolling(false);
-        dataBinding.etSuggest.setLines(5)
-        dataBinding.etSuggest.setOnSendListener {
-            val text = dataBinding.etSuggest.text.toString()
+        dataBinding.inputText.setHorizontallyScrolling(false);
+        dataBinding.inputText.setLines(5)
+        dataBinding.inputText.setOnSendListener {
+            val text = dataBinding.inputText.text.toString()
             // Empty text is not sent, but text made only of spaces is.
             if(text.isNotEmpty()){
                 viewModel.submitSuggest(text)
@@ -49,11 +49,11 @@ class RoadmapActivity : BaseActivity<ActivityRoadmapBinding, RoadmapViewModel>(R
         viewModel.suggestResult.observe(this){
             // The field is cleared only when a result arrives, so the typed text survives until
             // the view model reports back.
-            dataBinding.etSuggest.setText("")
-            showDialog(LanguageManager.getText("roadmap_sent_popup_title"), LanguageManager.getText("roadmap_sent_popup_info"), null, LanguageManager.getText("roadmap_sent_popup_close"), null)
+            dataBinding.inputText.setText("")
+            showDialog(LanguageManager.getText("roadmap_sent_popup_title"), LanguageManager.getText("roadmap_sent_popup_info"), "", LanguageManager.getText("roadmap_sent_popup_close"))
         }
 
-        SoftKeyboardWatcher.attachListener(this, object : SoftKeyboardWatcher.OnSoftKeyBoardChangeListener{
+        SoftKeyboardWatcher.registerListener(this, object : SoftKeyboardWatcher.OnSoftKeyBoardChangeListener{
             override fun onKeyboardShow(keyboardHeight: Int) {
                 // Example: keyboardHeight 800 and bottomGap 300 give 500, so -500 is passed. If
                 // the keyboard does not reach past the gap, the value is clamped to 0 and the
@@ -66,7 +66,7 @@ class RoadmapActivity : BaseActivity<ActivityRoadmapBinding, RoadmapViewModel>(R
                 animateTranslation(0f)
                 // Clearing focus on hide keeps the field from holding focus once the section has
                 // slid back to 0.
-                dataBinding.etSuggest.clearFocus()
+                dataBinding.inputText.clearFocus()
             }
         })
         viewModel.loadNewFunctions()
@@ -86,13 +86,13 @@ class RoadmapActivity : BaseActivity<ActivityRoadmapBinding, RoadmapViewModel>(R
         dataBinding.secondLabel.text = LanguageManager.getText("roadmap_vote_title")
         dataBinding.firstLabel.text = LanguageManager.getText("roadmap_vote_info")
         dataBinding.thirdLabel.text = LanguageManager.getText("roadmap_suggest_title")
-        dataBinding.etSuggest.hint = LanguageManager.getText("roadmap_suggest_placeholder")
+        dataBinding.inputText.hint = LanguageManager.getText("roadmap_suggest_placeholder")
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if(hasFocus){
-            val screenHeight = b1_2.c()
+            val screenHeight = ScreenUtils.getScreenHeight()
             // bottomGap stays 0 until the window first gains focus, because secondSection has no
             // laid-out bottom before then.
             bottomGap = screenHeight - dataBinding.secondSection.bottom

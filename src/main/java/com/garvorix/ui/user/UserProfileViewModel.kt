@@ -59,7 +59,7 @@ class UserProfileViewModel(application: Application) :
     fun isPremium() = UserInfoManager.hasActiveOrders() || VippsManager.hasNoPayOrders()
 
     fun updateReMessage(isAccept: Boolean) {
-        showLoading()
+        showLoadingDialog()
         // The server takes the reversed value: accepting sends "0", declining sends "1".
         ApiRepository.updateSettings(reMessage = if (isAccept) "0" else "1")
             .compose(RxSchedulers.io2Main())
@@ -73,14 +73,14 @@ class UserProfileViewModel(application: Application) :
                 }
 
                 override fun onError(e: Throwable) {
-                    showError(getString2(e.message))
+                    showError(getString(e.message))
                     AppLogger.debug(tag15, "userReMessage onError:${e.message}")
                 }
             })
     }
 
     fun toggleBeginnerMode() {
-        showLoading()
+        showLoadingDialog()
         // Sends the reverse of the current UI state; the field itself is only updated when the
         // later user-info refresh reaches onUserInfoLoaded.
         val beginnerMode = !this.beginnerMode.get()
@@ -94,14 +94,14 @@ class UserProfileViewModel(application: Application) :
                 }
 
                 override fun onError(e: Throwable) {
-                    showError(getString2(e.message))
+                    showError(getString(e.message))
                     AppLogger.debug(tag15, "beginnerModeToggle onError")
                 }
             })
     }
 
     fun toggleNotifyPush() {
-        showLoading()
+        showLoadingDialog()
         // Same reversed encoding as reMessage: turning push on sends "0".
         val notifyStatus = !this.notifyStatus.get()
         ApiRepository.updateSettings(push = if (notifyStatus) "0" else "1")
@@ -116,7 +116,7 @@ class UserProfileViewModel(application: Application) :
                 }
 
                 override fun onError(e: Throwable) {
-                    showError(getString2(e.message))
+                    showError(getString(e.message))
                     AppLogger.debug(tag15, "userReMessage onError:${e.message}")
                 }
             })
@@ -139,11 +139,11 @@ class UserProfileViewModel(application: Application) :
             if (!StringUtils.isEmpty(this.userEmail)) {
                 email.set(this.userEmail)
                 if (this.checkEmail == 1) {
-                    emailStatus.set(getLang("setting_email_verified"))
+                    emailStatus.set(getLangString("setting_email_verified"))
                     emailVerified.set(true)
                     emailNotVerified.set(false)
                 } else {
-                    emailStatus.set(getLang("setting_email_notverified"))
+                    emailStatus.set(getLangString("setting_email_notverified"))
                     emailVerified.set(false)
                     emailNotVerified.set(true)
                 }
@@ -215,7 +215,7 @@ class UserProfileViewModel(application: Application) :
             return
         }
 
-        showLoading()
+        showLoadingDialog()
         request.compose(RxSchedulers.io2Main())
             .subscribe(object : ApiObserver<CommonBean>() {
                 override fun onSuccess(t: CommonBean) {
@@ -236,7 +236,7 @@ class UserProfileViewModel(application: Application) :
     }
 
     fun logOut(onSuccess: () -> Unit) {
-        showLoading()
+        showLoadingDialog()
         RxSchedulers.request(
             ApiRepository.logout(),
             {
@@ -252,7 +252,7 @@ class UserProfileViewModel(application: Application) :
     }
 
     fun modifyUserEmail(){
-        showLoading()
+        showLoadingDialog()
         ApiRepository.getUserSettings()
             .compose(RxSchedulers.io2Main())
             .subscribe(object : ApiObserver<CommonBean>() {

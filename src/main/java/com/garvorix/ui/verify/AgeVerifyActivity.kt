@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.garvorix.R
@@ -25,35 +25,35 @@ class AgeVerifyActivity : BaseActivity<AgeVerifyBinding, AgeVerifyViewModel>(R.l
     private val adapter: BaseBinderAdapter = BaseBinderAdapter()
 
     override fun initView() {
-        viewDataBinding.tvTitle.text = LanguageManager.getString("ageVerify_title")
-        viewDataBinding.tvTakePhoto.text = LanguageManager.getString("ageVerify_step_take_photo_button")
-        viewDataBinding.tvContinue.text = LanguageManager.getString("ageVerify_step_continue_button")
+        dataBinding.tvTitle.text = LanguageManager.getString("ageVerify_title")
+        dataBinding.tvTakePhoto.text = LanguageManager.getString("ageVerify_step_take_photo_button")
+        dataBinding.tvContinue.text = LanguageManager.getString("ageVerify_step_continue_button")
     }
 
     override fun initData(savedInstanceState: Bundle?){
         // Step items are boxed Integers, so the binder is registered for the Java object type
         // rather than primitive int.
         adapter.addItemBinder(Int::class.javaObjectType, StepBinder(), null)
-        viewDataBinding.recyclerView.adapter = adapter
-        viewDataBinding.recyclerView.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
+        dataBinding.rvProgress.adapter = adapter
+        dataBinding.rvProgress.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
-        viewDataBinding.ivBack.onSingleClick {
+        dataBinding.ivBack.onSingleClick {
             finishActivity()
         }
-        viewDataBinding.ivPhotoClear.onSingleClick {
+        dataBinding.ivPhotoClear.onSingleClick {
             viewModel.updatePicture(null)
         }
-        viewDataBinding.tvContinue.onSingleClick {
+        dataBinding.tvContinue.onSingleClick {
             submitVerification()
         }
-        viewDataBinding.takePhoto.onSingleClick {
+        dataBinding.takePhoto.onSingleClick {
             // Taking a photo only starts while the placeholder shows; the current picture must be
             // cleared first.
-            if (!viewModel.placeholderVisible.g()) return@onSingleClick
+            if (!viewModel.placeholderVisible.get()) return@onSingleClick
             startActivityForResult(Intent(this, AgeVerifyPhotoActivity::class.java).apply {
                 // The camera side follows the current step, so each step asks for its own kind of
                 // photo.
-                putExtra("frontCamera", viewModel.isFrontStep)
+                putExtra("frontCamera", viewModel.isFrontStep())
             }) { result ->
                 if (result.resultCode != RESULT_OK) return@startActivityForResult
                 val filePath = result.data?.getStringExtra("filePath") ?: return@startActivityForResult
@@ -83,7 +83,7 @@ class AgeVerifyActivity : BaseActivity<AgeVerifyBinding, AgeVerifyViewModel>(R.l
     private fun submitVerification() {
         if (viewModel.step == 0) {
             viewModel.nextStep()
-        } else if (viewModel.step == 1 && viewModel.isSubmittable) {
+        } else if (viewModel.step == 1 && viewModel.submittable) {
             viewModel.submit {
                 // RESULT_OK is set only after submit calls back, so the caller sees success just
                 // when submission finished.
@@ -96,19 +96,19 @@ class AgeVerifyActivity : BaseActivity<AgeVerifyBinding, AgeVerifyViewModel>(R.l
     private class StepBinder : QuickViewBindingItemBinder<Int, AgeVerifyItemBinding>() {
         // Each step indicator gets an equal share of the screen width minus the side margins
         private val itemWidth: Float by lazy {
-            (b1_2.d() - o1_2.a().resources.getDimension(R.dimen.activityMargin) * 2) / adapter.itemCount
+            (ScreenUtils.getScreenWidth() - Utils.getApp().resources.getDimension(R.dimen.activityMargin) * 2) / adapter.itemCount
         }
 
         @SuppressLint("UseCompatLoadingForDrawables")
         override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<AgeVerifyItemBinding>, data: Int) {
-            val binding = holder.dataBinding
-            binding.y()
+            val binding = holder.viewBinding
+            binding.executePendingBindings()
             // Width is computed once from the item count at first bind, so it stays fixed if the
             // number of steps changes later.
             binding.frameLayout.layoutParams.width = itemWidth.toInt()
             when (data) {
-                0 -> binding.divider.background = context.getDrawable(R.drawable.ic_school_level_status)
-                1 -> binding.divider.background = context.getDrawable(R.drawable.ic_school_level_status_ok)
+                0 -> binding.status.background = context.getDrawable(R.drawable.ic_school_level_status)
+                1 -> binding.status.background = context.getDrawable(R.drawable.ic_school_level_status_ok)
             }
         }
 

@@ -8,7 +8,7 @@ import com.garvorix.databinding.AgeVerifyPendingBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.utils.ClickUtils.onSingleClick
 
-class AgeVerifyPendingActivity : BaseActivity<AgeVerifyPendingBinding, AgeVerifyPendingViewModel>(R.layout.activity_age_verify_pending) {
+class AgeVerifyPendingActivity : BaseActivity<AgeVerifyPendingBinding, AgeVerifyViewModel2>(R.layout.activity_age_verify_pending) {
     override fun initData(savedInstanceState: Bundle?){
         // The screen cannot show anything without the notice passed in extras, so a missing or
         // null notice closes it at once.
@@ -19,23 +19,23 @@ class AgeVerifyPendingActivity : BaseActivity<AgeVerifyPendingBinding, AgeVerify
         }
         viewModel.seeNotice(bean)
 
-        viewDataBinding.ivBack.onSingleClick {
+        dataBinding.ivBack.onSingleClick {
             finish()
         }
         // Both images are refreshed together whenever the verification result changes, reading the
         // bitmaps the view model holds.
         viewModel.verifyResult.observe(this) {
-            viewDataBinding.ivLogo.setImageBitmap(viewModel.headPic)
-            viewDataBinding.ivCover.setImageBitmap(viewModel.passportPic)
+            dataBinding.ivLogo.setImageBitmap(viewModel.headPic)
+            dataBinding.ivCover.setImageBitmap(viewModel.passportPic)
         }
     }
 
     override fun initView() {
-        viewDataBinding.tvConfirm.text = LanguageManager.getString("notifications_detail_age_verify_title")
-        viewDataBinding.tvSubmit.text = LanguageManager.getString("notifications_detail_age_verify_submit_info")
+        dataBinding.tvConfirm.text = LanguageManager.getString("notifications_detail_age_verify_title")
+        dataBinding.tvSubmit.text = LanguageManager.getString("notifications_detail_age_verify_submit_info")
         // Title and description share one string key, so they show the same text.
-        viewDataBinding.tvTitle.text = LanguageManager.getString("message_image_deleted")
-        viewDataBinding.tvDesc.text = LanguageManager.getString("message_image_deleted")
+        dataBinding.tvTitle.text = LanguageManager.getString("message_image_deleted")
+        dataBinding.tvDesc.text = LanguageManager.getString("message_image_deleted")
 
     }
 }

@@ -15,9 +15,9 @@ import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.r0_2
+import com.blankj.utilcode.util.PathUtils
 import com.google.common.util.concurrent.ListenableFuture
-import com.king.camera.scan.manager.a_2
+import com.king.camera.scan.manager.AmbientLightManager
 import com.garvorix.R
 import com.garvorix.base.BaseActivity
 import com.garvorix.databinding.AgeVerifyPhotoBinding
@@ -38,7 +38,7 @@ class AgeVerifyPhotoActivity : BaseActivity<AgeVerifyPhotoBinding, AgeVerifyPhot
     private var flashOn = false
 
     private var camera: Camera? = null
-    private var cameraController: a_2? = null
+    private var cameraController: AmbientLightManager? = null
     private var frontCamera = false
 
     private val tag = "CaptureActivity"
@@ -166,7 +166,7 @@ class AgeVerifyPhotoActivity : BaseActivity<AgeVerifyPhotoBinding, AgeVerifyPhot
         // The millisecond timestamp gives each capture its own file name, so a retake never
         // overwrites the earlier file.
         val file =
-            File(r0_2.r(), "ageVerify_" + System.currentTimeMillis() + ".jpg")
+            File(PathUtils.getExternalAppPicturesPath(), "ageVerify_" + System.currentTimeMillis() + ".jpg")
         val outputOptions =
             ImageCapture.OutputFileOptions.Builder(file).build()
         outputOptions.metadata.f(frontCamera)

@@ -32,10 +32,10 @@ class AgeVerifyPhotoViewModel(application: Application) : BaseViewModel(applicat
 
   fun setLight(on: Boolean) {
     if (on) {
-      message.set(getText("trip_parkingPhoto_light_on"))
+      message.set(getLangString("trip_parkingPhoto_light_on"))
       lightOn.set(true)
     } else {
-      message.set(getText("trip_parkingPhoto_light_off"))
+      message.set(getLangString("trip_parkingPhoto_light_off"))
       lightOn.set(false)
     }
   }

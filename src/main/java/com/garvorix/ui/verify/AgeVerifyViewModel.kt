@@ -65,18 +65,18 @@ class AgeVerifyViewModel(application: Application) : BaseViewModel(application) 
         when (step) {
             0 -> {
                 titleIcon.set("\uD83E\uDD33")
-                title.set(getLocalizedString("ageVerify_step_1_title"))
-                info.set(getLocalizedString("ageVerify_step_1_info"))
-                photoInfo.set(getLocalizedString("ageVerify_step_1_photo_info"))
+                title.set(getLangString("ageVerify_step_1_title"))
+                info.set(getLangString("ageVerify_step_1_info"))
+                photoInfo.set(getLangString("ageVerify_step_1_photo_info"))
                 nextEnabled.set(true)
                 updatePicture(frontPath)
             }
 
             1 -> {
                 titleIcon.set("\uD83E\uDEAA")
-                title.set(getLocalizedString("ageVerify_step_2_title"))
-                info.set(getLocalizedString("ageVerify_step_2_info"))
-                photoInfo.set(getLocalizedString("ageVerify_step_2_photo_info"))
+                title.set(getLangString("ageVerify_step_2_title"))
+                info.set(getLangString("ageVerify_step_2_info"))
+                photoInfo.set(getLangString("ageVerify_step_2_photo_info"))
                 nextEnabled.set(true)
                 updatePicture(backPath)
             }
@@ -159,17 +159,17 @@ class AgeVerifyViewModel(application: Application) : BaseViewModel(application) 
         // Both images are compressed on the scheduler passed to c1. The upload starts only after
         // M1 has paired both results.
         val frontCompress = PictureUtils.compressImage(viewModelScope, frontPath)
-            .c1(Schedulers.d())
+            .subscribeOn(Schedulers.io())
 
         val backCompress =
-            PictureUtils.compressImage(viewModelScope, backPath).c1(Schedulers.d())
+            PictureUtils.compressImage(viewModelScope, backPath).subscribeOn(Schedulers.io())
 
-        frontCompress.M1(backCompress) { f1, f2 ->
+        frontCompress.zipWith(backCompress) { f1, f2 ->
             f1 to f2
-        }.a0 {
+        }.flatMap {
             ApiRepository.uploadIdentity(File(it.first), File(it.second))
         }.let {
-            showLoading()
+            showLoadingDialog()
             RxSchedulers.subscribe(
                 it,
                 {

@@ -34,7 +34,7 @@ class AgeVerifyViewModel2(application: Application) : BaseViewModel(application)
   val loaded = ObservableBoolean(false)
 
   fun loadAgeVerify(ageId: String) {
-    showLoading()
+    showLoadingDialog()
 
     RxSchedulers.subscribe(ApiRepository.verifyAge(ageId), {
       notifyLoadingComplete()
@@ -56,7 +56,7 @@ class AgeVerifyViewModel2(application: Application) : BaseViewModel(application)
     if (noticeId.isEmpty() || noticeId.isBlank()) {
       return
     }
-    showLoading()
+    showLoadingDialog()
     val observable = ApiRepository.getNoticeDetail(noticeId)
     // Results are delivered on the main thread because the observable fields and LiveData below
     // are written directly.
@@ -93,12 +93,12 @@ class AgeVerifyViewModel2(application: Application) : BaseViewModel(application)
               if (verified.get()) {
                 // The qualifier is needed because inside apply, checkNote and checkTime name the
                 // userAge fields, not this view model's.
-                this@AgeVerifyViewModel2.checkNote.set(getText(checkNote))
+                this@AgeVerifyViewModel2.checkNote.set(getLangString(checkNote))
                 this@AgeVerifyViewModel2.checkTime.set(
                     TimeFormatUtils.formatDateTimeString(checkTime))
-                statusMessage.set(getText("age_verify_message_done"))
+                statusMessage.set(getLangString("age_verify_message_done"))
               } else {
-                statusMessage.set(getText("age_verify_message_in_progress"))
+                statusMessage.set(getLangString("age_verify_message_in_progress"))
               }
               // Only set on a successful response that carries userAge.
               verifyResult.value = true

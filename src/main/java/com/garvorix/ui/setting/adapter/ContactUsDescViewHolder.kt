@@ -5,33 +5,33 @@ import com.garvorix.R
 import com.garvorix.bean.ExpandContentBean
 import com.garvorix.utils.ClickUtils.click
 import com.garvorix.weight.view.ReleaseNoteView
-import com.zaihuishou.expandablerecycleradapter.viewholder.b_2
+import com.zaihuishou.expandablerecycleradapter.viewholder.AbstractExpandableAdapterItem
 
-class ContactUsDescViewHolder : b_2() {
+class ContactUsDescViewHolder : AbstractExpandableAdapterItem() {
 
     private var noteView: ReleaseNoteView? = null
-    override fun a() = R.layout.item_contact_us_desc
+    override fun getLayoutResId() = R.layout.item_contact_us_desc
 
-    override fun b(itemView: View?) {
+    override fun onBindViews(itemView: View?) {
         // Tapping the item expands or collapses it
         itemView?.let { it.click {
-            f()
+            doExpandOrUnexpand()
         } }
         noteView = itemView?.findViewById(R.id.tvContent)
     }
 
-    override fun c() {
+    override fun onSetViews() {
     }
 
-    override fun d(model: Any, pos: Int) {
-        super.d(model, pos)
+    override fun onUpdateViews(model: Any, pos: Int) {
+        super.onUpdateViews(model, pos)
         // The cast assumes this holder is bound only to ExpandContentBean items; any other model
         // type throws ClassCastException here.
         val bean = model as ExpandContentBean
         noteView?.setData(bean.descContentList)
     }
 
-    override fun k(isExpanded: Boolean) {
+    override fun onExpansionToggled(isExpanded: Boolean) {
     }
 
 }

@@ -7,9 +7,9 @@ import android.widget.TextView
 import com.garvorix.R
 import com.garvorix.bean.ExpandTitleBean
 import com.garvorix.utils.ClickUtils.click
-import com.zaihuishou.expandablerecycleradapter.viewholder.b_2
+import com.zaihuishou.expandablerecycleradapter.viewholder.AbstractExpandableAdapterItem
 
-class ContactUsTitleViewHolder : b_2() {
+class ContactUsTitleViewHolder : AbstractExpandableAdapterItem() {
     // 保存视图引用
     private var arrowView: ImageView? = null
 
@@ -17,12 +17,12 @@ class ContactUsTitleViewHolder : b_2() {
     //分隔线
     private var dividerView: View?=null
 
-    override fun a() = R.layout.item_contact_us_title
+    override fun getLayoutResId() = R.layout.item_contact_us_title
 
-    override fun b(itemView: View?) {
+    override fun onBindViews(itemView: View?) {
         // Tapping the item expands or collapses it
         itemView?.let { it.click {
-            f()
+            doExpandOrUnexpand()
         } }
         // 初始化视图引用
         titleView = itemView?.findViewById(R.id.tvTitle)
@@ -31,25 +31,25 @@ class ContactUsTitleViewHolder : b_2() {
         itemView?.setBackgroundResource(R.drawable.bg_solid_white_r8)
     }
 
-    override fun c() {
+    override fun onSetViews() {
         arrowView?.setImageResource(R.drawable.ic_bottom_arrow)
     }
 
-    override fun d(model: Any, pos: Int) {
-        super.d(model, pos)
+    override fun onUpdateViews(model: Any, pos: Int) {
+        super.onUpdateViews(model, pos)
         // Resets the arrow image before the rotation is applied, so a reused view starts from the
         // same drawable.
-        c()
+        onSetViews()
         // Syncs the arrow to the item's current state on every bind, since a recycled holder may
         // still show the previous item's rotation.
-        k(h().isExpanded)
+        onExpansionToggled(getExpandableListItem().isExpanded)
         val bean = model as ExpandTitleBean
         titleView?.text = bean.titleContent
         // The first title hides its divider, so no line is drawn above the top of the list.
         dividerView?.visibility = if (bean.isFirst) View.GONE else View.VISIBLE
     }
 
-    override fun k(isExpanded: Boolean) {
+    override fun onExpansionToggled(isExpanded: Boolean) {
         arrowView?.let {
             val startAngle: Float
             val endAngle: Float
