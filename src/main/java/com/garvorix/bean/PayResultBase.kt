@@ -5,4 +5,12 @@ package com.garvorix.bean
  */
 open class PayResultBase : BaseBean() {
     var returnUrl = ""
+
+    /** A returnUrl is the Vipps page the payment goes on at: the payment is then still running. */
+    val isVippsPaying: Boolean
+        get() = returnUrl.isNotEmpty()
+
+    /** The outcome this answer reports: paying while it waits on Vipps, else paid. */
+    open fun toPaymentResult(): PaymentResult =
+        PaymentResult(if (isVippsPaying) PayOrderStatus.PAYING else PayOrderStatus.SUCCESS, message)
 }

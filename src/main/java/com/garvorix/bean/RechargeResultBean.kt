@@ -3,6 +3,13 @@ package com.garvorix.bean
 class RechargeResultBean : PayResultBase() {
     var reCharge: ReCharge? = null
 
+    /** The recharge's state: 3 paid, 2 failed, anything else still paying. */
+    override fun toPaymentResult(): PaymentResult = when (reCharge?.reStatus) {
+        3 -> PaymentResult(PayOrderStatus.SUCCESS, message)
+        2 -> PaymentResult(PayOrderStatus.FAILURE, message)
+        else -> PaymentResult(PayOrderStatus.PAYING, message)
+    }
+
     class ReCharge {
         var isApp: Int = 0
         var totalMon: Int = 0//总金额

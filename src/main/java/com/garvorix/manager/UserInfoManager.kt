@@ -784,6 +784,9 @@ object UserInfoManager {
     refreshDisposable = disposable
   }
 
+  /** No user account is loaded (logged out or not yet fetched). */
+  fun isUserUnbound(): Boolean = getUserInfo2()?.user == null
+
   /** The loyalty level has not been unlocked yet. */
   @get:JvmName("loyaltyUnlockedTimeEmpty")
   val isLoyaltyUnlockedTimeEmpty: Boolean get() = getUserInfo2()?.user?.loyaltyUnlockedTime.isNullOrEmpty()

@@ -1,5 +1,7 @@
 package com.garvorix.payment
 
+import com.garvorix.bean.PayOrderResultBean
+import com.garvorix.bean.PayResultBean
 import com.garvorix.bean.PayOrderStatus
 import com.garvorix.bean.PayThirdResultBean
 import com.garvorix.bean.PaymentResult
@@ -173,17 +175,17 @@ object PaymentManager {
             "",
             "",
             reId
-        ).subscribeOn(RxSchedulers.io()).subscribe(object : BaseCallback<PaymentResult>() {
+        ).subscribeOn(RxSchedulers.io()).subscribe(object : BaseCallback<PayResultBean>() {
 
-            override fun onSuccess(bean: PaymentResult) {
-                AppLogger.debug(TAG, "payRecharge onSuccess ${bean.vippsResponse}")
+            override fun onSuccess(bean: PayResultBean) {
+                AppLogger.debug(TAG, "payRecharge onSuccess ${bean.returnUrl}")
                 // A Vipps payment is reported to the caller before the redirect is launched, and
                 // its redirect outcome is not passed on because both launchPayUrl callbacks are
                 // empty. Any other payment result is not reported here, and it is handed to a
                 // recharge checker that reports through onResult later.
                 if (bean.isVippsPaying) {
-                    onResult.invoke(bean)
-                    bean.vippsResponse?.redirectUrl?.let { url ->
+                    onResult.invoke(bean.toPaymentResult())
+                    bean.returnUrl.let { url ->
                         launchPayUrl(url, onSuccess = {}, onError = {})
                     }
                 } else {
@@ -191,12 +193,11 @@ object PaymentManager {
                 }
             }
 
-            override fun onFailure(status: Int, msg: String, bean: PaymentResult?) {
+            override fun onFailure(status: Int, msg: String, bean: PayResultBean?) {
                 AppLogger.debug(TAG, "payRecharge onFailure $status $msg")
                 val desc = getPayErrorMessage(status, msg)
-                // A bean sent by the server is forwarded as-is. Otherwise a failed result is built
-                // that carries the request's amount, source and record id.
-                val result = bean ?: PaymentResult(PayOrderStatus.FAILURE,
+                // A failed result is built that carries the request's amount, source and record id.
+                val result = PaymentResult(PayOrderStatus.FAILURE,
                     desc,
                     paymentSource = reType,
                     money = amount,
@@ -252,17 +253,17 @@ object PaymentManager {
             "0"
         }
         AppLogger.debug(TAG, "mergePayTripOrder start method ${getPaymentType().name}")
-        ApiRepository.createVippsOrder(method).subscribeOn(RxSchedulers.io()).subscribe(object : BaseCallback<PaymentResult>() {
+        ApiRepository.createVippsOrder(method).subscribeOn(RxSchedulers.io()).subscribe(object : BaseCallback<PyaVippOrderBean>() {
 
-            override fun onSuccess(result: PaymentResult) {
+            override fun onSuccess(result: PyaVippOrderBean) {
                 // Any running order checker is stopped on both outcomes, so the merged-order
                 // result reaches the caller only through onResult.
                 orderPayTask?.stop()
                 AppLogger.debug(TAG, "base_createVippsOrder onSuccess $result")
-                onResult.invoke(result)
+                onResult.invoke(result.toPaymentResult())
             }
 
-            override fun onFailure(status: Int, msg: String, bean: PaymentResult?) {
+            override fun onFailure(status: Int, msg: String, bean: PyaVippOrderBean?) {
                 orderPayTask?.stop()
                 AppLogger.debug(TAG, "base_createVippsOrder onFailure $status $msg")
                 onResult.invoke(PaymentResult(PayOrderStatus.FAILURE, msg))
@@ -293,16 +294,16 @@ object PaymentManager {
         MqttMessageManager.clearResultStatus()
         ApiRepository.getRechargeResult(
             getPaymentType(), rechargeId
-        ).subscribeOn(RxSchedulers.io()).subscribe(object : BaseCallback<PaymentResult>() {
+        ).subscribeOn(RxSchedulers.io()).subscribe(object : BaseCallback<RechargeResultBean>() {
 
-            override fun onSuccess(bean: PaymentResult) {
-                AppLogger.debug(TAG, "pay_getRechargeResult onSuccess ${bean.rechargeState}")
-                onResult.invoke(bean)
+            override fun onSuccess(bean: RechargeResultBean) {
+                AppLogger.debug(TAG, "pay_getRechargeResult onSuccess ${bean.reCharge?.reStatus}")
+                onResult.invoke(bean.toPaymentResult())
             }
 
-            override fun onFailure(status: Int, msg: String, bean: PaymentResult?) {
+            override fun onFailure(status: Int, msg: String, bean: RechargeResultBean?) {
                 AppLogger.debug(TAG, "pay_getRechargeResult onFailure $status $msg")
-                val result = bean ?: PaymentResult(PayOrderStatus.FAILURE, msg)
+                val result = PaymentResult(PayOrderStatus.FAILURE, msg)
                 onResult.invoke(result)
             }
 
@@ -318,22 +319,22 @@ object PaymentManager {
         startFinePay(fineId, isRetryPay, onResult)
         ApiRepository.payParkingFine(
             getPaymentType(), fineId
-        ).subscribeOn(RxSchedulers.io()).subscribe(object : BaseCallback<PaymentResult>() {
+        ).subscribeOn(RxSchedulers.io()).subscribe(object : BaseCallback<PayResultBean>() {
 
-            override fun onSuccess(result: PaymentResult) {
-                AppLogger.debug(TAG, "base_payFineOrder onSuccess ${result.isOK()}")
+            override fun onSuccess(result: PayResultBean) {
+                AppLogger.debug(TAG, "base_payFineOrder onSuccess ${result.status}")
                 if (result.isVippsPaying) {
-                    onResult.invoke(result)
+                    onResult.invoke(result.toPaymentResult())
                 } else {
                     finePayTask?.onStop()
-                    onResult.invoke(result)
+                    onResult.invoke(result.toPaymentResult())
                 }
             }
 
-            override fun onFailure(status: Int, msg: String, result: PaymentResult?) {
+            override fun onFailure(status: Int, msg: String, result: PayResultBean?) {
                 AppLogger.debug(TAG, "base_payFineOrder onFailure $status $msg")
                 finePayTask?.onStop()
-                onResult(result ?: PaymentResult(status = PayOrderStatus.FAILURE, message = msg))
+                onResult(PaymentResult(status = PayOrderStatus.FAILURE, message = msg))
             }
 
         })
@@ -343,30 +344,30 @@ object PaymentManager {
         val isInVippsOrder = vippsOrderNum.isNotEmpty()
         AppLogger.debug(TAG, "payOrderByToken start useId:$useId orderId:$orderId vippsOrderNum:$vippsOrderNum")
         MqttMessageManager.clearResultStatus()
-        ApiRepository.payOrder(getPaymentType(), useId, orderId, vippsOrderNum).subscribeOn(RxSchedulers.io()).subscribe(object : BaseCallback<PaymentResult>() {
+        ApiRepository.payOrder(getPaymentType(), useId, orderId, vippsOrderNum).subscribeOn(RxSchedulers.io()).subscribe(object : BaseCallback<PayOrderResultBean>() {
 
-            override fun onSuccess(bean: PaymentResult) {
+            override fun onSuccess(bean: PayOrderResultBean) {
                 AppLogger.debug(TAG, "pay_orderPay onSuccess $bean")
                 // Only a Vipps pay form is reported here, and for other forms onResult is left to
                 // the running order checker. For a Vipps order that checker is marked ready, and
                 // with no Vipps order number nothing is reported by this callback.
-                if (bean.payForm == VippsPayType.VIPPS) {
-                    onResult.invoke(bean)
+                if (bean.isVippsPaying) {
+                    onResult.invoke(bean.toPaymentResult())
                 } else {
                     if (isInVippsOrder) {
-                        orderPayTask?.markReady()
+                        orderPayTask?.onReady()
                     }
                 }
             }
 
-            override fun onFailure(status: Int, msg: String, bean: PaymentResult?) {
+            override fun onFailure(status: Int, msg: String, bean: PayOrderResultBean?) {
                 AppLogger.debug(TAG, "pay_orderPay onFailure $status $msg")
                 if (isInVippsOrder) {
                     // A failed Vipps-order payment resumes the order checker as well as reporting
                     // the failure.
                     orderPayTask?.onResume()
                 }
-                onResult(bean ?: PaymentResult(PayOrderStatus.FAILURE, msg))
+                onResult(PaymentResult(PayOrderStatus.FAILURE, msg))
             }
 
         })
@@ -508,15 +509,15 @@ object PaymentManager {
             "",
             "",
             if (autoBuy) "1" else "0"
-        ).subscribeOn(RxSchedulers.io()).subscribe(object : BaseCallback<PaymentResult>() {
+        ).subscribeOn(RxSchedulers.io()).subscribe(object : BaseCallback<PayResultBean>() {
 
-            override fun onSuccess(bean: PaymentResult) {
+            override fun onSuccess(bean: PayResultBean) {
                 AppLogger.debug(TAG, "payPass onSuccess $bean")
-                onResult(bean)
+                onResult(bean.toPaymentResult())
                 // The first onResult above reports the created payment, and when it is a Vipps
                 // payment a second onResult follows from the redirect outcome.
                 if (bean.isVippsPaying) {
-                    bean.vippsResponse?.redirectUrl?.let { url ->
+                    bean.returnUrl.let { url ->
                         launchPayUrl(url, {
                             rechargePayTask?.markReady()
                         }, {
@@ -531,10 +532,10 @@ object PaymentManager {
                 }
             }
 
-            override fun onFailure(status: Int, msg: String, bean: PaymentResult?) {
+            override fun onFailure(status: Int, msg: String, bean: PayResultBean?) {
                 AppLogger.debug(TAG, "payPass onFailure $status $msg")
                 val desc = getPayErrorMessage(status, msg)
-                onResult(bean ?: PaymentResult(PayOrderStatus.FAILURE, message = desc))
+                onResult(PaymentResult(PayOrderStatus.FAILURE, message = desc))
             }
         })
     }
