@@ -206,6 +206,24 @@ object UpgradeManager {
         }
     }
 
+    /**
+     * Fetches the versions before a login step: true lets it go on; a forced newer version is
+     * handed to the listeners (the upgrade dialog) and gives false, as does a failed fetch.
+     */
+    fun checkNewVersion(onResult: (Boolean) -> Unit) {
+        RxSchedulers.subscribe(fetchAppVersions(), {
+            val info = newVersionInfo
+            if (info != null && info.forceUpdate) {
+                for (listener in listeners) {
+                    listener.onVersionFound(info)
+                }
+                onResult(false)
+            } else {
+                onResult(true)
+            }
+        }, { onResult(false) })
+    }
+
     /** 强制同步时间并检查版本 */
     fun forceUpdateCheck() {
         // Forcing a resync refreshes the server clock and global settings before the version
