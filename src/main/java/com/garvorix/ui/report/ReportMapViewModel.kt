@@ -60,11 +60,11 @@ class ReportMapViewModel(application: Application) : SkipTokenCheckViewModel(app
         val latLng = LocationManager2.getCurrentLatLng()
         // The current location is stored immediately; its readable address arrives later through
         // the callback, so it may be unset for a while.
-        currentAddress.setLatLng(latLng)
+        currentAddress.latLng = latLng
 
         //Pass map latitude and longitude to update address
         LocationManager2.getAddressFromLatLng(latLng) {
-            currentAddress.setAddress(it)
+            currentAddress.address = it
         }
     }
 
@@ -74,12 +74,12 @@ class ReportMapViewModel(application: Application) : SkipTokenCheckViewModel(app
     fun updateAddressFromLatLng(latLng: LatLng) {
         // Coordinates update at once, while the address and search text follow when the lookup
         // returns.
-        selectedAddress.setLatLng(latLng)
+        selectedAddress.latLng = latLng
 
         //Pass map latitude and longitude to update address
         LocationManager2.getAddressFromLatLng(latLng) { address ->
             searchQuery.set(address)
-            selectedAddress.setAddress(address)
+            selectedAddress.address = address
         }
     }
 
@@ -99,7 +99,7 @@ class ReportMapViewModel(application: Application) : SkipTokenCheckViewModel(app
      */
     fun searchPlaces(key: String) {
         //Keyword search must pass the latitude and longitude of the current location
-        if (selectedAddress.getLatLng() == null) return
+        if (selectedAddress.latLng == null) return
         // Old predictions are cleared on every search, so an empty or blank key leaves the list
         // empty.
         predictions.clear()
@@ -112,7 +112,7 @@ class ReportMapViewModel(application: Application) : SkipTokenCheckViewModel(app
 
         //conditional search
         val request = FindAutocompletePredictionsRequest.builder()
-            .setOrigin(selectedAddress.getLatLng())
+            .setOrigin(selectedAddress.latLng)
             .setCountries(countries)
             .setTypeFilter(TypeFilter.ADDRESS) // 只返回地址类型的预测
             .setSessionToken(AutocompleteSessionToken.newInstance())
@@ -125,11 +125,11 @@ class ReportMapViewModel(application: Application) : SkipTokenCheckViewModel(app
         pendingRequest = placesClient.findAutocompletePredictions(request).addOnSuccessListener { response: FindAutocompletePredictionsResponse ->
                 for (ap in response.autocompletePredictions) {
                     val addressBean = ReportMapAddressBean()
-                    addressBean.setPlaceId(ap.placeId)
+                    addressBean.placeId = ap.placeId
                     // The short primary text becomes the address and the full text becomes the
                     // description, which is what selection later shows and stores.
-                    addressBean.setAddress(ap.getPrimaryText(null).toString())
-                    addressBean.setDesc(ap.getFullText(null).toString())
+                    addressBean.address = ap.getPrimaryText(null).toString()
+                    addressBean.desc = ap.getFullText(null).toString()
 
                     //Add to address collection
                     predictions.add(addressBean)
@@ -147,7 +147,7 @@ class ReportMapViewModel(application: Application) : SkipTokenCheckViewModel(app
             predictionAddress?.let {
                 // 定义要获取的信息
                 val placeFields = listOf(Place.Field.ADDRESS, Place.Field.NAME, Place.Field.LAT_LNG)
-                val placeRequest = FetchPlaceRequest.newInstance(it.getPlaceId(), placeFields)
+                val placeRequest = FetchPlaceRequest.newInstance(it.placeId, placeFields)
 
                 // 获取地点信息
                 placesClient.fetchPlace(placeRequest)
@@ -157,19 +157,19 @@ class ReportMapViewModel(application: Application) : SkipTokenCheckViewModel(app
                         val addressBean = ReportAddressBean()
                         // The stored address is the prediction's full text, not the fetched place
                         // address, which is only logged.
-                        addressBean.setAddress(predictionAddress.getDesc())
-                        addressBean.setLatLng(place.latLng)
+                        addressBean.address = predictionAddress.desc
+                        addressBean.latLng = place.latLng
 
-                        searchQuery.set(predictionAddress.getDesc())
+                        searchQuery.set(predictionAddress.desc)
                         // A new bean replaces the selection rather than updating the old one, so
                         // any earlier reference to it keeps the previous location.
                         selectedAddress = addressBean
 
-                        val latLng = selectedAddress.getLatLng()
+                        val latLng = selectedAddress.latLng
                         if (latLng != null) {
                             // The camera moves only when the fetched place has coordinates and a
                             // map was supplied.
-                            googleMap?.A(CameraUpdateFactory.newLatLngZoom(latLng, 17.1f))
+                            googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17.1f))
                         }
                     }.addOnFailureListener { exception: Exception -> logFetchError(exception) }
             }
@@ -184,8 +184,8 @@ class ReportMapViewModel(application: Application) : SkipTokenCheckViewModel(app
         if (bean == null) {
             // Copying the fields keeps the same selected instance, so references held elsewhere
             // see the reset, unlike the non-null branch which swaps the instance.
-            selectedAddress.setLatLng(currentAddress.getLatLng())
-            selectedAddress.setAddress(currentAddress.getAddress())
+            selectedAddress.latLng = currentAddress.latLng
+            selectedAddress.address = currentAddress.address
         } else {
             selectedAddress = bean
         }
@@ -197,7 +197,7 @@ class ReportMapViewModel(application: Application) : SkipTokenCheckViewModel(app
      */
     private fun logSearchError(exception: Exception) {
         if (exception is ApiException) {
-            AppLogger.debug(logTag, "Place not found: ${exception.b()}")
+            AppLogger.debug(logTag, "Place not found: ${exception.statusCode}")
         }
     }
 

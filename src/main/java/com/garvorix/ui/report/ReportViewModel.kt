@@ -95,7 +95,7 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
         set(value) {
             // The address text follows each new non-null address. Setting null keeps the
             // previously shown text.
-            value?.let { addressText.set(it.getAddress()) }
+            value?.let { addressText.set(it.address) }
             field = value
         }
 
@@ -109,9 +109,9 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
     init {
         //初始化 位置信息，默认为当前位置
         val latLng = LocationManager2.getCurrentLatLng()
-        locationBean.setLatLng(latLng)
+        locationBean.latLng = latLng
         LocationManager2.fetchAddress(latLng) { address ->
-            locationBean.setAddress(address)
+            locationBean.address = address
         }
     }
 
@@ -140,9 +140,9 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
         // Groups are matched on type id, class and parent id together. Issues from every matching
         // group are merged and then sorted again as one list.
         for (groupType in CityInfoManager.reportGroupTypes.keys) {
-            if (groupType.getTypeId() == type.getTypeId() &&
-                groupType.getTypeClass() == type.getTypeClass() &&
-                groupType.getParentId() == type.getParentId()
+            if (groupType.typeId == type.typeId &&
+                groupType.typeClass == type.typeClass &&
+                groupType.parentId == type.parentId
             ) {
                 // The list is sorted in place, which also reorders the list held in
                 // CityInfoManager.reportGroupTypes.
@@ -153,11 +153,11 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
                         // A bike keeps only showLimit values 1, 2, 4 and 6, and a scooter keeps
                         // only 0, 1, 2 and 5, so 1 and 2 appear for both. Any other device type
                         // keeps every issue.
-                        if (subList.getShowLimit() in arrayOf(1, 2, 4, 6)) {
+                        if (subList.showLimit in arrayOf(1, 2, 4, 6)) {
                             issueList.add(subList)
                         }
                     } else if (deviceType == DeviceType.SCOOTER) {  // 如果是电动滑板车过滤掉不支持电动滑板车的问题
-                        if (subList.getShowLimit() in arrayOf(0, 1, 2, 5)) {
+                        if (subList.showLimit in arrayOf(0, 1, 2, 5)) {
                             issueList.add(subList)
                         }
                     } else {
@@ -167,15 +167,15 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
             }
         }
         //问题类型
-        typeName.set(LanguageManager.getString(type.getTypeName()))
+        typeName.set(LanguageManager.getString(type.typeName))
         //问题类型下面的问题
         issueList.sort()
         issueItems.clear()
         for (issue in issueList) {
             issueItems.add(
                 DisplayItem(
-                    issue.getTypeCode(),
-                    LanguageManager.getString(issue.getTypeName()),
+                    issue.typeCode,
+                    LanguageManager.getString(issue.typeName),
                     false,
                 ).apply { bean = issue }
             )
@@ -184,11 +184,11 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
         filteredIssues.addAll(issueItems)
         // These flags come from the report type. selectIssue later overwrites them with the flags
         // of the selected issue.
-        qrCodeRequired.set(type.getQrCodeRe() == 1)
-        remakeRequired.set(type.getRemakeRequired() == 1)
-        picRequired.set(type.getPicRequired() == 1)
-        gpsRequired.set(type.getGpsRequired() == 1)
-        picChoosable.set(type.getPicChoose() == 1)
+        qrCodeRequired.set(type.qrCodeRe == 1)
+        remakeRequired.set(type.remakeRequired == 1)
+        picRequired.set(type.picRequired == 1)
+        gpsRequired.set(type.gpsRequired == 1)
+        picChoosable.set(type.picChoose == 1)
     }
 
 
@@ -241,7 +241,7 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
 
     fun submitIssue(qrCode: String, issueType: String, desc: String) {
         val type = reportType ?: return
-        val bigClass = type.getTypeCode().toString()
+        val bigClass = type.typeCode.toString()
         // Sent as "1" while a scooter ride is running, otherwise "0".
         val isInUse = if (ScooterManager.hasRunningScooter()) 1 else 0
         // Shared across the parallel uploads and read only after the zip completes. At most three
@@ -308,7 +308,7 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
         val pic1 = if (picPath.size >= 2) picPath[1] else ""
         val pic2 = if (picPath.size >= 3) picPath[2] else ""
         ApiRepository.reportIssue(
-            qrCode, issueType, pic0, desc, bigClass, reportAddress?.getLatLng(), isInUse.toString(),
+            qrCode, issueType, pic0, desc, bigClass, reportAddress?.latLng, isInUse.toString(),
             pic1, pic2
         )
             .compose(RxSchedulers.reportSchedulers())
@@ -354,16 +354,16 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
         filteredIssues.addAll(issueItems)
 
         val issue = item.bean ?: return
-        qrCodeRequired.set(issue.getQrCodeRe() == 1)
-        remakeRequired.set(issue.getRemakeRequired() == 1)
-        picRequired.set(issue.getPicRequired() == 1)
-        gpsRequired.set(issue.getGpsRequired() == 1)
-        picChoosable.set(issue.getPicChoose() == 1)
+        qrCodeRequired.set(issue.qrCodeRe == 1)
+        remakeRequired.set(issue.remakeRequired == 1)
+        picRequired.set(issue.picRequired == 1)
+        gpsRequired.set(issue.gpsRequired == 1)
+        picChoosable.set(issue.picChoose == 1)
 
         val qrCode = ScooterManager.getCurrentQrCode()
         // Type code 19 fills the QR text with the current ride's code only while a scooter is
         // running. Otherwise the text keeps its previous value.
-        if (issue.getTypeCode() == 19 && ScooterManager.hasRunningScooter()) {
+        if (issue.typeCode == 19 && ScooterManager.hasRunningScooter()) {
             qrCodeText.set(qrCode)
         }
     }

@@ -47,9 +47,9 @@ class DrunkDrivingActivity :
     private val showSkip = ConfigManager.isDrunkSkip()
 
     override fun initView() {
-        dataBinding.guideText.text = LanguageManager.getLanguageText("alcohol_test_guide_text")
+        dataBinding.tvDesc.text = LanguageManager.getLanguageText("alcohol_test_guide_text")
 
-        dataBinding.titleText.text = LanguageManager.getLanguageText("alcohol_test_title")
+        dataBinding.tvTitle.text = LanguageManager.getLanguageText("alcohol_test_title")
 
         dataBinding.tvDone.text = LanguageManager.getLanguageText("alcohol_test_start_button")
 
@@ -57,7 +57,7 @@ class DrunkDrivingActivity :
 
         dataBinding.tvSkipProgress.text = LanguageManager.getLanguageText("alcohol_popup_skip_button")
 
-        dataBinding.flagText.text = LanguageManager.getLanguageText("alcohol_test_guide_text")
+        dataBinding.tvTapDesc.text = LanguageManager.getLanguageText("alcohol_test_guide_text")
 
     }
 
@@ -132,8 +132,8 @@ class DrunkDrivingActivity :
 
     private fun onDoneClick() {
         TripStateManager.onDrunkTestStart()
-        dataBinding.bottomLayout.visibility = View.GONE
-        dataBinding.frameContainer.visibility = View.VISIBLE
+        dataBinding.guideContainer.visibility = View.GONE
+        dataBinding.flDownTime.visibility = View.VISIBLE
         setupAnswerList()
         startCountdown {
             loadQuestions()
@@ -145,8 +145,8 @@ class DrunkDrivingActivity :
         // part way through the new set.
         dataBinding.viewPager.setCurrentItem(0, false)
         viewModel.generateQuestions()
-        dataBinding.frameContainer.visibility = View.VISIBLE
-        dataBinding.bottomLayout.visibility = View.GONE
+        dataBinding.flDownTime.visibility = View.VISIBLE
+        dataBinding.guideContainer.visibility = View.GONE
         setupAnswerList()
         startCountdown {
             loadQuestions()
@@ -168,18 +168,18 @@ class DrunkDrivingActivity :
 
                 override fun onNext(t: Long) {
                     val interval = 3 - t
-                    dataBinding.enterText.text = "$interval"
+                    dataBinding.tvDownTime.text = "$interval"
                 }
 
                 // An error still hides the countdown and loads the questions, so the user is never
                 // left on the countdown screen.
                 override fun onError(e: Throwable) {
-                    dataBinding.frameContainer.visibility = View.GONE
+                    dataBinding.flDownTime.visibility = View.GONE
                     onFinish.invoke()
                 }
 
                 override fun onComplete() {
-                    dataBinding.frameContainer.visibility = View.GONE
+                    dataBinding.flDownTime.visibility = View.GONE
                     onFinish.invoke()
                 }
             })
@@ -202,15 +202,15 @@ class DrunkDrivingActivity :
         // and restart, so the binder is registered again each time.
         answerAdapter.addItemBinder(Int::class.javaObjectType, StatusBinder(), null)
         answerAdapter.setList(viewModel.statusList)
-        dataBinding.recyclerList.adapter = answerAdapter
-        dataBinding.recyclerList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        dataBinding.rlLevelStatus.adapter = answerAdapter
+        dataBinding.rlLevelStatus.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
     }
 
     private fun loadQuestions() {
         // Cleared first so a restart replaces the old fragments instead of appending to them.
         questions.clear()
         viewModel.questionList.forEach {
-            questions.add(DrunkDrivingQuestionFragment.factory.newInstance(it))
+            questions.add(DrunkDrivingQuestionFragment.newInstance(it))
         }
         pageAdapter = QuestionPagerAdapter(supportFragmentManager, questions)
         dataBinding.viewPager.adapter = pageAdapter

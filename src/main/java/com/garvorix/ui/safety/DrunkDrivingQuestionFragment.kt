@@ -32,14 +32,14 @@ class DrunkDrivingQuestionFragment :
     /**
      * Wait after the views appear before placeholders show and taps are accepted.
      */
-    private var delayMillis : Long = CityInfoManager.checkMs
+    private var delayMillis : Long = CityInfoManager.getCheckMs().toLong()
 
     override fun setupViews() {
-        dataBinding.judgeView.onClick {
+        dataBinding.firstJudgeView.onClick {
             selectedAnswer = 0
             submitAnswer()
         }
-        dataBinding.judgeView2.onClick {
+        dataBinding.secondJudgeView.onClick {
             selectedAnswer = 1
             submitAnswer()
         }
@@ -57,8 +57,8 @@ class DrunkDrivingQuestionFragment :
             delayHand(1500){
                 applyJudgeVisible(true)
                 delayHand(delayMillis){
-                    dataBinding.judgeView.showPlaceholder()
-                    dataBinding.judgeView2.showPlaceholder()
+                    dataBinding.firstJudgeView.showPlaceholder()
+                    dataBinding.secondJudgeView.showPlaceholder()
                     applyJudgeClickable(true)
                 }
             }
@@ -69,20 +69,20 @@ class DrunkDrivingQuestionFragment :
         question?.also {
             // rightAnswer 0 makes judgeView the long one; otherwise judgeView2 is long.
             if (it.rightAnswer == 0) {
-                dataBinding.judgeView.apply {
+                dataBinding.firstJudgeView.apply {
                     hideIndicators()
                     setLongLength(true)
                 }
-                dataBinding.judgeView2.apply {
+                dataBinding.secondJudgeView.apply {
                     hideIndicators()
                     setLongLength(false)
                 }
             } else {
-                dataBinding.judgeView.apply {
+                dataBinding.firstJudgeView.apply {
                     hideIndicators()
                     setLongLength(false)
                 }
-                dataBinding.judgeView2.apply {
+                dataBinding.secondJudgeView.apply {
                     hideIndicators()
                     setLongLength(true)
                 }
@@ -94,13 +94,13 @@ class DrunkDrivingQuestionFragment :
     }
 
     private fun applyJudgeClickable(clickable : Boolean){
-        dataBinding.judgeView.isClickable = clickable
-        dataBinding.judgeView2.isClickable = clickable
+        dataBinding.firstJudgeView.isClickable = clickable
+        dataBinding.secondJudgeView.isClickable = clickable
     }
 
     private fun applyJudgeVisible(isVisible : Boolean){
-        dataBinding.judgeView.isInvisible = !isVisible
-        dataBinding.judgeView2.isInvisible = !isVisible
+        dataBinding.firstJudgeView.isInvisible = !isVisible
+        dataBinding.secondJudgeView.isInvisible = !isVisible
     }
 
     /**
@@ -116,11 +116,11 @@ class DrunkDrivingQuestionFragment :
             it.status = result
             // The tapped view shows the result; the other gets -1.
             if (selectedAnswer == 0){
-                dataBinding.judgeView.setResultIndicator(result)
-                dataBinding.judgeView2.setResultIndicator(-1)
+                dataBinding.firstJudgeView.setResultIndicator(result)
+                dataBinding.secondJudgeView.setResultIndicator(-1)
             }else{
-                dataBinding.judgeView2.setResultIndicator(result)
-                dataBinding.judgeView.setResultIndicator(-1)
+                dataBinding.secondJudgeView.setResultIndicator(result)
+                dataBinding.firstJudgeView.setResultIndicator(-1)
             }
             //结果展示一段时间后切换到下一题
             delayHand(350){

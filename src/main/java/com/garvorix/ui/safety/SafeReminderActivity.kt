@@ -103,7 +103,7 @@ class SafeReminderActivity :
 
         // Counts only the reminder pages; the summary page has no indicator slot, so the indicator
         // is hidden there.
-        dataBinding.progressIndicator.count = viewModel.getSafetyInfos().size
+        dataBinding.progressIndicator.setCount(viewModel.getSafetyInfos().size)
         dataBinding.progressIndicator.indexChangeListener =
             object : ProgressIndicatorView.IndexChangeListener {
                 override fun onIndexChanged(index: Int) {

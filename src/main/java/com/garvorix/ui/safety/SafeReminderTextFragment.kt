@@ -33,20 +33,20 @@ class SafeReminderTextFragment : BaseFragment<FragmentSafeReminderTextBinding, S
         when (type) {
             1 -> {
                 dataBinding.titleText.text = getLangString("safety_inspect_3")
-                dataBinding.subtitleText.text = getLangString("safety_inspect_2")
-                dataBinding.bodyText.text = getLangString("safety_inspect_1")
+                dataBinding.contentText.text = getLangString("safety_inspect_2")
+                dataBinding.confirmText.text = getLangString("safety_inspect_1")
             }
             2 -> {
                 dataBinding.titleText.text = getLangString("safety_ride_responsibly_3")
-                dataBinding.subtitleText.text = getLangString("safety_ride_responsibly_2")
-                dataBinding.bodyText.text = getLangString("safety_ride_responsibly_1")
+                dataBinding.contentText.text = getLangString("safety_ride_responsibly_2")
+                dataBinding.confirmText.text = getLangString("safety_ride_responsibly_1")
             }
             3 -> {
                 // Type 3 has only two strings, so the label is hidden with INVISIBLE, keeping its
                 // space in the layout.
-                dataBinding.labelText.visibility = View.INVISIBLE
+                dataBinding.confirmText.visibility = View.INVISIBLE
                 dataBinding.titleText.text = getLangString("safety_riding_rules_2")
-                dataBinding.subtitleText.text = getLangString("safety_riding_rules_1")
+                dataBinding.contentText.text = getLangString("safety_riding_rules_1")
             }
         }
         // A tap anywhere on the page advances; the cast fails if the host activity is not

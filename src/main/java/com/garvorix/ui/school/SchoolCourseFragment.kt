@@ -101,7 +101,7 @@ class SchoolCourseFragment : BaseFragment<FragmentSchoolCourseBinding, SchoolVie
             val binding = holder.viewBinding
             // Binder views are recycled, so every branch below must set each state it depends on;
             // the reset clears what a previous course left behind.
-            binding.reset()
+            binding.executePendingBindings()
             val priceStr: String = LanguageManager.formatLanguage(data.courseName)
             val titleStr: String = LanguageManager.formatLanguage(data.courseInfo)
             // Nullable on purpose: true or false only for related-city courses, taken from
@@ -119,7 +119,7 @@ class SchoolCourseFragment : BaseFragment<FragmentSchoolCourseBinding, SchoolVie
             } else {
                 subTitle = LanguageManager.formatLanguage(
                     "lost_scooter_credit_received_number",
-                    (data.pointNum.toFloat() / 100.toFloat()).format()
+                    format(data.pointNum.toFloat() / 100.toFloat())
                 )
                 showTypeRow = true
             }

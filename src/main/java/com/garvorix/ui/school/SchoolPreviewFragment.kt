@@ -157,13 +157,13 @@ class SchoolPreviewFragment :
             val currentCourse = course ?: return
             if (currentCourse.isRelatedCity) {
                 if (isLastPageSelected()) {
-                    (activity as SchoolActivity).startCourse(course = course!!)
+                    (activity as SchoolActivity).startCourse(cityCourse = course!!)
                 } else {
                     dataBinding.banner.setCurrentItem(dataBinding.banner.currentItem + 1)
                 }
             } else {
                 if (isLastPageSelected()) {
-                    (activity as SchoolActivity).onQuestionAnswered(answer = null)
+                    (activity as SchoolActivity).onQuestionAnswered(question = null)
                 } else {
                     dataBinding.banner.setCurrentItem(dataBinding.banner.currentItem + 1)
                 }
@@ -201,7 +201,7 @@ class SchoolPreviewFragment :
 
         override fun onBindView(holder: PreviewViewHolder, data: CourseDetailBean.Preview, position: Int, size: Int) {
             val context = holder.itemView.context
-            ImageLoaderUtils.loadImage(context, data.imageUrl, holder.pictureView, needRound = true)
+            ImageLoaderUtils.loadImage(context, data.imageUrl, holder.pictureView, hasRoundedCorner = true)
             holder.descView.text = data.content
             holder.titleView.text = data.title
             holder.descView.unscaleTextSize()

@@ -61,7 +61,7 @@ class UserProfileActivity : BasePaymentActivity<ActivityUserProfileBinding, User
             // A valid entry in phoneInput is saved as the name. The field leaves edit mode only in
             // the update callback, so it stays editable until the update callback runs.
             override fun onInputValid(text: String) {
-                viewModel.updateUserInfo(name = text) {
+                viewModel.addUserInfo(userName = text) {
                     dataBinding.phoneInput.setInEdit(false)
                 }
 
@@ -92,7 +92,7 @@ class UserProfileActivity : BasePaymentActivity<ActivityUserProfileBinding, User
         })
 
         with(ClickUtils) {
-            dataBinding.tvVerify.bindClick {
+            dataBinding.verifyEmailText.bindClick {
                 val inputText = dataBinding.nameInput.getInputText()
                 sendEmailVerification(inputText)
             }
@@ -106,14 +106,14 @@ class UserProfileActivity : BasePaymentActivity<ActivityUserProfileBinding, User
                 finish()
             }
 
-            dataBinding.sbBeginnerMode.bindClick {
+            dataBinding.beginnerModeSwitch.bindClick {
                 viewModel.toggleBeginnerMode()
             }
 
-            dataBinding.sbNotify.bindClick {
+            dataBinding.notificationsSwitch.bindClick {
                 // Turning push on needs system notification permission, so that path is gated.
                 // Turning it off never needs permission.
-                if (!viewModel.notifyStatus.value) {
+                if (!viewModel.notifyStatus.get()) {
                     runWithNotificationsEnabled {
                         viewModel.toggleNotifyPush()
                     }
@@ -122,13 +122,13 @@ class UserProfileActivity : BasePaymentActivity<ActivityUserProfileBinding, User
                 }
             }
 
-            dataBinding.sbReMessage.bindClick {
+            dataBinding.offersSwitch.bindClick {
                 // With a verified email and a non-empty name, the news dialog opens. If news is
                 // currently off, the dialog also opens so it can be handled there. Otherwise a
                 // level-lock sheet is shown.
-                if (viewModel.emailVerified.value && viewModel.userName.value?.isNotEmpty() == true) {
+                if (viewModel.emailVerified.get() && viewModel.userName.get()?.isNotEmpty() == true) {
                     showNewsOfferDialog()
-                } else if (viewModel.reMessageOff.value){
+                } else if (viewModel.reMessageOff.get()){
                     showNewsOfferDialog()
                 } else {
                     // The second lock sheet is used only when no loyalty unlock time is stored and
@@ -164,7 +164,7 @@ class UserProfileActivity : BasePaymentActivity<ActivityUserProfileBinding, User
         dataBinding.idText.text = LanguageManager.getCachedString("menu_settings_button")
         dataBinding.titleText.text = LanguageManager.getCachedString("setting_profile_title")
 
-        dataBinding.tvVerify.text =
+        dataBinding.verifyEmailText.text =
             LanguageManager.getCachedString("setting_email_verify_button")
 
         dataBinding.logoutText.text =
@@ -173,7 +173,7 @@ class UserProfileActivity : BasePaymentActivity<ActivityUserProfileBinding, User
         dataBinding.nameLabel.text =
             LanguageManager.getCachedString("setting_beginnerMode_switch_text")
 
-        dataBinding.notificationsLabel.text =
+        dataBinding.tvNotifications.text =
             LanguageManager.getCachedString("setting_notifications_switch_text")
 
         dataBinding.genderLabel.text =
@@ -311,10 +311,10 @@ class UserProfileActivity : BasePaymentActivity<ActivityUserProfileBinding, User
             // On a normal resume the switch shows on only when both the system permission and the
             // saved preference are on. Revoking permission outside the app turns the switch off
             // here.
-            if (NotificationManagerCompat.from(this).areNotificationsEnabled() && viewModel.notifyStatus.value) {
-                viewModel.notifyStatus.value = true
+            if (NotificationManagerCompat.from(this).areNotificationsEnabled() && viewModel.notifyStatus.get()) {
+                viewModel.notifyStatus.set(true)
             } else {
-                viewModel.notifyStatus.value = false
+                viewModel.notifyStatus.set(false)
             }
         }
     }
@@ -322,7 +322,7 @@ class UserProfileActivity : BasePaymentActivity<ActivityUserProfileBinding, User
     private fun showNewsOfferDialog() {
         // The dialog's wording and the value sent depend on the current state. When reMessageOff
         // is true, confirming sends false. Otherwise confirming sends true.
-        if (viewModel.reMessageOff.value) {
+        if (viewModel.reMessageOff.get()) {
             showDialog(
                 LanguageManager.getCachedString("setting_newsOffer_off_popup_title"),
                 LanguageManager.getCachedString("setting_newsOffer_off_popup_info"),
@@ -406,28 +406,28 @@ class UserProfileActivity : BasePaymentActivity<ActivityUserProfileBinding, User
      */
     private fun updateEmailVerifyState(text: String) {
         if (text.isEmpty()) {
-            viewModel.hasEmail.value = false
-            viewModel.emailNotVerified.value = false
+            viewModel.hasEmail.set(false)
+            viewModel.emailNotVerified.set(false)
         } else {
-            viewModel.hasEmail.value = true
+            viewModel.hasEmail.set(true)
 
-            val originalEmail = viewModel.user?.getUserEmail()?.takeIf { it.isNotEmpty() } ?: ""
+            val originalEmail = viewModel.user?.userEmail?.takeIf { it.isNotEmpty() } ?: ""
 
             if (originalEmail.isEmpty()) {
-                viewModel.emailNotVerified.value = true
-                viewModel.emailStatus.value = LanguageManager.getCachedString("setting_email_notverified")
+                viewModel.emailNotVerified.set(true)
+                viewModel.emailStatus.set(LanguageManager.getCachedString("setting_email_notverified"))
             } else {
                 if (text == originalEmail) {
-                    if (viewModel.user?.getCheckEmail() != 1) {
-                        viewModel.emailNotVerified.value = true
-                        viewModel.emailStatus.value = LanguageManager.getCachedString("setting_email_notverified")
+                    if (viewModel.user?.checkEmail != 1) {
+                        viewModel.emailNotVerified.set(true)
+                        viewModel.emailStatus.set(LanguageManager.getCachedString("setting_email_notverified"))
                     } else {
-                        viewModel.emailNotVerified.value = false
-                        viewModel.emailStatus.value = LanguageManager.getCachedString("setting_email_verified")
+                        viewModel.emailNotVerified.set(false)
+                        viewModel.emailStatus.set(LanguageManager.getCachedString("setting_email_verified"))
                     }
                 } else {
-                    viewModel.emailNotVerified.value = true
-                    viewModel.emailStatus.value = LanguageManager.getCachedString("setting_email_notverified")
+                    viewModel.emailNotVerified.set(true)
+                    viewModel.emailStatus.set(LanguageManager.getCachedString("setting_email_notverified"))
                 }
             }
         }
@@ -436,7 +436,7 @@ class UserProfileActivity : BasePaymentActivity<ActivityUserProfileBinding, User
     private fun sendEmailVerification(text: String) {
         // The address is saved before any verification dialog appears. An empty address only
         // leaves edit mode. Otherwise the field stays editable until the verify dialog calls back.
-        viewModel.updateUserInfo(email = text) {
+        viewModel.addUserInfo(userEmail = text) {
 
             if (text.isEmpty()) {
                 dataBinding.nameInput.setInEdit(false)
