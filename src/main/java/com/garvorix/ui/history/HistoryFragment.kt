@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.donkingliang.groupedadapter.adapter.a_2
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter
 import com.garvorix.R
 import com.garvorix.base.BaseRefreshFragment
 import com.garvorix.bean.BikeHisBean.UserUsesBean
@@ -22,8 +22,8 @@ import com.garvorix.utils.PriceFormatter
 import com.garvorix.utils.TimeFormatUtils
 import com.garvorix.utils.TimeUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import refresh.RefreshLayout
-import viewholder.GroupViewHolder
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.donkingliang.groupedadapter.holder.BaseViewHolder
 
 /**
  * 历史相关
@@ -49,7 +49,7 @@ class HistoryFragment : BaseRefreshFragment<ActivityHistoryFragmentBinding, Ryde
         dataBinding.historyList.adapter = historyAdapter
         dataBinding.historyList.layoutManager = LinearLayoutManager(context)
         // 子项点击
-        historyAdapter.O0 { _, _, groupPosition, childPosition ->
+        historyAdapter.setOnChildClickListener { _, _, groupPosition, childPosition ->
             val child = historyAdapter.getGroup(groupPosition).child[childPosition]
             when (child.type) {
                 1 -> {
@@ -105,7 +105,7 @@ class HistoryFragment : BaseRefreshFragment<ActivityHistoryFragmentBinding, Ryde
     }
 
     fun hasMoreData(): Boolean {
-        return viewModel.isAscending()
+        return viewModel.isAscending
     }
 
     /**
@@ -128,50 +128,50 @@ class HistoryFragment : BaseRefreshFragment<ActivityHistoryFragmentBinding, Ryde
         viewModel.loadPage(page)
     }
 
-    class HistoryAdapter(private val context: Context) : a_2(context) {
+    class HistoryAdapter(private val context: Context) : GroupedRecyclerViewAdapter(context) {
         private var historyList = arrayListOf<RydeHistoryGroupBean>()
         val context2: Context
             get() = context
 
         // 分组数量
-        override fun J(): Int {
+        override fun getGroupCount(): Int {
             return historyList.size
         }
 
         // 分组内子项数量
-        override fun F(groupPosition: Int): Int {
+        override fun getChildrenCount(groupPosition: Int): Int {
             return historyList[groupPosition].child.size
         }
 
         // 是否有头部
-        override fun U(groupPosition: Int): Boolean {
+        override fun hasHeader(groupPosition: Int): Boolean {
             return true
         }
 
         // 是否有尾部
-        override fun T(groupPosition: Int): Boolean {
+        override fun hasFooter(groupPosition: Int): Boolean {
             return false
         }
 
         // 头部布局
-        override fun L(viewType: Int): Int {
+        override fun getHeaderLayout(viewType: Int): Int {
             // Every group has a header and all share one layout, whatever the viewType.
             return R.layout.activity_history_item_header
         }
 
         // 尾部布局
-        override fun H(viewType: Int): Int {
+        override fun getFooterLayout(viewType: Int): Int {
             // Footers are disabled for every group, so this layout id is never inflated.
             return 0
         }
 
         // 子项布局
-        override fun C(viewType: Int): Int {
+        override fun getChildLayout(viewType: Int): Int {
             return R.layout.activity_history_item_content
         }
 
         // 绑定头部
-        override fun F0(holder: GroupViewHolder, groupPosition: Int) {
+        override fun onBindHeaderViewHolder(holder: BaseViewHolder, groupPosition: Int) {
             val time = historyList[groupPosition].heardTime
             // heardTime is shown as-is; any date formatting happens before the groups reach the
             // adapter.
@@ -179,12 +179,12 @@ class HistoryFragment : BaseRefreshFragment<ActivityHistoryFragmentBinding, Ryde
         }
 
         // 绑定尾部
-        override fun E0(holder: GroupViewHolder, groupPosition: Int) {
+        override fun onBindFooterViewHolder(holder: BaseViewHolder, groupPosition: Int) {
         }
 
         // 绑定子项
-        override fun D0(
-            holder: GroupViewHolder,
+        override fun onBindChildViewHolder(
+            holder: BaseViewHolder,
             groupPosition: Int,
             childPosition: Int,
         ) {
@@ -328,8 +328,8 @@ class HistoryFragment : BaseRefreshFragment<ActivityHistoryFragmentBinding, Ryde
         fun setData(data: List<RydeHistoryGroupBean>) {
             historyList.clear()
             historyList.addAll(data)
-            // Called after the list swap so the counts read by J and F match the new data.
-            p0()
+            // Called after the list swap so the counts read by getGroupCount and getChildrenCount match the new data.
+            notifyDataChanged()
         }
     }
 

@@ -75,14 +75,14 @@ class HistoryMainActivity :
         // 把要选中的 index 控制在合法范围，避免越界
         val initialIndex = showType.coerceAtLeast(0).coerceAtMost(tabTitles.size - 1)
 
-        dataBinding.tabSwitch.f(tabTitles.toTypedArray())
+        dataBinding.tabSwitch.setText(tabTitles.toTypedArray())
         dataBinding.tabSwitch.setSelectedTab(initialIndex)
-        dataBinding.tabSwitch.e(object : SwitchMultiButton.b_2 {
-            override fun a(oldIndex: Int, newIndex: Int, tabText: String?) {
+        dataBinding.tabSwitch.setOnSwitchListener(object : SwitchMultiButton.OnSwitchListener {
+            override fun onSwitch(oldIndex: Int, newIndex: Int, tabText: String?) {
                 showTab(newIndex)
             }
 
-            override fun b() {
+            override fun onSwitchCanceled() {
 
             }
 

@@ -65,7 +65,7 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
     val paymentVisible = ObservableBoolean(true)
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    var paymentIcon = ObservableField<Drawable>(resources2.getDrawable(R.drawable.ic_bind_card_card_number_visa))
+    var paymentIcon = ObservableField<Drawable>(getResources().getDrawable(R.drawable.ic_bind_card_card_number_visa))
     var paymentCardName = ObservableField<String>()
     val payAgainVisible = ObservableBoolean(false)
     val payAgainAlternate = ObservableBoolean(false)
@@ -167,7 +167,7 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
                         val scooter = value.scooter
                         deviceType = scooter!!.deviceType
                         deviceIcon.set(
-                            resources2.getDrawable(
+                            getResources().getDrawable(
                                 if (deviceType == DeviceType.BIKE) R.drawable.ic_bike_base
                                 else R.drawable.ic_scooter_base
                             )
@@ -245,7 +245,7 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
                                     // in loadOrderDetail.
                                     isVippsOrderPayable = orderData.orderStatus == 2 && cardInfo.type == PaymentType.VIPPS
                                     paymentCardName.set(cardInfo.cardName)
-                                    paymentIcon.set(resources2.getDrawable(cardInfo.cardIconResId))
+                                    paymentIcon.set(getResources().getDrawable(cardInfo.cardIconResId))
 
                                     // hasPaidAmount depends on paidNum, not paidNumWith, so a ride
                                     // paid by another method with nothing charged still reports

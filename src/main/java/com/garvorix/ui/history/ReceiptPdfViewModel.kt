@@ -7,13 +7,13 @@ import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
 
 import androidx.databinding.ObservableBoolean
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.MutableLiveData
 
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.o1_2
-import com.blankj.utilcode.util.r0_2
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.PathUtils
 import com.draveto.base.utils.TimerHelper
 import com.garvorix.base.BaseViewModel
 import com.garvorix.bean.ReceiptData
@@ -28,7 +28,7 @@ import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.RxSchedulers
 import com.garvorix.utils.TimeFormatUtils
 
-import io.github.mddanishansari.html_to_pdf.b_2
+import io.github.mddanishansari.html_to_pdf.HtmlToPdfConvertor
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.schedulers.Schedulers
@@ -51,9 +51,9 @@ class ReceiptPdfViewModel(application: Application) : BaseViewModel(application)
     private var timeoutJob: Job? = null
 
     private val pdfDirectory: String =
-        o1_2.a().getExternalFilesDir("Receipt")?.absolutePath ?: ""
+        Utils.getApp().getExternalFilesDir("Receipt")?.absolutePath ?: ""
 
-    val loadResult = v0_2<Boolean>()
+    val loadResult = MutableLiveData<Boolean>()
 
     val receiptReady = ObservableBoolean(true)
 
@@ -71,7 +71,7 @@ class ReceiptPdfViewModel(application: Application) : BaseViewModel(application)
         if (isSuccess) {
             timeoutJob?.cancel()
         }
-        loadResult.r(isSuccess)
+        loadResult.postValue(isSuccess)
         receiptReady.set(isSuccess)
         loading.set(false)
     }
@@ -106,7 +106,7 @@ class ReceiptPdfViewModel(application: Application) : BaseViewModel(application)
                 }
                 // The fetched bean is stamped with the request's id, type and date so the cache
                 // lookup in loadReceipts and fetchReceipts can match it later.
-                getReceiptInfoSingleList.add(fetch.c1(Schedulers.d()).U { receiptInfoBean ->
+                getReceiptInfoSingleList.add(fetch.subscribeOn(Schedulers.io()).doOnSuccess { receiptInfoBean ->
                     receiptInfoBean.id = idData.id
                     receiptInfoBean.type = type
                     receiptInfoBean.time = idData.date
@@ -162,8 +162,8 @@ class ReceiptPdfViewModel(application: Application) : BaseViewModel(application)
             // targets the same file.
             val fileName = "ryde_${it.type.name.lowercase(Locale.ROOT)}_${it.id}.pdf"
             val time = TimeFormatUtils.formatDayMonthTime(it.time)
-            b_2(getAppContext())
-                .a(File(pdfDirectory, fileName),
+            HtmlToPdfConvertor(getAppContext())
+                .convert(File(pdfDirectory, fileName),
                     it.smsTemRe,
                     { exception: Exception ->
                         AppLogger.error(tag4, "convert pdf exception, ${exception.message}")
@@ -182,8 +182,8 @@ class ReceiptPdfViewModel(application: Application) : BaseViewModel(application)
             // The conversion runs inside the Single so an exception thrown while rendering reaches
             // onError.
             convertPdfToBitmap(pdfFile, this@ReceiptPdfViewModel, it)
-        }.l(RxSchedulers.mainScheduler())
-            .d(object : ApiObserver<Bitmap>() {
+        }.observeOn(RxSchedulers.mainScheduler())
+            .subscribe(object : ApiObserver<Bitmap>() {
                 override fun onSuccess(t: Bitmap) {
                     loadedCount++
                     AppLogger.debug(tag4, "loadReceiptPdf success($loadedCount/$totalCount)")
@@ -206,7 +206,7 @@ class ReceiptPdfViewModel(application: Application) : BaseViewModel(application)
         pdfFile: File, viewModel: ReceiptPdfViewModel, emitter: SingleEmitter<Bitmap>
     ) {
         val picList = arrayListOf<Bitmap>()
-        b0_2.D(pdfFile, b0_2.e(pdfFile))
+        FileIOUtils.writeFileFromBytesByStream(pdfFile, FileIOUtils.readFile2BytesByStream(pdfFile))
         val parcelFileDescription = ParcelFileDescriptor.open(
             pdfFile, ParcelFileDescriptor.MODE_READ_ONLY
         )
@@ -254,7 +254,7 @@ class ReceiptPdfViewModel(application: Application) : BaseViewModel(application)
         if (result.width > maxWidth) {
             val ratio = 1.0f * result.height / result.width
             val height = (maxWidth * ratio).toInt()
-            result = g0_2.N0(result, maxWidth, height, true)
+            result = ImageUtils.scale(result, maxWidth, height, true)
         }
         return result
     }
@@ -277,8 +277,8 @@ class ReceiptPdfViewModel(application: Application) : BaseViewModel(application)
         // earlier loads, since pdfPaths is never cleared.
         viewModel.pdfPaths.forEach {
             val fileOrigin = File(it)
-            val fileDest = File(r0_2.w(), fileOrigin.name)
-            c0_2.a(fileOrigin, fileDest)
+            val fileDest = File(PathUtils.getExternalDownloadsPath(), fileOrigin.name)
+            FileUtils.copy(fileOrigin, fileDest)
         }
         emitter.onSuccess(true)
     }

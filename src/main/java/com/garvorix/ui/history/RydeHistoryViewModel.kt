@@ -3,7 +3,7 @@ package com.garvorix.ui.history
 import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.garvorix.base.RefreshViewModel
 import com.garvorix.bean.BikeHisBean
 import com.garvorix.bean.CalendarDate
@@ -77,7 +77,7 @@ class RydeHistoryViewModel(application: Application) : RefreshViewModel(applicat
                     AppLogger.debug(tag8, "getUserAllUseLog onSuccess")
                     // The size is taken before filtering, so paging follows the raw server count
                     // even when rows are dropped below.
-                    val size = if (t_2.t(t.userUses)) t.userUses!!.size else 0
+                    val size = if (CollectionUtils.isNotEmpty(t.userUses)) t.userUses!!.size else 0
                     loadComplete(page, size)
                     // With a date filter, the empty state is evaluated after each response.
                     if (hasTimePeriod) showEmptyState()
@@ -90,7 +90,7 @@ class RydeHistoryViewModel(application: Application) : RefreshViewModel(applicat
                         currentGroup = null
                     }
 
-                    if (!t_2.r(t.userUses)) {
+                    if (!CollectionUtils.isEmpty(t.userUses)) {
                         val sortedList = if(isAscending){
                             // The list is sorted in place, and sortedList is the same instance as
                             // the response list.
@@ -150,7 +150,7 @@ class RydeHistoryViewModel(application: Application) : RefreshViewModel(applicat
                 override fun onSuccess(t: RechargeOrderBean) {
                     AppLogger.debug(tag8, "getRechargeList onSuccess")
                     // As with bike history, the count comes from the unfiltered response.
-                    val size = if (t_2.t(t.recharges)) t.recharges!!.size else 0
+                    val size = if (CollectionUtils.isNotEmpty(t.recharges)) t.recharges!!.size else 0
                     loadComplete(page, size)
                     if (hasTimePeriod) showEmptyState()
 
@@ -160,7 +160,7 @@ class RydeHistoryViewModel(application: Application) : RefreshViewModel(applicat
                         currentGroup = null
                     }
 
-                    if (!t_2.r(t.recharges)) {
+                    if (!CollectionUtils.isEmpty(t.recharges)) {
                         val sortedList = if(isAscending){
                             t.recharges!!.also { list ->
                                 if (list.size > 1) list.sortBy { it.reTime }
@@ -216,7 +216,7 @@ class RydeHistoryViewModel(application: Application) : RefreshViewModel(applicat
                     AppLogger.debug(tag8, "getUserVippsOrders onSuccess")
                     //vipss订单有则开通过
                     UserInfoManager.initOptInState(!t.userVippsOrders.isNullOrEmpty())
-                    val size = if (t_2.t(t.userVippsOrders)) t.userVippsOrders!!.size else 0
+                    val size = if (CollectionUtils.isNotEmpty(t.userVippsOrders)) t.userVippsOrders!!.size else 0
                     loadComplete(page, size)
                     if (hasTimePeriod) showEmptyState()
 
@@ -226,7 +226,7 @@ class RydeHistoryViewModel(application: Application) : RefreshViewModel(applicat
                         currentGroup = null
                     }
 
-                    if (!t_2.r(t.userVippsOrders)) {
+                    if (!CollectionUtils.isEmpty(t.userVippsOrders)) {
                         val sortedList = if(isAscending){
                             t.userVippsOrders!!.also { list ->
                                 if (list.size > 1) list.sortBy { it.reTime }

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter.base.a_2
-import com.chad.library.adapter.base.binder.b_2
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.garvorix.R
 import com.garvorix.base.BaseActivity
 import com.garvorix.bean.BikeHisBean
@@ -32,7 +32,7 @@ class VippsHisDetailActivity :
 
     var orderBean: PaymentVippsOrderBean.OrderBean? = null
 
-    private val adapter: a_2 = a_2()
+    private val adapter: BaseBinderAdapter = BaseBinderAdapter()
 
     override fun initView() {
         dataBinding.statusText.text =
@@ -70,7 +70,7 @@ class VippsHisDetailActivity :
 
         ClickUtils.setOnClick(dataBinding.flSendReceipt) { sendReceipt() }
 
-        adapter.K1(
+        adapter.addItemBinder(
                 VippsDayOrderBean.ItemBean::class.java,
                 DayOrderBinder(),
                 null
@@ -79,7 +79,7 @@ class VippsHisDetailActivity :
         dataBinding.detailList.adapter = adapter
         dataBinding.detailList.layoutManager = LinearLayoutManager(context)
 
-        adapter.e { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             if (vippbBack){
                 finish()
             }else{
@@ -106,16 +106,16 @@ class VippsHisDetailActivity :
     }
 
     private class DayOrderBinder :
-        b_2<VippsDayOrderBean.ItemBean, ActivityHistoryItemContentBinding>() {
+        QuickViewBindingItemBinder<VippsDayOrderBean.ItemBean, ActivityHistoryItemContentBinding>() {
 
         @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
-        override fun d(h: b_2.a_2<ActivityHistoryItemContentBinding>, item: VippsDayOrderBean.ItemBean) {
-            h.a().timeText.text =
+        override fun convert(h: QuickViewBindingItemBinder.BinderVBHolder<ActivityHistoryItemContentBinding>, item: VippsDayOrderBean.ItemBean) {
+            h.viewBinding.timeText.text =
                     PriceFormatter.formatPrice(
                             item.paidNum / 100f,
                             ConfigManager.findSymbol(item.monType)
                     )
-            h.a().titleText.text =
+            h.viewBinding.titleText.text =
                     buildString {
                         item.useLog?.let {
                             append(TimeUtils.formatTimeRange(it.startTime, it.endTime))
@@ -136,9 +136,9 @@ class VippsHisDetailActivity :
                             }
                         }
                     }
-            h.a().amountText.text = TimeFormatUtils.formatDayMonthTime(item.useLog?.endTime)
-            h.a().dividerView.visibility =
-                    if (h.getLayoutPosition() == f().getItemCount() - 1) View.INVISIBLE
+            h.viewBinding.amountText.text = TimeFormatUtils.formatDayMonthTime(item.useLog?.endTime)
+            h.viewBinding.dividerView.visibility =
+                    if (h.getLayoutPosition() == adapter.getItemCount() - 1) View.INVISIBLE
                     else View.VISIBLE
         }
 

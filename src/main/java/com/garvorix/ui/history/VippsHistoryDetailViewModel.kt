@@ -48,7 +48,7 @@ class VippsHistoryDetailViewModel(application: Application) : BaseViewModel(appl
 
         val payNameInfo = PayNameHelper.vippsInfo()
         cardName.set(payNameInfo.cardName)
-        cardIcon.set(resources2.getDrawable(payNameInfo.cardIconResId))
+        cardIcon.set(getResources().getDrawable(payNameInfo.cardIconResId))
 
         onDataStart()
         RxSchedulers.subscribe(

@@ -11,9 +11,9 @@ import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
-import com.chad.library.adapter.base.binder.b_2
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.garvorix.R
 import com.garvorix.base.BaseActivity
 import com.garvorix.bean.CityConfigBean
@@ -169,10 +169,10 @@ class UserLevelNewActivity :
         )
     }
 
-    private class LevelBinder : b_2<CityConfigBean.Level, UserLevelItemBinding>() {
+    private class LevelBinder : QuickViewBindingItemBinder<CityConfigBean.Level, UserLevelItemBinding>() {
         @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
-        override fun d(holder: b_2.a_2<UserLevelItemBinding>, data: CityConfigBean.Level) {
-            val binding = holder.a()
+        override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<UserLevelItemBinding>, data: CityConfigBean.Level) {
+            val binding = holder.viewBinding
             binding.executePendingBindings()
             val levelResInfo = LevelResourceHelper.getResInfo(data.userLevel)
             // disPrice is treated as the percentage paid, so a disPrice of 85 is shown as "15%".
@@ -220,18 +220,18 @@ class UserLevelNewActivity :
     }
 
 
-    private class ProgressBinder : b_2<Boolean, LevelProgressItemBinding>() {
+    private class ProgressBinder : QuickViewBindingItemBinder<Boolean, LevelProgressItemBinding>() {
         @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
-        override fun d(
-            holder: b_2.a_2<LevelProgressItemBinding>,
+        override fun convert(
+            holder: QuickViewBindingItemBinder.BinderVBHolder<LevelProgressItemBinding>,
             data: Boolean
         ) {
             // Splits the screen width minus 56dp evenly across all progress segments, e.g. a
             // 1080px screen with 56dp = 168px and 4 items gives (1080-168)/4 = 228px each. The
             // item count must be non-zero here, which holds while a row is being bound.
             val widthP =
-                (1f * (b1_2.d() - DisplayUtils.dpToPx(56f)) / f().itemCount).toInt()
-            val binding = holder.a()
+                (1f * (ScreenUtils.getScreenWidth() - DisplayUtils.dpToPx(56f)) / adapter.itemCount).toInt()
+            val binding = holder.viewBinding
             binding.executePendingBindings()
             val target: Drawable?
             if (this.isFrozen) {

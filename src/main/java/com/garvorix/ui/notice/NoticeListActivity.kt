@@ -17,6 +17,7 @@ import com.garvorix.language.LanguageManager
 import com.garvorix.utils.ClickUtils.clickDebounced
 import com.garvorix.weight.dialog.ReportTypeDialog
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Notice list with pull-to-refresh only; load-more is left empty, so there is no paging from the
@@ -33,11 +34,11 @@ class NoticeListActivity : BaseRefreshActivity<ActivityNoticeListBinding, Notice
 
     override fun createRefreshLayout(): SmartRefreshLayout = dataBinding.refreshLayout
 
-    override fun onRefresh(refreshLayout: b6.f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel.loadNotices(isRefresh = true)
     }
 
-    override fun onLoadMore(refreshLayout: b6.f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         //do nothing
     }
 

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.chad.library.adapter.base.a_2
-import com.chad.library.adapter.base.binder.b_2
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.garvorix.R
 import com.garvorix.base.BaseActivity
 import com.garvorix.bean.NoticeListBean
@@ -26,17 +26,17 @@ import com.garvorix.weight.dialog.ParkingFinePhotoDialog
 
 class NoticeThirdFineDetailActivity : BaseActivity<NoticeThirdFineDetailBinding,
         NoticeThirdFineDetailViewModel>(R.layout.activity_notice_third_fine_detial) {
-    private val adapter = a_2()
+    private val adapter = BaseBinderAdapter()
     private val logTag = "NoticeThirdFineDetailActivity"
 
     private class FineMessageBinder :
-        b_2<ParkingFineDetailBean.Message, NoticeDetailMsgBinding>() {
+        QuickViewBindingItemBinder<ParkingFineDetailBean.Message, NoticeDetailMsgBinding>() {
         @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables", "SimpleDateFormat")
-        override fun d(
-            holder: b_2.a_2<NoticeDetailMsgBinding>,
+        override fun convert(
+            holder: QuickViewBindingItemBinder.BinderVBHolder<NoticeDetailMsgBinding>,
             data: ParkingFineDetailBean.Message
         ) {
-            val binding = holder.a()
+            val binding = holder.viewBinding
             binding.y()
             TextViewUtils.setDescTextWithUrl(
                 binding.tvContent,
@@ -163,7 +163,7 @@ class NoticeThirdFineDetailActivity : BaseActivity<NoticeThirdFineDetailBinding,
         }
 
         // Registers the binder for Message items; other item types have no binder here.
-        adapter.K1(ParkingFineDetailBean.Message::class.java, FineMessageBinder(), null)
+        adapter.addItemBinder(ParkingFineDetailBean.Message::class.java, FineMessageBinder(), null)
         dataBinding.recyclerList.layoutManager = LinearLayoutManager(this)
         dataBinding.recyclerList.adapter = adapter
 

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseBinderAdapter
-import com.chad.library.adapter.base.binder.b_2
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.garvorix.R
 import com.garvorix.databinding.ItemMainWarningBinding
 import com.garvorix.databinding.ItemRydeScoreInfoBinding
@@ -41,7 +41,7 @@ class ScoreBannerAdapter(datas: List<String>,
     @SuppressLint("UseCompatLoadingForDrawables", "SetTextI18n")
     override fun onBindView(holder: ScoreViewHolder, fineOrder: String, position: Int, size: Int) {
         val itemBinding = holder.dataBinding
-        itemBinding.y()
+        itemBinding.executePendingBindings()
         ClickUtils.click(itemBinding.llScore) {
             // The full layout position is passed, not the category. The caller is expected to
             // reduce it modulo the category count.
@@ -107,7 +107,7 @@ class ScoreBannerAdapter(datas: List<String>,
                             list.add(false)
                         }
                     }
-                    mAdapter.t1(list)
+                    mAdapter.setList(list)
 
                     // The two arguments fill the format in the order current count, then city
                     // maximum.
@@ -180,7 +180,7 @@ class ScoreBannerAdapter(datas: List<String>,
         parent: ViewGroup,
         viewType: Int,
     ): ScoreViewHolder {
-        val layoutInflater = LayoutInflater.from(o1_2.a())
+        val layoutInflater = LayoutInflater.from(Utils.getApp())
         val dataBinding =
             DataBindingUtil.inflate<ItemRydeScoreInfoBinding>(layoutInflater, R.layout.item_ryde_score_info, parent, false)
         return ScoreViewHolder(dataBinding)
@@ -191,12 +191,12 @@ class ScoreBannerAdapter(datas: List<String>,
      * gets the disabled image.
      */
     class WarningIconBinder :
-        b_2<Boolean, ItemMainWarningBinding>() {
+        QuickViewBindingItemBinder<Boolean, ItemMainWarningBinding>() {
 
         // 绑定数据到视图
-        fun setWarningIcon(holder: b_2.a_2<ItemMainWarningBinding>, data: Boolean) {
-            val binding = holder.a()
-            binding.y()
+        fun setWarningIcon(holder: QuickViewBindingItemBinder.BinderVBHolder<ItemMainWarningBinding>, data: Boolean) {
+            val binding = holder.viewBinding
+            binding.executePendingBindings()
             // 根据数据状态切换图标
             if (data) {
                 binding.warningIcon.setImageResource(R.drawable.ic_score_warning_enable)
@@ -205,7 +205,7 @@ class ScoreBannerAdapter(datas: List<String>,
             }
         }
 
-        override fun d(holder: b_2.a_2<ItemMainWarningBinding>, data: Boolean) {
+        override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<ItemMainWarningBinding>, data: Boolean) {
             setWarningIcon(holder, data)
         }
 
