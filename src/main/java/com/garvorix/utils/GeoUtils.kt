@@ -48,8 +48,4 @@ object GeoUtils {
     fun isLatLngAvailable(latLng: LatLng?) = isValid(latLng)
 
     fun isInServiceArea(latLng: LatLng?) = isValid(latLng)
-
-    /** Inside mainland China's bounding box (latitude 18 to 54, longitude 73 to 135). */
-    fun isInChina(latLng: LatLng?): Boolean =
-        latLng != null && latLng.latitude in 18.0..54.0 && latLng.longitude in 73.0..135.0
 }

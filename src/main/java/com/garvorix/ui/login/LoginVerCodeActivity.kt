@@ -140,10 +140,10 @@ class LoginVerCodeActivity : BaseActivity<LoginVerCodeBinding, LoginCodeViewMode
         // Runs before the location checks, on every attempt, including the retries.
         KeyboardUtils.hideSoftInput(selfActivity)
         if (LocationProvider.isLocationEnabled()) {
-            // Login is sent only when the location passes the China check. Otherwise, confirming
-            // the dialog requests location and checks again after 2500 ms. This repeats until the
-            // check passes or the dialog is not confirmed.
-            if (GeoUtils.isInChina(LocationProvider.getLocation())) {
+            // Login is sent only when a usable location is known. Otherwise, confirming the dialog
+            // requests location and checks again after 2500 ms. This repeats until the check
+            // passes or the dialog is not confirmed.
+            if (GeoUtils.isLatLngAvailable(LocationProvider.getLocation())) {
                 viewModel.loginWithCode(verCode)
             } else {
                 // The loading state is ended before the dialog shows, because the retry path
