@@ -768,6 +768,21 @@ interface ApiService {
     ): Call<ResponseBody>
 
     @FormUrlEncoded
+    @POST("app/addCardWith3DS")
+    fun addCardWith3DS(
+        @Field("token") token: String,
+        @Field("coId") coId: String,
+        @Field("cardNum") cardNum: String,
+        @Field("expiryMonth") expiryMonth: String,
+        @Field("expiryYear") expiryYear: String,
+        @Field("cvv") cvv: String,
+        @Field("currency") currency: String,
+        @Field("platform") platform: String,
+        @Field("appVersion") appVersion: String,
+        @Field("returnUrl") returnUrl: String
+    ): Call<ResponseBody>
+
+    @FormUrlEncoded
     @POST("app/payRecharge")
     fun payRecharge(
         @Field("token") token: String,

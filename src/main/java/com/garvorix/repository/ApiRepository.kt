@@ -309,6 +309,9 @@ object ApiRepository {
     fun createGooglePayment(coId: Any, amount: String, currency: String, platform: String, appVersion: String, assetId: String, googlePayToken: String, deviceId: String) =
         apiService.createGooglePayment(tokenFor(), coId.toString(), amount, currency, platform, appVersion, assetId, googlePayToken, deviceId)
 
+    fun addCardWith3DS(coId: Any, cardNum: String, expiryMonth: String, expiryYear: String, cvv: String, currency: String, platform: String, appVersion: String, returnUrl: String) =
+        apiService.addCardWith3DS(tokenFor(), coId.toString(), cardNum, expiryMonth, expiryYear, cvv, currency, platform, appVersion, returnUrl)
+
     fun payRecharge(payType: Any, amount: Any, currency: String, cardId: String, userId: Any, reType: Any, cardToken: String, cvv: String, reId: Any) =
         apiService.payRecharge(tokenFor(), payType.toString(), amount.toString(), currency, cardId, userId.toString(), reType.toString(), cardToken, cvv, reId.toString())
 

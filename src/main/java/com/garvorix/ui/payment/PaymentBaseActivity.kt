@@ -50,7 +50,7 @@ abstract class PaymentBaseActivity<V : ViewDataBinding, VM : PaymentViewModel>(p
             // the extra carries a full URL.
             intent.putExtra("WEB_PAGE_TYPE", url)
             intent.putExtra("WEB_PAGE_SHOW_BACK", false)
-            startIntentForResult(intent) { result: ActivityResult ->
+            startActivityForResult(intent) { result: ActivityResult ->
                 if (result.resultCode == RESULT_OK) {
                     // A missing paymentRedirect extra is passed on as an empty string, not null.
                     val redirect = result.data?.getStringExtra("paymentRedirect") ?: ""

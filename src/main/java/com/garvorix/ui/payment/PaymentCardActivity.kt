@@ -67,7 +67,7 @@ class PaymentCardActivity : PaymentBaseActivity<ActivityBindPayCardBinding, Paym
                 dataBinding.etCVV.requestFocus()
             }
             else -> {
-                KeyboardUtils.j(this)
+                KeyboardUtils.hideSoftInput(this)
                 // Hiding the keyboard comes before the 200 ms delay, so the add call starts after
                 // the keyboard has had time to close.
                 delayHand(200L) {
@@ -89,7 +89,7 @@ class PaymentCardActivity : PaymentBaseActivity<ActivityBindPayCardBinding, Paym
                     } catch (e: Exception) {
                         // A blank exception message is swapped for the generic "add failed, try
                         // again" text.
-                        val error = if (StringUtils.g(e.message)) {
+                        val error = if (StringUtils.isEmpty(e.message)) {
                             LanguageManager.getLanguageString("message_error_card_add_fail_again")
                         } else {
                             e.message

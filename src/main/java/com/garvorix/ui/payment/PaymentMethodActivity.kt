@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseBinderAdapter
-import com.chad.library.adapter.base.binder.b_2
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.google.android.gms.wallet.PaymentData
 import com.garvorix.R
 import com.garvorix.bean.PaymentAdyen
@@ -59,13 +59,13 @@ class PaymentMethodActivity : PaymentBaseActivity<ActivityPaymentMethodBinding, 
             finish()
         }
 
-        adapter.K1(PaymentMethodItem::class.java, PaymentMethodItemBinder(), null)
+        adapter.addItemBinder(PaymentMethodItem::class.java, PaymentMethodItemBinder(), null)
         dataBinding.methodList.adapter = adapter
         dataBinding.methodList.layoutManager = LinearLayoutManager(context)
         val decoration = SpaceItemDecoration(DisplayUtils.dpToPx(12f), DisplayUtils.dpToPx(1f), getColor(R.color.black200))
         dataBinding.methodList.addItemDecoration(decoration)
-        adapter.e { clickedAdapter, _, position ->
-            if (isRapidTap()) return@e
+        adapter.setOnItemClickListener { clickedAdapter, _, position ->
+            if (isRapidTap()) return@setOnItemClickListener
             val item = clickedAdapter.getItem(position) as PaymentMethodItem
             when (item.method?.type) {
                 PaymentType.ADYEN -> {
@@ -105,7 +105,7 @@ class PaymentMethodActivity : PaymentBaseActivity<ActivityPaymentMethodBinding, 
         // dismissing.
         dataBinding.slidingPanel.panelHeight = 0
 
-        dataBinding.slidingPanel.o(object : PanelSlideListener {
+        dataBinding.slidingPanel.addPanelSlideListener(object : PanelSlideListener {
             override fun onPanelSlide(panel: View?, slideOffset: Float) {
 
             }
@@ -183,16 +183,16 @@ class PaymentMethodActivity : PaymentBaseActivity<ActivityPaymentMethodBinding, 
         }
     }
 
-    private class PaymentMethodItemBinder : b_2<PaymentMethodItem, AddPaymentMethodItemBinding>() {
+    private class PaymentMethodItemBinder : QuickViewBindingItemBinder<PaymentMethodItem, AddPaymentMethodItemBinding>() {
 
         @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
-        override fun d(holder: b_2.a_2<AddPaymentMethodItemBinding>, data: PaymentMethodItem) {
-            val binding = holder.a()
-            binding.y()
+        override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<AddPaymentMethodItemBinding>, data: PaymentMethodItem) {
+            val binding = holder.viewBinding
+            binding.executePendingBindings()
             binding.tvTitle.text = data.method?.payName?.cardName
             // A missing icon resource id falls back to 0.
-            val drawable = j().getDrawable(data.method?.payName?.cardIconResId ?: 0)
-            val rightDrawable = j().getDrawable(R.drawable.ic_right_arrow)
+            val drawable = context.getDrawable(data.method?.payName?.cardIconResId ?: 0)
+            val rightDrawable = context.getDrawable(R.drawable.ic_right_arrow)
 
             // setCompoundDrawables uses the drawables' bounds as given, so bounds must be set
             // first or the icons are not sized.
@@ -201,7 +201,7 @@ class PaymentMethodActivity : PaymentBaseActivity<ActivityPaymentMethodBinding, 
             binding.tvTitle.setCompoundDrawables(drawable, null, rightDrawable, null)
         }
 
-        override fun y(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): AddPaymentMethodItemBinding {
+        override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): AddPaymentMethodItemBinding {
             return AddPaymentMethodItemBinding.inflate(layoutInflater, parent, false)
         }
     }

@@ -52,7 +52,7 @@ class PaymentMethodViewModel(application: Application) : PaymentViewModel(applic
         showLoading()
         // Retries up to 20 times, 3000 ms apart, so polling gives up after about 60 seconds and
         // then onFinish shows the add-failed error.
-        jobId = TimerHelper.countUp(totalTimes = 20, periodMillis = 3000L, onTick = { index ->
+        jobId = TimerHelper.countUp(count = 20, interval = 3000L, onNext = { index ->
             AppLogger.debug(tag, "refreshVippsAgreements(count:${(index + 1)})")
             VippsManager.refreshVippsAgreements {
                 if (PaymentManager.hasAvailableVippsType()) {
@@ -61,12 +61,12 @@ class PaymentMethodViewModel(application: Application) : PaymentViewModel(applic
                     // refresh the user info again or report success twice.
                     jobId?.cancel()
                     UserInfoManager.refreshUserInfo("checkBindVippsResult", false) {
-                        paymentResult.r(true)
+                        paymentResult.postValue(true)
                         showSuccess()
                     }
                 }
             }
-        }, onFinish = {
+        }, onComplete = {
             AppLogger.debug(tag, "refreshVippsAgreements timeout")
             if (UserInfoManager.isFinlandPhone()) {
                 showError(this.getLangString("message_error_mobilePay_add_fail_again"))
@@ -99,7 +99,7 @@ class PaymentMethodViewModel(application: Application) : PaymentViewModel(applic
                     if (PaymentManager.hasAvailableVippsType()) {
                         AppLogger.debug(tag, "bindVippsPay onBindError hasVippsPayment refreshUserInfo")
                         UserInfoManager.refreshUserInfo("checkBindVippsResult", false) {
-                            paymentResult.r(true)
+                            paymentResult.postValue(true)
                             showSuccess()
                         }
                     } else {
@@ -119,7 +119,7 @@ class PaymentMethodViewModel(application: Application) : PaymentViewModel(applic
                 }
             }
 
-            override fun onBindComplete() {
+            override fun onBinReady() {
                 AppLogger.debug(tag, "bindVippsPay onBinReady")
             }
         })
@@ -163,7 +163,7 @@ class PaymentMethodViewModel(application: Application) : PaymentViewModel(applic
             val merchantAccount = CityInfoManager.getMerchantAccount()
             val currency = CityInfoManager.getCityUnit()
             val countryCode = CityInfoManager.getCountryCode()
-            if (App.isDebug()) {
+            if (App.isDebugMode) {
                 AppLogger.debug(tag, "GooglePayComponent merchantAccount:$merchantAccount currency:$currency countryCode:$countryCode")
             }
             val payAmount = Amount().apply {
@@ -172,7 +172,7 @@ class PaymentMethodViewModel(application: Application) : PaymentViewModel(applic
             }
             // The country code and the boolean flag are set through the builder's short-named
             // methods. googlePayEnvironment starts at 1 and is never changed in this class.
-            val googlePayConfiguration = GooglePayConfiguration.Builder(activity, environment, clientKey).setAmount(payAmount).setGooglePayEnvironment(googlePayEnvironment).O(countryCode).N(false).build()
+            val googlePayConfiguration = GooglePayConfiguration.Builder(activity, environment, clientKey).setAmount(payAmount).setGooglePayEnvironment(googlePayEnvironment).setCountryCode(countryCode).setBillingAddressRequired(false).build()
             val method = PaymentMethod().apply {
                 name = "Google Pay"
                 type = "paywithgoogle"
@@ -193,7 +193,7 @@ class PaymentMethodViewModel(application: Application) : PaymentViewModel(applic
                     if (isAvailable) {
                         googlePayComponent = GooglePayComponent.PROVIDER.get(activity, paymentMethod, googlePayConfiguration, object : ComponentCallback<GooglePayComponentState> {
                             override fun onError(componentError: ComponentError) {
-                                AppLogger.debug(tag, "GooglePayComponent get onError:" + componentError.a())
+                                AppLogger.debug(tag, "GooglePayComponent get onError:" + componentError.errorMessage)
                             }
 
                             override fun onAdditionalDetails(actionComponentData: ActionComponentData) {
@@ -201,7 +201,7 @@ class PaymentMethodViewModel(application: Application) : PaymentViewModel(applic
                             }
 
                             override fun onSubmit(state: GooglePayComponentState) {
-                                AppLogger.debug(tag, "GooglePayComponent get onSubmit stateIsReady:${state.k()}")
+                                AppLogger.debug(tag, "GooglePayComponent get onSubmit stateIsReady:${state.isReady}")
                             }
                         })
                     }

@@ -1,12 +1,12 @@
 package com.garvorix.ui.wallet
 
-import androidx.lifecycle.s1_2
+import androidx.lifecycle.ViewModel
 import com.garvorix.language.LanguageManager
 import com.garvorix.utils.PriceFormatter
 import kotlin.math.roundToInt
 import com.garvorix.bean.ChargeBean2
 
-class ChargeOptionViewModel(data: ChargeBean2) : s1_2() {
+class ChargeOptionViewModel(data: ChargeBean2) : ViewModel() {
     var title = ""
     var price = ""
     var info = ""

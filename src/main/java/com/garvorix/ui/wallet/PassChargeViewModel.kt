@@ -5,7 +5,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.garvorix.analytics.GuanceReporter
 import com.garvorix.analytics.PaymentEvents
 import com.garvorix.base.BaseViewModel
@@ -57,7 +57,7 @@ class PassChargeViewModel(application: Application) : BaseViewModel(application)
     private fun updateBuyButtonText(position: Int) {
         val option = chargeOptions[position]
         if (option != null) {
-            val priceText = PriceFormatter.formatPrice(option.rechargeNum / 100f) + " " + symbol.monSignU
+            val priceText = PriceFormatter.formatPrice(option.rechargeNum / 100f) + " " + getSymbol().monSignU
             buyButtonText.set(getLangString("pass_buy_button", priceText))
         }
     }
@@ -144,12 +144,12 @@ class PassChargeViewModel(application: Application) : BaseViewModel(application)
         startLoading()
         // Options are appended without clearing, so calling this again adds duplicates to the
         // list.
-        ApiRepository.getChargeInfoList().l(RxSchedulers.ioToMain()).d(object : ApiObserver<ChargeInfoBean>() {
+        ApiRepository.getChargeInfoList().compose(RxSchedulers.ioToMain()).subscribe(object : ApiObserver<ChargeInfoBean>() {
             override fun onSuccess(t: ChargeInfoBean) {
                 notifyLoadingComplete()
                 // The first option starts selected, and the button label is built only when the
                 // list is non-empty.
-                if (t_2.t(t.rechargeInfo)) {
+                if (CollectionUtils.isNotEmpty(t.rechargeInfo)) {
                     t.rechargeInfo!!.forEachIndexed { index, chargeBean ->
                         chargeOptions.add(
                             ChargeBean2(

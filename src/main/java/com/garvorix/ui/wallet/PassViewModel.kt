@@ -5,7 +5,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.MutableLiveData
 import com.garvorix.analytics.GuanceReporter
 import com.garvorix.analytics.PaymentEvents
 import com.garvorix.base.BaseViewModel
@@ -15,6 +15,7 @@ import com.garvorix.bean.PayOrderStatus
 import com.garvorix.bean.UserPassStatus
 import com.garvorix.language.LanguageManager
 import com.garvorix.logger.AppLogger
+import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.ConfigManager
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.payment.PaymentManager
@@ -34,7 +35,7 @@ class PassViewModel(application: Application) : BaseViewModel(application) {
     val cardList = arrayListOf<CardInfoBean>() // 可配置套餐列表
 
     val cardListLiveData: ObservableArrayList<CardInfoBean> = ObservableArrayList()
-    var listChanged = v0_2<Boolean>() // 套餐列表变化
+    var listChanged = MutableLiveData<Boolean>() // 套餐列表变化
     var selectedCard: CardInfoBean? = null // 当前选中的套餐
 
     var payButtonText = ObservableField<String>() // 支付按钮文字内容
@@ -42,7 +43,7 @@ class PassViewModel(application: Application) : BaseViewModel(application) {
     var hasDiscount = ObservableBoolean(false) // 套餐是否有优惠
     var titleText = ObservableField<String>() // 标题文字内容
 
-    val payRepeatEvent = v0_2<Boolean>()// 是否为重复支付， 显示特殊弹窗
+    val payRepeatEvent = MutableLiveData<Boolean>()// 是否为重复支付， 显示特殊弹窗
     var transferText = ObservableField<String>() // 转让按钮文字内容
     var buttonState = ObservableInt(0) // 按钮显示类型
     var autoBuyEnabled = ObservableBoolean(false) // 是否显示移除扣费
@@ -52,7 +53,7 @@ class PassViewModel(application: Application) : BaseViewModel(application) {
     init {
         UserInfoManager.addListener(this)
         transferText.set(getLangString("pass_transfer_button"))
-        ConfigManager.loadCityCars()
+        CityInfoManager.loadCityCars()
     }
 
     /**
@@ -101,7 +102,7 @@ class PassViewModel(application: Application) : BaseViewModel(application) {
     private fun removeAutoBuy(cardId: String, onDone: () -> Unit) {
         var exist = false
         var autoBuyAid = ""
-        UserInfoManager.autoBuyCards.forEach {
+        UserInfoManager.getAutoBuyCards().forEach {
             if (cardId == it.cardId.toString()) {
                 exist = true
                 autoBuyAid = it.autoBuyAid.toString()
@@ -129,7 +130,7 @@ class PassViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun isAutoBuyEnabled(): Boolean {
-        return ConfigManager.isPassSet()
+        return CityInfoManager.isPassSet()
     }
 
     /**
@@ -260,7 +261,7 @@ class PassViewModel(application: Application) : BaseViewModel(application) {
                         PayOrderStatus.VIPPS_PAY_REPEAT -> {
                             // A repeated payment shows its own dialog instead of an error, so
                             // loading is ended here.
-                            payRepeatEvent.r(true)
+                            payRepeatEvent.postValue(true)
                             notifyLoadingComplete()
                         }
 
@@ -332,7 +333,7 @@ class PassViewModel(application: Application) : BaseViewModel(application) {
                 cardListLiveData.clear()
                 cardListLiveData.addAll(showList)
 
-                listChanged.r(true)
+                listChanged.postValue(true)
                 cardListSnapshot.clear()
                 cardListSnapshot.addAll(showList)
             }

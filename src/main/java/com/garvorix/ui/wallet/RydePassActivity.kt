@@ -19,6 +19,7 @@ import com.garvorix.databinding.ActivityRydePassBinding
 import com.garvorix.databinding.RydePassItemBinding
 import com.garvorix.language.LanguageKeys2
 import com.garvorix.language.LanguageManager
+import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.ConfigManager
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.manager.UserInfoManager2
@@ -96,7 +97,7 @@ class RydePassActivity :
             val item = viewModel.cardList[position] as CardInfoBean
             // With auto-buy enabled, taps on passes not in use are ignored, so the selection
             // cannot leave the pass in use.
-            if (viewModel.isAutoBuyEnabled) {
+            if (viewModel.isAutoBuyEnabled()) {
                 // only the pass in use can be selected here
                 if (item.isInUsing) {
                     updateSelection(adapter, position)
@@ -122,12 +123,12 @@ class RydePassActivity :
 
     private fun performCardAction() {
         // Nothing happens until a card is selected. Every branch below needs the selected card.
-        val item = viewModel.getSelectedCard() ?: return
+        val item = viewModel.selectedCard ?: return
 
         // Card actions are routed by the view model's state code rather than by which view was
         // tapped, so the five action views above all share this one handler. A state outside 0 to
         // 4 does nothing.
-        when (viewModel.state.get()) {
+        when (viewModel.buttonState.get()) {
 
             // States 1 and 4 open the detail dialog only when the selected card is still flagged
             // as selected. This guards against a stale selection.
@@ -161,7 +162,7 @@ class RydePassActivity :
     private fun checkPaymentThenBuy(item: CardInfoBean) {
         // The buy dialog opens only after the payment agreement check passes. The purchase itself
         // happens only from the dialog's callback.
-        PaymentManager.checkPaymentAgreement(this, {
+        PaymentManager.checkVippsAgreement(this, {
             PassBuyDialog(this, item) {
                 buyCard(it)
             }.show()
@@ -196,7 +197,7 @@ class RydePassActivity :
         ) {
             val db = holder.dataBinding
             with(db) {
-                y()
+                executePendingBindings()
                 // The bottom layout is shown only on the selected row.
                 bottomLayout.visibility = if (data.isSelect) View.VISIBLE else View.GONE
                 bindCardFields(this, data)
@@ -205,7 +206,7 @@ class RydePassActivity :
 
         @SuppressLint("UseCompatLoadingForDrawables", "SetTextI18n")
         fun bindCardFields(dataBing: RydePassItemBinding, data: CardInfoBean) {
-            val set = ConfigManager.isPassSet()
+            val set = CityInfoManager.isPassSet()
 
             dataBing.timeView.text = LanguageManager.getLanguage("pass_popular_text")
             dataBing.priceView.text = LanguageManager.getLanguage("pass_offer_text")

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.binder.b_2
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.garvorix.R
 import com.garvorix.base.BasePaymentActivity
 import com.garvorix.bean.PaymentMethodItem
@@ -268,19 +268,19 @@ class WalletMainActivity : BasePaymentActivity<WalletMainBinding, WalletMainView
      * Binds one payment method row: its label, icon, default marker, availability fade and
      * delete-mode icon.
      */
-    class PaymentMethodBinder : b_2<PaymentMethodItem, ItemWalletPaymentMethodBinding>() {
+    class PaymentMethodBinder : QuickViewBindingItemBinder<PaymentMethodItem, ItemWalletPaymentMethodBinding>() {
 
         @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
-        override fun d(
-            holder: b_2.a_2<ItemWalletPaymentMethodBinding>,
+        override fun convert(
+            holder: QuickViewBindingItemBinder.BinderVBHolder<ItemWalletPaymentMethodBinding>,
             data: PaymentMethodItem
         ) {
-            val binding = holder.a()
+            val binding = holder.viewBinding
             binding.executePendingBindings()
             // When the shared pay-fail info is available, every ADYEN row turns red and gets the
             // card-fail text appended, not only the card that failed.
             if (isPaymentAvailable() && data.method?.type == PaymentType.ADYEN) {
-                binding.descriptionText.setTextColor(j().resources.getColor(R.color.red500))
+                binding.descriptionText.setTextColor(context.resources.getColor(R.color.red500))
                 // If the card name is null, string concatenation prints the text null before the
                 // fail text.
                 binding.descriptionText.text =
@@ -288,44 +288,44 @@ class WalletMainActivity : BasePaymentActivity<WalletMainBinding, WalletMainView
                         "trip_finished_price_card_fail_text"
                     )
             } else {
-                binding.descriptionText.setTextColor(j().resources.getColor(R.color.black1000))
+                binding.descriptionText.setTextColor(context.resources.getColor(R.color.black1000))
                 binding.descriptionText.text = data.method?.payName?.cardName?.trim()
             }
 
             // Resource id 0 is passed when there is no pay name.
             binding.cardImage.setImageResource(data.method?.payName?.let { it.cardIconResId } ?: 0)
 
-            if (data.isSelect()) {
+            if (data.isSelect) {
                 binding.checkImage.setImageResource(R.drawable.ic_common_select_new)
                 binding.titleText.text =
                     LanguageManager.getLanguageText("wallet_paymentMethod_default")
-                binding.titleText.setTextColor(j().resources.getColor(R.color.black900))
+                binding.titleText.setTextColor(context.resources.getColor(R.color.black900))
             } else {
                 binding.checkImage.setImageResource(R.drawable.ic_common_unselect_new)
                 binding.titleText.text =
                     LanguageManager.getLanguageText("wallet_paymentMethod_default_set")
-                binding.titleText.setTextColor(j().resources.getColor(R.color.black500))
+                binding.titleText.setTextColor(context.resources.getColor(R.color.black500))
             }
 
             // An unavailable method is faded to half opacity; the border depends only on whether
             // the row is selected, in both branches.
-            if (data.method?.isAvailable() == true) {
+            if (data.method?.isAvailable == true) {
                 binding.itemLayout.alpha = 1.0f
-                binding.itemLayout.setBackgroundResource(if (data.isSelect()) R.drawable.bg_solid_white_r8_s1_black900 else R.drawable.bg_solid_white_r8_s1_black100)
+                binding.itemLayout.setBackgroundResource(if (data.isSelect) R.drawable.bg_solid_white_r8_s1_black900 else R.drawable.bg_solid_white_r8_s1_black100)
             } else {
                 binding.itemLayout.alpha = 0.5f
-                binding.itemLayout.setBackgroundResource(if (data.isSelect()) R.drawable.bg_solid_white_r8_s1_black900 else R.drawable.bg_solid_white_r8_s1_black100)
+                binding.itemLayout.setBackgroundResource(if (data.isSelect) R.drawable.bg_solid_white_r8_s1_black900 else R.drawable.bg_solid_white_r8_s1_black100)
             }
 
             // The delete-mode icon is shown only while the item is in delete mode.
-            binding.logoImage.visibility = if (data.isDelModel()) View.VISIBLE else View.GONE
+            binding.logoImage.visibility = if (data.isDelModel) View.VISIBLE else View.GONE
         }
 
         private fun isPaymentAvailable(): Boolean {
-            return UserInfoManager.getPayFailInfo().isAvailableInfo()
+            return UserInfoManager.getPayFailInfo().isAvailableInfo
         }
 
-        override fun y(
+        override fun onCreateViewBinding(
             layoutInflater: LayoutInflater,
             parent: ViewGroup,
             viewType: Int

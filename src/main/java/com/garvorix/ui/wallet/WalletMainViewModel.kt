@@ -79,7 +79,7 @@ class WalletMainViewModel(application: Application) : OrderPaymentViewModel(appl
 
     private fun refreshGiftCredits() {
         val gifPointBean =
-            UserInfoManager.gifts.firstOrNull() as UserGiftBean.GiftPoint?
+            UserInfoManager.getUserGifts().firstOrNull()
         if (gifPointBean != null) {
             val notExpired = gifPointBean.isNotExpired
             val timeFormatUtils = TimeFormatUtils.instance
@@ -265,7 +265,7 @@ class WalletMainViewModel(application: Application) : OrderPaymentViewModel(appl
         refreshGiftCredits()
         // A null user info counts as a zero balance, not an error.
         balance = if (userInfoBean != null)
-            userInfoBean.getUserBalance(CityInfoManager.cityUnit) else 0
+            userInfoBean.getUserBalance(CityInfoManager.getCityUnit()) else 0
         balanceText = formatPrice(balance / 100f)
         // Amounts are kept in hundredths and rounded to whole units after summing, e.g. balance
         // 1250 plus gift 375 is 1625, 16.25, which becomes 16.
