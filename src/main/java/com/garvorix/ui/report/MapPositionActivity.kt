@@ -163,7 +163,7 @@ open class MapPositionActivity :
         ClickUtils.setDebouncedClick(dataBinding.ivSearch) {
             // The field is refilled from the view model, and this fires the text watcher, so a
             // non-empty query triggers a new search.
-            dataBinding.etAddress.setText(viewModel.searchQuery.value)  // 设置输入框文本为当前搜索词
+            dataBinding.etAddress.setText(viewModel.searchQuery.get())  // 设置输入框文本为当前搜索词
             dataBinding.etAddress.setSelection(dataBinding.etAddress.length())
             dataBinding.slidingPanel.panelState = SlidingUpPanelLayout.PanelState.EXPANDED
         }
@@ -278,7 +278,7 @@ open class MapPositionActivity :
             CityFencePolygonManager.instance.setupMap(map)
             googleMap?.let { gMap ->
                 // 如果已授予位置权限，启用定位层
-                if (checkPermissions(getLocationPermissions())) {
+                if (checkPermissions(locationPermissions)) {
                     gMap.isMyLocationEnabled = true
                 }
                 gMap.setOnCameraIdleListener(this)   // 设置相机停止移动监听器
@@ -336,7 +336,7 @@ open class MapPositionActivity :
                 // 超过距离限制，显示提示对话框
                 showDialog(
                     title = LanguageManager.getLanguageText("route_too_far_title"),
-                    content = LanguageManager.getLanguageText("route_too_far_content"),
+                    message = LanguageManager.getLanguageText("route_too_far_content"),
                     confirmText = LanguageManager.getLanguageText("route_too_far_confirm")
                 )
             }

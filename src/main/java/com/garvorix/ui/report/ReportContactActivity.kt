@@ -111,7 +111,7 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
                         LanguageManager.getText("popup_error_title"),
                         LanguageManager.getText("message_error_scooterId_check"),
                         cancelText = "",
-                        okText = LanguageManager.getText("popup_confirm_button")
+                        confirmText = LanguageManager.getText("popup_confirm_button")
                     ) {}
                 }
             }
@@ -217,18 +217,18 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
 
     private fun checkNotificationAccess() {
         if (UserInfoManager.isRePushDisabled() &&
-            NotificationManagerCompat.from(this).a()
+            NotificationManagerCompat.from(this).areNotificationsEnabled()
         ) return
 
         showDialog(
             title = LanguageManager.getText("report_notification_access_popup_title"),
-            content = LanguageManager.getText("report_notification_access_popup_info"),
+            message = LanguageManager.getText("report_notification_access_popup_info"),
             cancelText = LanguageManager.getText("popup_cancel_button"),
-            okText = LanguageManager.getText("popup_access_goSetting"),
+            confirmText = LanguageManager.getText("popup_access_goSetting"),
         ) {
             // Settings open only when notifications are off. The re-push reset runs whenever the
             // dialog is confirmed and re-push is not already disabled.
-            if (!NotificationManagerCompat.from(this).a()) {
+            if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                 IntentUtils.openNotificationSettings(this)
             }
             if (!UserInfoManager.isRePushDisabled()) {
@@ -312,9 +312,9 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
             if (viewModel.picRequired.get() && !viewModel.hasPictures()) {
                 showDialog(
                     title = LanguageManager.getText("report_photo_required_popup_title"),
-                    content = LanguageManager.getText("report_photo_required_popup_message"),
+                    message = LanguageManager.getText("report_photo_required_popup_message"),
                     cancelText = "",
-                    okText = LanguageManager.getText("report_photo_required_popup_add_button")
+                    confirmText = LanguageManager.getText("report_photo_required_popup_add_button")
                 ) {
                     dataBinding.tvAddPhoto.performClick()
                 }

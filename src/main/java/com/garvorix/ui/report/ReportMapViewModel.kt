@@ -42,7 +42,7 @@ class ReportMapViewModel(application: Application) : SkipTokenCheckViewModel(app
     //present address
     val currentAddress = ReportAddressBean()
 
-    private val countries = CityInfoManager.getCityState().getCountryCode()
+    private val countries = listOf(CityInfoManager.getCountryCode())
 
     //Call api
     private val placesClient: PlacesClient
@@ -52,9 +52,9 @@ class ReportMapViewModel(application: Application) : SkipTokenCheckViewModel(app
         val applicationInfo = application.packageManager.getApplicationInfo(application.packageName, PackageManager.GET_META_DATA)
 
         //Initialize the SDK
-        Places.initialize(context, applicationInfo.metaData["googleMapKey"].toString())
+        Places.initialize(application, applicationInfo.metaData["googleMapKey"].toString())
         //Create a new PlacesClient instance
-        placesClient = Places.createClient(context)
+        placesClient = Places.createClient(application)
 
         //Current location
         val latLng = LocationManager2.getCurrentLatLng()

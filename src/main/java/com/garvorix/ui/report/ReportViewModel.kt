@@ -35,14 +35,14 @@ import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.schedulers.Schedulers
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import com.garvorix.http.ApiObserver
 import com.garvorix.bean.DisplayItem
 
 class ReportViewModel(application: Application) : BaseViewModel(application) {
 
-    override val tag: String = "ReportViewModel"
+    private val tag: String = "ReportViewModel"
 
     // 上报问题类型
     val typeName = ObservableField("")
@@ -199,7 +199,7 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
             .subscribe(object : ApiObserver<CommonBean>() {
                 override fun onSuccess(t: CommonBean) {
                     val bean = UserInfoManager.getUserInfo2()
-                    bean?.getUser()?.setRePush(0)
+                    bean?.user?.rePush = 0
                     AppLogger.debug(tag, "userReMessage onSuccess")
                 }
 
@@ -219,7 +219,7 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
                     notifyLoadingComplete()
                     val type = reportType
                     // A device with no scooter info, or no device type, is treated as a scooter.
-                    val deviceType = t.getScooter()?.getDeviceType() ?: DeviceType.SCOOTER
+                    val deviceType = t.scooter?.deviceType ?: DeviceType.SCOOTER
                     initIssueList(type, deviceType)
                 }
 
@@ -258,7 +258,7 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
                         if (!StringUtils.isEmpty(it)) {
                             AppLogger.debug(tag, "compressImage,start uploadFile")
                             val body = RequestBody.create(
-                                MediaType.d("image/jpeg"),
+                                "image/jpeg".toMediaType(),
                                 File(it)
                             )
                             val uploadObservable = ApiRepository.uploadFile(body)
@@ -330,7 +330,7 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
                     if (e1 is ApiNoneException) {
                         // Code 4011 is reported to the observer as result 1 instead of an error
                         // message. Success posts 0.
-                        if (e1.getCode() == 4011) {
+                        if (e1.code == 4011) {
                             submitResult.postValue(1)
                         } else {
                             showError(getString(e1.message))
@@ -360,7 +360,7 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
         gpsRequired.set(issue.gpsRequired == 1)
         picChoosable.set(issue.picChoose == 1)
 
-        val qrCode = ScooterManager.getCurrentQrCode()
+        val qrCode = ScooterManager.currentQrCode
         // Type code 19 fills the QR text with the current ride's code only while a scooter is
         // running. Otherwise the text keeps its previous value.
         if (issue.typeCode == 19 && ScooterManager.hasRunningScooter()) {

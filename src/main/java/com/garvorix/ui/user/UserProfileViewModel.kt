@@ -47,7 +47,7 @@ class UserProfileViewModel(application: Application) :
     }
 
     private fun registerUserListener() {
-        UserInfoManager.addUserInfoListener(this)
+        UserInfoManager.addListener(this)
     }
 
     fun getNoPayOrders(): ArrayList<NoPayOrderData> {
@@ -187,7 +187,7 @@ class UserProfileViewModel(application: Application) :
      */
     override fun onCleared() {
         super.onCleared()
-        UserInfoManager.removeUserInfoListener(this)
+        UserInfoManager.removeListener(this)
         PaymentManager.resetPayTasks()
     }
 

@@ -52,7 +52,7 @@ class AgeVerifyPhotoActivity : BaseActivity<AgeVerifyPhotoBinding, AgeVerifyPhot
         try {
             CameraUtils.enableTorch(this, true, camera)
             flashOn = true
-            viewModel.lightOn = true
+            viewModel.lightOn.set(true)
         } catch (ex: Exception) {
             AppLogger.errorWithThrowable(tag, ex, "onFlashClick Exception:" + ex.message)
         }
@@ -93,7 +93,7 @@ class AgeVerifyPhotoActivity : BaseActivity<AgeVerifyPhotoBinding, AgeVerifyPhot
             cameraProvider.bindToLifecycle(activity, cameraSelector, preview, activity.imageCapture, activity.previewUseCase)
         // The surface provider is attached after binding, and frames begin once the preview view
         // supplies a surface.
-        preview.setSurfaceProvider(dataBinding.cameraPreview.getSurfaceProvider())
+        preview.setSurfaceProvider(dataBinding.previewView.getSurfaceProvider())
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -102,11 +102,11 @@ class AgeVerifyPhotoActivity : BaseActivity<AgeVerifyPhotoBinding, AgeVerifyPhot
             if (flashOn) {
                 CameraUtils.enableTorch(this, false, camera)
                 flashOn = false
-                viewModel.lightOn = false
+                viewModel.lightOn.set(false)
             } else {
                 CameraUtils.enableTorch(this, true, camera)
                 flashOn = true
-                viewModel.lightOn = true
+                viewModel.lightOn.set(true)
             }
         } catch (ex: Exception) {
             AppLogger.errorWithThrowable(tag, ex, "onFlashClick Exception:" + ex.message)
@@ -118,14 +118,14 @@ class AgeVerifyPhotoActivity : BaseActivity<AgeVerifyPhotoBinding, AgeVerifyPhot
         frontCamera = intent.getBooleanExtra("frontCamera", false)
         // The step 1 title goes with the front camera and the step 2 title with the back one. This
         // overwrites the fixed step 1 title set in initView.
-        dataBinding.descriptionText.text = LanguageManager.formatLanguage(
+        dataBinding.tvTitle.text = LanguageManager.formatLanguage(
             if (frontCamera) {
                 "ageVerify_step_1_takephoto_title"
             } else {
                 "ageVerify_step_2_takephoto_title"
             }
         )
-        viewModel.frontCamera = frontCamera
+        viewModel.frontCamera.set(frontCamera)
         with(ClickUtils) {
             dataBinding.btnTakePicture.clickDebounce {
                 takePhoto()
@@ -136,17 +136,17 @@ class AgeVerifyPhotoActivity : BaseActivity<AgeVerifyPhotoBinding, AgeVerifyPhot
         }
         // The camera is only started after the CAMERA permission callback fires. Without it,
         // nothing is bound and capture has no camera.
-        requestPermissions(*arrayOf(Manifest.permission.CAMERA)) {
+        requestPermissions(arrayOf(Manifest.permission.CAMERA)) {
             startCamera()
         }
     }
 
     override fun initView() {
-        dataBinding.descriptionText.text = LanguageManager.formatLanguage("ageVerify_step_1_takephoto_title")
+        dataBinding.tvTitle.text = LanguageManager.formatLanguage("ageVerify_step_1_takephoto_title")
     }
 
     override fun onDestroy() {
-        cameraController?.g()
+        cameraController?.unregister()
         super.onDestroy()
     }
 
