@@ -12,8 +12,8 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
-import com.blankj.utilcode.util.r0_2
-import com.king.camera.scan.manager.a_2
+import com.blankj.utilcode.util.PathUtils
+import com.king.camera.scan.manager.AmbientLightManager
 import com.garvorix.base.BaseActivity
 import com.garvorix.logger.AppLogger
 import com.garvorix.utils.CameraUtils
@@ -63,7 +63,7 @@ abstract class CameraBaseActivity<V : ViewDataBinding, VM : CameraViewModel>(
      * including on the fallback binding.
      */
     private var cameraSelected = false
-    private var lightSensorManager: a_2? = null
+    private var lightSensorManager: AmbientLightManager? = null
 
     protected fun requestCameraPermission() {
         listenLightSensor()
@@ -79,17 +79,17 @@ abstract class CameraBaseActivity<V : ViewDataBinding, VM : CameraViewModel>(
         // The light sensor starts 200 ms later, not at once; its callback turns the torch on when
         // dark is reported.
         delayHand(200L) {
-            lightSensorManager = a_2(this).also {
-                it.b()
-                it.e(true)
-                it.f { dark, lightLux ->
+            lightSensorManager = AmbientLightManager(this).also {
+                it.register()
+                it.setLightSensorEnabled(true)
+                it.setOnLightSensorEventListener { dark, lightLux ->
                     AppLogger.debug(fullLogTag, "OnLightSensorEvent dark:$dark lightLux:$lightLux")
                     if (dark) {
                         autoOpenFlash()
                     }
                     // Stops listening after the first reading, so auto-flash happens at most once
                     // per listener.
-                    it.g()
+                    it.unregister()
                 }
             }
         }
@@ -209,7 +209,7 @@ abstract class CameraBaseActivity<V : ViewDataBinding, VM : CameraViewModel>(
         } else {
             return
         }
-        camera?.cameraControl?.i(targetZoom)
+        camera?.cameraControl?.setZoomRatio(targetZoom)
     }
 
     protected fun takePicture(onSuccess: (String) -> Unit, onError: () -> Unit) {
@@ -220,7 +220,7 @@ abstract class CameraBaseActivity<V : ViewDataBinding, VM : CameraViewModel>(
         }
 
         // The millisecond timestamp makes each capture's file name unique.
-        val tempFile = java.io.File(r0_2.r(), "capture_${System.currentTimeMillis()}.jpg")
+        val tempFile = java.io.File(PathUtils.getExternalAppPicturesPath(), "capture_${System.currentTimeMillis()}.jpg")
         val outputFileOptions = ImageCapture.OutputFileOptions.Builder(tempFile).build()
 
         imageCapture.takePicture(
@@ -251,7 +251,7 @@ abstract class CameraBaseActivity<V : ViewDataBinding, VM : CameraViewModel>(
 
     override fun onDestroy() {
         // Also stops the light listener if the activity closes before the first reading.
-        lightSensorManager?.g()
+        lightSensorManager?.unregister()
         super.onDestroy()
     }
 }

@@ -22,9 +22,9 @@ import com.garvorix.utils.SoftKeyboardWatcher
  */
 class LostCaptureActivity : CameraBaseActivity<LostCaptureBinding, LostCaptureViewModel>(R.layout.activity_lost_capture, 1) {
 
-    override fun getTagPrefix(): String = "LostReport"
+    override val tagPrefix: String = "LostReport"
 
-    override fun getPreviewView(): PreviewView = dataBinding.previewView
+    override val previewView: PreviewView get() = dataBinding.cameraPreview
 
     /**
      * Leaving without submitting reports RESULT_CANCELED, so the caller can tell it apart from a
@@ -37,15 +37,15 @@ class LostCaptureActivity : CameraBaseActivity<LostCaptureBinding, LostCaptureVi
 
     @SuppressLint("SetTextI18n")
     override fun initData(savedInstanceState: Bundle?) {
-        dataBinding.ivBack.throttleClick { finishActivity() }
-        dataBinding.llFlash.throttleClick { toggleFlash() }
-        dataBinding.btnTakePicture.throttleClick { takePhotoForLostDevice() }
-        dataBinding.tvReTakePic.throttleClick { viewModel.clearPhoto() }
-        dataBinding.tvContinue.throttleClick { submitDescription() }
+        dataBinding.backIcon.throttleClick { finishActivity() }
+        dataBinding.flashIcon.throttleClick { toggleFlash() }
+        dataBinding.actionButton.throttleClick { takePhotoForLostDevice() }
+        dataBinding.subText.throttleClick { viewModel.clearPhoto() }
+        dataBinding.timerText.throttleClick { submitDescription() }
         // Input is capped at MAX_DESC_COUNT characters; the counter below then never shows more
         // than 255.
-        dataBinding.etDesc.filters = arrayOf(InputFilter.LengthFilter(MAX_DESC_COUNT))
-        dataBinding.etDesc.addTextChangedListener(object : TextWatcher {
+        dataBinding.plateInput.filters = arrayOf(InputFilter.LengthFilter(MAX_DESC_COUNT))
+        dataBinding.plateInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -62,11 +62,11 @@ class LostCaptureActivity : CameraBaseActivity<LostCaptureBinding, LostCaptureVi
         viewModel.submitResult.observe(this) {
             // Waits 500 ms after a submit result before finishing with RESULT_OK, giving the
             // result a moment on screen.
-            delayHand(delayMilliseconds = 500) {
+            delayHand(time = 500) {
                 finishWithOk()
             }
         }
-        SoftKeyboardWatcher.attachListener(this, object : SoftKeyboardWatcher.OnSoftKeyBoardChangeListener {
+        SoftKeyboardWatcher.registerListener(this, object : SoftKeyboardWatcher.OnSoftKeyBoardChangeListener {
             override fun onKeyboardShow(keyboardHeight: Int) {
                 // Moves the result panel up by the keyboard height so the description field stays
                 // above the keyboard.
@@ -76,7 +76,7 @@ class LostCaptureActivity : CameraBaseActivity<LostCaptureBinding, LostCaptureVi
             override fun onKeyboardHide(keyboardHeight: Int) {
                 animateContentTranslation(0f)
                 // Clearing focus on hide stops the field from reopening the keyboard by itself.
-                dataBinding.etDesc.clearFocus()
+                dataBinding.plateInput.clearFocus()
             }
         })
         // Permission is requested last, once all listeners and observers are in place for the
@@ -91,9 +91,9 @@ class LostCaptureActivity : CameraBaseActivity<LostCaptureBinding, LostCaptureVi
         dataBinding.tipText.text = LanguageManager.getString("lost_scooter_photo_submit_headline")
         dataBinding.titleText.text = LanguageManager.getString("lost_scooter_photo_submit_content")
         dataBinding.stateText.text = LanguageManager.getString("lost_scooter_photo_submit_information")
-        dataBinding.etDesc.setHint(LanguageManager.getString("lost_scooter_photo_submit_input_placeholder"))
-        dataBinding.tvContinue.text = LanguageManager.getString("popup_confirm_button")
-        dataBinding.tvReTakePic.text = LanguageManager.getString("popup_cancel_button")
+        dataBinding.plateInput.setHint(LanguageManager.getString("lost_scooter_photo_submit_input_placeholder"))
+        dataBinding.timerText.text = LanguageManager.getString("popup_confirm_button")
+        dataBinding.subText.text = LanguageManager.getString("popup_cancel_button")
     }
 
     private fun animateContentTranslation(y: Float) {
@@ -112,7 +112,7 @@ class LostCaptureActivity : CameraBaseActivity<LostCaptureBinding, LostCaptureVi
         // The view model is updated before the image loads, so its photo state matches the picture
         // shown.
         viewModel.showPhoto(str)
-        ImageLoaderUtils.loadImage(this, str, dataBinding.ivResultPic, false, true)
+        ImageLoaderUtils.loadImage(this, str, dataBinding.switchIcon, false, true)
     }
 
     /**
@@ -131,7 +131,7 @@ class LostCaptureActivity : CameraBaseActivity<LostCaptureBinding, LostCaptureVi
     private fun submitDescription(){
         // Surrounding whitespace is trimmed, so a description of only spaces is submitted as an
         // empty string.
-        val str = dataBinding.etDesc.text.toString().trim()
+        val str = dataBinding.plateInput.text.toString().trim()
         viewModel.submitLostReport(str)
     }
 

@@ -18,6 +18,6 @@ class LostCaptureObserver(private val curQrCode: String, private val mViewModel:
         LogRecorder.record("api<userPutLostScooter> success QRCode$curQrCode")
         mViewModel.showSuccess()
         // Posts true only on success; errors go through showException and post nothing.
-        mViewModel.submitResult.r(true)
+        mViewModel.submitResult.postValue(true)
     }
 }

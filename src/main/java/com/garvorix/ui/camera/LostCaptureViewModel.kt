@@ -4,11 +4,11 @@ import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 import com.garvorix.bean.CommonBean
 import com.garvorix.logger.AppLogger
 import com.garvorix.repository.ApiRepository
-import com.garvorix.manager.TripStateManager
+import com.garvorix.manager.ScooterManager
 import com.garvorix.utils.PictureUtils
 import com.garvorix.utils.RxSchedulers
 import io.reactivex.Single
@@ -40,7 +40,7 @@ class LostCaptureViewModel(application: Application) : CameraViewModel(applicati
     fun submitLostReport(lostInfo: String) {
         // The QR code is read once, up front, so the report and the observer's logs use the same
         // value.
-        val qrCode = TripStateManager.getCurrentQrCode()
+        val qrCode = ScooterManager.currentQrCode
         if (photoPath.isEmpty()) {
             clearPhoto()
             return
@@ -48,9 +48,9 @@ class LostCaptureViewModel(application: Application) : CameraViewModel(applicati
 
         showLoading()
         PictureUtils.compressImage(viewModelScope, photoPath).flatMap {
-            // Uploads only when the compressed path passes h1_2.g; otherwise it emits an empty
+            // Uploads only when the compressed path passes StringUtils.isEmpty; otherwise it emits an empty
             // CommonBean.
-            if (!h1_2.g(it)) {
+            if (!StringUtils.isEmpty(it)) {
                 AppLogger.debug(tag, "compressImage,start uploadFile")
                 val filePart = RequestBody.create("image/jpeg".toMediaType(), File(it))
                 return@flatMap ApiRepository.uploadFile(filePart)
@@ -63,6 +63,6 @@ class LostCaptureViewModel(application: Application) : CameraViewModel(applicati
             }
             AppLogger.debug(tag, "compressImage fail")
             return@flatMap Single.just(CommonBean())
-        }.l(RxSchedulers.ioToMain()).subscribe(LostCaptureObserver(qrCode, this))
+        }.compose(RxSchedulers.ioToMain()).subscribe(LostCaptureObserver(qrCode, this))
     }
 }

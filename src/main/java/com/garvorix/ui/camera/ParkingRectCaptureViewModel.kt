@@ -218,7 +218,7 @@ class ParkingRectCaptureViewModel(application: Application) : CameraViewModel(ap
             return if (filePath.isEmpty()) {
                 Single.just(UploadBean())
             } else {
-                val fileRequestBody = RequestBody.create(MediaType.d("image/jpeg"), File(filePath))
+                val fileRequestBody = RequestBody.create(MediaType.get("image/jpeg"), File(filePath))
                 ApiRepository.uploadFile(fileRequestBody)
             }
         }

@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.view.PreviewView
-import com.blankj.utilcode.util.r0_2
+import com.blankj.utilcode.util.PathUtils
 import com.ft.sdk.FTAutoTrack
 import com.garvorix.R
 import com.garvorix.databinding.ActivityReportCaptureBinding
@@ -67,7 +67,7 @@ class ReportCaptureActivity :
         val minZoomRatioInit = camera?.cameraInfo?.zoomState?.value?.minZoomRatio ?: 1F
         when {
             isPanoramic -> {
-                viewModel.gridOn.h(true)
+                viewModel.gridOn.set(true)
                 // Adding 0.1 and truncating to one decimal keeps the ratio above the device
                 // minimum. For example, 0.5 gives (5 + 1) / 10 = 0.6, and 0.55 gives 6.5 truncated
                 // to 6, so 0.6.
@@ -75,24 +75,24 @@ class ReportCaptureActivity :
                 // In panoramic mode the "normal" option is 1.6x, and the label stays fixed at
                 // "0.6x" whatever ratio was computed.
                 normalZoomRatio = 1.6f
-                viewModel.zoomLabel.h("0.6x")
+                viewModel.zoomLabel.set("0.6x")
                 with(dataBinding.modeGroup) { check(R.id.rbZoomMin) }
                 camera?.cameraControl?.setZoomRatio(minZoomRatio)
             }
             // The device can zoom out below 1x, so the min option uses that range and "normal"
             // stays at 1x.
             minZoomRatioInit < 1f -> {
-                viewModel.gridOn.h(true)
+                viewModel.gridOn.set(true)
                 minZoomRatio = (minZoomRatioInit * 10 + 1).toInt() / 10f
                 normalZoomRatio = 1f
-                viewModel.zoomLabel.h("${minZoomRatio}x")
+                viewModel.zoomLabel.set("${minZoomRatio}x")
                 with(dataBinding.modeGroup) { check(R.id.rbZoomMin) }
                 camera?.cameraControl?.setZoomRatio(minZoomRatio)
             }
             else -> {
                 // There is no wide range here, so both ratios keep their default of 1 and no
                 // option is pre-checked.
-                viewModel.gridOn.h(false)
+                viewModel.gridOn.set(false)
             }
         }
     }
@@ -102,7 +102,7 @@ class ReportCaptureActivity :
     override fun initData(savedInstanceState: Bundle?) {
         // This defaults to true when the caller sends no "canChoosePic" extra.
         val canChoosePic = intent.getBooleanExtra("canChoosePic", true)
-        viewModel.flashOn.h(canChoosePic)
+        viewModel.flashOn.set(canChoosePic)
 
         ClickUtils.onClick(dataBinding.ivBack) { finish() }
         ClickUtils.onClick(dataBinding.llFlash) { toggleFlash() }
@@ -187,7 +187,7 @@ class ReportCaptureActivity :
                 val ext = MimeTypeMap.getSingleton()
                     .getExtensionFromMimeType(fileType) ?: "png"
                 val imageFile = File(
-                    r0_2.r(),
+                    PathUtils.getExternalAppPicturesPath(),
                     "report_album${System.currentTimeMillis()}.$ext"
                 )
                 input.copyTo(FileOutputStream(imageFile))

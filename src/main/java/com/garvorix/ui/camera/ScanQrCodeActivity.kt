@@ -12,12 +12,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.b1_2
-import com.chad.library.adapter.base.binder.b_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.ft.sdk.FTAutoTrack
-import com.google.zxing.n_2
-import com.king.camera.scan.g_2
-import com.king.camera.scan.m_2
+import com.google.zxing.Result
+import com.king.camera.scan.AnalyzeResult
+import com.king.camera.scan.BaseCameraScan
+import com.king.camera.scan.CameraScan
+import com.king.camera.scan.manager.AmbientLightManager
+import com.king.zxing.DecodeConfig
+import com.king.zxing.DecodeFormatManager
+import com.king.zxing.analyze.QRCodeAnalyzer
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.draveto.base.utils.TimerHelper
 import com.garvorix.R
 import com.garvorix.bean.DeviceType
@@ -46,20 +53,19 @@ import com.garvorix.weight.dialog.ScooterIdInputDialog
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Job
 
-class ScanQrCodeActivity : MainBaseActivity<ActivityScanQrcodeBinding,ScanQrcodeViewModel>(R.layout.activity_scan_qrcode), m_2.a_2<n_2> {
+class ScanQrCodeActivity : MainBaseActivity<ActivityScanQrcodeBinding,ScanQrcodeViewModel>(R.layout.activity_scan_qrcode), CameraScan.OnScanResultCallback<Result> {
 
     private val TAG = "ScanQrCodeActivity"
-    private var cameraScan: m_2<n_2>? = null
-    private val ridingAdapter = com.chad.library.adapter.base.a_2()
+    private var cameraScan: CameraScan<Result>? = null
+    private val ridingAdapter = BaseBinderAdapter()
     private var delayJob: Job? = null
     private var paused = false
-    private var lightManager: com.king.camera.scan.manager.a_2? = null//传感器监听管理类
+    private var lightManager: AmbientLightManager? = null//传感器监听管理类
     private lateinit var errorDialog: ConfirmDialog
     private var inputDialog: ScooterIdInputDialog? = null
     private var forRide: Boolean = false
 
     override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
         // A missing extra is treated as a ride scan.
         forRide = intent.getBooleanExtra("forRide",true)
         initCamera()
@@ -72,32 +78,32 @@ class ScanQrCodeActivity : MainBaseActivity<ActivityScanQrcodeBinding,ScanQrcode
 
     override fun initView() {
         with(binding) {
-            tvGroupRyde.text = LanguageManager.getString("main_groupRyde_button")
+            tvGroupMember.text = LanguageManager.getString("main_groupRyde_button")
             tvFlash.text = LanguageManager.getString("scan_flash_button")
             tvEnterID.text = LanguageManager.getString("scan_enterId_button")
-            tvScanInfo.text = LanguageManager.getString("scan_info_text")
-            tvFlashFlow.text = LanguageManager.getString("scan_flash_button")
-            tvEnterIdFlow.text = LanguageManager.getString("scan_enterId_button")
-            tvGroupRydeTitle.text = LanguageManager.getString("scan_to_start_title")
-            tvGroupRydeInfo.text = LanguageManager.getString("scan_to_start_info")
+            tvScanCodeDesc.text = LanguageManager.getString("scan_info_text")
+            tvScanFlash.text = LanguageManager.getString("scan_flash_button")
+            tvScanEnterID.text = LanguageManager.getString("scan_enterId_button")
+            tvAutoStartTitle.text = LanguageManager.getString("scan_to_start_title")
+            tvAutoStartDesc.text = LanguageManager.getString("scan_to_start_info")
             // The deposit is stored in minor units, so 250 becomes 2.50 before formatting.
             val formatPrice = PriceFormatter.formatPrice(CityInfoManager.getGroupDeposit() / 100.00f)
-            tvGroupRyderStartInfo.text = LanguageManager.formatLanguage("trip_group_start_info_text", formatPrice)
-            tvDone.text = LanguageManager.getString("group_ryde_done")
-            waitInGroup.setLoadingTitle(LanguageManager.getString("trip_scan_waiting_title"))
-            waitInGroup.setLoadingDesc(LanguageManager.getString("trip_scan_waiting_info"))
+            tvGroupDesc.text = LanguageManager.formatLanguage("trip_group_start_info_text", formatPrice)
+            tvNoRiding.text = LanguageManager.getString("group_ryde_done")
+            groupAddLoading.setLoadingTitle(LanguageManager.getString("trip_scan_waiting_title"))
+            groupAddLoading.setLoadingDesc(LanguageManager.getString("trip_scan_waiting_info"))
         }
     }
 
     private fun initViews() {
         val binding = binding
-        ridingAdapter.K1(
+        ridingAdapter.addItemBinder(
             RidingGroupItem::class.java,
             RidingGroupBinder(),null
         )
-        binding.rvGroup.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.rvGroup.adapter = ridingAdapter
-        ClickUtils.clickDebounced(binding.tvDone) {
+        binding.rvRidingList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvRidingList.adapter = ridingAdapter
+        ClickUtils.clickDebounced(binding.tvNoRiding) {
             FTAutoTrack.trackViewOnClick(ScanQrCodeActivity::class.java,it)
             finishActivity()
         }
@@ -135,20 +141,20 @@ class ScanQrCodeActivity : MainBaseActivity<ActivityScanQrcodeBinding,ScanQrcode
         ClickUtils.clickDebounced(binding.flPaymentMethod) {
             FTAutoTrack.trackViewOnClick(ScanQrCodeActivity::class.java,it)
             if (PaymentManager.hasAnyPayType()) {
-                ChangePayMethodDialog(activity, changeListener = {
+                ChangePayMethodDialog(activity, onChangePayment = {
                     refreshPaymentCard()
                 }).show()
             } else {
                 startActivityByClass(WalletMainActivity::class.java)
             }
         }
-        ClickUtils.clickDebounced(binding.ivAutoStartFlag){
+        ClickUtils.clickDebounced(binding.ivAutoStart){
             FTAutoTrack.trackViewOnClick(ScanQrCodeActivity::class.java,it)
             // The flag is toggled from its current value and saved, so the choice also applies to
             // later scans.
-            val newValue = !viewModel.ridePermitted.value
-            viewModel.ridePermitted.value = newValue
-            AppPreferences.setAutoStartTripAfterScan(newValue)
+            val newValue = !viewModel.ridePermitted.get()
+            viewModel.ridePermitted.set(newValue)
+            AppPreferences.isAutoStartTripAfterScan = newValue
         }
         viewModel.navigationEvent.observe(activity){
             binding.priceView.setRideInfo(it)
@@ -160,29 +166,29 @@ class ScanQrCodeActivity : MainBaseActivity<ActivityScanQrcodeBinding,ScanQrcode
         // scan turned it off in k().
         viewModel.resultEvent.observe(this){
             runDelayed(task = {
-                cameraScan?.o(true)
+                cameraScan?.setAnalyzeImage(true)
             })
         }
     }
 
     private fun initCamera() {
-        val scan: m_2<n_2> = g_2(this, binding.previewView)
+        val scan: CameraScan<Result> = BaseCameraScan(this, binding.previewView)
         cameraScan = scan
         with(scan) {
-            this.v(this@ScanQrCodeActivity)
+            this.setOnScanResultCallback(this@ScanQrCodeActivity)
             // 配置二维码识别参数与分析器
-            val hints = com.king.zxing.d_2()
-            hints.q(com.king.zxing.e_2.c)
-            hints.p(false)
-            this.w(false)
-            this.x(false)
-            this.k(null)
-            this.p(com.king.zxing.analyze.e_2(hints))
+            val hints = DecodeConfig()
+            hints.setHints(DecodeFormatManager.QR_CODE_HINTS)
+            hints.setFullAreaScan(false)
+            this.setPlayBeep(false)
+            this.setVibrate(false)
+            this.bindFlashlightView(null)
+            this.setAnalyzer(QRCodeAnalyzer(hints))
         }
         // The camera starts only once the CAMERA permission is granted; without it the preview
         // stays idle.
         requestPermissions(arrayOf<String>(Manifest.permission.CAMERA)) {
-            scan.g()
+            scan.startCamera()
         }
     }
 
@@ -206,7 +212,7 @@ class ScanQrCodeActivity : MainBaseActivity<ActivityScanQrcodeBinding,ScanQrcode
             binding.tvValue.setCompoundDrawablesWithIntrinsicBounds(image,null,right,null)
             // A pending payment failure is shown in red only for ADYEN cards; other card types
             // stay black.
-            if (UserInfoManager.getPayFailInfo().isAvailableInfo() && payInfo.type == PaymentType.ADYEN) {
+            if (UserInfoManager.getPayFailInfo().isAvailableInfo && payInfo.type == PaymentType.ADYEN) {
                 binding.tvValue.setTextColor(context.resources.getColor(R.color.red500))
             } else{
                 binding.tvValue.setTextColor(context.resources.getColor(R.color.black1000))
@@ -219,22 +225,22 @@ class ScanQrCodeActivity : MainBaseActivity<ActivityScanQrcodeBinding,ScanQrcode
         }
     }
 
-    override fun k(result: com.king.camera.scan.a_2<n_2>) {
-        val qrCode = getQrCode(result.i().g())
+    override fun onScanResultCallback(result: AnalyzeResult<Result>) {
+        val qrCode = getQrCode(result.result.text)
         // Only a six-digit, all-digit code counts as a scooter ID; getQrCode returns "" for
         // anything else, and an empty string fails the length check, so foreign QR codes always
         // end up in the error branch.
         if(TextUtils.isDigitsOnly(qrCode) && qrCode.length == 6){
-            cameraScan?.o(false)
+            cameraScan?.setAnalyzeImage(false)
             AppLogger.debug(TAG, "onScanQRCodeSuccess hand result:$qrCode")
             handleScooterId(qrCode, 1)
         } else {
             // Analysis is switched off before the error dialog shows and switched back on 2000 ms
             // later, so one bad code held in front of the camera opens the dialog once instead of
             // on every frame.
-            cameraScan?.o(false)
-            io.reactivex.android.schedulers.a_2.c()
-                .f({ cameraScan?.o(true)}, 2000, TimeUnit.MILLISECONDS)
+            cameraScan?.setAnalyzeImage(false)
+            AndroidSchedulers.mainThread()
+                .scheduleDirect({ cameraScan?.setAnalyzeImage(true)}, 2000, TimeUnit.MILLISECONDS)
             // The error dialog is skipped while the ID input dialog is open, so a stray frame
             // cannot cover the user's typing.
             if(errorDialog.isShowing == false && inputDialog?.isShowing != true)
@@ -263,12 +269,12 @@ class ScanQrCodeActivity : MainBaseActivity<ActivityScanQrcodeBinding,ScanQrcode
     private fun handleScooterId(scooterId: String, method: Int) {
         // Keyboard and input dialog are closed first so that neither outlives the finish() calls
         // below.
-        KeyboardUtils.j(this)
+        KeyboardUtils.hideSoftInput(this)
         inputDialog?.dismiss()
         inputDialog = null
         // When riding is not enabled, the ID is returned on its own without "method", unlike
         // finishWithScooter.
-        if(!viewModel.rideEnabled.value) {
+        if(!viewModel.rideEnabled.get()) {
             val intent = Intent()
             intent.putExtra("result", scooterId)
             setResult(Activity.RESULT_OK, intent)
@@ -277,9 +283,9 @@ class ScanQrCodeActivity : MainBaseActivity<ActivityScanQrcodeBinding,ScanQrcode
         }
         // Either flag being false ends the screen with the ID; only when both are true is the code
         // handed to the view model, which keeps the screen open for group handling.
-        if(!viewModel.groupTripAllowed.value)
+        if(!viewModel.groupTripAllowed.get())
             return finishWithScooter(scooterId, method)
-        if(!viewModel.ridePermitted.value)
+        if(!viewModel.ridePermitted.get())
             return finishWithScooter(scooterId, method)
         val from = when(method){
             1 -> QrCodeFrom.SCAN
@@ -313,13 +319,13 @@ class ScanQrCodeActivity : MainBaseActivity<ActivityScanQrcodeBinding,ScanQrcode
 
     override fun onDestroy() {
         delayJob?.cancel()
-        lightManager?.g()
+        lightManager?.unregister()
         super.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        cameraScan?.i()
+        cameraScan?.stopCamera()
         paused = true
     }
 
@@ -328,7 +334,7 @@ class ScanQrCodeActivity : MainBaseActivity<ActivityScanQrcodeBinding,ScanQrcode
         // The camera is restarted only after a real pause; the first start comes from the
         // permission callback in initCamera.
         if (paused) {
-            cameraScan?.g()
+            cameraScan?.startCamera()
         }
     }
 
@@ -336,18 +342,18 @@ class ScanQrCodeActivity : MainBaseActivity<ActivityScanQrcodeBinding,ScanQrcode
         // The light sensor starts 200 ms after setup; delayJob lets onDestroy cancel it if the
         // screen closes first.
         delayJob = TimerHelper.runDelayed(200){
-            lightManager = com.king.camera.scan.manager.a_2(this)
-            lightManager?.b()
-            lightManager?.e(true)
+            lightManager = AmbientLightManager(this)
+            lightManager?.register()
+            lightManager?.setLightSensorEnabled(true)
             // Only the first reading is used: if it is dark the flash turns on, then the sensor is
             // released, so later light changes never toggle the flash.
-            lightManager?.f { dark: Boolean, lightLux: Float ->
+            lightManager?.setOnLightSensorEventListener { dark: Boolean, lightLux: Float ->
                 //根据dark就可以知道当前环境是亮还是暗（boolean值）
                 AppLogger.debug(TAG, "OnLightSensorEvent dark:$dark lightLux:$lightLux")
                 if (dark) {
                     openFlash()
                 }
-                lightManager?.g()
+                lightManager?.unregister()
             }
         }
     }
@@ -356,68 +362,68 @@ class ScanQrCodeActivity : MainBaseActivity<ActivityScanQrcodeBinding,ScanQrcode
         cameraScan?.let {
             // The flash is only switched on when it is off, so the auto-flash never turns off a
             // torch the user lit.
-            if (!it.h()) {
+            if (!it.isTorchEnabled) {
                AppLogger.debug(TAG,  "openFlash")
-                it.b(true)
-                viewModel.scanEnabled.value = true
+                it.enableTorch(true)
+                viewModel.scanEnabled.set(true)
             }
         }
     }
 
     private fun toggleFlashLight(){
         cameraScan?.let {
-            val isOn = it.h()
-            it.b(!isOn)
+            val isOn = it.isTorchEnabled
+            it.enableTorch(!isOn)
             AppLogger.debug(TAG, "toggleFlash $isOn to ${!isOn}")
-            viewModel.scanEnabled.value = !isOn
+            viewModel.scanEnabled.set(!isOn)
         }
     }
 
-    private class RidingGroupBinder: b_2<RidingGroupItem, ActivityScanQrcodeItemBinding>() ,ViewUtils {
+    private class RidingGroupBinder: QuickViewBindingItemBinder<RidingGroupItem, ActivityScanQrcodeItemBinding>() ,ViewUtils {
         /**
          * Each item is a fifth of the screen width less 32 dp, so five cards fit across the row;
          * with a 1080 px screen and 32 dp at 84 px, each item is 199.2 px.
          */
-        val itemWidth = (b1_2.d() - DisplayUtils.dpToPx(32f)) / 5f
+        val itemWidth = (ScreenUtils.getScreenWidth() - DisplayUtils.dpToPx(32f)) / 5f
 
         @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
-        override fun d(holder: b_2.a_2<ActivityScanQrcodeItemBinding>, data: RidingGroupItem) {
-            with(holder.a()) {
-                y()
-                with(clContainer) {
+        override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<ActivityScanQrcodeItemBinding>, data: RidingGroupItem) {
+            with(holder.viewBinding) {
+                executePendingBindings()
+                with(flRoot) {
                     layoutParams.width = itemWidth.toInt()
                 }
                 if (data.isAddItem()) {
-                    clCard.visibility = View.GONE
-                    if (data.isSelect()) {
+                    llUseShow.visibility = View.GONE
+                    if (data.isSelect) {
                         ivAdd.visibility = View.GONE
-                        tvDone.visibility = View.VISIBLE
+                        ivEmpty.visibility = View.VISIBLE
                     } else {
                         ivAdd.visibility = View.VISIBLE
-                        tvDone.visibility = View.GONE
+                        ivEmpty.visibility = View.GONE
                     }
                 } else {
-                    clCard.visibility = View.VISIBLE
+                    llUseShow.visibility = View.VISIBLE
                     ivAdd.visibility = View.GONE
-                    tvDone.visibility = View.GONE
+                    ivEmpty.visibility = View.GONE
 
-                    ivDeviceType.setImageResource(
-                        if (data.getDeviceType() == DeviceType.SCOOTER)
+                    ivIcon.setImageResource(
+                        if (data.deviceType == DeviceType.SCOOTER)
                             R.drawable.ic_main_scooter
                         else
                             R.drawable.ic_main_bike
                     )
                     // A zero local start time means none was recorded, so the timer counts from
                     // the server start time.
-                    if (data.getStartLocalTime() == 0L)
-                        TimeUtils.startChronometer(ridingTime, data.getStartTime())
+                    if (data.startLocalTime == 0L)
+                        TimeUtils.startChronometer(ridingTime, data.startTime)
                     else
-                        TimeUtils.startChronometerFromLocal(ridingTime, data.getStartLocalTime())
+                        TimeUtils.startChronometerFromLocal(ridingTime, data.startLocalTime)
                 }
             }
         }
 
-        override fun y(
+        override fun onCreateViewBinding(
             layoutInflater: LayoutInflater,
             parent: ViewGroup,
             viewType: Int
@@ -429,7 +435,7 @@ class ScanQrCodeActivity : MainBaseActivity<ActivityScanQrcodeBinding,ScanQrcode
     override fun finishActivity(){
         // Back and Done do nothing while scanning is true; otherwise the screen closes with
         // RESULT_CANCELED.
-        if(viewModel.scanning.value == false){
+        if(viewModel.scanning.get() == false){
             setResult(Activity.RESULT_CANCELED, Intent())
             finish()
         }

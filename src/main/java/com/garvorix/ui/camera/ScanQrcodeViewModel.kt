@@ -21,7 +21,7 @@ import com.garvorix.ui.main.MainBaseViewModel
 import com.garvorix.logger.AppLogger as LogUtils
 import com.garvorix.weight.view.TripStartResultState
 import kotlinx.coroutines.Job
-import navigation.NavigationTarget
+import ride.state.NavigationTarget
 
 class ScanQrcodeViewModel(application: Application) : MainBaseViewModel(application) {
     private val tag = "ScanQrcodeViewModel"
@@ -52,7 +52,7 @@ class ScanQrcodeViewModel(application: Application) : MainBaseViewModel(applicat
             val joinedList = mutableListOf<RidingGroupItem>()
             // Running trips are listed by ascending useId, so the order stays stable across
             // refreshes.
-            val scooters = ScooterManager.getUsingScooters().sortedBy { it.useId }
+            val scooters = ScooterManager.usingScooters.sortedBy { it.useId }
             var qrCodeList = ""
             for (item in scooters) {
                 if (item.rideStatus == RideStatus.RUNNING) {
@@ -61,9 +61,9 @@ class ScanQrcodeViewModel(application: Application) : MainBaseViewModel(applicat
                         qrCode = item.qrCode
                         startTime = item.startTime
                         startLocalTime = item.startLocalTime
-                        select = false
+                        isSelect = false
                         deviceType = item.scooterInfo?.deviceType ?: DeviceType.SCOOTER
-                        running = true
+                        isRunning = true
                     })
                 }
             }
@@ -73,7 +73,7 @@ class ScanQrcodeViewModel(application: Application) : MainBaseViewModel(applicat
             // preselected. For example, with two running scooters there are three empty slots, and
             // the first of them is selected. If more than five are running, no slots are added.
             for (index in 0 until 5 - getUsingScooterCount()) joinedList.add(RidingGroupItem().apply {
-                select = index == 0
+                isSelect = index == 0
             })
             groupList.clear()
             groupList.addAll(joinedList)
@@ -108,7 +108,7 @@ class ScanQrcodeViewModel(application: Application) : MainBaseViewModel(applicat
 
     override fun onStartRidingReady() {
         LogUtils.i("startRiding ready for start group trip")
-        ScooterManager.resetTripState()
+        ScooterManager.startTripCheck()
     }
 
     fun enterRideMode(forRide: Boolean) {
@@ -116,7 +116,7 @@ class ScanQrcodeViewModel(application: Application) : MainBaseViewModel(applicat
         // Registers this model for trip callbacks. onCleared removes it again.
         ScooterManager.addTripListener(this)
         // Group trips need both the pass to be enabled and ride mode.
-        this.groupTripAllowed.set(ScooterManager.getPassEnabled() && forRide)
+        this.groupTripAllowed.set(ScooterManager.passEnabled && forRide)
         updateGroupList()
         postNavigation()
         ridePermitted.set(AppPreferences.isAutoStartTripAfterScan)
@@ -203,13 +203,13 @@ class ScanQrcodeViewModel(application: Application) : MainBaseViewModel(applicat
         scanning.set(false)
         resultDialog.set(
             if (isSuccess) TripStartResultState(
-                visible = true,
+                success = true,
                 title = getLangString("trip_scan_started_title"),
-                content = getLangString("trip_scan_started_info")
+                desc = getLangString("trip_scan_started_info")
             ) else TripStartResultState(
-                visible = false,
+                success = false,
                 title = getLangString("trip_scan_failed_title"),
-                content = msg
+                desc = msg
             )
         )
         processing.set(true)

@@ -27,8 +27,8 @@ class TripEndCaptureActivity :
         R.layout.activity_ryde_end_capture, 1
     ) {
 
-    override fun getPreviewView(): PreviewView = dataBinding.previewView
-    override fun getTagPrefix() = "TripEnd"
+    override val previewView: PreviewView get() = dataBinding.previewView
+    override val tagPrefix = "TripEnd"
     override fun finishActivity() {}
 
     private lateinit var aiParkingB: Pair<Long, Int>
@@ -56,10 +56,10 @@ class TripEndCaptureActivity :
 
         ClickUtils.bindClick(dataBinding.ivTip) { ParkingPhotoTipDialog(this).show() }
         ClickUtils.bindClick(dataBinding.btnTakePicture) { takePicture() }
-        ClickUtils.bindClick(dataBinding.ivFlash) { toggleFlash() }
+        ClickUtils.bindClick(dataBinding.flashButton) { toggleFlash() }
         // Closing the preview reuses the retake handler, which hides the result view.
         ClickUtils.bindClick(dataBinding.ivPhotoClose) { dataBinding.tvReTakePic.performClick() }
-        ClickUtils.bindClick(dataBinding.tvReTakePic) { viewModel.resultVisible.value = false }
+        ClickUtils.bindClick(dataBinding.tvReTakePic) { viewModel.resultVisible.set(false) }
         ClickUtils.bindClick(dataBinding.tvContinue) { returnAndFinish(false) }
 
 
