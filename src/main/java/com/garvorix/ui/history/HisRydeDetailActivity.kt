@@ -14,7 +14,7 @@ import com.garvorix.bean.ReceiptIdData
 import com.garvorix.databinding.ActivityHistoryRydeDetailBinding
 import com.garvorix.language.LanguageKeys2
 import com.garvorix.language.LanguageManager
-import com.garvorix.manager.LocationProvider
+import com.garvorix.manager.LocationManager2
 import com.garvorix.manager.VippsManager
 import com.garvorix.map.CityFencePolygonManager
 import com.garvorix.ui.main.MainPageActivity
@@ -68,7 +68,7 @@ class HisRydeDetailActivity : BaseActivity<ActivityHistoryRydeDetailBinding, Ord
      * 优先使用订单终点，缺失时才回退到定位。
      */
     private fun resolveInitialPosition(): LatLng {
-        return viewModel.endLatLng ?: LocationProvider.getCurrentLatLng()
+        return viewModel.endLatLng ?: LocationManager2.currentLocation
     }
 
     @SuppressLint("MissingPermission")

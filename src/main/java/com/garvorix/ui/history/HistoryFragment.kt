@@ -16,7 +16,7 @@ import com.garvorix.bean.RechargeOrderBean.RechargesBean
 import com.garvorix.bean.RydeHistoryGroupBean
 import com.garvorix.databinding.ActivityHistoryFragmentBinding
 import com.garvorix.language.LanguageManager
-import com.garvorix.manager.ConfigManager
+import com.garvorix.manager.CityInfoManager
 import com.garvorix.utils.BeanConverter
 import com.garvorix.utils.PriceFormatter
 import com.garvorix.utils.TimeFormatUtils
@@ -195,7 +195,7 @@ class HistoryFragment : BaseRefreshFragment<ActivityHistoryFragmentBinding, Ryde
                 0 -> {
                     val child1 = child as? UserUsesBean
                     if (child1 != null) {
-                        val symbol = ConfigManager.findSymbol(child1.monType)
+                        val symbol = CityInfoManager.findSymbol(child1.monType)
                         if (PriceFormatter.isNumeric(child1.payableNum)) {
                             // Amounts arrive in hundredths of the currency unit, for example
                             // "1250" becomes 12.5. Non-numeric text is shown as zero instead of
@@ -225,7 +225,7 @@ class HistoryFragment : BaseRefreshFragment<ActivityHistoryFragmentBinding, Ryde
                 1 -> {
                     val child1 = child as? RechargesBean
                     if (child1 != null) {
-                        val symbol = ConfigManager.findSymbol(child1.monType)
+                        val symbol = CityInfoManager.findSymbol(child1.monType)
                         // reMon is also in hundredths: 4900 gives 49.0.
                         val v = (child1.reMon / 100f)
                         holder.setText(R.id.tvPrice, "${PriceFormatter.formatPrice(v, symbol)}")
@@ -259,7 +259,7 @@ class HistoryFragment : BaseRefreshFragment<ActivityHistoryFragmentBinding, Ryde
                 2 -> {
                     val child1 = child as? OrderBean
                     if (child1 != null) {
-                        val symbol = ConfigManager.findSymbol(child1.monType)
+                        val symbol = CityInfoManager.findSymbol(child1.monType)
                         val v = (child1.reMon / 100f)
                         holder.setText(R.id.tvPrice, "${PriceFormatter.formatPrice(v, symbol)}")
                         val title = if (child1.isTripOrder) {

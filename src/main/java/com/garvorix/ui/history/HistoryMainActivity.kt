@@ -27,27 +27,27 @@ class HistoryMainActivity :
     private fun showTab(position: Int) {
         when (position) {
             1 -> {
-                val tx = supportFragmentManager.w()
-                    .U(purchaseTabFragment)
-                    .y(rydesTabFragment)
-                    .y(tripTabFragment)
-                tx.r()
+                val tx = supportFragmentManager.beginTransaction()
+                    .show(purchaseTabFragment)
+                    .hide(rydesTabFragment)
+                    .hide(tripTabFragment)
+                tx.commit()
             }
 
             2 -> {
-                val tx = supportFragmentManager.w()
-                    .U(tripTabFragment)
-                    .y(purchaseTabFragment)
-                    .y(rydesTabFragment)
-                tx.r()
+                val tx = supportFragmentManager.beginTransaction()
+                    .show(tripTabFragment)
+                    .hide(purchaseTabFragment)
+                    .hide(rydesTabFragment)
+                tx.commit()
             }
 
             else -> {
-                val tx = supportFragmentManager.w()
-                    .U(rydesTabFragment)
-                    .y(purchaseTabFragment)
-                    .y(tripTabFragment)
-                tx.r()
+                val tx = supportFragmentManager.beginTransaction()
+                    .show(rydesTabFragment)
+                    .hide(purchaseTabFragment)
+                    .hide(tripTabFragment)
+                tx.commit()
             }
         }
     }
@@ -101,18 +101,18 @@ class HistoryMainActivity :
                 rydesTabFragment.applyFilter(filterSelected, selectedRange)
                 purchaseTabFragment.applyFilter(filterSelected, selectedRange)
                 tripTabFragment.applyFilter(filterSelected, selectedRange)
-                viewModel.isLoading.h(false)
+                viewModel.isLoading.set(false)
                 // 处理筛选范围
                 if (selectedRange != null) {
                     val from = selectedRange.first?.date
                     val to = selectedRange.second?.date
                     if (from != null && to != null) {
-                        viewModel.title.h(
+                        viewModel.title.set(
                             TimeFormatUtils.formatDateWithSuffix(from) + " - " + TimeFormatUtils.formatDateWithSuffix(
                                 to
                             )
                         )
-                        viewModel.isLoading.h(true)
+                        viewModel.isLoading.set(true)
                     }
                 }
             }.show()
@@ -124,26 +124,26 @@ class HistoryMainActivity :
             rydesTabFragment.applyFilter(filterSelected, null)
             purchaseTabFragment.applyFilter(filterSelected, null)
             tripTabFragment.applyFilter(filterSelected, null)
-            viewModel.isLoading.h(false)
+            viewModel.isLoading.set(false)
         }
 
         // 初始化 Fragment
         supportFragmentManager
-            .w()
-            .f(R.id.flFragment, rydesTabFragment)
-            .y(rydesTabFragment)
-            .f(R.id.flFragment, purchaseTabFragment)
-            .y(purchaseTabFragment)
-            .f(R.id.flFragment, tripTabFragment)
-            .y(tripTabFragment)
-            .U(
+            .beginTransaction()
+            .add(R.id.flFragment, rydesTabFragment)
+            .hide(rydesTabFragment)
+            .add(R.id.flFragment, purchaseTabFragment)
+            .hide(purchaseTabFragment)
+            .add(R.id.flFragment, tripTabFragment)
+            .hide(tripTabFragment)
+            .show(
                 when (showType) {
                     1 -> purchaseTabFragment
                     2 -> tripTabFragment
                     else -> rydesTabFragment
                 }
             )
-            .r()
+            .commit()
     }
 
     @SuppressLint("SimpleDateFormat")

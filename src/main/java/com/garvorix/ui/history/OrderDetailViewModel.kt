@@ -151,8 +151,8 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
         isVippsOrderPayable = false
 
         ApiRepository.getOrderDetailById(orderId)
-            .l(RxSchedulers.mainScheduler())
-            .d(object : ApiObserver<OrderDetailInfoBean>() {
+            .compose(RxSchedulers.mainScheduler())
+            .subscribe(object : ApiObserver<OrderDetailInfoBean>() {
 
                 @SuppressLint("UseCompatLoadingForDrawables")
                 override fun onSuccess(value: OrderDetailInfoBean) {

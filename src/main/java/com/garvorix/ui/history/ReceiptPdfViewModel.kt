@@ -182,7 +182,7 @@ class ReceiptPdfViewModel(application: Application) : BaseViewModel(application)
             // The conversion runs inside the Single so an exception thrown while rendering reaches
             // onError.
             convertPdfToBitmap(pdfFile, this@ReceiptPdfViewModel, it)
-        }.observeOn(RxSchedulers.mainScheduler())
+        }.compose(RxSchedulers.mainScheduler())
             .subscribe(object : ApiObserver<Bitmap>() {
                 override fun onSuccess(t: Bitmap) {
                     loadedCount++

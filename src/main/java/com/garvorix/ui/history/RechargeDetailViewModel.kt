@@ -11,7 +11,7 @@ import com.garvorix.bean.RechargeInfo
 import com.garvorix.bean.RechargeOrderBean
 import com.garvorix.language.LanguageManager
 import com.garvorix.logger.AppLogger
-import com.garvorix.manager.ConfigManager
+import com.garvorix.manager.CityInfoManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.PriceFormatter
 import com.garvorix.utils.RxSchedulers
@@ -108,7 +108,7 @@ class RechargeDetailViewModel(application: Application): BaseViewModel(applicati
                 // All display fields need both the country, for the currency symbol and tax key,
                 // and the bean; if either is missing the fields keep their previous values.
                 if (country != null && bean != null) {
-                    val symbol = ConfigManager.findSymbol(country.monType)
+                    val symbol = CityInfoManager.findSymbol(country.monType)
                     // Order matters: the explicit reType codes win, then any reType above 100,
                     // then cardId 0, and only what remains is treated as a pass.
                     val title = when {

@@ -17,7 +17,7 @@ import com.garvorix.bean.VippsDayOrderBean
 import com.garvorix.databinding.ActivityHistoryItemContentBinding
 import com.garvorix.databinding.ActivityHistoryVippsDetailBinding
 import com.garvorix.language.LanguageManager
-import com.garvorix.manager.ConfigManager
+import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.utils.ClickUtils
 import com.garvorix.utils.GpsLatLngParser
@@ -113,7 +113,7 @@ class VippsHisDetailActivity :
             h.viewBinding.timeText.text =
                     PriceFormatter.formatPrice(
                             item.paidNum / 100f,
-                            ConfigManager.findSymbol(item.monType)
+                            CityInfoManager.findSymbol(item.monType)
                     )
             h.viewBinding.titleText.text =
                     buildString {

@@ -50,7 +50,7 @@ class LoyaltyLevelViewModel(application: Application) : BaseViewModel(applicatio
 
     // First configured level above the given one, in configuration order
     private fun findNextLevel(realLevel: Int): CityConfigBean.Level? {
-        return CityInfoManager.getLevels()
+        return CityInfoManager.levels
             .filter { it.userLevel > realLevel }
             .firstOrNull()
     }
@@ -66,7 +66,7 @@ class LoyaltyLevelViewModel(application: Application) : BaseViewModel(applicatio
         lockIcon.set(getContext().getDrawable(R.drawable.ic_ryde_loyalty_select))
 
         allLevels.clear()
-        allLevels.addAll(CityInfoManager.getLevels())
+        allLevels.addAll(CityInfoManager.levels)
         selectableLevels.clear()
         for (item in allLevels) {
             // Levels at or below zero are kept out of the selectable list; each kept level is

@@ -35,7 +35,7 @@ class NoticeListActivity : BaseRefreshActivity<ActivityNoticeListBinding, Notice
     override fun createRefreshLayout(): SmartRefreshLayout = dataBinding.refreshLayout
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        viewModel.loadNotices(isRefresh = true)
+        viewModel.loadNotices(refresh = true)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -63,9 +63,9 @@ class NoticeListActivity : BaseRefreshActivity<ActivityNoticeListBinding, Notice
         dataBinding.recyclerView.adapter = adapter
         // The first load always runs; with "needRefresh" a refresh load follows straight after, so
         // both requests go out.
-        viewModel.loadNotices(isRefresh = false)
+        viewModel.loadNotices(refresh = false)
         if (needRefresh) {
-            viewModel.loadNotices(isRefresh = true)
+            viewModel.loadNotices(refresh = true)
         }
     }
 
@@ -75,6 +75,6 @@ class NoticeListActivity : BaseRefreshActivity<ActivityNoticeListBinding, Notice
      */
     @Subscribe(tags = [Tag("ACTION_SEE_NOTICE_ITEM")], thread = EventThread.MAIN_THREAD)
      fun onNoticeItemRead(any:Any) {
-      viewModel.loadNotices(isRefresh = true)
+      viewModel.loadNotices(refresh = true)
      }
 }

@@ -103,8 +103,8 @@ class NoticeParkingRectifiedViewModel(application: Application) : BaseViewModel(
         if (noticeId.isEmpty() || noticeId.isBlank()) return
 
         ApiRepository.getNoticeDetail(noticeId)
-            .l(RxSchedulers.ioToMain())
-            .d(object : ApiObserver<BaseBean>() {
+            .compose(RxSchedulers.ioToMain())
+            .subscribe(object : ApiObserver<BaseBean>() {
                 override fun onSuccess(t: BaseBean) {
                     // The posted object is the observer itself, not the notice.
                     RxBus.get().post("ACTION_SEE_NOTICE_ITEM", this)

@@ -37,7 +37,7 @@ class NoticeThirdFineDetailActivity : BaseActivity<NoticeThirdFineDetailBinding,
             data: ParkingFineDetailBean.Message
         ) {
             val binding = holder.viewBinding
-            binding.y()
+            binding.executePendingBindings()
             TextViewUtils.setDescTextWithUrl(
                 binding.tvContent,
                 j(), data.reInfo

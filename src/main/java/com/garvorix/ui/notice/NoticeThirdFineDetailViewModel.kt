@@ -32,14 +32,14 @@ class NoticeThirdFineDetailViewModel(application: Application) : BaseViewModel(a
         startLoading()
 
         ApiRepository.getParkingFineDetail(fineId = fineId, str = "")
-            .l(RxSchedulers.ioToMain())
-            .d(object : ApiObserver<ParkingFineDetailBean>() {
+            .compose(RxSchedulers.ioToMain())
+            .subscribe(object : ApiObserver<ParkingFineDetailBean>() {
                 override fun onSuccess(t: ParkingFineDetailBean) {
                     AppLogger.debug(logTag, "getFineOrderDetail onSuccess")
                     // Set here and again inside updateFineOrder, so LiveData observers receive the
                     // same object twice per load.
                     fineOrder = t
-                    fineOrderLive.r(t)
+                    fineOrderLive.postValue(t)
                     updateFineOrder(t)
                     notifyLoadingComplete()
                     // The content is flagged ready only after the message list and empty state
@@ -62,7 +62,7 @@ class NoticeThirdFineDetailViewModel(application: Application) : BaseViewModel(a
         if (fineOrder == null) return
         this.fineOrder = fineOrder
 
-        fineOrderLive.r(fineOrder)
+        fineOrderLive.postValue(fineOrder)
 
         messageList.clear()
         if (fineOrder.messages?.isNotEmpty() == true) {
@@ -82,8 +82,8 @@ class NoticeThirdFineDetailViewModel(application: Application) : BaseViewModel(a
         // Blank ids are skipped, so no request is sent for a missing notice.
         if (noticeId.isBlank()) return
         ApiRepository.getNoticeDetail(noticeId)
-            .l(RxSchedulers.ioToMain())
-            .d(object : ApiObserver<BaseBean>() {
+            .compose(RxSchedulers.ioToMain())
+            .subscribe(object : ApiObserver<BaseBean>() {
                 override fun onSuccess(t: BaseBean) {
                     RxBus.get().post("ACTION_SEE_NOTICE_ITEM", this)
                     AppLogger.debug(logTag, "seeNotice onSuccess")
