@@ -13,4 +13,5 @@ interface HelmetStatusListener {
     fun onLocked(qrCode: String) {}                            //helmet locked
     fun onUnlocked(qrCode: String) {}                          //helmet unlocked
     fun onDisconnected(qrCode: String) {}                      //ble disconnected
+    fun onEndTripNotStopped(qrCode: String) {}                 //scooter refused to end the trip: still moving
 }

@@ -33,7 +33,7 @@ internal object EndRidingAction : (UsingScooterInfo) -> Unit {
         val qrCode = targetUseScooter.qrCode
         AppLogger.debug(ScooterManager.tag, "endRiding qrCode:${qrCode}")
         // Falls back to 0 when no current scooter is known.
-        val sbStatus: Int = ScooterManager.currentScooter?.sb ?: 0
+        val sbStatus: Int = ScooterManager.getCurrentScooter()?.sb ?: 0
 
         ScooterManager.endRiding(qrCode, sbStatus = sbStatus)
         // Flags are reset before the request so that callbacks from the previous attempt do not

@@ -424,7 +424,7 @@ object ScooterManager : UseListener, HelmetStatusListener {
             reporter.logWarning(events.trip, events.tripStartTimeout, qrCode) {
                 val builder = this
                 builder.tag(events.tagDeviceId, deviceIMEI)
-                builder.tag(events.tagPlateNum, plateNum)
+                builder.tag(events.tagPlateNum, scooterInfo?.code ?: "")
                 builder.tag(events.tagQrCode, qrCode)
                 builder.tag(events.tagUseId, useId.toString())
             }
@@ -469,7 +469,7 @@ object ScooterManager : UseListener, HelmetStatusListener {
 
             RxSchedulers.subscribeWith(
                 ApiRepository.getBikeHistory(useId),
-                FirstUseOrderApplier
+                TripStateManager.LatestOrderEndMarker::markLatestOrderEnded
             )
         }
     }
@@ -738,7 +738,7 @@ object ScooterManager : UseListener, HelmetStatusListener {
         clearCurrentUseScooter()
         bleManager.disconnectAll()
         BleScanner.stopScan()
-        AppPreferences.instance.hiddenDeviceMarkers = mutableListOf()
+        AppPreferences.hiddenDeviceMarkers = arrayListOf()
     }
 
     /**
@@ -885,6 +885,13 @@ object ScooterManager : UseListener, HelmetStatusListener {
 
     fun checkCurrentTempLocked() {
         ScooterInfoHelper.withUsingScooterInfo(TempLockStateAction)
+    }
+
+    /** Records the user's end-trip request on this scooter, with its battery level. */
+    internal fun endRiding(qrCode: String, sbStatus: Int) {
+        GuanceReporter.logEvent(TripEvents.trip, TripEvents.tripEndClick, "sb:$sbStatus") {
+            tag(TripEvents.tagQrCode, qrCode)
+        }
     }
 
     fun clearPendingTrips() {

@@ -20,7 +20,7 @@ object ScooterSelectionHandler : (UsingScooterInfo) -> Unit {
 
     override fun invoke(targetUseScooter: UsingScooterInfo) {
         val qrCode = targetUseScooter.qrCode
-        ScooterManager.updateStartState(false)
+        ScooterManager.riding = false
         // The resets and the scan request run only once the manager is ready. The start-state flag
         // is cleared first, right away.
         ScooterManager.runWhenReady {
@@ -33,8 +33,8 @@ object ScooterSelectionHandler : (UsingScooterInfo) -> Unit {
             ScooterManager.userManualEnd = false
             // The per-code completion counter and any pending end info are reset so that leftovers
             // from an earlier trip do not count against this start.
-            ScooterManager.pendingTripCompletionCount[qrCode] = 0
-            ScooterManager.pendingEndInfo.clear()
+            ScooterManager.pendingCounts[qrCode] = 0
+            ScooterManager.rydeEnd.clear()
             ScooterManager.startPollingTripStatus(TurnQueryType.START)
             // The nearby result is read before the request and sent with it, so the server and the
             // success log see the same value.

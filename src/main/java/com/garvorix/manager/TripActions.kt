@@ -97,3 +97,11 @@ internal object StartTripCheckAction : (UsingScooterInfo) -> Unit {
         }
     }
 }
+
+// 清除当前车辆的待处理行程计数与结束信息
+internal object ClearPendingTripsAction : (UsingScooterInfo) -> Unit {
+    override fun invoke(info: UsingScooterInfo) {
+        ScooterManager.pendingCounts.remove(info.qrCode)
+        ScooterManager.rydeEnd.clear()
+    }
+}

@@ -121,7 +121,7 @@ object TripStateManager : HelmetStatusListener {
                 addUsingScooter(UsingScooterInfo().apply {
                     // Only a scan can produce a lost-scooter report; a scooter flagged lost but
                     // reached another way keeps canLostReport false.
-                    canLostReport = from == QrCodeFrom.SCAN && t.scooter?.isLostScooter == true
+                    isCanLostReport = from == QrCodeFrom.SCAN && t.scooter?.isLostScooter == true
                     this.qrCodeFrom = from
                     scooterInfo = t.scooter
                     rideStatus = RideStatus.READY
@@ -213,7 +213,7 @@ object TripStateManager : HelmetStatusListener {
             // The trip state is re-queried only when no order id has arrived yet but a use number
             // exists; otherwise a failure is just logged.
             if (info.orderId <= 0 && info.useNum.isNotEmpty()) {
-                queryTripState(qrCode)
+                ScooterManager.startPollingTripStatus(TurnQueryType.END)
             }
         }
 
@@ -232,7 +232,7 @@ object TripStateManager : HelmetStatusListener {
                 }.also {
                     endInfo.apply { orderId = t.orderId }
                 }
-                queryTripState(qrCode)
+                ScooterManager.startPollingTripStatus(TurnQueryType.END)
             }
         }
     }
@@ -264,8 +264,8 @@ object TripStateManager : HelmetStatusListener {
     class QrCodeProcessAction(private val qrCode: String) {
         fun run() {
             // The QR code is processed before the state refresh, so the refresh sees its result.
-            processQrCode(qrCode)
-            refreshState()
+            updateCurrentQrCode(qrCode)
+            ScooterManager.refreshCurrentQrCode()
         }
     }
 
@@ -296,7 +296,7 @@ object TripStateManager : HelmetStatusListener {
             // is the entry saved again.
             if (info.useId <= 0) {
                 info.useId = t.useId
-                updateUsingScooter(info)
+                addUsingScooter(info)
             }
             // The BLE manager is told first, then the start-success callback fires with BLUETOOTH
             // as the source.
