@@ -59,12 +59,12 @@ class NoticeDetailActivity : BaseActivity<NoticeDetailBinding, NoticeDetailViewM
         // Does nothing until the view model has a feedback picture URL, so a tap before loading is
         // ignored.
         dataBinding.ivReplay.clickDebounced {
-            viewModel.getFeedbackPicUrl().value?.let { url ->
+            viewModel.feedbackPicUrl.get()?.let { url ->
                 PhotoNoticeDialog(this, url).show()
             }
         }
         dataBinding.ivParkingPhoto.clickDebounced {
-            viewModel.getPicUrl().value?.let { url ->
+            viewModel.picUrl.get()?.let { url ->
                 PhotoNoticeDialog(this, url).show()
             }
         }

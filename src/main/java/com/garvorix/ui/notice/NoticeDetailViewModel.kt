@@ -71,8 +71,8 @@ class NoticeDetailViewModel(application: Application) : BaseViewModel(applicatio
      * Only unread notices are reported, so reopening a read notice makes no request.
      */
     private fun markNoticeSeen(item: NoticeListBean.UserMsgListBean) {
-        if (!item.isUnread()) return
-        val id = item.getNoId().toString()
+        if (!item.isUnread) return
+        val id = item.noId.toString()
         // The id comes from toString(), so this check only matters if that string is blank.
         if (id.isEmpty() || id.isBlank()) return
         ApiRepository.getNoticeDetail(id)
@@ -103,24 +103,24 @@ class NoticeDetailViewModel(application: Application) : BaseViewModel(applicatio
 
                 public override fun onSuccess(t: MsgDetialRepairBean) {
                     AppLogger.debug(logTag, "getFeedbackInfoById onSuccess")
-                    val feedbackInfo = t.getFdInfo()
+                    val feedbackInfo = t.fdInfo
                     if (feedbackInfo != null) {
-                        typeName.set(LanguageManager.formatLanguage(t.getRepairType()?.getTypeName()))
-                        repairInfo.set(feedbackInfo.getRepairInfo())
+                        typeName.set(LanguageManager.formatLanguage(t.repairType?.typeName))
+                        repairInfo.set(feedbackInfo.repairInfo)
                         // Check info may hold the literal text "null"; only text that still
                         // remains once it is stripped replaces the content set from the notice
                         // message.
-                        if (feedbackInfo.getCheckInfo().replace("null", "").isNotEmpty()) {
-                            feedbackContent.set(LanguageManager.formatLanguage(feedbackInfo.getCheckInfo()))
+                        if (feedbackInfo.checkInfo.replace("null", "").isNotEmpty()) {
+                            feedbackContent.set(LanguageManager.formatLanguage(feedbackInfo.checkInfo))
                         }
-                        checkTime.set(TimeFormatUtils.instance.formatDateTimeString(feedbackInfo.getCheckTime()))
+                        checkTime.set(TimeFormatUtils.instance.formatDateTimeString(feedbackInfo.checkTime))
 
                         // The feedback picture is shown only for an http or https URL, but the raw
                         // value is still stored even when it is not shown.
-                        hasFeedbackPic.set(URLUtil.isNetworkUrl(feedbackInfo.getFeedbackRePicUrl()))
-                        feedbackPicUrl.set(feedbackInfo.getFeedbackRePicUrl())
+                        hasFeedbackPic.set(URLUtil.isNetworkUrl(feedbackInfo.feedbackRePicUrl))
+                        feedbackPicUrl.set(feedbackInfo.feedbackRePicUrl)
 
-                        val feedbackType = feedbackInfo.getFeedbackType()
+                        val feedbackType = feedbackInfo.feedbackType
                         applyFeedbackType(feedbackType)
                     }
                     notifyLoadingComplete()
@@ -140,13 +140,13 @@ class NoticeDetailViewModel(application: Application) : BaseViewModel(applicatio
         if (URLUtil.isNetworkUrl(picUri)) {
             // This takes the notice's own picture URL, not picUri, so both must refer to the same
             // value.
-            picUrl.set(noticeItem.getPicUrl())
+            picUrl.set(noticeItem.picUrl)
         } else {
             ApiRepository.getParkingImage(picUri)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(object : ApiObserver<ParkingImageBean>() {
                     public override fun onSuccess(t: ParkingImageBean) {
-                        picUrl.set(t.getUrl())
+                        picUrl.set(t.url)
                     }
 
                     public override fun onError(e: Throwable) {
@@ -165,10 +165,10 @@ class NoticeDetailViewModel(application: Application) : BaseViewModel(applicatio
     @SuppressLint("StringFormatMatches", "UseCompatLoadingForDrawables")
     fun bindNotice(noticeItem: NoticeListBean.UserMsgListBean) {
         this.noticeItem = noticeItem
-        when (noticeItem.getNStatus()) {
+        when (noticeItem.nStatus) {
             0 -> {
                 showStatus.set(false)
-                if (noticeItem.getNType() == 1) {
+                if (noticeItem.nType == 1) {
                     replyTitle.set(getLangString("notifications_detail_reply_text"))
                 } else {
                     replyTitle.set(getLangString("notifications_detail_parking_reply_title"))
@@ -182,7 +182,7 @@ class NoticeDetailViewModel(application: Application) : BaseViewModel(applicatio
             }
             else -> {
                 showStatus.set(true)
-                if (noticeItem.getNType() == 1) {
+                if (noticeItem.nType == 1) {
                     replyTitle.set(getLangString("notifications_detail_reply_text"))
                 } else {
                     replyTitle.set(getLangString("notifications_detail_parking_reply_title"))
@@ -194,27 +194,27 @@ class NoticeDetailViewModel(application: Application) : BaseViewModel(applicatio
 
         // The reply section is only switched on, never reset to false here, so it depends on a
         // fresh view model per notice.
-        if (noticeItem.getNType() == 1 && noticeItem.getNStatus() == 2) {
+        if (noticeItem.nType == 1 && noticeItem.nStatus == 2) {
             showReply.set(true)
         }
 
         // Type 3 is a parking notice and is complete without a network call; every other type
         // waits for loadFeedbackInfo.
-        if (noticeItem.getNType() == 3) {
+        if (noticeItem.nType == 3) {
             noticeItem.initWarningCount()
-            hasPicture.set(!StringUtils.isEmpty((noticeItem.getPicUrl())))
-            typeName.set(LanguageManager.formatLanguage(noticeItem.getNTitle()))
+            hasPicture.set(!StringUtils.isEmpty((noticeItem.picUrl)))
+            typeName.set(LanguageManager.formatLanguage(noticeItem.nTitle))
             titleText.set(getLangString("notifications_detail_parking_title"))
             // Warning dots appear only for stop type 0 when the city has a positive warning limit.
-            showWarningCount.set(noticeItem.getStopType() == 0 && noticeItem.getCityMaxWarningCount() > 0)
+            showWarningCount.set(noticeItem.stopType == 0 && noticeItem.cityMaxWarningCount > 0)
             descriptionText.set(getLangString("notifications_detail_parking_description_text"))
-            loadPicture(noticeItem.getPicUrl())
+            loadPicture(noticeItem.picUrl)
             if (showWarningCount.get() == true) {
                 warningFlags.clear()
                 // One flag per allowed warning, true for those already used: a limit of 3 with 1
                 // warning gives [true, false, false].
-                for (i in 0 until noticeItem.getCityMaxWarningCount()) {
-                    warningFlags.add(i < noticeItem.getUserWarningCount())
+                for (i in 0 until noticeItem.cityMaxWarningCount) {
+                    warningFlags.add(i < noticeItem.userWarningCount)
                 }
             }
             loadingDone.set(true)
@@ -222,13 +222,13 @@ class NoticeDetailViewModel(application: Application) : BaseViewModel(applicatio
             hasPicture.set(false)
             titleText.set(getLangString("notifications_list_report_type_text"))
             descriptionText.set(getLangString("notifications_detail_description_text"))
-            loadFeedbackInfo(noticeItem.getFbId().toString())
+            loadFeedbackInfo(noticeItem.fbId.toString())
         }
 
         // Applies to both branches; for feedback notices the async result may later replace
         // feedbackContent.
-        timeText.set(TimeFormatUtils.instance.formatDateTimeString(noticeItem.getNTime()))
-        feedbackContent.set(LanguageManager.formatLanguage(noticeItem.getMsgInfo()))
+        timeText.set(TimeFormatUtils.instance.formatDateTimeString(noticeItem.nTime))
+        feedbackContent.set(LanguageManager.formatLanguage(noticeItem.msgInfo))
         markNoticeSeen(noticeItem)
     }
 
@@ -237,7 +237,7 @@ class NoticeDetailViewModel(application: Application) : BaseViewModel(applicatio
      * changes only after the server accepts it.
      */
     fun submitFeedback(b: Int, feedbackMessage: String) {
-        ApiRepository.submitFeedback(noticeItem.getFbId().toString(), b.toString(), feedbackMessage)
+        ApiRepository.submitFeedback(noticeItem.fbId.toString(), b.toString(), feedbackMessage)
             .compose(RxSchedulers.ioToMainTask())
             .subscribe(object : ApiObserver<CommonBean>() {
                 public override fun onSuccess(t: CommonBean) {

@@ -29,7 +29,7 @@ internal class NoticeItemBinder :
     ) {
         // The notice type picks the detail screen: 7 and 8 rectified parking, 5 age verification,
         // 4 third-party fine, all others the general detail screen.
-        when (data.getNType()) {
+        when (data.nType) {
             // Each screen reads the notice from the "notice" extra, so the key must match on both
             // sides.
             7, 8 -> context.startActivity(

@@ -58,13 +58,13 @@ class NoticeListViewModel(application: Application) : RefreshViewModel(applicati
             // Only the newest entry is checked: an unread type 1 notice with status 2 has its id
             // saved as the new message to show.
             data.userMsgList?.firstOrNull()?.let { item ->
-                if (item.isUnread() && item.getNType() == 1 && item.getNStatus() == 2) {
-                    AppPreferences.instance.setShowNewMessageId(item.getNoId())
+                if (item.isUnread && item.nType == 1 && item.nStatus == 2) {
+                    AppPreferences.instance.setShowNewMessageId(item.noId)
                 }
             }
             data.userMsgList?.let { noticeList.addAll(it) }
             // The title counts unread notices only; with zero unread the count suffix is left out.
-            val unreadCount = data.userMsgList?.filter { it.isUnread() }?.size ?: 0
+            val unreadCount = data.userMsgList?.filter { it.isUnread }?.size ?: 0
             val listSize = data.userMsgList?.size ?: 0
             emptyFlag.set(noticeList.isEmpty())
             // The full list size is reported as one page starting at 0, so this list is never

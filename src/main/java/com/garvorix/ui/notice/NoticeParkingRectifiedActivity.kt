@@ -43,13 +43,13 @@ class NoticeParkingRectifiedActivity : BaseActivity<ActivityNoticeParkingRectifi
             dataBinding.contentText.text=LanguageManager.getText("notifications_detail_rectifiedParking_info")
             dataBinding.timeText.text=LanguageManager.getText("notifications_detail_rectifiedParking_message_title")
         }
-        viewModel.bindNotice(notice)
+        viewModel.loadNotice(notice)
 
         dataBinding.ivBack.clickDebounced { finish() }
         dataBinding.llPhoto.clickDebounced {
             // The photo dialog gets the media list, the relocation flag and the before-photo URL
             // as read at tap time, not when the screen opened.
-            ParkingPhotoDialog(selfActivity, viewModel.getMediaList(),notice.nType==8,viewModel.getBeforeMediaUrl()).show()
+            ParkingPhotoDialog(selfActivity, viewModel.mediaList,notice.nType==8,viewModel.beforeMediaUrl.get()).show()
         }
     }
 }
