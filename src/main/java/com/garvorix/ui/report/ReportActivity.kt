@@ -225,8 +225,8 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
         override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<ItemReportPicBinding>, data: String) {
             val binding = holder.viewBinding
             binding.executePendingBindings()
-            val context = binding.ivPicture.context
-            ImageLoaderUtils.loadImage(context, data, binding.ivPicture)
+            val context = binding.image.context
+            ImageLoaderUtils.loadImage(context, data, binding.image)
         }
 
         override fun onCreateViewBinding(
@@ -331,7 +331,7 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
                     if (dataBinding.etDesc.isFocused) {
                         // The 200 dp bottom padding gives the scroll view room so the focused
                         // description can rise above the keyboard.
-                        dataBinding.attachLayout.setPadding(0, 0, 0, dpToPx(200))
+                        dataBinding.attachLayout.setPadding(0, 0, 0, dpToPx(200f))
                         // Posted after 100 ms so the new padding has been laid out before the
                         // scroll offset is measured.
                         Handler().postDelayed({ scrollToBottom(this@ReportActivity) }, 100L)
@@ -390,7 +390,7 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
         }
         // With no issue selected this becomes the text "null". Submission is blocked in that case
         // because errorShown is set.
-        val issueType = viewModel.selectedIssue?.typeId.toString()
+        val issueType = viewModel.selectedIssue?.bean?.typeId.toString()
         val content = descText.toString()
         // 描述验证
         if (viewModel.remakeRequired.get() && content.trim().isEmpty()) {

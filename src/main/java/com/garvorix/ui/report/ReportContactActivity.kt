@@ -130,7 +130,7 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
         }
         dataBinding.phoneInputLayout.setOnEditFocusChange {
             if (!it) {
-                val phone = dataBinding.etScooterId.text.toString()
+                val phone = dataBinding.phoneInput.text.toString()
                 if (viewModel.qrCodeRequired.get() && phone.length != 6) {
                     dataBinding.phoneInputLayout.showError()
                 }
@@ -155,7 +155,7 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
 
     override fun initView() {
         dataBinding.submitView.text = LanguageManager.getText("report_scooterId_input_headline")
-        dataBinding.etScooterId.hint = LanguageManager.getText("report_scooterId_input_placeholder")
+        dataBinding.phoneInput.hint = LanguageManager.getText("report_scooterId_input_placeholder")
         dataBinding.ivScanCode.text = LanguageManager.getText("report_scooterId_scan_button")
 
         dataBinding.tvAddPhoto.text = LanguageManager.getText("report_addPhoto_button")
@@ -172,7 +172,7 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
     }
 
     private fun setupInputWatchers() {
-        dataBinding.etScooterId.addTextChangedListener(object : TextWatcher {
+        dataBinding.phoneInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // A complete six-character scooter ID triggers a device lookup
@@ -206,7 +206,7 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
         val hasIssue = viewModel.selectedIssue != null
         // The six-character rule matches the focus-loss check and submitReport; if one changes,
         // change all three so the button state and the errors agree.
-        val hasPhone = (!viewModel.qrCodeRequired.get() || dataBinding.etScooterId.text.toString().length == 6)
+        val hasPhone = (!viewModel.qrCodeRequired.get() || dataBinding.phoneInput.text.toString().length == 6)
         val hasName = (!viewModel.remakeRequired.get() || dataBinding.etDesc.text.toString().trim().isNotEmpty())
         val hasPicture = if (viewModel.picRequired.get()) viewModel.hasPictures() else true
 
@@ -253,7 +253,7 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
                 // which fires their focus-loss validation.
                 dataBinding.contentLayout.setPadding(0, 0, 0, 0)
                 dataBinding.etDesc.clearFocus()
-                dataBinding.etScooterId.clearFocus()
+                dataBinding.phoneInput.clearFocus()
             }
         })
     }
@@ -263,26 +263,26 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
      * 1800 px of content in a 1200 px view scrolls to y = 600.
      */
     private fun scrollToFocusedField(activity: ReportContactActivity) {
-        activity.binding.scrollView.S(
-            0, activity.binding.scrollView.getChildAt(0).measuredHeight - activity.binding.scrollView.height
+        activity.dataBinding.scrollView.smoothScrollTo(
+            0, activity.dataBinding.scrollView.getChildAt(0).measuredHeight - activity.dataBinding.scrollView.height
         )
     }
 
     private fun submitReport() {
-        val phone = dataBinding.etScooterId.text.toString()
+        val phone = dataBinding.phoneInput.text.toString()
         var hasError = false
         if (viewModel.qrCodeRequired.get() && phone.length != 6) {
             // An empty ID only marks the field and sets the scan flag, while a partial ID shows an
             // error message instead.
             if (phone.isEmpty()) {
-                dataBinding.etScooterId.isSelected = true
+                dataBinding.phoneInput.isSelected = true
                 viewModel.qrScanEnabled.set(true)
             } else {
                 viewModel.showError(LanguageManager.getText("message_error_scooterId_check"))
             }
             hasError = true
         } else {
-            dataBinding.etScooterId.isSelected = false
+            dataBinding.phoneInput.isSelected = false
             viewModel.qrScanEnabled.set(false)
         }
 
@@ -293,7 +293,7 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
 
         // With no selected issue this would be the text "null", but that case always returns
         // earlier through hasError.
-        val questionId = viewModel.selectedIssue?.id.toString()
+        val questionId = viewModel.selectedIssue?.bean?.typeId.toString()
         val desc = dataBinding.etDesc.text.toString()
         // When the description is required and blank, submission stops here and only the picture
         // hint is shown; errors from the earlier checks are still shown, but hasError is not
@@ -387,7 +387,7 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
         override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<ItemReportPicBinding>, data: String) {
             holder.viewBinding.apply {
                 executePendingBindings()
-                ivPicture.context.loadImage(data, ivPicture)
+                image.context.loadImage(data, image)
             }
         }
     }
