@@ -47,7 +47,7 @@ class HisReceiptActivity :
         }
 
         viewModel.fetchReceipts(
-            receiptIds = receipts, receiptType = ReceiptType.valueOf(rideId)
+            receiptIdList = receipts, type = ReceiptType.valueOf(rideId)
         )
 
         binding.apply {
@@ -57,11 +57,11 @@ class HisReceiptActivity :
             ClickUtils.throttleClick(binding.flSendReceipt) {
                 // Sharing is allowed only once the receipts are ready; otherwise the same button
                 // retries the fetch with the original ids and type.
-                if (viewModel.receiptReady.value == true) {
+                if (this@HisReceiptActivity.viewModel.receiptReady.get()) {
                     sharePdfFiles()
                 } else {
-                    viewModel.fetchReceipts(
-                        receiptIds = receipts, receiptType = ReceiptType.valueOf(rideId)
+                    this@HisReceiptActivity.viewModel.fetchReceipts(
+                        receiptIdList = receipts, type = ReceiptType.valueOf(rideId)
                     )
                 }
             }
@@ -81,9 +81,9 @@ class HisReceiptActivity :
                 // screen at 3x density gives (1080 - 96) / 2 = 492 px each; any other count uses
                 // fixed 150 dp tabs that can scroll.
                 val itemWith = if (count == 2) {
-                    (getScreenWidth() - 32.dpToPx()) / count.coerceAtLeast(1)
+                    (getScreenWidth() - 32.dpToPx) / count.coerceAtLeast(1)
                 } else {
-                    150.dpToPx()
+                    150.dpToPx
                 }
                 binding.recyclerTabLayout.setUpWithAdapter(
                     ReceiptTabAdapter(
@@ -126,8 +126,8 @@ class HisReceiptActivity :
                 .inflate(R.layout.activity_his_receipt_item, container, false)
             val bitmap = receipts[position].bitmap
             bitmap?.let {
-                val imageView = view.findViewById<ImageView>(R.id.ivPhoto)
-                val itemWidth = getScreenWidth() - 32.dpToPx()
+                val imageView = view.findViewById<ImageView>(R.id.ivPhoto)!!
+                val itemWidth = getScreenWidth() - 32.dpToPx
                 // The height keeps the bitmap's aspect ratio at the padded screen width, e.g. a
                 // 600x900 bitmap on a 984 px wide item gives 900 / 600 * 984 = 1476 px.
                 val itemHeight = bitmap.height * 1F / bitmap.width * itemWidth

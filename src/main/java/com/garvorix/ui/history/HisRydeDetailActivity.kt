@@ -180,8 +180,8 @@ class HisRydeDetailActivity : BaseActivity<ActivityHistoryRydeDetailBinding, Ord
     private fun showPaymentDialog(vippsBack: Boolean) {
         // The help dialog is shown only for a payable Vipps order. The null check here is what
         // guards the non-null assertion further down.
-        if (viewModel.isVippsOrderPayable() && viewModel.vippsOrderBean != null) {
-            HistoryHelpDialog(this, viewModel.qrCode2, viewModel.deviceType) {
+        if (viewModel.isVippsOrderPayable && viewModel.vippsOrderBean != null) {
+            HistoryHelpDialog(this, viewModel.qrCode, viewModel.deviceType) {
                 // When this screen was opened from the Vipps detail flow, it closes and returns
                 // there instead of stacking another detail screen.
                 if (vippsBack) {
@@ -198,17 +198,17 @@ class HisRydeDetailActivity : BaseActivity<ActivityHistoryRydeDetailBinding, Ord
             return
         }
         // All other orders get the general report dialog.
-        ReportTypeDialog(this, viewModel.qrCode2, viewModel.deviceType).show()
+        ReportTypeDialog(this, viewModel.qrCode, viewModel.deviceType).show()
     }
 
     private fun openReceipt() {
         // A receipt is offered only when an amount was actually paid; otherwise an informational
         // popup with a single confirm button is shown.
-        if (!viewModel.hasPaidAmount()) {
+        if (!viewModel.hasPaidAmount) {
             showDialog(
                 LanguageManager.getString("tripHistory_receipt_unavailable_popup_title"),
                 LanguageManager.getString("tripHistory_receipt_unavailable_popup_info"),
-                null,
+                "",
                 LanguageManager.getString("popup_confirm_button")
             ) {}
             return

@@ -44,14 +44,14 @@ class HistoryFragment : BaseRefreshFragment<ActivityHistoryFragmentBinding, Ryde
         val showType = arguments?.getInt("showType")
         showType?.let {
             //具体类型更换下筛选条件
-            viewModel.setQueryType(showType)
+            viewModel.queryType = showType
         }
         dataBinding.historyList.adapter = historyAdapter
         dataBinding.historyList.layoutManager = LinearLayoutManager(context)
         // 子项点击
         historyAdapter.setOnChildClickListener { _, _, groupPosition, childPosition ->
             val child = historyAdapter.getGroup(groupPosition).child[childPosition]
-            when (child.type) {
+            when (child.getType()) {
                 1 -> {
                     val intent = Intent(context, HisRechargeDetailActivity::class.java)
                     intent.putExtra("rechargesBean", child)
@@ -60,11 +60,11 @@ class HistoryFragment : BaseRefreshFragment<ActivityHistoryFragmentBinding, Ryde
 
                 2 -> {
                     val orderBean =
-                        (child as? OrderBean) ?: return@O0
+                        (child as? OrderBean) ?: return@setOnChildClickListener
                     // Trip orders open the trip detail. Other orders are converted so they can
                     // reuse the recharge detail screen, which expects a RechargesBean under
                     // "rechargesBean".
-                    if (orderBean.isTripOrder) {
+                    if (orderBean.isTripOrder()) {
                         val intent = Intent(context, VippsHisDetailActivity::class.java)
                         intent.putExtra("orderBean", child)
                         startActivity(intent)
@@ -191,7 +191,7 @@ class HistoryFragment : BaseRefreshFragment<ActivityHistoryFragmentBinding, Ryde
             val groupBean = getGroup(groupPosition)
             val child = groupBean.child[childPosition]
             // 0 骑行 1 余额 2 Vipps 订单
-            when (child.type) {
+            when (child.getType()) {
                 0 -> {
                     val child1 = child as? UserUsesBean
                     if (child1 != null) {
@@ -262,7 +262,7 @@ class HistoryFragment : BaseRefreshFragment<ActivityHistoryFragmentBinding, Ryde
                         val symbol = CityInfoManager.findSymbol(child1.monType)
                         val v = (child1.reMon / 100f)
                         holder.setText(R.id.tvPrice, "${PriceFormatter.formatPrice(v, symbol)}")
-                        val title = if (child1.isTripOrder) {
+                        val title = if (child1.isTripOrder()) {
                             // tvTimeAndDis is set in both branches because holders are reused and
                             // must not keep a previous row's text.
                             holder.setText(R.id.tvTimeAndDis, TimeFormatUtils.formatDayMonthTime(child1.reTime))

@@ -83,7 +83,7 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
     val payableVisible = ObservableBoolean(false)
     val sendReceiptText = ObservableField<String>()
     val errorVisible = ObservableBoolean(false)
-    var currencySymbol: CityConfigBean.Symbol = symbol
+    var currencySymbol: CityConfigBean.Symbol = getSymbol()
 
     // State
     var pendingResult = MutableLiveData<Boolean>()

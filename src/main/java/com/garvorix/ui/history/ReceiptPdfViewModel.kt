@@ -162,7 +162,7 @@ class ReceiptPdfViewModel(application: Application) : BaseViewModel(application)
             // targets the same file.
             val fileName = "ryde_${it.type.name.lowercase(Locale.ROOT)}_${it.id}.pdf"
             val time = TimeFormatUtils.formatDayMonthTime(it.time)
-            HtmlToPdfConvertor(getAppContext())
+            HtmlToPdfConvertor(getContext())
                 .convert(File(pdfDirectory, fileName),
                     it.smsTemRe,
                     { exception: Exception ->
@@ -241,7 +241,7 @@ class ReceiptPdfViewModel(application: Application) : BaseViewModel(application)
     private fun mergeBitmapsVertically(image: Bitmap, image2: Bitmap): Bitmap {
         val resultWidth: Int = image.width.coerceAtLeast(image2.width)
         val resultHeight: Int = image.height + image2.height
-        var result = Bitmap.createBitmap(resultWidth, resultHeight, image.config)
+        var result = Bitmap.createBitmap(resultWidth, resultHeight, image.config!!)
         val canvas = Canvas(result)
         canvas.drawBitmap(image, 0f, 0f, null)
         canvas.drawBitmap(image2, 0f, image.height.toFloat(), null)
@@ -250,7 +250,7 @@ class ReceiptPdfViewModel(application: Application) : BaseViewModel(application)
         image2.recycle()
         // The width limit is derived from the screen height minus 32 dp; wider results are scaled
         // down keeping the aspect ratio, e.g. 2000x3000 with a 1000 px limit becomes 1000x1500.
-        val maxWidth = getScreenHeight() - 32.dpToPx()
+        val maxWidth = getScreenHeight() - 32.dpToPx
         if (result.width > maxWidth) {
             val ratio = 1.0f * result.height / result.width
             val height = (maxWidth * ratio).toInt()

@@ -78,7 +78,7 @@ class RydeHistoryViewModel(application: Application) : RefreshViewModel(applicat
                     // The size is taken before filtering, so paging follows the raw server count
                     // even when rows are dropped below.
                     val size = if (CollectionUtils.isNotEmpty(t.userUses)) t.userUses!!.size else 0
-                    loadComplete(page, size)
+                    onLoadComplete(page, size)
                     // With a date filter, the empty state is evaluated after each response.
                     if (hasTimePeriod) showEmptyState()
 
@@ -151,7 +151,7 @@ class RydeHistoryViewModel(application: Application) : RefreshViewModel(applicat
                     AppLogger.debug(tag8, "getRechargeList onSuccess")
                     // As with bike history, the count comes from the unfiltered response.
                     val size = if (CollectionUtils.isNotEmpty(t.recharges)) t.recharges!!.size else 0
-                    loadComplete(page, size)
+                    onLoadComplete(page, size)
                     if (hasTimePeriod) showEmptyState()
 
                     if (page == 0) {
@@ -217,7 +217,7 @@ class RydeHistoryViewModel(application: Application) : RefreshViewModel(applicat
                     //vipss订单有则开通过
                     UserInfoManager.initOptInState(!t.userVippsOrders.isNullOrEmpty())
                     val size = if (CollectionUtils.isNotEmpty(t.userVippsOrders)) t.userVippsOrders!!.size else 0
-                    loadComplete(page, size)
+                    onLoadComplete(page, size)
                     if (hasTimePeriod) showEmptyState()
 
                     if (page == 0) {

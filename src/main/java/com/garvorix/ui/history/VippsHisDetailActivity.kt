@@ -142,7 +142,7 @@ class VippsHisDetailActivity :
                     else View.VISIBLE
         }
 
-        override fun y(
+        override fun onCreateViewBinding(
                 inflater: LayoutInflater,
                 parent: ViewGroup,
                 viewType: Int

@@ -95,7 +95,7 @@ class VippsHistoryDetailViewModel(application: Application) : BaseViewModel(appl
                         receiptIds.add(ReceiptIdData(item.orderId.toString(), time))
                     }
                 }
-                onLoadingComplete()
+                notifyLoadingComplete()
                 resultVisible.set(true)
             },
             onError = {

@@ -124,7 +124,7 @@ class LoyaltyLevelViewModel(application: Application) : BaseViewModel(applicatio
 
             // Set level name and badge
             levelName.set(levelResInfo.name)
-            levelBadge.set(getResources2().getDrawable(levelResInfo.backgroundRes))
+            levelBadge.set(getResources().getDrawable(levelResInfo.backgroundRes))
 
             // Set locked state and icons
             if (locked.get()) {
@@ -139,7 +139,7 @@ class LoyaltyLevelViewModel(application: Application) : BaseViewModel(applicatio
                 titleText.set(getLangStringArray("loyalty_level_0_title", arrayOf(upNum.toString(), levelResInfo.name)))
             } else {
                 textColor.set(getContext().getColor(R.color.black900))
-                iconBackground.set(getResources2().getDrawable(levelResInfo.parentFrameRes))
+                iconBackground.set(getResources().getDrawable(levelResInfo.parentFrameRes))
                 lockIcon.set(getContext().getDrawable(R.drawable.ic_ryde_loyalty_select))
                 titleText.set(getLangString("loyalty_level_current_title", levelResInfo.name))
                 backgroundDrawable.set(getContext().getDrawable(levelResInfo.parentFrameRes))

@@ -164,7 +164,7 @@ class UserLevelNewActivity :
         // The city-level flag chooses between the frozen message and the paused message.
         binding.pointsValue.setText(
             LanguageManager.getString(
-                if (CityInfoManager.isCityLevelSet) "loyalty_level_frozen_info" else "loyalty_level_pause_info"
+                if (CityInfoManager.isCityLevelSet()) "loyalty_level_frozen_info" else "loyalty_level_pause_info"
             )
         )
     }
@@ -183,7 +183,7 @@ class UserLevelNewActivity :
                     "loyalty_level_current_discount", levelDis.toString()
                 )
             )
-            binding.levelNameView.setTextColor(j().getColor(R.color.black900))
+            binding.levelNameView.setTextColor(context.getColor(R.color.black900))
             binding.levelDescView.setText(levelResInfo.name)
             binding.levelDescView.setBackgroundResource(levelResInfo.backgroundRes)
             binding.container.setBackgroundResource(levelResInfo.parentFrameRes)
@@ -191,10 +191,10 @@ class UserLevelNewActivity :
             // enabled. Lower levels show as unlocked. Higher levels are locked and also restyle
             // the text and container before the icon is returned.
             binding.iconView
-                .setImageResource(if (data.userLevel == data.userCurrentLevel) if (CityInfoManager.isCityLevelSet || UserInfoManager.getFreeStopEnabled()) R.drawable.ic_level_ryde_loyalty_freeze else R.drawable.ic_ryde_loyalty_select
+                .setImageResource(if (data.userLevel == data.userCurrentLevel) if (CityInfoManager.isCityLevelSet() || UserInfoManager.getFreeStopEnabled()) R.drawable.ic_level_ryde_loyalty_freeze else R.drawable.ic_ryde_loyalty_select
                 else if (data.userLevel < data.userCurrentLevel) R.drawable.ic_ryde_loyalty_unlock
                 else {
-                    binding.levelNameView.setTextColor(j().getColor(R.color.black500))
+                    binding.levelNameView.setTextColor(context.getColor(R.color.black500))
                     binding.container.setBackgroundResource(R.drawable.bg_solid_black50_r8_s1_black100)
                     R.drawable.ic_ryde_loyalty_lock
                 })
@@ -202,7 +202,7 @@ class UserLevelNewActivity :
             // every level, including the current and already unlocked ones.
             if (this.isFrozen) {
                 binding.iconView.setImageResource(R.drawable.ic_ryde_loyalty_lock)
-                binding.levelNameView.setTextColor(j().getColor(R.color.black500))
+                binding.levelNameView.setTextColor(context.getColor(R.color.black500))
                 binding.container.setBackgroundResource(R.drawable.bg_solid_black50_r8_s1_black100)
             }
         }
@@ -210,7 +210,7 @@ class UserLevelNewActivity :
         val isFrozen: Boolean
             get() = UserInfoManager.isLoyaltyUnlockedTimeEmpty
 
-        override fun y(
+        override fun onCreateViewBinding(
             layoutInflater: LayoutInflater,
             parent: ViewGroup,
             viewType: Int
@@ -236,15 +236,15 @@ class UserLevelNewActivity :
             val target: Drawable?
             if (this.isFrozen) {
                 if (data) {
-                    target = j().getDrawable(R.drawable.bg_solid_black500_r4)
+                    target = context.getDrawable(R.drawable.bg_solid_black500_r4)
                 } else {
-                    target = j().getDrawable(R.drawable.bg_solid_black100_r4)
+                    target = context.getDrawable(R.drawable.bg_solid_black100_r4)
                 }
             } else {
                 if (data) {
-                    target = j().getDrawable(R.drawable.bg_solid_primary_r4)
+                    target = context.getDrawable(R.drawable.bg_solid_primary_r4)
                 } else {
-                    target = j().getDrawable(R.drawable.bg_solid_black100_r4)
+                    target = context.getDrawable(R.drawable.bg_solid_black100_r4)
                 }
             }
             // The width is written into the existing layout params without calling
@@ -259,7 +259,7 @@ class UserLevelNewActivity :
                 return UserInfoManager.isLoyaltyUnlockedTimeEmpty
             }
 
-        override fun y(
+        override fun onCreateViewBinding(
             layoutInflater: LayoutInflater,
             parent: ViewGroup,
             viewType: Int

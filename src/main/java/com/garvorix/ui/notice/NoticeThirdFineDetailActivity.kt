@@ -45,7 +45,7 @@ class NoticeThirdFineDetailActivity : BaseActivity<NoticeThirdFineDetailBinding,
             binding.contentView.text = TimeFormatUtils.formatDateTimeString(data.addTime)
         }
 
-        override fun y(
+        override fun onCreateViewBinding(
             layoutInflater: LayoutInflater,
             parent: ViewGroup,
             viewType: Int

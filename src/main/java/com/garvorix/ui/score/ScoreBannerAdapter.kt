@@ -210,7 +210,7 @@ class ScoreBannerAdapter(datas: List<String>,
         }
 
         // 创建数据绑定
-        override fun y(
+        override fun onCreateViewBinding(
             layoutInflater: LayoutInflater,
             parent: ViewGroup,
             viewType: Int,
