@@ -90,10 +90,10 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
         // Stable ids let RecyclerView keep item views matched to the same issue when the list is
         // diffed.
         typeAdapter.setHasStableIds(true)
-        dataBinding.typeList.layoutManager = LinearLayoutManager(this)
-        dataBinding.typeList.adapter = typeAdapter
+        dataBinding.issueList.layoutManager = LinearLayoutManager(this)
+        dataBinding.issueList.adapter = typeAdapter
 
-        dataBinding.typeList.addItemDecoration(ReportItemDecoration())
+        dataBinding.issueList.addItemDecoration(ReportItemDecoration())
 
 
         photoAdapter.addItemBinder(
@@ -126,7 +126,7 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
             startActivityForResult(intent) { res ->
                 if (res.resultCode == RESULT_OK) {
                     val addressBean = res.data?.getParcelableExtra<ReportAddressBean>("selectAddress")
-                    viewModel.setReportAddress(addressBean)
+                    viewModel.reportAddress = addressBean
                 }
             }
         }
@@ -204,7 +204,7 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
 
     override fun initView() {
         dataBinding.priceText.text = LanguageManager.getText("report_scooterId_input_headline")
-        dataBinding.etScooterId.hint = LanguageManager.getText("report_scooterId_input_placeholder")
+        dataBinding.contactInput.hint = LanguageManager.getText("report_scooterId_input_placeholder")
         dataBinding.ivScanCode.text = LanguageManager.getText("report_scooterId_scan_button")
         dataBinding.nameText.text = LanguageManager.getText("report_location_headline")
         dataBinding.tvAddPhoto.text = LanguageManager.getText("report_addPhoto_button")
@@ -277,11 +277,11 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
         }
     }
 
-    private val scooterIdText get() = dataBinding.etScooterId.text.toString()
+    private val scooterIdText get() = dataBinding.contactInput.text.toString()
     private val descText get() = dataBinding.etDesc.text.toString()
 
     private fun setupTextWatchers() {
-        dataBinding.etScooterId.addTextChangedListener(object : TextWatcher {
+        dataBinding.contactInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?, start: Int, count: Int, after: Int
             ) = Unit
@@ -343,7 +343,7 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
                     // Clearing focus on hide fires the focus-change checks, so a field left
                     // invalid is marked when the keyboard closes.
                     dataBinding.etDesc.clearFocus()
-                    dataBinding.etScooterId.clearFocus()
+                    dataBinding.contactInput.clearFocus()
                 }
             })
     }
@@ -373,14 +373,14 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
                 // An empty ID highlights the field and offers scanning. A partial ID shows the
                 // format error instead.
                 qrCode.isEmpty() -> {
-                    dataBinding.etScooterId.isSelected = true
+                    dataBinding.contactInput.isSelected = true
                     viewModel.qrScanEnabled.set(true)
                 }
                 else -> viewModel.showError(LanguageManager.getText("message_error_scooterId_check"))
             }
             errorShown = true
         } else {
-            dataBinding.etScooterId.isSelected = false
+            dataBinding.contactInput.isSelected = false
             viewModel.qrScanEnabled.set(false)
         }
         // 问题类型验证
