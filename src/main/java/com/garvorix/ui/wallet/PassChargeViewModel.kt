@@ -85,9 +85,9 @@ class PassChargeViewModel(application: Application) : BaseViewModel(application)
     fun chargeWallet() {
         val option = getSelectedOption() ?: return
         val amount = option.rechargeNum.toString()
-        val bonus = option.fee.toString()
+        val reId = option.reId.toString()
         startLoading()
-        PaymentManager.payRechargeOrder(amount, bonus) { result ->
+        PaymentManager.payRechargeOrder(amount, reId) { result ->
             AppLogger.debug(tag, "walletChargeByToken result:${result.status.name}")
             // refresh the user info before handling the payment result
             UserInfoManager.refreshUserUsingInfo("walletChargeByToken ${result.status.name}") {

@@ -105,7 +105,7 @@ class PassViewModel(application: Application) : BaseViewModel(application) {
         UserInfoManager.getAutoBuyCards().forEach {
             if (cardId == it.cardId.toString()) {
                 exist = true
-                autoBuyAid = it.autoBuyAid.toString()
+                autoBuyAid = it.aid.toString()
             }
         }
         // Purchase goes on only after the auto-buy entry is removed; on a failed removal onDone
@@ -278,11 +278,11 @@ class PassViewModel(application: Application) : BaseViewModel(application) {
         val  showList = arrayListOf<CardInfoBean>()
         // 找出已拥有的套餐
         ownedCardList.clear()
-        UserInfoManager.userCards.forEach {
+        UserInfoManager.getUserCards().forEach {
             // A card counts as owned only with sec above zero and cStatus 0.
             if (it.sec > 0 && it.cStatus == 0) {
                 it.isInUsing = true
-                it.setSelect(false)
+                it.isSelect = false
                 ownedCardList.add(it)
 
                 if (ownedCardList.size > 1) {

@@ -49,9 +49,9 @@ class WalletChargeActivity : BaseActivity<ActivityPassChargeBinding, PassChargeV
 
         ClickUtils.setThrottledClick(dataBinding.clCredits) {
             // A tap before totals are bound does nothing, since the detail dialog needs them.
-            val totals = viewModel.getWalletTotalCredits() ?: return@setThrottledClick
+            val totals = viewModel.walletTotalCredits ?: return@setThrottledClick
             // Avoid popup when balance is 0
-            if (viewModel.getCreditsAmount() > 0f) {
+            if (viewModel.creditsAmount > 0f) {
                 WalletDetailDialog(this, totals).show()
             }
         }
@@ -118,16 +118,16 @@ class WalletChargeActivity : BaseActivity<ActivityPassChargeBinding, PassChargeV
     private fun showTopUpConfirm() {
         // The confirm dialog is only built inside the ensureSetup callback, and nothing is shown
         // when no option is selected.
-        PaymentManager.ensureSetup(this, {
-            val selected = viewModel.getSelectedOption() ?: return@ensureSetup
+        PaymentManager.checkVippsAgreement(this, {
+            val selected = viewModel.getSelectedOption() ?: return@checkVippsAgreement
             // Prices are in minor units, so a price of 5000 shows as 50.00; the total adds the
             // bonus, so 5000 + 1000 shows as 60.00.
             val priceHuman = PriceFormatter.format(selected.price / 100f)
             val totalHuman = PriceFormatter.format((selected.price + selected.bonus) / 100f)
             WalletChargeDialog(
                 activity = this,
-                titleText = "$priceHuman ${getSymbol().monSignU}",
-                bonusText = totalHuman,
+                buyPrice = "$priceHuman ${symbol.monSignU}",
+                totalPrice = totalHuman,
                 onConfirm = { viewModel.chargeWallet() }
             ).show()
         })

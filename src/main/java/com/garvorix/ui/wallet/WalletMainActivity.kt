@@ -45,8 +45,8 @@ class WalletMainActivity : BasePaymentActivity<WalletMainBinding, WalletMainView
         }
         dataBinding.clCredits.setDebouncedClick {
             // The detail dialog opens only when the total credits are above zero.
-            if (viewModel.getTotalCredits() > 0) {
-                WalletDetailDialog(this, viewModel.getWalletTotalCredits()).show()
+            if (viewModel.totalCredits > 0) {
+                WalletDetailDialog(this, viewModel.walletTotalCredits).show()
             }
         }
 
@@ -56,7 +56,7 @@ class WalletMainActivity : BasePaymentActivity<WalletMainBinding, WalletMainView
             if (UserInfoManager.isUserUnbound()) {
                 startActivityByClass(PaymentMethodActivity::class.java)
             } else {
-                PaymentManager.checkPaymentSetup(this@WalletMainActivity, {
+                PaymentManager.checkVippsAgreement(this@WalletMainActivity, {
                     startActivityByClass(RydePassActivity::class.java)
                 })
             }
@@ -64,16 +64,16 @@ class WalletMainActivity : BasePaymentActivity<WalletMainBinding, WalletMainView
 
 
         dataBinding.tvRedeemCode.setDebouncedClick {
-            RedeemCodeDialog(mActivity).show()
+            RedeemCodeDialog(this).show()
         }
 
         dataBinding.tvBuyCredits.setDebouncedClick {
             if (UserInfoManager.isUserUnbound()) {
                 startActivityByClass(PaymentMethodActivity::class.java)
             } else {
-                PaymentManager.checkPaymentSetup(this@WalletMainActivity, {
+                PaymentManager.checkVippsAgreement(this@WalletMainActivity, {
                     val intent = Intent(this, WalletChargeActivity::class.java)
-                    intent.putExtra("walletCredits", viewModel.getWalletTotalCredits())
+                    intent.putExtra("walletCredits", viewModel.walletTotalCredits)
                     startIntent(intent)
                 })
             }
@@ -113,7 +113,7 @@ class WalletMainActivity : BasePaymentActivity<WalletMainBinding, WalletMainView
             }
         }
         dataBinding.recordList.adapter = adapter
-        dataBinding.recordList.layoutManager = LinearLayoutManager(mContext)
+        dataBinding.recordList.layoutManager = LinearLayoutManager(context)
         dataBinding.recordList.addItemDecoration(SpaceItemDecoration(DisplayUtils.dpToPx(10f)))
     }
 
@@ -141,7 +141,7 @@ class WalletMainActivity : BasePaymentActivity<WalletMainBinding, WalletMainView
         // The picker reports VIPPS only after the payment methods reload, so the Vipps
         // unpaid-order check below sees fresh state; ADYEN is reported at once.
         showMethodPicker { type ->
-            val isSingleMethod = viewModel.getPaymentMethods().size == 1
+            val isSingleMethod = viewModel.paymentMethodList.size == 1
             val hasThirdPayFine = UserInfoManager.hasFineNeedingPay() //是否有未支付停车费
             val hasTripOrder = UserInfoManager.hasActiveOrders() //是否有未支付订单
             val hasVippsPay = VippsManager.hasNoPayOrders() //是否有未Vipps支付订单

@@ -85,7 +85,7 @@ class WalletMainViewModel(application: Application) : OrderPaymentViewModel(appl
             val timeFormatUtils = TimeFormatUtils.instance
             val expDate = timeFormatUtils.parseServerDate(gifPointBean.endDay)
             val giftDate = timeFormatUtils.parseServerDate(gifPointBean.giftTime)
-            val matchTm = gifPointBean.monType == currentCity().monType
+            val matchTm = gifPointBean.monType == getSymbol().monType
             // Gift credits are shown only for an unexpired gift in the current city's currency.
             // Otherwise the earlier values stay, since nothing here resets them to zero.
             if (notExpired && matchTm && giftDate != null) {
@@ -95,7 +95,7 @@ class WalletMainViewModel(application: Application) : OrderPaymentViewModel(appl
                 // seconds between the gift time and its end day
                 val amount = (expDate!!.time / 1000 - giftDate.time / 1000).toInt()
                 val dayCount = TimeUtils.toDays(amount)
-                giftCreditsLeftDay = gifPointBean.leftDay
+                giftCreditsLeftDay = gifPointBean.getLeftDay()
                 val warningDays = UserInfoManager.calcThresholdCount(dayCount)
                 // The warning threshold comes from the full gift period in days, while the
                 // comparison uses the server's own days left, so the two can drift apart.
