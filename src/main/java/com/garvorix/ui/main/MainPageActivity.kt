@@ -43,6 +43,7 @@ import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.HelmetManager
 import com.garvorix.manager.LocationProvider
 import com.garvorix.manager.LoginManager
+import com.garvorix.manager.ScooterManager
 import com.garvorix.manager.TripStateManager
 import com.garvorix.manager.UpgradeManager
 import com.garvorix.manager.UserInfoManager
@@ -120,7 +121,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
     private var rydeReceiver: NetworkRestrictionReceiver? = null
     private var mapFragment: MainMapFragment? = null
     private var loadAllDataComplete = false
-    private lateinit var helmetStillUseDialog: HelmetReattachDialog
+    internal lateinit var helmetStillUseDialog: HelmetReattachDialog
     private lateinit var mainPageDrawer: MainPageDrawer
     private var ridingDialog: ParkingWarningDialog? = null
     private var rideEndDialog: UserLevelLockBottomDialog2? = null
@@ -425,7 +426,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
             }
 
             override fun onRectifiedTipClick() {
-                val usingInfo = TripStateManager.getCurrentUsingScooter()
+                val usingInfo = ScooterManager.getCurrentUsingScooter()
                 val deviceIMEI = usingInfo?.deviceIMEI ?: ""
                 val intent = Intent(selfActivity, ParkingRectCaptureActivity::class.java)
                 intent.putExtra("deviceIMEI", deviceIMEI)
@@ -630,7 +631,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
                     confirmText = LanguageManager.getString("parking_fine_cant_scan_popup_confirm")
                 )
             } else {
-                val scooterStatus = TripStateManager.getCurrentUsingScooter()
+                val scooterStatus = ScooterManager.getCurrentUsingScooter()
                 val status = scooterStatus?.rideStatus ?: RideStatus.IDLE
                 val qrCode = scooterStatus?.qrCode ?: ""
                 val qrCodeFrom = scooterStatus?.qrCodeFrom ?: QrCodeFrom.OTHER
@@ -944,7 +945,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
      * if the user later cancels the confirm.
      */
     private fun onCloseRequested() {
-        val usingInfo = TripStateManager.getCurrentUsingScooter()
+        val usingInfo = ScooterManager.getCurrentUsingScooter()
         if (usingInfo != null && usingInfo.isRealTripStart == true) {
             Logger.d(logTag, "doOnDeviceRunning")
             TripStateManager.returnTripLog(ReturnLogMessage.END_START)
@@ -962,7 +963,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
      * instead and never calls onComplete, so the user must press end again.
      */
     private fun checkHelmetBeforeEnd(onComplete: () -> Unit) {
-        val tripHelmetStatus = TripStateManager.getCurrentUsingScooter()?.tripHelmetStatus
+        val tripHelmetStatus = ScooterManager.getCurrentUsingScooter()?.tripHelmetStatus
         if (tripHelmetStatus != null && tripHelmetStatus.isHelmetMiss()) {
             onComplete()
         } else if (tripHelmetStatus != null && tripHelmetStatus.isUsingHelmet()) {
@@ -1112,7 +1113,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
      * codes mean the user is at the device. A missing distance is treated as 0.
      */
     private fun checkDeviceFarAway(block: () -> Unit) {
-        val usingInfo = TripStateManager.getCurrentUsingScooter()
+        val usingInfo = ScooterManager.getCurrentUsingScooter()
         if (usingInfo != null && usingInfo.qrCodeFrom == QrCodeFrom.TAP) {
             val distance = usingInfo.scooterInfo?.distanceWithUser ?: 0
             val (farAway, overLimit) = UserInfoManager2.checkDeviceDistance(UserInfoManager, distance)
@@ -1240,7 +1241,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
      * Otherwise the trip ends at once with no photo and useId -1 if none is known.
      */
     private fun startTripEndCapture(): Boolean {
-        val usingScooter = TripStateManager.getCurrentUsingScooter()
+        val usingScooter = ScooterManager.getCurrentUsingScooter()
         val needTripEndCapture = CityInfoManager.isNeedTripEndCapture()
         if (needTripEndCapture) {
             val intent = Intent(this, TripEndCaptureActivity::class.java)
@@ -1434,7 +1435,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
         // Prevents stacking a second report dialog. A running ride prefills its QR code and device
         // type.
         if (rideDialog?.isShowing == true) return
-        val status = TripStateManager.getCurrentUsingScooter()
+        val status = ScooterManager.getCurrentUsingScooter()
         if (status != null && status.rideStatus == RideStatus.RUNNING) {
             val qrCode = status.qrCode
             val type = status.scooterInfo?.deviceType ?: DeviceType.SCOOTER
@@ -1485,4 +1486,28 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
         }
     }
 
+    // Entry points for the step and action classes of the pre-ride and end-of-trip chains.
+    internal fun callCheckProblemZone(block: () -> Unit) = checkProblemZone(block)
+    internal fun callConfirmEndTrip(block: () -> Unit) = confirmEndTrip(block)
+    internal fun callLoadMainData(isRetry: Boolean) = loadMainData(isRetry)
+    internal fun callOpenNoticeList(fresh: Boolean) = openNoticeList(fresh)
+    internal fun callStartQrScan() = startQrScan()
+    internal fun callStartRideAnalytics(scooterStatus: UsingScooterInfo?) = startRideAnalytics(scooterStatus)
+    internal fun callOnTripReady(onComplete: () -> Unit) = onTripReady(onComplete)
+
+    companion object {
+        internal fun callCheckAgeVerify(activity: MainPageActivity, block: () -> Unit) = activity.checkAgeVerify(block)
+        internal fun callCheckPaymentCard(activity: MainPageActivity, block: () -> Unit) = activity.checkPaymentCard(block)
+        internal fun callCheckUnpaidOrders(activity: MainPageActivity, block: () -> Unit) = activity.checkUnpaidOrder(block)
+        internal fun callCheckUserAgreement(activity: MainPageActivity, block: () -> Unit) = activity.checkNewUserAgreement(block)
+        internal fun callCheckSchoolCourse(activity: MainPageActivity, block: () -> Unit) = activity.checkSchoolCourse(block)
+        internal fun callCheckVippsPayment(activity: MainPageActivity, block: () -> Unit) = activity.checkVippsPayment(block)
+        internal fun callCheckFirstUseCharge(activity: MainPageActivity, block: () -> Unit) = activity.checkFirstUseCharge(block)
+        internal fun callShowStartTripIntroduce(activity: MainPageActivity, block: () -> Unit) = activity.showStartTripIntroduce(block)
+        internal fun callCheckBeginnerMode(activity: MainPageActivity, block: () -> Unit) = activity.checkBeginnerMode(block)
+        internal fun callCheckDrunkDriving(activity: MainPageActivity, block: () -> Unit) = activity.checkDrunkDriving(block)
+        internal fun callCheckLocationReady(activity: MainPageActivity, forEnd: Boolean, block: () -> Unit) = activity.checkLocationReady(forEnd, block)
+        internal fun callEnsureBluetoothPermission(activity: MainPageActivity, forEnd: Boolean, onComplete: () -> Unit) = activity.ensureBluetoothPermission(forEnd, onComplete)
+        internal fun callStartTripEndCapture(activity: MainPageActivity) = activity.startTripEndCapture()
+    }
 }
