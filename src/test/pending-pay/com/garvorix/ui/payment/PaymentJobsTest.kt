@@ -1,0 +1,62 @@
+package com.garvorix.ui.payment
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import backend.Backend
+import com.garvorix.App
+import com.garvorix.R
+import com.garvorix.manager.LoginManager
+import com.garvorix.manager.UserInfoManager
+import com.garvorix.payment.PaymentManager
+import com.garvorix.repository.ApiRepository
+import com.garvorix.utils.EncryptUtils
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 11, payment methods: a card typed into the card form is added on the server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class PaymentJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            Backend.start()
+        }
+    }
+
+    private fun idle() {
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aTypedCardIsAdded() {
+        val phone = "4791800101"
+        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
+        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
+        UserInfoManager.refreshUserInfo("test")
+        idle()
+
+        // As PaymentMethodActivity opens it for "add card".
+        val card = Robolectric.buildActivity(PaymentCardActivity::class.java).setup().get()
+        card.findViewById<EditText>(R.id.etCardNum).setText("4111111111111111")
+        card.findViewById<EditText>(R.id.etDate).setText("1230")
+        card.findViewById<EditText>(R.id.etCVV).setText("737")
+        card.findViewById<View>(R.id.tvAddCard).performClick()
+        idle()
+
+        assertTrue(PaymentManager.hasAdyenPayTypes())
+        assertTrue(card.isFinishing)
+    }
+}
