@@ -242,7 +242,7 @@ object HelmetManager {
             LogHelper.log("open helmet(${info.qrCode}) start")
             // Nothing is sent until the user confirms in the dialog. The state checks below run at
             // confirm time, not when the dialog is shown.
-            val dialog = UnlockHelmetDialog(context, onConfirm = {
+            val dialog = UnlockHelmetDialog(context, onUnlockHelmet = {
                 ScooterManager.returnLog(ReturnLogMessage.HELMET_UNLOCK_CLICK, info)
                 onStart.invoke()
                 if (!info.tripHelmetStatus.initHelmetComplete) {
