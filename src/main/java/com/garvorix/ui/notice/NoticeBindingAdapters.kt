@@ -31,6 +31,6 @@ fun loadParkingPhoto(view: ImageView, url: String) {
     // Only http or https URLs load, and only into a visible view, so hidden views never start an
     // image request.
     if (URLUtil.isNetworkUrl(url) && view.visibility == View.VISIBLE) {
-        ImageLoaderUtils.loadImage(view.context, url, view, isCircle = false)
+        ImageLoaderUtils.loadImage(view.context, url, view, hasRoundedCorner = false)
     }
 }

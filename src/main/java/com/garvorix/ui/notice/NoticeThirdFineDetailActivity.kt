@@ -40,7 +40,7 @@ class NoticeThirdFineDetailActivity : BaseActivity<NoticeThirdFineDetailBinding,
             binding.executePendingBindings()
             TextViewUtils.setDescTextWithUrl(
                 binding.tvContent,
-                j(), data.reInfo
+                context, data.reInfo
             )
             binding.contentView.text = TimeFormatUtils.formatDateTimeString(data.addTime)
         }
@@ -120,14 +120,14 @@ class NoticeThirdFineDetailActivity : BaseActivity<NoticeThirdFineDetailBinding,
             )
 
             FineFileHelper.downloadFineFile(
-                context = this,
-                uuid = fine.fineId.toString(),
-                fileName = fine.parkingTicket,
-                callback = { success: Boolean ->
+                activity = this,
+                fineId = fine.fineId.toString(),
+                ticketUrl = fine.parkingTicket,
+                onResult = { success: Boolean ->
                     if (success) {
-                        viewModel.dismissLoadingDialog()
+                        viewModel.hideLoading()
                     } else {
-                        viewModel.showToast(
+                        viewModel.showError(
                             LanguageManager.getCachedString("parking_fine_download_fail_message")
                         )
                     }

@@ -50,7 +50,7 @@ class NoticeThirdFineDetailViewModel(application: Application) : BaseViewModel(a
                 override fun onError(e: Throwable) {
                     AppLogger.debug(logTag, "getFineOrderDetail onError")
                     // On failure the loading state is not completed and the content stays hidden.
-                    showError(getErrorMessage(e.message))
+                    showError(getString(e.message))
                 }
             })
     }
