@@ -100,7 +100,7 @@ class PaymentMethodActivity : PaymentBaseActivity<ActivityPaymentMethodBinding, 
             finish()
         }
 
-        dataBinding.slidingPanel.setDragView(dataBinding.rootLayout) // 设置拖动滑动事件
+        dataBinding.slidingPanel.setDragView(dataBinding.clHandleTop) // 设置拖动滑动事件
         // A panel height of 0 hides the collapsed panel completely, so collapsing is the same as
         // dismissing.
         dataBinding.slidingPanel.panelHeight = 0
@@ -143,7 +143,7 @@ class PaymentMethodActivity : PaymentBaseActivity<ActivityPaymentMethodBinding, 
     }
 
     override fun initView() {
-        dataBinding.textTwo.text = LanguageManager.getString("addPaymentMethod_title")
+        dataBinding.tvTitle.text = LanguageManager.getString("addPaymentMethod_title")
         dataBinding.tvClose.text = LanguageManager.getString("popup_cancel_button")
     }
 

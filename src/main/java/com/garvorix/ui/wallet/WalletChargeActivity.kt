@@ -34,10 +34,10 @@ class WalletChargeActivity : BaseActivity<ActivityPassChargeBinding, PassChargeV
     private val adapter = BaseBinderAdapter()
 
     override fun initView() {
-      dataBinding.tvMyCredits.text = LanguageManager.getText("wallet_myCredits_text")
-      dataBinding.tvBuyCredits.text = LanguageManager.getText("wallet_buy_credits")
-      dataBinding.tvBuyCreditsHeadline.text = LanguageManager.getText("wallet_buy_credits_headline")
-      dataBinding.tvBuyCreditsContent.text = LanguageManager.getText("wallet_buy_credits_content")
+      dataBinding.tvCreditsText.text = LanguageManager.getText("wallet_myCredits_text")
+      dataBinding.tvTitle.text = LanguageManager.getText("wallet_buy_credits")
+      dataBinding.tvDesc.text = LanguageManager.getText("wallet_buy_credits_headline")
+      dataBinding.tvDescDtail.text = LanguageManager.getText("wallet_buy_credits_content")
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -64,9 +64,9 @@ class WalletChargeActivity : BaseActivity<ActivityPassChargeBinding, PassChargeV
         ClickUtils.setThrottledClick(dataBinding.ivBack) {
             finish()
         }
-        dataBinding.recyclerView.adapter = adapter
+        dataBinding.rvChargeList.adapter = adapter
         // 在此处添加间隔
-        dataBinding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        dataBinding.rvChargeList.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -80,7 +80,7 @@ class WalletChargeActivity : BaseActivity<ActivityPassChargeBinding, PassChargeV
             }
         })
 
-        dataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        dataBinding.rvChargeList.layoutManager = LinearLayoutManager(this)
 
         // A true loading value is the signal that the charge completed: the caller gets RESULT_OK
         // with "refresh" so it can reload balances, and this screen closes.
@@ -106,7 +106,7 @@ class WalletChargeActivity : BaseActivity<ActivityPassChargeBinding, PassChargeV
             }
         })
 
-        ClickUtils.setThrottledClick(dataBinding.tvTopUp) {
+        ClickUtils.setThrottledClick(dataBinding.tvBuyButton) {
             showTopUpConfirm()
         }
 
