@@ -277,8 +277,8 @@ class WalletMainViewModel(application: Application) : OrderPaymentViewModel(appl
             vippsEnabled = PaymentManager.hasAdyenPayTypes()
             bandEnabled = PaymentManager.hasAvailableVippsType()
             paymentMethodList.clear()
-            paymentMethodList.addAll(PaymentManager.vippsPayMethodItems)
-            paymentMethodList.addAll(PaymentManager.adyenPayMethodItems)
+            paymentMethodList.addAll(PaymentManager.getVippsPayMethodItems())
+            paymentMethodList.addAll(PaymentManager.getAdyenPayMethodItems())
             if (PaymentManager.lacksGooglePayType() || PaymentManager.hasFewNonePayTypes() || PaymentManager.needsPaymentSetup()) {
                 hasAnyPaymentMethod.set(true)
             } else {
