@@ -28,8 +28,8 @@ class BottomDatePickerDialog(
 
         dataBinding.apply {
             //button labels..
-            confirmText.text = LanguageManager.getLanguageString("popup_confirm_button")
-            cancelText.text = LanguageManager.getLanguageString("popup_cancel_button")
+            tvConfirm.text = LanguageManager.getLanguageString("popup_confirm_button")
+            tvCancel.text = LanguageManager.getLanguageString("popup_cancel_button")
 
 
             //config date picker view...
@@ -60,10 +60,10 @@ class BottomDatePickerDialog(
                 selectedDate = date
             }
 
-            cancelText.bindClick {
+            tvCancel.bindClick {
                 dismiss()
             }
-            confirmText.bindClick {
+            tvConfirm.bindClick {
                 //call back
                 onSelect(selectedDate)
                 dismiss()

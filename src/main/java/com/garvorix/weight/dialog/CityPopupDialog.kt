@@ -52,14 +52,14 @@ class CityPopupDialog(
         dataBinding.confirmText.text = LanguageManager.getString("popup_dontshow_text")
         // The popup's text fields are trimmed and used as language keys, not shown directly.
         dataBinding.messageText.text = LanguageManager.getString(popupInfo.adButton.trim())
-        dataBinding.adTitleText.text = LanguageManager.getString(popupInfo.adTitle.trim())
+        dataBinding.tvTitle.text = LanguageManager.getString(popupInfo.adTitle.trim())
         dataBinding.titleText.text = LanguageManager.getString(popupInfo.adInfo.trim())
         // 设置对齐，默认居中
         if (popupInfo.alignInfo == 0) {
-            dataBinding.adTitleText.gravity = android.view.Gravity.CENTER
+            dataBinding.tvTitle.gravity = android.view.Gravity.CENTER
             dataBinding.titleText.gravity = android.view.Gravity.CENTER
         } else {
-            dataBinding.adTitleText.gravity = android.view.Gravity.LEFT
+            dataBinding.tvTitle.gravity = android.view.Gravity.LEFT
             dataBinding.titleText.gravity = android.view.Gravity.LEFT
         }
 

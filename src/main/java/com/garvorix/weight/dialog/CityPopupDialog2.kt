@@ -128,7 +128,7 @@ class CityPopupDialog2(
         }
 
         binding.rootLayout.visibility = View.VISIBLE
-        ImageLoaderUtils.loadImage(context,adPic,binding.ivImage,false,false)
+        ImageLoaderUtils.loadImage(context,adPic,binding.cityImage,false,false)
 
     }
 

@@ -36,33 +36,33 @@ class ConfirmDialog4(
         setCanceledOnTouchOutside(true)
         setCancelable(true)
 
-        dataBinding.cancelView.text = title
+        dataBinding.tvTitle.text = title
         // Content and cancel button are hidden when their text is empty, so passing "" drops them
         // from the layout.
-        dataBinding.contentView.visibility = if (StringUtils.isEmpty(content)) View.GONE else View.VISIBLE
-        dataBinding.contentView.text = content
-        dataBinding.titleView.visibility = if (StringUtils.isEmpty(cancelText)) View.GONE else View.VISIBLE
-        dataBinding.titleView.text = cancelText
-        dataBinding.titleView.setTextColor(cancelTextColor)
-        dataBinding.titleView.setBackgroundResource(cancelBgRes)
-        dataBinding.confirmView.text = confirmText
-        dataBinding.confirmView.setTextColor(confirmTextColor)
-        dataBinding.confirmView.setBackgroundResource(confirmBgRes)
+        dataBinding.tvContent.visibility = if (StringUtils.isEmpty(content)) View.GONE else View.VISIBLE
+        dataBinding.tvContent.text = content
+        dataBinding.tvCancel.visibility = if (StringUtils.isEmpty(cancelText)) View.GONE else View.VISIBLE
+        dataBinding.tvCancel.text = cancelText
+        dataBinding.tvCancel.setTextColor(cancelTextColor)
+        dataBinding.tvCancel.setBackgroundResource(cancelBgRes)
+        dataBinding.tvConfirm.text = confirmText
+        dataBinding.tvConfirm.setTextColor(confirmTextColor)
+        dataBinding.tvConfirm.setBackgroundResource(confirmBgRes)
         // This calls onCancel directly and dismiss() also triggers the dismiss listener, so
         // onCancel can run twice here.
-        dataBinding.iconView.bindClick {
+        dataBinding.ivClose.bindClick {
             dismiss()
             onCancel()
            }
 
         // Same double path as the close icon: onCancel here and again from the dismiss listener.
-        dataBinding.titleView.bindClick {
+        dataBinding.tvCancel.bindClick {
            FTAutoTrack.trackViewOnClick(ConfirmDialog4::class.java, it)
             dismiss()
             onCancel()
         }
 
-        dataBinding.confirmView.bindClick {
+        dataBinding.tvConfirm.bindClick {
            FTAutoTrack.trackViewOnClick(ConfirmDialog4::class.java, it)
             // Must be set before dismiss(), since the dismiss listener reads it synchronously to
             // skip onCancel.
@@ -85,7 +85,7 @@ class ConfirmDialog4(
 
     // Uses INVISIBLE rather than GONE so the header keeps its spacing.
     fun hideCloseIcon(){
-        binding.iconView.visibility = View.INVISIBLE
+        binding.ivClose.visibility = View.INVISIBLE
     }
 
     // Reset on every show, so a reused dialog confirmed earlier treats its next close as a cancel

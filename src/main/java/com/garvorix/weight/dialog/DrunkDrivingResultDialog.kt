@@ -45,14 +45,14 @@ class DrunkDrivingResultDialog(
         dataBinding.tvDrunkLevel.setText(LanguageManager.getText("popup_sorry_title"))
 
         dataBinding.tvDesc.setText(LanguageManager.getText("alcohol_fail_title_text"))
-        dataBinding.tvTip.setText(LanguageManager.getText("alcohol_test_title_text"))
+        dataBinding.tvDesc2.setText(LanguageManager.getText("alcohol_test_title_text"))
         dataBinding.tvCancel.setText(LanguageManager.getText("alcohol_fail_retake_button"))
-        dataBinding.tvConfirm.setText(LanguageManager.getText("alcohol_fail_start_button"))
+        dataBinding.tvStartAnyway.setText(LanguageManager.getText("alcohol_fail_start_button"))
         dataBinding.tvTitle.setText(LanguageManager.getText("popup_cancel_button"))
 
-        dataBinding.tvConfirm.visibility = if (drunkUse) View.VISIBLE else View.GONE
+        dataBinding.tvStartAnyway.visibility = if (drunkUse) View.VISIBLE else View.GONE
 
-        dataBinding.tvConfirm.bindClick {
+        dataBinding.tvStartAnyway.bindClick {
             startAnyway()
             dismiss()
         }
@@ -66,27 +66,27 @@ class DrunkDrivingResultDialog(
             showExitConfirm()
         }
 
-        dataBinding.ivIcon.bindClick {
+        dataBinding.ivDialogClose.bindClick {
             showExitConfirm()
         }
 
         // 都市設定の URL ボタン（orderNum 順、最大 2 つ）
         val cityUrls = CityInfoManager.getCityConfig()?.cityUrls
         if (cityUrls.isNullOrEmpty()) {
-            dataBinding.tvResult.visibility = View.GONE
-            dataBinding.tvDetail.visibility = View.GONE
+            dataBinding.tvOrderTaxi.visibility = View.GONE
+            dataBinding.tvUsePublic.visibility = View.GONE
         } else {
             cityUrls.sortBy { it.orderNum }
 
             if (cityUrls.size == 1) {
-                dataBinding.tvResult.visibility = View.VISIBLE
-                dataBinding.tvDetail.visibility = View.GONE
+                dataBinding.tvOrderTaxi.visibility = View.VISIBLE
+                dataBinding.tvUsePublic.visibility = View.GONE
 
                 val btnA = cityUrls.first()
-                dataBinding.tvResult.setText(LanguageManager.getText(btnA.urlName))
+                dataBinding.tvOrderTaxi.setText(LanguageManager.getText(btnA.urlName))
 
                 // cityUrl が空でなければそれを、空ならアプリ用 URL とパスを渡す
-                dataBinding.tvResult.bindClick {
+                dataBinding.tvOrderTaxi.bindClick {
                     if (!StringUtils.isEmpty(btnA.cityUrl)) {
                         optionHand1(this, btnA.cityUrl, "")
                     } else {
@@ -94,23 +94,23 @@ class DrunkDrivingResultDialog(
                     }
                 }
             } else {
-                dataBinding.tvResult.visibility = View.VISIBLE
-                dataBinding.tvDetail.visibility = View.VISIBLE
+                dataBinding.tvOrderTaxi.visibility = View.VISIBLE
+                dataBinding.tvUsePublic.visibility = View.VISIBLE
 
                 val btnA = cityUrls[0]
                 val btnB = cityUrls[1]
 
-                dataBinding.tvResult.setText(LanguageManager.getText(btnA.urlName))
-                dataBinding.tvDetail.setText(LanguageManager.getText(btnB.urlName))
+                dataBinding.tvOrderTaxi.setText(LanguageManager.getText(btnA.urlName))
+                dataBinding.tvUsePublic.setText(LanguageManager.getText(btnB.urlName))
 
-                dataBinding.tvResult.bindClick {
+                dataBinding.tvOrderTaxi.bindClick {
                     if (!StringUtils.isEmpty(btnA.cityUrl)) {
                         optionHand1(this, btnA.cityUrl, "")
                     } else {
                         optionHand1(this, btnA.androidUrl, btnA.androidPath)
                     }
                 }
-                dataBinding.tvDetail.bindClick {
+                dataBinding.tvUsePublic.bindClick {
                     if (!StringUtils.isEmpty(btnB.cityUrl)) {
                         optionHand2(this, btnB.cityUrl, "")
                     } else {

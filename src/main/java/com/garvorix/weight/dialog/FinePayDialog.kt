@@ -186,7 +186,7 @@ class FinePayDialog(
     override fun bindContent(dataBinding: BottomParkingFinePayDialogBinding) {
         setCanceledOnTouchOutside(true)
         dataBinding.tvTip.text = LanguageManager.getLanguage("parking_fine_pay_popup_title")
-        dataBinding.tvInfo.text = LanguageManager.getLanguage("parking_fine_pay_popup_info")
+        dataBinding.tvDesc.text = LanguageManager.getLanguage("parking_fine_pay_popup_info")
         dataBinding.tvTime.text = LanguageManager.getLanguage("parking_fine_pay_popup_fines_title")
         dataBinding.tvHint.text = LanguageManager.getLanguage("parking_fine_pay_popup_by")
         dataBinding.tvTitle.text = LanguageManager.getLanguage("popup_cancel_button")

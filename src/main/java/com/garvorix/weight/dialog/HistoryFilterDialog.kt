@@ -67,7 +67,7 @@ class HistoryFilterDialog(
         firstRadio.setText(LanguageManager.getString("history_filter_popup_latest"))
         secondRadio.setText(LanguageManager.getString("history_filter_popup_oldest"))
         confirmText.setText(LanguageManager.getString("history_filter_popup_date"))
-        placeholderText.setText(LanguageManager.getString("history_filter_popup_date_placeholder"))
+        hintText.setText(LanguageManager.getString("history_filter_popup_date_placeholder"))
         // startTimeText works as the cancel button and endTimeText as apply; the click handlers
         // below follow this same mapping.
         startTimeText.setText(LanguageManager.getString("history_filter_popup_cancel"))
@@ -115,7 +115,7 @@ class HistoryFilterDialog(
         // Tapping the covering top frame hides it and switches the borders to the white style; the
         // opposite state is restored in the bottomFrame handler below.
         topFrame.clickDebounced {
-            dateTimeSelectView.o()
+            dateTimeSelectView.hide()
             topFrame.visibility = View.GONE
             bottomFrame.setBackgroundColor(context.resources.getColor(R.color.white))
             rightLayout.setBackgroundResource(R.drawable.bg_solid_white_r8_s1_black200)
@@ -124,13 +124,13 @@ class HistoryFilterDialog(
         bottomFrame.clickDebounced {
             // The argument is true only while no range has been chosen, so the selector can tell
             // whether a range is already held.
-            dateTimeSelectView.x(selectedRange == null)
+            dateTimeSelectView.show(selectedRange == null)
             topFrame.visibility = View.VISIBLE
             bottomFrame.setBackgroundResource(R.drawable.bg_solid_white_r8_s5_primary100)
             rightLayout.setBackgroundResource(R.drawable.bg_solid_white_r8_s_primary1)
         }
 
-        dateTimeSelectView.setOnSelect {
+        dateTimeSelectView.onSelect = {
             val startTime = it.first.date
             val endTime = it.second.date
 
@@ -139,22 +139,22 @@ class HistoryFilterDialog(
             if (startTime != null && endTime != null) {
                 val startStr = TimeFormatUtils.formatDateWithSuffix(startTime)
                 val endStr = TimeFormatUtils.formatDateWithSuffix(endTime)
-                dateRangeText.text = "$startStr - $endStr"
-                dateRangeText.visibility = View.VISIBLE
+                detailText.text = "$startStr - $endStr"
+                detailText.visibility = View.VISIBLE
                 selectedRange = it
             }
         }
 
         // Dismissing the selector reuses the top frame click so the frame and borders return to
         // their closed state through the same code path.
-        dateTimeSelectView.setOnDismiss {
+        dateTimeSelectView.onDismiss = {
             topFrame.performClick()
         }
 
         // Tapping the shown range clears it, so apply will then send a null range.
-        dateRangeText.clickDebounced {
-            dateRangeText.visibility = View.GONE
-            dateRangeText.text = ""
+        detailText.clickDebounced {
+            detailText.visibility = View.GONE
+            detailText.text = ""
             selectedRange = null
         }
 

@@ -29,7 +29,7 @@ class IntroduceBeforeRideDialog(
         dataBinding.firstText.text = data.content
         // A null image URL is passed as an empty string so the loader always receives a non-null
         // value.
-        ImageLoaderUtils.loadImage(this@IntroduceBeforeRideDialog.context, data.imageUrl ?: "", dataBinding.ivPicture)
+        ImageLoaderUtils.loadImage(this@IntroduceBeforeRideDialog.context, data.imageUrl ?: "", dataBinding.iconImage)
 
 
         ViewClickHelper.debounceClick(this, dataBinding.descText) {

@@ -23,7 +23,7 @@ class MapActionsDialog(
         setCanceledOnTouchOutside(true)
         setCancelable(true)
 
-        dataBinding.titleText.text = LanguageManager.translate("map_actions_popup_title")
+        dataBinding.fifthText.text = LanguageManager.translate("map_actions_popup_title")
         dataBinding.fourthText.text = LanguageManager.translate("map_actions_popup_satalite")
         dataBinding.thirdText.text = LanguageManager.translate("map_actions_popup_directions")
         dataBinding.firstText.text = LanguageManager.translate("map_actions_popup_zones")

@@ -56,7 +56,7 @@ class ParkingFineAppealDialog(
             LanguageManager.getCachedString("parking_fine_appeal_popup_title")
         dataBinding.tvNote6.text =
             LanguageManager.getCachedString("parking_fine_appeal_popup_rule")
-        dataBinding.etInput.hint =
+        dataBinding.etFineNo.hint =
             LanguageManager.getCachedString("parking_fine_appeal_input_placeholder")
         dataBinding.tvNote3.text =
             LanguageManager.getCachedString("parking_fine_appeal_popup_send")
@@ -64,11 +64,11 @@ class ParkingFineAppealDialog(
             LanguageManager.getCachedString("parking_fine_appeal_popup_cancel")
         dataBinding.tvLabelFive.text =
             LanguageManager.getCachedString("parking_fine_appeal_require_text")
-        dataBinding.etFirstName.hint =
+        dataBinding.etPlate.hint =
             LanguageManager.getCachedString("parking_fine_appeal_firstName_placeholder")
         dataBinding.tvLabelFour.text =
             LanguageManager.getCachedString("parking_fine_appeal_require_text")
-        dataBinding.etLastName.hint =
+        dataBinding.etThird.hint =
             LanguageManager.getCachedString("parking_fine_appeal_lastName_placeholder")
         dataBinding.tvLabelSix.text =
             LanguageManager.getCachedString("parking_fine_appeal_require_text")
@@ -76,15 +76,15 @@ class ParkingFineAppealDialog(
             LanguageManager.getCachedString("parking_fine_appeal_birthday_placeholder")
         dataBinding.tvPlateLabel.text =
             LanguageManager.getCachedString("parking_fine_appeal_require_text")
-        dataBinding.etAddress.hint =
+        dataBinding.etFourth.hint =
             LanguageManager.getCachedString("parking_fine_appeal_address_placeholder")
         dataBinding.tvFineNoLabel.text =
             LanguageManager.getCachedString("parking_fine_appeal_require_text")
-        dataBinding.etPostCode.hint =
+        dataBinding.etFifth.hint =
             LanguageManager.getCachedString("parking_fine_appeal_postal_placeholder")
         dataBinding.tvSubmit.text =
             LanguageManager.getCachedString("parking_fine_appeal_require_text")
-        dataBinding.etCity.hint =
+        dataBinding.etSixth.hint =
             LanguageManager.getCachedString("parking_fine_appeal_city_placeholder")
         dataBinding.tvLabelThree.text =
             LanguageManager.getCachedString("parking_fine_appeal_require_text")
@@ -94,11 +94,11 @@ class ParkingFineAppealDialog(
         // The name, address, postal code and city are pre-filled from the profile. Each setText
         // fires its watcher, but those watchers are only added below, so the button state is first
         // computed on later edits.
-        dataBinding.etFirstName.setText(personalInfo.givenName)
-        dataBinding.etLastName.setText(personalInfo.familyName)
-        dataBinding.etAddress.setText(personalInfo.userAddress)
-        dataBinding.etPostCode.setText(personalInfo.postalCode)
-        dataBinding.etCity.setText(personalInfo.cityName)
+        dataBinding.etPlate.setText(personalInfo.givenName)
+        dataBinding.etThird.setText(personalInfo.familyName)
+        dataBinding.etFourth.setText(personalInfo.userAddress)
+        dataBinding.etFifth.setText(personalInfo.postalCode)
+        dataBinding.etSixth.setText(personalInfo.cityName)
 
         // The country from the user profile is looked up by its English name. With no saved
         // country, the city's country from CityInfoManager is kept.
@@ -120,15 +120,15 @@ class ParkingFineAppealDialog(
 
         val text = LanguageManager.getCachedString("parking_fine_appeal_popup_info")
         TextViewUtils.setDescTextWithUrl(
-            dataBinding.tvDesc,
+            dataBinding.tvNote5,
             activity,
             text
         )
 
         // 输入监听
-        dataBinding.etInput.filters =
+        dataBinding.etFineNo.filters =
             arrayOf(InputFilter.LengthFilter(255))
-        dataBinding.etInput.addTextChangedListener(object :
+        dataBinding.etFineNo.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -156,7 +156,7 @@ class ParkingFineAppealDialog(
             }
         }
 
-        dataBinding.etFirstName.addTextChangedListener(object :
+        dataBinding.etPlate.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -184,7 +184,7 @@ class ParkingFineAppealDialog(
             }
         }
 
-        dataBinding.etLastName.addTextChangedListener(object :
+        dataBinding.etThird.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -214,7 +214,7 @@ class ParkingFineAppealDialog(
 
         // The keyboard "next" action on the last name opens the date picker, since the birthday is
         // not an edit field.
-        dataBinding.etLastName.setOnNextListener {
+        dataBinding.etThird.setOnNextListener {
             dataBinding.tvNote1.performClick()
         }
 
@@ -268,7 +268,7 @@ class ParkingFineAppealDialog(
             }.show()
         }
 
-        dataBinding.etAddress.addTextChangedListener(object :
+        dataBinding.etFourth.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -296,7 +296,7 @@ class ParkingFineAppealDialog(
             }
         }
 
-        dataBinding.etPostCode.addTextChangedListener(object :
+        dataBinding.etFifth.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -324,7 +324,7 @@ class ParkingFineAppealDialog(
             }
         }
 
-        dataBinding.etCity.addTextChangedListener(object :
+        dataBinding.etSixth.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -389,7 +389,7 @@ class ParkingFineAppealDialog(
     private fun showFieldErrors(showError: Boolean) {
         // 申诉内容
         run {
-            val isEmpty = dataBinding.etInput.text.toString().trim().isEmpty()
+            val isEmpty = dataBinding.etFineNo.text.toString().trim().isEmpty()
             if (isEmpty) {
                 if (showError) {
                     dataBinding.infoFourth.setErrorStyle()
@@ -403,7 +403,7 @@ class ParkingFineAppealDialog(
 
         // 名
         run {
-            val isEmpty = dataBinding.etFirstName.text.toString().trim().isEmpty()
+            val isEmpty = dataBinding.etPlate.text.toString().trim().isEmpty()
             if (isEmpty) {
                 if (showError) {
                     dataBinding.infoThird.setErrorStyle()
@@ -417,7 +417,7 @@ class ParkingFineAppealDialog(
 
         // 姓
         run {
-            val isEmpty = dataBinding.etLastName.text.toString().trim().isEmpty()
+            val isEmpty = dataBinding.etThird.text.toString().trim().isEmpty()
             if (isEmpty) {
                 if (showError) {
                     dataBinding.infoFifth.setErrorStyle()
@@ -450,7 +450,7 @@ class ParkingFineAppealDialog(
 
         // 居住地址
         run {
-            val isEmpty = dataBinding.etAddress.text.toString().trim().isEmpty()
+            val isEmpty = dataBinding.etFourth.text.toString().trim().isEmpty()
             if (isEmpty) {
                 if (showError) {
                     dataBinding.infoFineNo.setErrorStyle()
@@ -464,7 +464,7 @@ class ParkingFineAppealDialog(
 
         // 邮编
         run {
-            val isEmpty = dataBinding.etPostCode.text.toString().trim().isEmpty()
+            val isEmpty = dataBinding.etFifth.text.toString().trim().isEmpty()
             if (isEmpty) {
                 if (showError) {
                     dataBinding.infoSixth.setErrorStyle()
@@ -478,7 +478,7 @@ class ParkingFineAppealDialog(
 
         // 城市
         run {
-            val isEmpty = dataBinding.etCity.text.toString().trim().isEmpty()
+            val isEmpty = dataBinding.etSixth.text.toString().trim().isEmpty()
             if (isEmpty) {
                 if (showError) {
                     dataBinding.infoPlate.setErrorStyle()
@@ -492,12 +492,12 @@ class ParkingFineAppealDialog(
     }
 
     private fun clearFocusAll() {
-        dataBinding.etInput.clearFocus()
-        dataBinding.etFirstName.clearFocus()
-        dataBinding.etLastName.clearFocus()
-        dataBinding.etAddress.clearFocus()
-        dataBinding.etPostCode.clearFocus()
-        dataBinding.etCity.clearFocus()
+        dataBinding.etFineNo.clearFocus()
+        dataBinding.etPlate.clearFocus()
+        dataBinding.etThird.clearFocus()
+        dataBinding.etFourth.clearFocus()
+        dataBinding.etFifth.clearFocus()
+        dataBinding.etSixth.clearFocus()
     }
 
     /**
@@ -526,13 +526,13 @@ class ParkingFineAppealDialog(
      * only spaces counts as empty. canSubmit and the button background always change together.
      */
     private fun updateSubmitButton() {
-        val fourth = dataBinding.etInput.text.toString().trim()
-        val third = dataBinding.etFirstName.text.toString().trim()
-        val fifth = dataBinding.etLastName.text.toString().trim()
+        val fourth = dataBinding.etFineNo.text.toString().trim()
+        val third = dataBinding.etPlate.text.toString().trim()
+        val fifth = dataBinding.etThird.text.toString().trim()
         val birthday = dataBinding.tvNote1.text.toString().trim()
-        val fineNo = dataBinding.etAddress.text.toString().trim()
-        val sixth = dataBinding.etPostCode.text.toString().trim()
-        val plate = dataBinding.etCity.text.toString().trim()
+        val fineNo = dataBinding.etFourth.text.toString().trim()
+        val sixth = dataBinding.etFifth.text.toString().trim()
+        val plate = dataBinding.etSixth.text.toString().trim()
         if (fourth.isNotEmpty() && third.isNotEmpty() && fifth.isNotEmpty()
             && birthday.isNotEmpty() && fineNo.isNotEmpty() && sixth.isNotEmpty()
             && plate.isNotEmpty()
@@ -592,10 +592,10 @@ class ParkingFineAppealDialog(
             val file = trip.stopUrl
             ImageLoaderUtils.loadImage(
                 context, file,
-                dataBinding.ivPhoto
+                dataBinding.rivPhotoBack
             ) {
                 // If the stop photo fails to load, a plain placeholder background is shown.
-                dataBinding.ivPhoto.setImageResource(R.drawable.bg_solid_black50_r8)
+                dataBinding.rivPhotoBack.setImageResource(R.drawable.bg_solid_black50_r8)
             }
         }
         // The data is read again when tapped rather than taken from the values above, so the photo
@@ -636,15 +636,15 @@ class ParkingFineAppealDialog(
             }
         }
         showLoading()
-        val type = dataBinding.etInput.text.toString().trim()
-        val firstName = dataBinding.etFirstName.text.toString().trim()
-        val lastName = dataBinding.etLastName.text.toString().trim()
+        val type = dataBinding.etFineNo.text.toString().trim()
+        val firstName = dataBinding.etPlate.text.toString().trim()
+        val lastName = dataBinding.etThird.text.toString().trim()
         val dateOfBirth =
             if (birthDate == null) ""
             else SimpleDateFormat("yyyy-MM-dd").format(birthDate!!)
-        val address1 = dataBinding.etAddress.text.toString().trim()
-        val zipCode = dataBinding.etPostCode.text.toString().trim()
-        val city = dataBinding.etCity.text.toString().trim()
+        val address1 = dataBinding.etFourth.text.toString().trim()
+        val zipCode = dataBinding.etFifth.text.toString().trim()
+        val city = dataBinding.etSixth.text.toString().trim()
         val country = selectedCountry.name
         ApiRepository.submitParkingAppeal(
             (fineOrder.parkFine?.fineId ?: 0).toString(),

@@ -101,7 +101,7 @@ class ParkingFineUpdateDialog(
                 binding.locationText.visibility = View.VISIBLE
                 binding.locationText.text = "\uD83D\uDD14"
                 binding.dimBackground.visibility = View.VISIBLE
-                binding.actionButton.visibility = View.VISIBLE
+                binding.actionText.visibility = View.VISIBLE
             }
 
             2 -> {
@@ -112,7 +112,7 @@ class ParkingFineUpdateDialog(
                 binding.locationText.visibility = View.GONE
                 binding.locationText.text = ""
                 binding.dimBackground.visibility = View.GONE
-                binding.actionButton.visibility = View.GONE
+                binding.actionText.visibility = View.GONE
             }
 
             9 -> {
@@ -123,7 +123,7 @@ class ParkingFineUpdateDialog(
                 binding.locationText.visibility = View.VISIBLE
                 binding.locationText.text = "\uD83D\uDD14"
                 binding.dimBackground.visibility = View.VISIBLE
-                binding.actionButton.visibility = View.VISIBLE
+                binding.actionText.visibility = View.VISIBLE
             }
 
             6 -> {
@@ -134,7 +134,7 @@ class ParkingFineUpdateDialog(
                 binding.locationText.visibility = View.VISIBLE
                 binding.locationText.text = "\uD83E\uDD73"
                 binding.dimBackground.visibility = View.VISIBLE
-                binding.actionButton.visibility = View.VISIBLE
+                binding.actionText.visibility = View.VISIBLE
             }
         }
     }

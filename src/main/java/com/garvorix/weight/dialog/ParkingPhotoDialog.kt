@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.Utils
 import com.ft.sdk.FTAutoTrack
 import com.garvorix.R
 import com.garvorix.databinding.DialogParkingPhotoRectifiedBinding
-import com.garvorix.databinding.ItemParkingFinePhotoBinding
+import com.garvorix.databinding.ParkingFinePhotoItemBinding
 import com.garvorix.ext.dpToPx
 import com.garvorix.ext.unscaleTextSize
 import com.garvorix.language.LanguageManager
@@ -65,7 +65,7 @@ class ParkingPhotoDialog(
             )
         }
         // 初始化Banner
-        dataBinding.bannerView.addBannerLifecycleObserver(activity).setIndicator(
+        dataBinding.banner.addBannerLifecycleObserver(activity).setIndicator(
             dataBinding.pageIndicator,
             false
         ).addBannerLifecycleObserver(activity)
@@ -88,7 +88,7 @@ class ParkingPhotoDialog(
         photoAdapter = PhotoBannerAdapter(photoUrls)
         // onPageSelected is not relied on for the first page; updatePageInfo(0) is called
         // explicitly after setup.
-        dataBinding.bannerView.setAdapter(photoAdapter!!, false).addOnPageChangeListener(
+        dataBinding.banner.setAdapter(photoAdapter!!, false).addOnPageChangeListener(
             object : OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
@@ -163,7 +163,7 @@ class ParkingPhotoDialog(
     class PhotoBannerAdapter(datas: List<String>) : BannerAdapter<String, PhotoViewHolder>(datas) {
 
         override fun onCreateHolder(parent: ViewGroup, viewType: Int): PhotoViewHolder {
-            val binding: ItemParkingFinePhotoBinding = DataBindingUtil.inflate(
+            val binding: ParkingFinePhotoItemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(Utils.getApp()),
                 R.layout.item_parking_fine_photo,
                 parent,

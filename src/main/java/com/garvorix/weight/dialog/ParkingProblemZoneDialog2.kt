@@ -29,7 +29,7 @@ class ParkingProblemZoneDialog2(context: AppCompatActivity, private val detail: 
             ImageLoaderUtils.loadImage(
                 context,
                 detail.imageUrl,
-                dataBinding.ivImage
+                dataBinding.imageView
             )
         } else {
             dataBinding.rootLayout.visibility = View.GONE

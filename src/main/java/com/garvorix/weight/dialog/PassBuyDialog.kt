@@ -150,7 +150,7 @@ class PassBuyDialog(
         binding.priceText.text = LanguageManager.getLanguageOrDefault(
             "popup_close_button"
         )
-        binding.renewInfoText.text = LanguageManager.getLanguageOrDefault(
+        binding.tvAutoBuy.text = LanguageManager.getLanguageOrDefault(
             "pass_detail_popup_renew_info"
         )
 

@@ -342,7 +342,7 @@ class PayOrderBottomDialog(
         } else {
             binding.secondContainer.visibility = View.GONE
         }
-        binding.reasonText.text = errorText
+        binding.tvFailReason.text = errorText
     }
 
     private fun showChangeMethodError() {
@@ -358,7 +358,7 @@ class PayOrderBottomDialog(
         } else {
             binding.secondContainer.visibility = View.GONE
         }
-        binding.reasonText.text = errorText
+        binding.tvFailReason.text = errorText
     }
 
     /**

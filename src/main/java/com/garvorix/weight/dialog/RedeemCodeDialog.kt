@@ -29,57 +29,57 @@ class RedeemCodeDialog(
         setCancelable(true)
         setCanceledOnTouchOutside(true)
 
-        dataBinding.errorText.text = LanguageManager.translate("redeem_popup_title")
-        dataBinding.etCodeInput.hint = LanguageManager.translate("redeem_input_placeholder")
-        dataBinding.hintText.text = LanguageManager.translate("redeem_popup_confirm")
-        dataBinding.titleText.text = LanguageManager.translate("redeem_popup_close")
+        dataBinding.tvTitle.text = LanguageManager.translate("redeem_popup_title")
+        dataBinding.etCode.hint = LanguageManager.translate("redeem_input_placeholder")
+        dataBinding.tvSubmit.text = LanguageManager.translate("redeem_popup_confirm")
+        dataBinding.tvCodeField.text = LanguageManager.translate("redeem_popup_close")
 
         // CodeInputFilter runs first, then input is capped at 50 characters.
-        dataBinding.etCodeInput.filters =
+        dataBinding.etCode.filters =
             arrayOf(CodeInputFilter(), InputFilter.LengthFilter(50))
 
-        dataBinding.etCodeInput.addTextChangedListener(object : TextWatcher {
+        dataBinding.etCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // INVISIBLE rather than GONE keeps the clear icon's space, so the field width does
                 // not jump while typing.
-                dataBinding.clearIcon.visibility =
+                dataBinding.ivClear.visibility =
                     if (readInputCode().isNotEmpty()) View.VISIBLE else View.INVISIBLE
                 refreshSubmitState()
             }
         })
 
-        ViewClickHelper.bindClick(this, dataBinding.clearIcon) {
+        ViewClickHelper.bindClick(this, dataBinding.ivClear) {
             // Clearing the text also fires onTextChanged, which hides the clear icon and greys the
             // submit button; the error line and field error state are reset here.
-            dataBinding.etCodeInput.text = null
-            dataBinding.submitText.visibility = View.GONE
-            dataBinding.inputLayout.reset()
-            dataBinding.etCodeInput.requestFocus()
+            dataBinding.etCode.text = null
+            dataBinding.tvError.visibility = View.GONE
+            dataBinding.flCodeInput.reset()
+            dataBinding.etCode.requestFocus()
         }
 
-        ViewClickHelper.bindClick(this, dataBinding.scanIcon) {
+        ViewClickHelper.bindClick(this, dataBinding.ivScan) {
             dismiss()
         }
 
-        ViewClickHelper.bindClick(this, dataBinding.hintText) {
+        ViewClickHelper.bindClick(this, dataBinding.tvSubmit) {
             val code = readInputCode()
             // Empty input is ignored, matching the greyed background set by refreshSubmitState.
             if (code.isNotEmpty()) submitRedeemCode()
         }
 
-        ViewClickHelper.bindClick(this, dataBinding.titleText) {
+        ViewClickHelper.bindClick(this, dataBinding.tvCodeField) {
             dismiss()
         }
 
         SoftKeyboardWatcher.attach(
             activity,
             onShown = {
-                dataBinding.etCodeInput.requestFocus()
+                dataBinding.etCode.requestFocus()
             },
             onHidden = {
-                dataBinding.etCodeInput.clearFocus()
+                dataBinding.etCode.clearFocus()
             }
         )
 
@@ -91,15 +91,15 @@ class RedeemCodeDialog(
         val code = readInputCode()
         // A non-empty code hides any earlier error message; clearing back to empty keeps it.
         if(code.isNotEmpty()){
-            binding.hintText.setBackgroundResource(R.drawable.bg_ripple_solid_primary_r8)
-            binding.submitText.visibility = View.GONE
+            binding.tvSubmit.setBackgroundResource(R.drawable.bg_ripple_solid_primary_r8)
+            binding.tvError.visibility = View.GONE
         }else{
-            binding.hintText.setBackgroundResource(R.drawable.bg_ripple_solid_black200_r8)
+            binding.tvSubmit.setBackgroundResource(R.drawable.bg_ripple_solid_black200_r8)
         }
     }
 
     private fun readInputCode(): String {
-        return binding.etCodeInput.text.toString()
+        return binding.etCode.text.toString()
     }
 
     private fun submitRedeemCode() {
@@ -122,10 +122,10 @@ class RedeemCodeDialog(
 
                 override fun onFailure(code: Int, message: String?, data: Any?) {
                     hidePrompt()
-                    binding.inputLayout.showError()
-                    binding.submitText.visibility = View.VISIBLE
+                    binding.flCodeInput.showError()
+                    binding.tvError.visibility = View.VISIBLE
                     // The server message is used as a translation key for the error line.
-                    binding.submitText.text = LanguageManager.translate(message)
+                    binding.tvError.text = LanguageManager.translate(message)
                 }
 
                 override fun onError(e: Throwable) {

@@ -34,8 +34,8 @@ class ReportTypeDialog(
         setCanceledOnTouchOutside(true)
         dataBinding.apply {
             //title..
-            titleText.text = LanguageManager.getLanguageString("report_type_popup_title")
-            closeText.text = LanguageManager.getLanguageString("report_type_popup_close_button")
+            tvTitle.text = LanguageManager.getLanguageString("report_type_popup_title")
+            tvClose.text = LanguageManager.getLanguageString("report_type_popup_close_button")
 
             //content...
             val dataList = ArrayList<ReportTypeBean.Type>()
@@ -52,8 +52,8 @@ class ReportTypeDialog(
             dataList.add(0, typeBean)
 
             adapter.addItemBinder(ReportTypeBean.Type::class.java, ReportTypeBinder(), null)
-            typeList.adapter = adapter
-            typeList.layoutManager = LinearLayoutManager(activity)
+            rvList.adapter = adapter
+            rvList.layoutManager = LinearLayoutManager(activity)
             //set Item Click Listener...
             adapter.setOnItemClickListener { adapter, view, position ->
                 val type = dataList[position]
@@ -81,10 +81,10 @@ class ReportTypeDialog(
             }
             adapter.setList(dataList)
 
-            closeText.bindClick {
+            tvClose.bindClick {
                 dismiss()
             }
-            closeImage.bindClick {
+            ivDialogClose.bindClick {
                 dismiss()
             }
         }

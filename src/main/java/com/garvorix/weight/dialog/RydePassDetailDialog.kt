@@ -174,17 +174,17 @@ class RydePassDetailDialog(
                 // threshold is 2 or more.
                 val threshold = UserInfoManager.calcThresholdCount(cardInfo.useNum)
                 if (cardInfo.useNum  - cardInfo.freeUseNum > threshold) {
-                    rydesText.apply {
+                    detailText.apply {
                         setTextColor(context.resources.getColor(R.color.colorPrimaryDark))
                         setBackgroundResource(R.drawable.bg_solid_primary100_r4)
                     }
                 } else {
-                    rydesText.apply {
+                    detailText.apply {
                         setTextColor(context.resources.getColor(R.color.red500))
                         setBackgroundResource(R.drawable.bg_solid_red100_r4)
                     }
                 }
-                rydesText.text = LanguageManager.formatLanguageArray(
+                detailText.text = LanguageManager.formatLanguageArray(
                     "pass_detail_popup_rydes_info", arrayOf(
                         "${cardInfo.freeUseNum}", "${cardInfo.useNum}"
                     )
@@ -192,7 +192,7 @@ class RydePassDetailDialog(
             } else {
                 // With a useNum of zero or less, the whole rides row and its divider are hidden.
                 actionText.visibility = View.GONE
-                rydesText.visibility = View.GONE
+                detailText.visibility = View.GONE
                 dividerTwo.visibility = View.GONE
             }
 

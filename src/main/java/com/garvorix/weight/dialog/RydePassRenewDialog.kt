@@ -133,11 +133,11 @@ class RydePassRenewDialog(
         dataBinding.descriptionText.text = LanguageManager.getString(card.cardSubTitle)
         dataBinding.dateText.text =
             PriceFormatter.format(card.finalBuyAmount / 100f) + " " + symbol.monSignU
-        dataBinding.headline1Text.text = card.headLine1.translateText().trim()
+        dataBinding.extraText.text = card.headLine1.translateText().trim()
         // A headline whose translated text is blank is hidden so it leaves no empty gap; the same
         // rule applies to the four headlines below.
-        dataBinding.headline1Text.visibility =
-            if (dataBinding.headline1Text.text.toString().trim().isNotEmpty()) View.VISIBLE else View.GONE
+        dataBinding.extraText.visibility =
+            if (dataBinding.extraText.text.toString().trim().isNotEmpty()) View.VISIBLE else View.GONE
 
         dataBinding.actionText.text = card.headLine2.translateText().trim()
         dataBinding.actionText.visibility =

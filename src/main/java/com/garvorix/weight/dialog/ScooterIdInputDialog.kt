@@ -39,7 +39,7 @@ class ScooterIdInputDialog(
     override fun bindView(dataBinding: DialogBottomScooterIdInputBinding) {
         setCanceledOnTouchOutside(true)
         dataBinding.tipText.text = LanguageManager.getString("enterId_title_text")
-        dataBinding.messageText.text = LanguageManager.getString("enterId_info_text")
+        dataBinding.titleText.text = LanguageManager.getString("enterId_info_text")
         dataBinding.confirmText.text = LanguageManager.getString("enterId_continue_button")
 
         dataBinding.confirmText.bindClick {

@@ -175,7 +175,7 @@ class ThirdFinePayFailedDialog(
                 if (StringUtils.isEmpty(result) || result == message) {
                     result = LanguageManager.getLanguage("payment_unsuccessful_popup_tryOrChangeMethod")
                     binding.linearFirst.visibility = View.VISIBLE
-                    binding.errorCodeText.text = LanguageManager.formatLanguage("payment_unsuccessful_popup_errorCode_text", getPayFailInfo().lastFailReason)
+                    binding.tvErrorCoe.text = LanguageManager.formatLanguage("payment_unsuccessful_popup_errorCode_text", getPayFailInfo().lastFailReason)
                 }else {
                     // Hidden only when the first reason was translated; a failed lookup of the "
                     // B" variant below can still show it again.
@@ -193,7 +193,7 @@ class ThirdFinePayFailedDialog(
                     if (StringUtils.isEmpty(result2) || result2 == message2) {
                         result2 = LanguageManager.getLanguage("payment_unsuccessful_popup_changeMethod")
                         binding.linearFirst.visibility = View.VISIBLE
-                        binding.errorCodeText.text = LanguageManager.formatLanguage("payment_unsuccessful_popup_errorCode_text", getPayFailInfo().lastFailReason)
+                        binding.tvErrorCoe.text = LanguageManager.formatLanguage("payment_unsuccessful_popup_errorCode_text", getPayFailInfo().lastFailReason)
                     }
                     binding.textThird.text = result2
                 }

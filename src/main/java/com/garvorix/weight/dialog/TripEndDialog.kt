@@ -72,7 +72,7 @@ class TripEndDialog(
 
     override fun initView(dataBinding: DialogBottomTripEndBinding) {
         AppLogger.debug(tag, "create")
-        dataBinding.feeText.text =
+        dataBinding.tvFee.text =
             LanguageManager.getString("trip_ending_popup_title")
         dataBinding.pointsText.text =
             LanguageManager.getString("trip_finished_rating_title")
@@ -80,7 +80,7 @@ class TripEndDialog(
             LanguageManager.getString("trip_finished_continue_button")
         dataBinding.noteText.text =
             LanguageManager.getString("trip_finished_report_button")
-        dataBinding.distanceText.text =
+        dataBinding.tvDistance.text =
             LanguageManager.getString("trip_finished_rating_option1_title")
         setupViews()
         showDelayedPopup()
@@ -90,8 +90,8 @@ class TripEndDialog(
         isResultLoaded = false
 
         dataBinding.vehicleIcon.visibility = View.INVISIBLE
-        dataBinding.adContainer.visibility = View.GONE
-        dataBinding.durationLayout.visibility = View.VISIBLE
+        dataBinding.flBannerAd.visibility = View.GONE
+        dataBinding.llTimeLayout.visibility = View.VISIBLE
         loadEndResult(isTripFinish)
     }
 
@@ -118,12 +118,12 @@ class TripEndDialog(
         dataBinding.vehicleIcon.visibility = View.VISIBLE
         val success: (ArrayList<TripEndInfoBean>) -> Unit = {
             showBanner(it)
-            dataBinding.adContainer.visibility = if (it.size <= 1) View.GONE else View.VISIBLE
-            dataBinding.durationLayout.visibility = View.GONE
+            dataBinding.flBannerAd.visibility = if (it.size <= 1) View.GONE else View.VISIBLE
+            dataBinding.llTimeLayout.visibility = View.GONE
         }
         val failure: () -> Unit = {
-            dataBinding.adContainer.visibility = View.GONE
-            dataBinding.durationLayout.visibility = View.GONE
+            dataBinding.flBannerAd.visibility = View.GONE
+            dataBinding.llTimeLayout.visibility = View.GONE
         }
         if (ScooterManager.getGroupId() > 0) {
             loadGroupOrders(success, failure)
@@ -416,17 +416,17 @@ class TripEndDialog(
 
     private fun showBanner(orderList: ArrayList<TripEndInfoBean>) {
         if (orderList.isNotEmpty()) {
-            val banner = dataBinding.bannerView.addBannerLifecycleObserver(activity)
-            val indicator = dataBinding.pageIndicator
+            val banner = dataBinding.bannerAd.addBannerLifecycleObserver(activity)
+            val indicator = dataBinding.indicatorBannerAd
             banner.setIndicator(indicator, false)
                 .addBannerLifecycleObserver(activity)
             bannerAdapter = TripEndBannerAdapter(orderList)
-            dataBinding.bannerView.setAdapter(bannerAdapter, false)
+            dataBinding.bannerAd.setAdapter(bannerAdapter, false)
 
-            dataBinding.adContainer.visibility = if (orderList.size <= 1) View.GONE else View.VISIBLE
+            dataBinding.flBannerAd.visibility = if (orderList.size <= 1) View.GONE else View.VISIBLE
             updateBannerHeight(orderList.first())
 
-            dataBinding.bannerView.addOnPageChangeListener(object : OnPageChangeListener {
+            dataBinding.bannerAd.addOnPageChangeListener(object : OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 }
 
@@ -449,9 +449,9 @@ class TripEndDialog(
         // a page with pass and distance shown is 5 × 50.5 dp tall.
         val count =
             3 + (if (info.usePassShow) 1 else 0) + (if (info.tripDistanceShow) 1 else 0) + if (info.useGiftShow) 1 else 0
-        val layoutParams = dataBinding.bannerView.layoutParams
+        val layoutParams = dataBinding.bannerAd.layoutParams
         layoutParams.height = DisplayUtils.dpToPx(50.5f) * count
-        dataBinding.bannerView.layoutParams = layoutParams
+        dataBinding.bannerAd.layoutParams = layoutParams
         // The root's measured height comes from the last layout pass, so it may not yet include
         // the new banner height.
         val height = dataBinding.root.measuredHeight
@@ -480,7 +480,7 @@ class TripEndDialog(
             5 -> LanguageManager.getString("trip_finished_rating_option5_title")
             else -> LanguageManager.getString("trip_finished_rating_option5_title")
         }
-        dataBinding.distanceText.text = hintText
+        dataBinding.tvDistance.text = hintText
 
 
         // 更新评分
@@ -511,9 +511,9 @@ class TripEndDialog(
 
 
         if (categories.isEmpty()) {
-            dataBinding.couponLayout.visibility = View.GONE
+            dataBinding.llVoucher.visibility = View.GONE
         } else {
-            dataBinding.couponLayout.visibility = View.VISIBLE
+            dataBinding.llVoucher.visibility = View.VISIBLE
         }
 
         setContinueEnabled(true)
@@ -567,7 +567,7 @@ class TripEndDialog(
             dataBinding.tvRate5
         )
 
-        dataBinding.driverAvatar.onSingleClick {
+        dataBinding.ivAvatar.onSingleClick {
             dismiss()
         }
         dataBinding.vehicleIcon.onSingleClick {
@@ -588,8 +588,8 @@ class TripEndDialog(
 
         // 设置适配器
         categoryAdapter.addItemBinder(TripEndRateBean.Category::class.java, TripEndRateBinder(), null)
-        dataBinding.categoryList.layoutManager = LinearLayoutManager(activity)
-        dataBinding.categoryList.adapter = categoryAdapter
+        dataBinding.rvPaymentList.layoutManager = LinearLayoutManager(activity)
+        dataBinding.rvPaymentList.adapter = categoryAdapter
 
         // 设置点击监听器
         categoryAdapter.setOnItemClickListener { adapter, view, position ->

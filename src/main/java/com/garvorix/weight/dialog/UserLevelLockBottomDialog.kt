@@ -51,70 +51,70 @@ class UserLevelLockBottomDialog(context: AppCompatActivity) :
         // 根据用户条件设置不同标题
         val prevPoints = CityInfoManager.subPoints
         if (UserInfoManager.isUserProfileComplete()) {
-            dataBinding.closeIcon.setImageResource(R.drawable.ic_main_market_unlock_top)
+            dataBinding.ivClose.setImageResource(R.drawable.ic_main_market_unlock_top)
             // subPoints is divided by 100 before formatting, so for example 250 is shown as 2.50
             // with the currency symbol.
             val points = PriceFormatter.formatPrice(prevPoints / 100f, symbol)
-            dataBinding.timeText.text = LanguageManager.formatLanguage(
+            dataBinding.tvTime.text = LanguageManager.formatLanguage(
                 "setting_marketing_popup_title", points
             )
-            dataBinding.hintText.text = LanguageManager.getLanguage("setting_marketing_popup_info")
+            dataBinding.tvMarketOverlayTitle.text = LanguageManager.getLanguage("setting_marketing_popup_info")
         } else {
-            dataBinding.closeIcon.setImageResource(R.drawable.ic_main_new_offers_unlock_top)
-            dataBinding.timeText.text = LanguageManager.getLanguage("setting_news_offer_popup_title")
-            dataBinding.hintText.text = LanguageManager.getLanguage("setting_news_offer_popup_info")
+            dataBinding.ivClose.setImageResource(R.drawable.ic_main_new_offers_unlock_top)
+            dataBinding.tvTime.text = LanguageManager.getLanguage("setting_news_offer_popup_title")
+            dataBinding.tvMarketOverlayTitle.text = LanguageManager.getLanguage("setting_news_offer_popup_info")
         }
-        dataBinding.unlockText.text = LanguageManager.getLanguage("setting_marketing_popup_unlock")
-        dataBinding.lockMessage.text = LanguageManager.getLanguage("setting_marketing_popup_later")
-        dataBinding.actionText.text = LanguageManager.getLanguage("setting_marketing_popup_email_error")
-        dataBinding.lockTitle.text = LanguageManager.getLanguage("setting_marketing_popup_code_change")
-        dataBinding.cancelText.text =
+        dataBinding.tvMarketPreparing.text = LanguageManager.getLanguage("setting_marketing_popup_unlock")
+        dataBinding.tvMarketRemindMe.text = LanguageManager.getLanguage("setting_marketing_popup_later")
+        dataBinding.tvTip.text = LanguageManager.getLanguage("setting_marketing_popup_email_error")
+        dataBinding.tvMarketReceiveManner.text = LanguageManager.getLanguage("setting_marketing_popup_code_change")
+        dataBinding.tvMarketWaitTime.text =
             LanguageManager.getLanguage("setting_marketing_popup_email_verified")
-        dataBinding.secondInput.setInputPlaceholder(
+        dataBinding.firstNameInputField.setInputPlaceholder(
             LanguageManager.getLanguage(
                 "setting_marketing_popup_name_placeholder"
             )
         )
-        dataBinding.secondInput.setInputError(
+        dataBinding.firstNameInputField.setInputError(
             LanguageManager.getLanguage(
                 "setting_marketing_popup_name_error"
             )
         )
-        dataBinding.firstInput.setInputPlaceholder(
+        dataBinding.emailInputField.setInputPlaceholder(
             LanguageManager.getLanguage(
                 "setting_marketing_popup_email_placeholder"
             )
         )
-        dataBinding.firstInput.setInputError(LanguageManager.getLanguage("setting_marketing_popup_email_error"))
+        dataBinding.emailInputField.setInputError(LanguageManager.getLanguage("setting_marketing_popup_email_error"))
 
         // 恢复到邮箱输入步骤
         resetToEmailStepAndRefreshUI()
 
         // 设置监听
-        dataBinding.passwordView.setPasswordListener(this)
+        dataBinding.actionDigitInput.setPasswordListener(this)
 
         // 返回邮箱输入步骤
-        dataBinding.lockTitle.clickThrottle { resetToEmailStepAndRefreshUI() }
+        dataBinding.tvMarketReceiveManner.clickThrottle { resetToEmailStepAndRefreshUI() }
 
         // 提交
-        dataBinding.frameContainer.clickThrottle {
+        dataBinding.actionInputContainer.clickThrottle {
             // The same button serves both steps, and codeInputShown decides whether it submits the
             // email or the code.
             if (codeInputShown) verifyCode() else submitEmail()
         }
 
         // 稍后
-        dataBinding.lockMessage.clickThrottle {
+        dataBinding.tvMarketRemindMe.clickThrottle {
             // The keyboard is hidden before dismissing so it does not stay open over the activity.
             KeyboardUtils.hideSoftInput(activity)
             dismiss()
         }
 
         // 姓名输入框
-        dataBinding.secondInput.setInEdit(false) // 默认禁用输入
+        dataBinding.firstNameInputField.setInEdit(false) // 默认禁用输入
         // Both inputs start read-only and become editable only when tapped.
-        dataBinding.secondInput.setOnInputClickListener { dataBinding.secondInput.setInEdit(true) }
-        dataBinding.secondInput.setTextInputListener(object : InfoInputEditText.TextInputListener {
+        dataBinding.firstNameInputField.setOnInputClickListener { dataBinding.firstNameInputField.setInEdit(true) }
+        dataBinding.firstNameInputField.setTextInputListener(object : InfoInputEditText.TextInputListener {
             override fun onTextChanged2(text: String, isDefault: Boolean) {
                 updateSubmitEnabled() // 输入变化时更新提交按钮状态
             }
@@ -127,9 +127,9 @@ class UserLevelLockBottomDialog(context: AppCompatActivity) :
         })
 
         // 邮箱输入框
-        dataBinding.firstInput.setInEdit(false) // 默认禁用输入
-        dataBinding.firstInput.setOnInputClickListener { dataBinding.firstInput.setInEdit(true) }
-        dataBinding.firstInput.setTextInputListener(object : InfoInputEditText.TextInputListener {
+        dataBinding.emailInputField.setInEdit(false) // 默认禁用输入
+        dataBinding.emailInputField.setOnInputClickListener { dataBinding.emailInputField.setInEdit(true) }
+        dataBinding.emailInputField.setTextInputListener(object : InfoInputEditText.TextInputListener {
             override fun onTextChanged2(text: String, isDefault: Boolean) {
                 updateEmailWarning(text)
                 updateSubmitEnabled() // 输入变化时更新提交按钮状态
@@ -149,9 +149,9 @@ class UserLevelLockBottomDialog(context: AppCompatActivity) :
         // This runs after resetToEmailStepAndRefreshUI has cleared both inputs, so the stored name
         // and email become the shown defaults. Swapping the order would blank them again.
         UserInfoManager.userInfo2?.user?.let { u ->
-            if (u.userName.isNotEmpty()) dataBinding.secondInput.setInputDefault(u.userName)
-            if (u.userEmail.isNotEmpty()) dataBinding.firstInput.setInputDefault(u.userEmail)
-            dataBinding.cancelText.visibility = if (emailVerified) View.VISIBLE else View.GONE
+            if (u.userName.isNotEmpty()) dataBinding.firstNameInputField.setInputDefault(u.userName)
+            if (u.userEmail.isNotEmpty()) dataBinding.emailInputField.setInputDefault(u.userEmail)
+            dataBinding.tvMarketWaitTime.visibility = if (emailVerified) View.VISIBLE else View.GONE
         }
         // 初始化后更新提交按钮
         updateSubmitEnabled()
@@ -161,12 +161,12 @@ class UserLevelLockBottomDialog(context: AppCompatActivity) :
      * 切换到验证码输入步骤
      */
     private fun showCodeInput() {
-        binding.contentLayout.visibility = View.VISIBLE
-        binding.actionText.visibility = View.GONE
-        binding.buttonLayout.visibility = View.GONE
-        binding.passwordView.showError(false)
-        binding.lockTitle.visibility = View.VISIBLE
-        binding.hintText.text = LanguageManager.formatLanguage(
+        binding.llContent.visibility = View.VISIBLE
+        binding.tvTip.visibility = View.GONE
+        binding.llContentButton.visibility = View.GONE
+        binding.actionDigitInput.showError(false)
+        binding.tvMarketReceiveManner.visibility = View.VISIBLE
+        binding.tvMarketOverlayTitle.text = LanguageManager.formatLanguage(
             "loyalty_unlock_popup_content_codeInput",
             inputEmail
         )
@@ -174,28 +174,28 @@ class UserLevelLockBottomDialog(context: AppCompatActivity) :
         // Each entry into the code step starts with an empty code, so a code from an earlier
         // attempt cannot be submitted.
         verificationCode = ""
-        binding.passwordView.clearPassword()
+        binding.actionDigitInput.clearPassword()
         // The button stays disabled until onPasswordChange sees a full 4-character code.
-        binding.frameContainer.isEnabled = false
+        binding.actionInputContainer.isEnabled = false
     }
 
     /**
      * 恢复到邮箱输入步骤
      */
     private fun resetToEmailStepAndRefreshUI() {
-        binding.buttonLayout.visibility = View.VISIBLE
-        binding.contentLayout.visibility = View.GONE
-        binding.actionText.visibility = View.GONE
-        binding.lockTitle.visibility = View.GONE
-        binding.hintText.text = LanguageManager.getLanguage("loyalty_unlock_popup_content")
+        binding.llContentButton.visibility = View.VISIBLE
+        binding.llContent.visibility = View.GONE
+        binding.tvTip.visibility = View.GONE
+        binding.tvMarketReceiveManner.visibility = View.GONE
+        binding.tvMarketOverlayTitle.text = LanguageManager.getLanguage("loyalty_unlock_popup_content")
         // Going back to the email step drops the entered code and the email used for the code
         // prompt, so a new submit starts clean.
         codeInputShown = false
         verificationCode = ""
         inputEmail = ""
 
-        binding.secondInput.setInputDefault("")
-        binding.firstInput.setInputDefault("")
+        binding.firstNameInputField.setInputDefault("")
+        binding.emailInputField.setInputDefault("")
 
         // Both inputs were just cleared, so this leaves submit disabled until they are filled
         // again.
@@ -206,8 +206,8 @@ class UserLevelLockBottomDialog(context: AppCompatActivity) :
      * 显示验证码错误
      */
     private fun showCodeError() {
-        binding.actionText.visibility = View.VISIBLE
-        binding.passwordView.showError(true)
+        binding.tvTip.visibility = View.VISIBLE
+        binding.actionDigitInput.showError(true)
     }
 
 
@@ -218,7 +218,7 @@ class UserLevelLockBottomDialog(context: AppCompatActivity) :
         // 验证码为空时显示错误
         if (verificationCode.isEmpty()) {
             // An empty code does not call the server and only shows the error text.
-            binding.actionText.visibility = View.VISIBLE
+            binding.tvTip.visibility = View.VISIBLE
             return
         }
         // 调用服务端校验验证码
@@ -275,8 +275,8 @@ class UserLevelLockBottomDialog(context: AppCompatActivity) :
      * 调用接口更新信息
      */
     private fun submitEmail() {
-        val n = binding.secondInput.inputText
-        val e = binding.firstInput.inputText
+        val n = binding.firstNameInputField.inputText
+        val e = binding.emailInputField.inputText
         unlockLoyalty(name = n, email = e, onNext = {
             showCodeInput()
         }, onComplete = {
@@ -296,14 +296,14 @@ class UserLevelLockBottomDialog(context: AppCompatActivity) :
         if (userEmail.isNotEmpty() && text.isNotEmpty()) {
             if (text == userEmail) {
                 // 邮箱和已有相同，显示"已验证"提示
-                binding.cancelText.visibility = if (emailVerified) View.VISIBLE else View.GONE
+                binding.tvMarketWaitTime.visibility = if (emailVerified) View.VISIBLE else View.GONE
             } else {
                 // 邮箱变更，隐藏提示
-                binding.cancelText.visibility = View.GONE
+                binding.tvMarketWaitTime.visibility = View.GONE
             }
         } else {
             // 邮箱为空，隐藏提示
-            binding.cancelText.visibility = View.GONE
+            binding.tvMarketWaitTime.visibility = View.GONE
         }
     }
 
@@ -352,25 +352,25 @@ class UserLevelLockBottomDialog(context: AppCompatActivity) :
      * 更新提交按钮可用状态
      */
     private fun updateSubmitEnabled() {
-        val name = binding.secondInput.inputText
-        val email = binding.firstInput.inputText
+        val name = binding.firstNameInputField.inputText
+        val email = binding.emailInputField.inputText
         val enabled = name.isNotEmpty() && email.isNotEmpty() &&
                 email.contains("@") && email.contains(".")
-        binding.frameContainer.isEnabled = enabled
+        binding.actionInputContainer.isEnabled = enabled
     }
 
     override fun onPasswordChanged(changeText: String?) {
-        val pwd = binding.passwordView.password
+        val pwd = binding.actionDigitInput.password
         // Only a code of exactly 4 characters is stored and enables submit. Any shorter edit
         // disables submit and clears the error state, so a stale error is not left beside a partly
         // retyped code.
         if (pwd.length == 4) {
             verificationCode = pwd
-            binding.frameContainer.isEnabled = true
+            binding.actionInputContainer.isEnabled = true
         } else {
-            binding.frameContainer.isEnabled = false
-            binding.passwordView.showError(false)
-            binding.actionText.visibility = View.GONE
+            binding.actionInputContainer.isEnabled = false
+            binding.actionDigitInput.showError(false)
+            binding.tvTip.visibility = View.GONE
         }
     }
 

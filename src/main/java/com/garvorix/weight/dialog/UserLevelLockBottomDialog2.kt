@@ -284,8 +284,8 @@ class UserLevelLockBottomDialog2(
                 "loyalty_menu_level_headline",
                 "${levelInfo.progress}%"
             )
-        dataBinding.levelNameText.text = info.name
-        dataBinding.levelNameText.setBackgroundResource(info.backgroundRes)
+        dataBinding.hintText.text = info.name
+        dataBinding.hintText.setBackgroundResource(info.backgroundRes)
 
         bindClick(dataBinding.titleText) {
             // Going back to the email screen clears the fields, so the user retypes the name and

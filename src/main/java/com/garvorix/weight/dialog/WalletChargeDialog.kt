@@ -79,11 +79,11 @@ class WalletChargeDialog(
             // A lookup that returns the key itself means no translation exists. In that case a
             // generic message plus the raw error code is shown instead.
             if (!StringUtils.isEmpty(code) && code != lastReason) {
-                binding.failText.text = code
+                binding.noteText.text = code
 
                 binding.itemOneLayout.visibility = View.GONE
             } else {
-                binding.failText.text =
+                binding.noteText.text =
                     LanguageManager.getLanguageText("payment_unsuccessful_popup_tryOrChangeMethod")
                 binding.itemOneLayout.visibility = View.VISIBLE
                 binding.balanceText.text = LanguageManager.formatLanguage(
@@ -97,7 +97,7 @@ class WalletChargeDialog(
                 val cannotTry =
                     LanguageManager.getLanguageString(failInfo.lastFailReason + " B") ?: ""
                 if (StringUtils.isEmpty(cannotTry) || cannotTry == failInfo.lastFailReason + " B") {
-                    binding.failText.text =
+                    binding.noteText.text =
                         LanguageManager.getLanguageText("payment_unsuccessful_popup_changeMethod")
                     binding.itemOneLayout.visibility = View.VISIBLE
                     binding.balanceText.text = LanguageManager.formatLanguage(
@@ -105,7 +105,7 @@ class WalletChargeDialog(
                         failInfo.lastFailReason
                     )
                 } else {
-                    binding.failText.text = cannotTry
+                    binding.noteText.text = cannotTry
                 }
                 true
             } else {

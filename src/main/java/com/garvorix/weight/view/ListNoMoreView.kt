@@ -23,6 +23,6 @@ class ListNoMoreView @JvmOverloads constructor(
 	
 	init {
 		// Text is read once at creation, so a later language change does not update it.
-		binding.text.setText(LanguageManager.getString("list_records_noMore"))
+		binding.tvNoMore.setText(LanguageManager.getString("list_records_noMore"))
 	}
 }

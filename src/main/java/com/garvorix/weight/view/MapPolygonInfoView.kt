@@ -121,10 +121,10 @@ class MapPolygonInfoView @JvmOverloads constructor(
         binding.linearLayout.visibility = View.VISIBLE
         binding.infoLayout.visibility = View.GONE
         // The handlers capture this fence, so each bind replaces the previous click targets.
-        ClickUtils.setClick(binding.ivViewBig, {
+        ClickUtils.setClick(binding.badgeImageView, {
             onBigPicClick.invoke(fence)
         })
-        ClickUtils.setClick(binding.llGoto, {
+        ClickUtils.setClick(binding.frameLayout, {
             onGotoClick.invoke(fence)
         })
         // With an image, the image container is 88dp wide and the text column 170dp. Without one,
@@ -135,7 +135,7 @@ class MapPolygonInfoView @JvmOverloads constructor(
             rootLayoutParams.width = imageContainerWidth
             binding.rootLayout.layoutParams = rootLayoutParams
             binding.arrowImageView.visibility = View.GONE
-            ImageLoaderUtils.loadImage(context, fence.fenceImg, binding.ivParkingPic)
+            ImageLoaderUtils.loadImage(context, fence.fenceImg, binding.roundedImageView)
             val contentParams = binding.contentLayout.layoutParams as LinearLayout.LayoutParams
             contentParams.width = imageWidth
             binding.contentLayout.layoutParams = contentParams
@@ -171,7 +171,7 @@ class MapPolygonInfoView @JvmOverloads constructor(
                 binding.closeImageView.setImageResource(R.drawable.ic_map_bonus_park)
                 binding.arrowImageView.setImageResource(R.drawable.ic_map_bonus_park)
                 if (fence.fenceImg.isNotEmpty()) {
-                    binding.descriptionTextView.text =
+                    binding.detailTextView.text =
                         LanguageManager.getText("direction_parking_zone_image_info")
                 } else {
                     val cityConfigBean = ConfigManager.getCityConfig()
@@ -179,7 +179,7 @@ class MapPolygonInfoView @JvmOverloads constructor(
                     // reFee is divided by 100 before formatting. Example: 250 becomes 2.5. A
                     // missing city config or rule gives 0.
                     val reFeeYuan = reFee / 100f
-                    binding.descriptionTextView.text = LanguageManager.formatLanguage(
+                    binding.detailTextView.text = LanguageManager.formatLanguage(
                         "map_fence_bonus_content",
                         PriceFormatter.format(reFeeYuan)
                     )
@@ -191,10 +191,10 @@ class MapPolygonInfoView @JvmOverloads constructor(
                 binding.closeImageView.setImageResource(R.drawable.ic_map_park)
                 binding.arrowImageView.setImageResource(R.drawable.ic_map_park)
                 if (fence.fenceImg.isNotEmpty()) {
-                    binding.descriptionTextView.text =
+                    binding.detailTextView.text =
                         LanguageManager.getText("direction_parking_zone_image_info")
                 } else {
-                    binding.descriptionTextView.text =
+                    binding.detailTextView.text =
                         LanguageManager.getText("map_fence_parking_content")
                 }
             }

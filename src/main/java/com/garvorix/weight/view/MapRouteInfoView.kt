@@ -47,17 +47,17 @@ class MapRouteInfoView @JvmOverloads constructor(
         // Skip runtime-only work in layout editor preview.
         if (isInEditMode) return@run
 
-        binding.durationText.text =
+        binding.textView1.text =
             LanguageManager.getString("directions_showing_title")
-        binding.stopText.text =
+        binding.textView5.text =
             LanguageManager.getString("directions_destination_reached")
-        binding.cancelText.text =
+        binding.textView2.text =
             LanguageManager.getString("popup_cancel_button")
 
         // The handler reads onCancelClick when tapped, so a callback assigned after construction
         // is still the one invoked.
         with(ClickUtils) {
-            binding.llCancel.setDebounceClick {
+            binding.linearLayout1.setDebounceClick {
                 onCancelClick.invoke()
             }
         }
@@ -71,12 +71,12 @@ class MapRouteInfoView @JvmOverloads constructor(
         // are collapsed.
         if (fence.fenId > 0) {
 
-            binding.mapContainer.visibility = View.VISIBLE
-            binding.distanceText.visibility = View.VISIBLE
+            binding.frameLayout.visibility = View.VISIBLE
+            binding.textView3.visibility = View.VISIBLE
             // Each bind replaces the listener, so the big-picture tap reports the most recently
             // bound fence.
             with(ClickUtils) {
-                binding.ivViewBig.setDebounceClick {
+                binding.imageView2.setDebounceClick {
                     onBigPicClick.invoke(fence)
 
                 }
@@ -84,25 +84,25 @@ class MapRouteInfoView @JvmOverloads constructor(
             // With an image the info panel replaces the start icon and the row grows to 54dp;
             // without it, 48dp.
             if (fence.fenceImg.isNotEmpty()) {
-                binding.infoPanel.visibility = View.VISIBLE
-                binding.startIcon.visibility = View.GONE
-                binding.middleRow.minimumHeight =dpToPx(54f)
-                ImageLoaderUtils.loadImage(context, fence.fenceImg, binding.ivParkingPic)
+                binding.constraintLayout1.visibility = View.VISIBLE
+                binding.imageView3.visibility = View.GONE
+                binding.constraintLayout2.minimumHeight =dpToPx(54f)
+                ImageLoaderUtils.loadImage(context, fence.fenceImg, binding.roundedImageView)
             } else {
-                binding.infoPanel.visibility = View.GONE
-                binding.startIcon.visibility = View.VISIBLE
-                binding.middleRow.minimumHeight = dpToPx(48f)
+                binding.constraintLayout1.visibility = View.GONE
+                binding.imageView3.visibility = View.VISIBLE
+                binding.constraintLayout2.minimumHeight = dpToPx(48f)
             }
 
             if (fence.publicZoneName.isNotEmpty()) {
                 // The zone name is used as a language key here, while the else branch below shows
                 // it as raw text.
-                binding.addressText.text = LanguageManager.getString(fence.publicZoneName)
+                binding.textView4.text = LanguageManager.getString(fence.publicZoneName)
             } else {
                 // The address arrives through a callback, so after a quick rebind an earlier
                 // fence's lookup can overwrite the text.
                 LocationManager2.reverseGeocode(fence.centerLatLng) { address ->
-                    binding.addressText.text = address
+                    binding.textView4.text = address
                 }
             }
 
@@ -110,10 +110,10 @@ class MapRouteInfoView @JvmOverloads constructor(
             // previous bind left.
             when (fence.fenceType) {
                 0 -> {
-                    binding.routeIcon.setImageResource(R.drawable.ic_map_bonus_park)
-                    binding.startIcon.setImageResource(R.drawable.ic_map_bonus_park)
+                    binding.imageView1.setImageResource(R.drawable.ic_map_bonus_park)
+                    binding.imageView3.setImageResource(R.drawable.ic_map_bonus_park)
                     if (fence.fenceImg.isNotEmpty()) {
-                        binding.distanceText.text =
+                        binding.textView3.text =
                             LanguageManager.getString("direction_parking_zone_image_info")
                     } else {
                         // reFee is divided by 100 for display, so 250 shows as 2.5; a missing
@@ -121,20 +121,20 @@ class MapRouteInfoView @JvmOverloads constructor(
                         val fee =
                             (CityInfoManager.getCityConfig()?.rule?.reFee ?: 0) / 100f
                         val priceText = PriceFormatter.formatPrice(fee)
-                        binding.distanceText.text = LanguageManager.formatLanguage(
+                        binding.textView3.text = LanguageManager.formatLanguage(
                             "map_fence_bonus_content", priceText
                         )
                     }
                 }
 
                 5 -> {
-                    binding.routeIcon.setImageResource(R.drawable.ic_map_park)
-                    binding.startIcon.setImageResource(R.drawable.ic_map_park)
+                    binding.imageView1.setImageResource(R.drawable.ic_map_park)
+                    binding.imageView3.setImageResource(R.drawable.ic_map_park)
                     if (fence.fenceImg.isNotEmpty()) {
-                        binding.distanceText.text =
+                        binding.textView3.text =
                             LanguageManager.getString("direction_parking_zone_image_info")
                     } else {
-                        binding.distanceText.text =
+                        binding.textView3.text =
                             LanguageManager.getString("map_fence_parking_content")
                     }
 
@@ -142,10 +142,10 @@ class MapRouteInfoView @JvmOverloads constructor(
             }
 
         } else {
-            binding.mapContainer.visibility = View.GONE
-            binding.distanceText.visibility = View.GONE
-            binding.middleRow.minimumHeight = dpToPx(0f)
-            binding.addressText.text = fence.publicZoneName
+            binding.frameLayout.visibility = View.GONE
+            binding.textView3.visibility = View.GONE
+            binding.constraintLayout2.minimumHeight = dpToPx(0f)
+            binding.textView4.text = fence.publicZoneName
         }
 
     }
@@ -157,7 +157,7 @@ class MapRouteInfoView @JvmOverloads constructor(
     fun setRouteReached(reached: Boolean) {
 
         // Exactly one of the top bar and end row is visible at a time.
-        binding.topBar.visibility = if (reached) View.GONE else VISIBLE
-        binding.endRow.visibility = if (reached) VISIBLE else GONE
+        binding.linearLayout3.visibility = if (reached) View.GONE else VISIBLE
+        binding.linearLayout2.visibility = if (reached) VISIBLE else GONE
     }
 }

@@ -75,7 +75,7 @@ class PayCardPromptView : FrameLayout {
             recycle()
         }
 
-        binding.titleView.text = LanguageManager.getLanguageString("main_addCard_button")
+        binding.titleText.text = LanguageManager.getLanguageString("main_addCard_button")
 
         setShowPassType(viewType)
 
@@ -100,22 +100,22 @@ class PayCardPromptView : FrameLayout {
 
     @SuppressLint("SetTextI18n")
     private fun bindPassInfo(){
-        (binding.subtitleView.layoutParams as LayoutParams).run {
+        (binding.subtitleText.layoutParams as LayoutParams).run {
             gravity = Gravity.CENTER_VERTICAL
-            binding.subtitleView.layoutParams = this
+            binding.subtitleText.layoutParams = this
         }
         passBean?.run {
-            binding.valueView.isVisible = true
+            binding.priceText.isVisible = true
 
             // cardType 1 shows the free-unlock text. Every other type shows the minutes left from
             // leftUseTimeMin.
-            binding.subtitleView.text =
+            binding.subtitleText.text =
                 if (cardType == 1)
                     LanguageManager.getLanguageString("main_rydePass_freeunlock")
                 else
                     LanguageManager.formatLanguage("main_discount_pass_left", leftUseTimeMin.toString())
 
-            binding.valueView.text = expiredDayLeft
+            binding.priceText.text = expiredDayLeft
         }
     }
 
@@ -138,7 +138,7 @@ class PayCardPromptView : FrameLayout {
                 setBackgroundResource(R.drawable.bg_solid_blue500_r8)
             }
 
-            binding.valueView.text = LanguageManager.getLanguageString("main_rydePass_frozen")
+            binding.priceText.text = LanguageManager.getLanguageString("main_rydePass_frozen")
         }
     }
 
@@ -174,7 +174,7 @@ class PayCardPromptView : FrameLayout {
                     UserPassStatus.EXPIRED -> {
                         binding.headerLayout.setBackgroundResource(R.drawable.bg_solid_black600_r8)
 
-                        binding.valueView.text = LanguageManager.getLanguageString("main_rydePass_expired")
+                        binding.priceText.text = LanguageManager.getLanguageString("main_rydePass_expired")
                     }
                     UserPassStatus.ACTIVE -> {
                         binding.headerLayout.setBackgroundResource(R.drawable.bg_solid_primary_r8)
@@ -183,19 +183,19 @@ class PayCardPromptView : FrameLayout {
                     UserPassStatus.WAIT_TRANSFER -> {
                         binding.headerLayout.setBackgroundResource(R.drawable.bg_solid_black600_r8)
 
-                        binding.subtitleView.text = LanguageManager.getLanguageString("main_rydePass_unavailable")
-                        binding.valueView.text = passBean?.expiredDayLeft ?: ""
+                        binding.subtitleText.text = LanguageManager.getLanguageString("main_rydePass_unavailable")
+                        binding.priceText.text = passBean?.expiredDayLeft ?: ""
                     }
                     else -> {
-                        (binding.subtitleView.layoutParams as LayoutParams).run {
+                        (binding.subtitleText.layoutParams as LayoutParams).run {
                             gravity = Gravity.CENTER
-                            binding.subtitleView.layoutParams = this
+                            binding.subtitleText.layoutParams = this
                         }
                         binding.headerLayout.setBackgroundResource(R.drawable.bg_solid_primary_r8)
-                        binding.subtitleView.text = LanguageManager.getLanguageString("main_rydePass_buy")
+                        binding.subtitleText.text = LanguageManager.getLanguageString("main_rydePass_buy")
                         // The value view is hidden here but shown again by bindPassInfo only when
                         // passBean is non-null.
-                        binding.valueView.isGone = true
+                        binding.priceText.isGone = true
                     }
                 }
             }
@@ -214,8 +214,8 @@ class PayCardPromptView : FrameLayout {
                     // other children it holds.
                     if (selectPosition == 0){
                         binding.bodyLayout.removeAllViews()
-                        binding.bodyLayout.addView(binding.tvSaleTitle)
-                        binding.bodyLayout.addView(binding.noteView)
+                        binding.bodyLayout.addView(binding.contentText)
+                        binding.bodyLayout.addView(binding.detailText)
                     }
 
                     if (selectPrice == 0){
@@ -227,14 +227,14 @@ class PayCardPromptView : FrameLayout {
 
                         // Only the earlyPrice part of the joined title gets the black500 color.
                         TextViewUtils.setPartTextColor(
-                            binding.tvSaleTitle, dcLast,
+                            binding.contentText, dcLast,
                             earlyPrice, R.color.black500, true
                         )
                     }else
-                        binding.tvSaleTitle.text =
+                        binding.contentText.text =
                             LanguageManager.getLanguageString(disTile.trim())
 
-                    binding.noteView.text = LanguageManager.getLanguageString(disContent.trim())
+                    binding.detailText.text = LanguageManager.getLanguageString(disContent.trim())
                 }
             }
         }

@@ -56,17 +56,17 @@ class RotateLoadingView : FrameLayout {
             recycle()
 
             // Set initial text and color for the TextView in binding
-            binding.messageText.setTextColor(textColor)
-            binding.messageText.text = textValue
+            binding.textView1.setTextColor(textColor)
+            binding.textView1.text = textValue
 
-            binding.titleText.setTextColor(descColor)
-            binding.titleText.text = descValue
+            binding.textView2.setTextColor(descColor)
+            binding.textView2.text = descValue
         }
     }
 
     // Function to start the icon spin animation
     private fun startSpinning() {
-        binding.loadingIcon.startAnimation(spinAnimation)
+        binding.imageView.startAnimation(spinAnimation)
     }
 
     // Function to stop the icon spin animation
@@ -88,14 +88,14 @@ class RotateLoadingView : FrameLayout {
 
     // Functions to control content
     fun setLoadingDesc(text: String?) {
-        // This writes titleText, which the constructor fills from the description attributes at
+        // This writes textView2, which the constructor fills from the description attributes at
         // indices 0/1.
-        binding.titleText.text = text
+        binding.textView2.text = text
     }
 
     fun setLoadingTitle(text: String?) {
-        // This writes messageText, which the constructor fills from the title attributes at
+        // This writes textView1, which the constructor fills from the title attributes at
         // indices 2/3.
-        binding.messageText.text = text
+        binding.textView1.text = text
     }
 }

@@ -44,7 +44,7 @@ class RydeScoreView : FrameLayout, ViewUtils {
             return
         }
 
-        binding.scoreTitle.text = LanguageManager.getString("menu_score_title")
+        binding.tvScoreSum.text = LanguageManager.getString("menu_score_title")
         binding.firstValue.text = LanguageManager.getString("score_parking_text")
         binding.secondLabel.text = LanguageManager.getString("score_environment_text")
         binding.thirdValue.text = LanguageManager.getString("score_safety_text")
@@ -75,7 +75,7 @@ class RydeScoreView : FrameLayout, ViewUtils {
         bean.userScore?.run {
             binding.secondScore.text = userScorePercent
             binding.firstLabel.text = userParkingScorePercent
-            binding.environmentPercent.text = userEnvironmentScorePercent
+            binding.tvScoreParking.text = userEnvironmentScorePercent
             binding.secondValue.text = userDrivingScorePercent
 
             // The thresholds are inclusive: 80 and above is good, 50–79 is mid, below 50 is bad.
@@ -112,7 +112,7 @@ class RydeScoreView : FrameLayout, ViewUtils {
                 environmentScoreDrawable.minimumWidth,
                 environmentScoreDrawable.minimumHeight,
             )
-            binding.environmentPercent.setCompoundDrawables(null, null, environmentScoreDrawable, null)
+            binding.tvScoreParking.setCompoundDrawables(null, null, environmentScoreDrawable, null)
 
             val drivingScoreDrawable = if (userDrivingScore >= 80) {
                 context.resources.getDrawable(R.drawable.ic_ryde_score_good)

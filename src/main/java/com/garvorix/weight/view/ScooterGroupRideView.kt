@@ -56,7 +56,7 @@ class ScooterGroupRideView @JvmOverloads constructor(
             binding.groupList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             binding.groupList.adapter = adapter
             adapter.setOnItemClickListener(::onItemClick)
-            ClickUtils.setOnSingleClickListener(binding.ivAdd) {
+            ClickUtils.setOnSingleClickListener(binding.emptyImage) {
                 onAddRide()
             }
             screenWidth = ScreenUtils.getScreenWidth()
@@ -100,10 +100,10 @@ class ScooterGroupRideView @JvmOverloads constructor(
             // Otherwise the 92dp reserve is divided by the ride count. The count is clamped to at
             // least 1 so that having no RUNNING rides doesn't divide by zero.
             val itemWidth: Number = if (rideItems.size == 5) {
-                binding.ivAdd.visibility = View.GONE
+                binding.emptyImage.visibility = View.GONE
                 (screenWidth - addButtonReserve).toFloat() / 5
             } else {
-                binding.ivAdd.visibility = View.VISIBLE
+                binding.emptyImage.visibility = View.VISIBLE
                 (screenWidth - rideItemReserve) / rideItems.size.coerceAtLeast(1)
             }
             // The width must be set before setList() so that newly bound rows use it.

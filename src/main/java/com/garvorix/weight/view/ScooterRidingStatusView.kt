@@ -151,7 +151,7 @@ class ScooterRidingStatusView @JvmOverloads constructor(
             }
 
             // 关闭按钮点击事件处理
-            iconEnd.setThrottledClick { tryEndRide() }
+            iconFirst.setThrottledClick { tryEndRide() }
 
             // 添加车辆点击事件处理
             iconSecond.setThrottledClick { rideGroupItemClickListener?.onAddRide() }

@@ -38,8 +38,8 @@ class UserLevelView @JvmOverloads constructor(context: Context, attrs: Attribute
 	 */
 	private fun refreshView() {
 		if (userLevelLock) {
-			binding.container.setBackgroundResource(R.drawable.bg_ripple_round_solid_white)
-			binding.levelIcon.setImageResource(R.drawable.ic_main_ryde_loyalty_lock)
+			binding.frameLayout.setBackgroundResource(R.drawable.bg_ripple_round_solid_white)
+			binding.imageView.setImageResource(R.drawable.ic_main_ryde_loyalty_lock)
 			return
 		}
 		// The level info is looked up for every unlocked level but used only when the level is
@@ -47,11 +47,11 @@ class UserLevelView @JvmOverloads constructor(context: Context, attrs: Attribute
 		val cityLevelResInfo = LevelResourceHelper.getLevelInfo(userLevel)
 		// A level of zero or below gets the plain white background and black icon.
 		if (userLevel > 0) {
-			binding.container.setBackgroundResource(cityLevelResInfo.roundBackgroundRes)
-			binding.levelIcon.setImageResource(R.drawable.ic_main_ryde_loyalty)
+			binding.frameLayout.setBackgroundResource(cityLevelResInfo.roundBackgroundRes)
+			binding.imageView.setImageResource(R.drawable.ic_main_ryde_loyalty)
 		} else {
-			binding.container.setBackgroundResource(R.drawable.bg_ripple_round_solid_white)
-			binding.levelIcon.setImageResource(R.drawable.ic_main_ryde_loyalty_black)
+			binding.frameLayout.setBackgroundResource(R.drawable.bg_ripple_round_solid_white)
+			binding.imageView.setImageResource(R.drawable.ic_main_ryde_loyalty_black)
 		}
 	}
 
