@@ -475,7 +475,7 @@ object ScooterManager : UseListener, HelmetStatusListener {
     }
 
 
-    private fun clearCurrentUseScooter() {
+    fun clearCurrentUseScooter() {
         LogHelper.debug(tag, "clearCurrentUseScooter")
         passQrCode = ""
         usingScooters.clear()

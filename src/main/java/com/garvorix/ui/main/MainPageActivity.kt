@@ -221,7 +221,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
      * cover an active ride.
      */
     override fun showUnpaidOrderPage() {
-        val runningCount = TripStateManager.getRunningCount()
+        val runningCount = ScooterManager.getRunningCount()
         if (tripEndDialog?.isShowing == true || runningCount > 0) {
             return
         }
@@ -470,7 +470,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
                 viewModel.resetRideMode()
                 setMapVisible(true)
                 if (userClose) {
-                    TripStateManager.clearCurrentUsingScooter()
+                    ScooterManager.clearCurrentUseScooter()
                 }
             }
         })
@@ -606,9 +606,9 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
                     viewModel.setCurrentQrCode(qrCode, scanFrom, autoStartTrip)
                 }
             } else if (it.resultCode == RESULT_CANCELED) {
-                if (TripStateManager.getRunningCount() == 0) {
+                if (ScooterManager.getRunningCount() == 0) {
                     viewModel.bleLoading.set(false)
-                    TripStateManager.clearCurrentUsingScooter()
+                    ScooterManager.clearCurrentUseScooter()
                 }
             }
         }
@@ -656,7 +656,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
                     RideStatus.SUSPEND -> {
                         // SUSPEND shows the limit popup only when exactly 5 rides are running;
                         // other suspend counts do nothing on tap.
-                        if (TripStateManager.getRunningCount() == 5) {
+                        if (ScooterManager.getRunningCount() == 5) {
                             showTripResultPopup(
                                 false,
                                 LanguageManager.getString("trip_scan_failed_title"),
@@ -1053,7 +1053,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
                 "rydepass" -> onRydePassClick(View(this))
                 "web" -> openUrl(data)
                 "viewDevice" -> {
-                    if (TripStateManager.getRunningCount() > 0) {
+                    if (ScooterManager.getRunningCount() > 0) {
                         return
                     }
                     viewModel.viewDevice(data)
@@ -1341,7 +1341,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
             { openUrl(it) },
             {
                 // Devices are viewed from a link only when no ride is running.
-                if (TripStateManager.getRunningCount() <= 0) {
+                if (ScooterManager.getRunningCount() <= 0) {
                     viewModel.viewDevice(it)
                 }
             }
