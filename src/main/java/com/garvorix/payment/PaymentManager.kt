@@ -383,6 +383,10 @@ object PaymentManager {
         }
     }
 
+    /** Makes the given bound method the user's pay method (the name the change-method dialog uses). */
+    fun changePaymentMethod(paymentType: PaymentType, extraId: String?, onComplete: (Boolean) -> Unit, onSetError: (Throwable) -> Unit) =
+        verifyPaymentMethod(paymentType, extraId ?: "", onComplete, onSetError)
+
     fun verifyPaymentMethod(
         paymentType: PaymentType,
         extraId: String,
