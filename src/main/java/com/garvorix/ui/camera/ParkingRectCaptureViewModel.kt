@@ -19,7 +19,7 @@ import com.garvorix.utils.RxSchedulers
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 
 /**
@@ -218,7 +218,7 @@ class ParkingRectCaptureViewModel(application: Application) : CameraViewModel(ap
             return if (filePath.isEmpty()) {
                 Single.just(UploadBean())
             } else {
-                val fileRequestBody = RequestBody.create(MediaType.get("image/jpeg"), File(filePath))
+                val fileRequestBody = RequestBody.create("image/jpeg".toMediaType(), File(filePath))
                 ApiRepository.uploadFile(fileRequestBody)
             }
         }

@@ -98,7 +98,7 @@ class TripEndCaptureActivity :
     }
 
     private fun showResultPicture(filePath: String) {
-        val supportAIParking = CityInfoManager.aiFlags
+        val supportAIParking = CityInfoManager.getAiFlags()
         ImageLoaderUtils.loadImage(this, filePath, dataBinding.ivResultPic, false, true)
         viewModel.uploadParkingPhoto(useId, filePath) { parkingResult: ParkingResultBean ->
             this.parkingResult = parkingResult
