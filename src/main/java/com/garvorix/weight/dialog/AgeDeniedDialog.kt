@@ -27,7 +27,7 @@ class AgeDeniedDialog(activity: AppCompatActivity) :
         // 都市設定の最低年齢を埋め込む（未取得時は 0）
         dataBinding.confirmText.text = LanguageManager.formatLanguage(
             "ageVerify_denied_popup_info",
-            (CityInfoManager.getCityConfig()?.city?.lowAge ?: 0).toString()
+            (CityInfoManager.cityConfig?.city?.lowAge ?: 0).toString()
         )
 
         dataBinding.messageText.bindClick {

@@ -71,7 +71,7 @@ class DrunkDrivingResultDialog(
         }
 
         // 都市設定の URL ボタン（orderNum 順、最大 2 つ）
-        val cityUrls = CityInfoManager.getCityConfig()?.cityUrls
+        val cityUrls = CityInfoManager.cityConfig?.cityUrls
         if (cityUrls.isNullOrEmpty()) {
             dataBinding.tvOrderTaxi.visibility = View.GONE
             dataBinding.tvUsePublic.visibility = View.GONE

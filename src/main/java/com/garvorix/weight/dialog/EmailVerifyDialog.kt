@@ -36,8 +36,8 @@ class EmailVerifyDialog(
         // The verify result is ignored; the unlock request runs only after verification succeeds.
         fun requestUnlock(ignored: CommonBean) = ApiRepository.unlockEmail("0")
         ApiRepository.verifyEmail(emailCode)
-            .a0 {
-                return@a0 requestUnlock(it)
+            .flatMap {
+                return@flatMap requestUnlock(it)
             }
             .compose(RxSchedulers.ioToMain())
             .subscribe(object : ApiObserver<CommonBean>() {

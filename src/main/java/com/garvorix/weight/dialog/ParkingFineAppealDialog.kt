@@ -223,7 +223,7 @@ class ParkingFineAppealDialog(
 
             // Scrolling is posted so it runs after the keyboard-hiding call has been handled.
             dataBinding.nsvContent.post {
-                dataBinding.nsvContent.o(130)
+                dataBinding.nsvContent.fullScroll(130)
             }
             // Focus is cleared a little later, so an edit field cannot keep focus and reopen the
             // keyboard behind the picker.

@@ -105,7 +105,7 @@ class ParkingPhotoDialog(
                 override fun onPageScrollStateChanged(state: Int) {}
             })
         //指示器间距
-        dataBinding.pageIndicator.indicatorConfig.setIndicatorSpace(12.dpToPx())
+        dataBinding.pageIndicator.indicatorConfig.setIndicatorSpace(12.dpToPx)
 
         // 初始化第一页（索引0）的页面信息
         updatePageInfo(0)

@@ -78,7 +78,7 @@ class PassBuyDialog(
     private fun updateFailureInfo() {
         // The failure row is shown only while the stored failure info says it is available;
         // everything below depends on that flag.
-        setFailureVisible(payFailInfo.isAvailableInfo())
+        setFailureVisible(payFailInfo.isAvailableInfo)
         if (failureVisible) {
             binding.rowSecondLayout.visibility = View.VISIBLE
             val errorReason = LanguageManager.getLanguageString(payFailInfo.lastFailReason)

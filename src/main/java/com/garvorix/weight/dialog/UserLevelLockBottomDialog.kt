@@ -16,6 +16,7 @@ import com.garvorix.utils.RxSchedulers
 import com.garvorix.weight.view.InfoInputEditText
 import com.garvorix.weight.view.PasswordView
 import com.garvorix.http.ApiObserver
+import com.garvorix.utils.ClickUtils.setThrottledClick
 
 /**
  * 用户等级解锁底部弹窗（解锁营销推送/优惠通知）
@@ -94,17 +95,17 @@ class UserLevelLockBottomDialog(context: AppCompatActivity) :
         dataBinding.actionDigitInput.setPasswordListener(this)
 
         // 返回邮箱输入步骤
-        dataBinding.tvMarketReceiveManner.clickThrottle { resetToEmailStepAndRefreshUI() }
+        dataBinding.tvMarketReceiveManner.setThrottledClick { resetToEmailStepAndRefreshUI() }
 
         // 提交
-        dataBinding.actionInputContainer.clickThrottle {
+        dataBinding.actionInputContainer.setThrottledClick {
             // The same button serves both steps, and codeInputShown decides whether it submits the
             // email or the code.
             if (codeInputShown) verifyCode() else submitEmail()
         }
 
         // 稍后
-        dataBinding.tvMarketRemindMe.clickThrottle {
+        dataBinding.tvMarketRemindMe.setThrottledClick {
             // The keyboard is hidden before dismissing so it does not stay open over the activity.
             KeyboardUtils.hideSoftInput(activity)
             dismiss()

@@ -88,7 +88,7 @@ class UserLevelLockBottomDialog2(
             override fun onError(e: Throwable) {
                 AppLogger.debug(TAG, "unlockUserLoyalty onError")
                 // The loading prompt is not hidden here; showErrorMessage is left to replace it.
-                showMessage(e.message.translate())
+                showMessage(LanguageManager.translate(e.message))
             }
         })
     }
@@ -114,7 +114,7 @@ class UserLevelLockBottomDialog2(
                 // A thrown error, such as a network failure, shows a message and does not call
                 // onResult, so the code screen stays as it was.
                 override fun onException(e: Throwable) {
-                    showMessage(e.message.translate())
+                    showMessage(LanguageManager.translate(e.message))
                 }
 
                 override fun onSuccess(t: CommonBean) {

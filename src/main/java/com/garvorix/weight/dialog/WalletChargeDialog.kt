@@ -71,7 +71,7 @@ class WalletChargeDialog(
 
     @SuppressLint("SetTextI18n")
     private fun refreshFailInfo() {
-        hasFailure = failInfo.isAvailableInfo()
+        hasFailure = failInfo.isAvailableInfo
         if (hasFailure) {
             val lastReason = failInfo.lastFailReason
             val code = LanguageManager.getLanguageString(lastReason)
@@ -93,7 +93,7 @@ class WalletChargeDialog(
             }
             // A non-retryable failure looks up "<reason> B". If that has no translation, the
             // change-method text and the code are shown, overwriting the texts set above.
-            cannotRetry = if (failInfo.isCannotRetry()) {
+            cannotRetry = if (failInfo.isCannotRetry) {
                 val cannotTry =
                     LanguageManager.getLanguageString(failInfo.lastFailReason + " B") ?: ""
                 if (StringUtils.isEmpty(cannotTry) || cannotTry == failInfo.lastFailReason + " B") {
@@ -196,7 +196,7 @@ class WalletChargeDialog(
             if (paymentType == PaymentType.VIPPS) {
                 onConfirm()
                 dismiss()
-            } else if (failInfo.isCannotRetry()) {
+            } else if (failInfo.isCannotRetry) {
                 // With a single Adyen method there is nothing to retry with, so the tap is routed
                 // to the change-method row instead of confirming.
                 if (PaymentManager.getAdyenPayTypes().size == 1) {

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseBinderAdapter
 import com.garvorix.R
 import com.garvorix.databinding.ViewDrawerLevelBinding
 import com.garvorix.language.LanguageManager
-import com.garvorix.manager.ConfigManager
+import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.utils.LevelResourceHelper
 import com.garvorix.bean.UserLevelInfo
@@ -92,9 +92,9 @@ class DrawerLevelView @JvmOverloads constructor(
             binding.backImage.setImageResource(R.drawable.ic_ryde_loyalty_lock)
         } else {
             // A frozen city level wins over a paused one when choosing the subtitle text.
-            if (ConfigManager.isCityLevelSet() || UserInfoManager.getFreeStopEnabled()) {
+            if (CityInfoManager.isCityLevelSet() || UserInfoManager.getFreeStopEnabled()) {
                 binding.subtitleText.text = LanguageManager.getString(
-                    if (ConfigManager.isCityLevelSet()) {
+                    if (CityInfoManager.isCityLevelSet()) {
                         "loyalty_level_frozen_info"
                     } else {
                         "loyalty_level_pause_info"

@@ -15,7 +15,7 @@ import com.garvorix.databinding.ViewMapPolygonInfoBinding
 import com.garvorix.ext.dpToPx
 import com.garvorix.ext.roundToDecimals
 import com.garvorix.language.LanguageManager
-import com.garvorix.manager.ConfigManager
+import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.LocationManager2
 import com.garvorix.utils.ClickUtils
 import com.garvorix.utils.GeoUtils
@@ -174,7 +174,7 @@ class MapPolygonInfoView @JvmOverloads constructor(
                     binding.detailTextView.text =
                         LanguageManager.getText("direction_parking_zone_image_info")
                 } else {
-                    val cityConfigBean = ConfigManager.getCityConfig()
+                    val cityConfigBean = CityInfoManager.cityConfig
                     val reFee = cityConfigBean?.rule?.reFee ?: 0
                     // reFee is divided by 100 before formatting. Example: 250 becomes 2.5. A
                     // missing city config or rule gives 0.

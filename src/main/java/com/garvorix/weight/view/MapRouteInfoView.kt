@@ -119,7 +119,7 @@ class MapRouteInfoView @JvmOverloads constructor(
                         // reFee is divided by 100 for display, so 250 shows as 2.5; a missing
                         // config or rule shows 0.
                         val fee =
-                            (CityInfoManager.getCityConfig()?.rule?.reFee ?: 0) / 100f
+                            (CityInfoManager.cityConfig?.rule?.reFee ?: 0) / 100f
                         val priceText = PriceFormatter.formatPrice(fee)
                         binding.textView3.text = LanguageManager.formatLanguage(
                             "map_fence_bonus_content", priceText

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.garvorix.R
 import com.garvorix.bean.UserInfoScoreBean
 import com.garvorix.databinding.ViewRydeScoreBinding
+import com.garvorix.utils.ClickUtils.clickDebounced
 import com.garvorix.language.LanguageManager
 import com.garvorix.utils.ViewUtils
 
@@ -51,19 +52,19 @@ class RydeScoreView : FrameLayout, ViewUtils {
 
         // The index passed is 0 for the root and secondRow, 1 for firstRow and 2 for thirdRow. A
         // click on a row that has its own handler goes to that row's handler, not to the root's.
-        binding.root.clicks {
+        binding.root.clickDebounced {
             onScoreClick.invoke(0)
         }
 
-        binding.secondRow.clicks {
+        binding.secondRow.clickDebounced {
             onScoreClick.invoke(0)
         }
 
-        binding.firstRow.clicks {
+        binding.firstRow.clickDebounced {
             onScoreClick.invoke(1)
         }
 
-        binding.thirdRow.clicks {
+        binding.thirdRow.clickDebounced {
             onScoreClick.invoke(2)
         }
     }

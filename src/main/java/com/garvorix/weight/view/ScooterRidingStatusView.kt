@@ -366,7 +366,7 @@ class ScooterRidingStatusView @JvmOverloads constructor(
             binding.textFour.setCompoundDrawablesWithIntrinsicBounds(leftDrawable, null, rightDrawable, null)
             // Red is used only when the pay-fail info is available and the card is an ADYEN type.
             // Every other card gets the normal colour.
-            if (UserInfoManager.getPayFailInfo().isAvailableInfo() && info.type == PaymentType.ADYEN) {
+            if (UserInfoManager.getPayFailInfo().isAvailableInfo && info.type == PaymentType.ADYEN) {
                 binding.textFour.setTextColor(context.resources.getColor(R.color.red500))
             } else {
                 binding.textFour.setTextColor(context.resources.getColor(R.color.black1000))
@@ -427,7 +427,7 @@ class ScooterRidingStatusView @JvmOverloads constructor(
                     priceView.visibility = GONE
                 }
                 else {
-                    if (AppPreferences.isAutoStartTripAfterScan()) {
+                    if (AppPreferences.isAutoStartTripAfterScan) {
                         linearThree.visibility = GONE
                         priceView.visibility = GONE
                     } else {

@@ -50,7 +50,7 @@ class StartTripLoadingView : FrameLayout {
             // not pulled up over the hidden hint.
             binding.tvLoadingHint.visibility = if (cityCarousel.carouselType == 1) GONE else VISIBLE
             val llp = binding.llTripEnd.layoutParams as LinearLayout.LayoutParams
-            llp.setMargins(0, (if (cityCarousel.carouselType == 1) 0 else -13).dpToPx(), 0, 4.dpToPx())
+            llp.setMargins(0, (if (cityCarousel.carouselType == 1) 0 else -13).dpToPx, 0, 4.dpToPx)
             binding.llTripEnd.layoutParams = llp
             binding.tvLoadingTitle.text = LanguageManager.getString(cityCarousel.contentInfo)
             // A network image URL takes priority over the expression text. With neither, the whole

@@ -5,8 +5,8 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 
-class TranslateInAnimatorProvider : j2.b_2 {
-    override fun a(view: View): Array<Animator> {
+class TranslateInAnimatorProvider : com.chad.library.adapter.base.animation.BaseAnimation {
+    override fun animators(view: View): Array<Animator> {
         // Starts one measured height above the final position and slides down to rest; an
         // unmeasured view has height 0 and does not move.
         val slideDown = ObjectAnimator.ofFloat(view, "translationY", -view.measuredHeight.toFloat(), 0f)
