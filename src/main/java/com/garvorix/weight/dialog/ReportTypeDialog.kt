@@ -39,12 +39,12 @@ class ReportTypeDialog(
 
             //content...
             val dataList = ArrayList<ReportTypeBean.Type>()
-            CityInfoManager.reportGroupTypes.keys.toList().let { dataList.addAll(it) }
+            CityInfoManager.reportTypeMap.keys.toList().let { dataList.addAll(it) }
             dataList.sort()
 
             //extra FAQ entry on top of the list
             val typeBean = ReportTypeBean.Type().apply {
-                typeName = LanguageManager.getLanguageString("help_faq")
+                typeName = LanguageManager.getLanguageString("help_faq") ?: ""
                 uiFirst = -1
             }
             // Inserted after sorting so the FAQ entry always sits first; its uiFirst of -1 routes

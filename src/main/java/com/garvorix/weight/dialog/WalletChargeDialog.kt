@@ -238,7 +238,7 @@ class WalletChargeDialog(
             dataBinding.subtitleText,
             agreeClause,
             agreeText, R.color.black500,
-            callback = {
+            onKeyClick = {
                 IntentUtils.openUrl(activity, "https://www.mobility-company.example/monthly-pass/")
             })
         // Runs the same refresh used on resume, so first display and later returns share one code
