@@ -55,7 +55,7 @@ class EmailVerifyDialog(
                     }
                 }
 
-                override fun onServerError(
+                override fun onApiError(
                     type: Int, message: String?, data: Any?
                 ) {
                     AppLogger.debug(

@@ -659,7 +659,7 @@ class ParkingFineAppealDialog(
         ).compose(RxSchedulers.ioToMain())
             .subscribe(object :
                 ApiObserver<BaseBean>() {
-                override fun onError(code: Int, msg: String?, obj: Any?) {
+                override fun onApiError(code: Int, msg: String?, obj: Any?) {
                     AppLogger.debug(
                         tag,
                         "appealFineInfo onError message -> $msg"

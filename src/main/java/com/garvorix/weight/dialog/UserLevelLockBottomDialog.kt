@@ -256,7 +256,7 @@ class UserLevelLockBottomDialog(context: AppCompatActivity) :
                     }
                 }
 
-                override fun onError(code: Int, message: String?, data: Any?) {
+                override fun onApiError(code: Int, message: String?, data: Any?) {
                     AppLogger.debug(
                         logTag,
                         "checkUserEmail and unLockLe onError -> message:$message"
@@ -265,7 +265,7 @@ class UserLevelLockBottomDialog(context: AppCompatActivity) :
                     onResult.invoke(false)
                 }
 
-                override fun onFailure(e: Throwable) {
+                override fun onRequestError(e: Throwable) {
                     showMessage(translate(e.message))
                 }
             })
