@@ -1,7 +1,7 @@
 package com.garvorix.weight.view
 
 import androidx.databinding.BindingAdapter
-import model.RideInfo
+import ride.RideInfo
 
 object RideInfoBindingAdapter {
 
