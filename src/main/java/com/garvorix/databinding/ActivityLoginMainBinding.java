@@ -81,6 +81,18 @@ public abstract class ActivityLoginMainBinding extends ViewDataBinding {
 	@NonNull
 	public final TextView tvRegister;
 
+	@NonNull
+	public final LinearLayout llSelectCountry;
+
+	@NonNull
+	public final LinearLayout llTest;
+
+	@NonNull
+	public final TextView tvTest;
+
+	@NonNull
+	public final View viewBottom;
+
 	/**
 	 * Bindable, so replacing the login model through setViewModel triggers a rebind of the layout
 	 * expressions.
@@ -96,7 +108,8 @@ public abstract class ActivityLoginMainBinding extends ViewDataBinding {
                                        ConstraintLayout rootLayout, ConstraintLayout clContent, EditText etInput, FrameLayout flContainer,
                                        InfoInputFrameLayout infoInput, ImageView ivLogo, ImageView ivBack, ImageView ivClear, LinearLayout llSocial,
                                        FrameLayout flPreview, LinearLayout llBottom, SurfaceView surfaceView, TextView tvTitle, TextView tvSubtitle,
-                                       TextView tvAction, TextView tvAgreement, TextView tvSkip, TextView tvRegister) {
+                                       TextView tvAction, TextView tvAgreement, TextView tvSkip, TextView tvRegister,
+                                       LinearLayout llSelectCountry, LinearLayout llTest, TextView tvTest, View viewBottom) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.rootLayout = rootLayout;
         this.clContent = clContent;
@@ -116,6 +129,10 @@ public abstract class ActivityLoginMainBinding extends ViewDataBinding {
         this.tvAgreement = tvAgreement;
         this.tvSkip = tvSkip;
 		this.tvRegister = tvRegister;
+		this.llSelectCountry = llSelectCountry;
+		this.llTest = llTest;
+		this.tvTest = tvTest;
+		this.viewBottom = viewBottom;
 	}
 
 	@Nullable

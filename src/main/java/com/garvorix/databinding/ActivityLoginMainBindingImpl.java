@@ -40,6 +40,10 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding {
     sViewsWithIds.put(R.id.tvAgreement, 16);
     sViewsWithIds.put(R.id.tvSkip, 17);
     sViewsWithIds.put(R.id.tvRegister, 18);
+    sViewsWithIds.put(R.id.llSelectCountry, 19);
+    sViewsWithIds.put(R.id.llTest, 20);
+    sViewsWithIds.put(R.id.tvTest, 21);
+    sViewsWithIds.put(R.id.viewBottom, 22);
   }
 
   @NonNull
@@ -48,7 +52,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding {
   private long mDirtyFlags = -1;
 
   public ActivityLoginMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
   }
 
   private ActivityLoginMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,7 +74,11 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding {
         , (android.widget.TextView) bindings[15]
         , (android.widget.TextView) bindings[16]
         , (android.widget.TextView) bindings[17]
-        , (android.widget.TextView) bindings[18]);
+        , (android.widget.TextView) bindings[18]
+        , (android.widget.LinearLayout) bindings[19]
+        , (android.widget.LinearLayout) bindings[20]
+        , (android.widget.TextView) bindings[21]
+        , (android.view.View) bindings[22]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -190,10 +190,10 @@ class LoginCountryActivity : BaseActivity<CountryListBinding,SkipTokenCheckViewM
         private var listener : OnCountrySelectListener?=null
 
         class CountryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            var nameText :TextView = itemView.findViewById(R.id.tvAppName)
-            var codeText : TextView = itemView.findViewById(R.id.tvCountryCode)
-            var flagIcon : ImageView = itemView.findViewById(R.id.ivCountryIcon)
-            var flagLayout : RelativeLayout =itemView.findViewById(R.id.ral_flag)
+            var nameText :TextView = itemView.findViewById<TextView>(R.id.tvAppName)!!
+            var codeText : TextView = itemView.findViewById<TextView>(R.id.tvCountryCode)!!
+            var flagIcon : ImageView = itemView.findViewById<ImageView>(R.id.ivCountryIcon)!!
+            var flagLayout : RelativeLayout =itemView.findViewById<RelativeLayout>(R.id.ral_flag)!!
         }
 
         override fun getItemCount(): Int {

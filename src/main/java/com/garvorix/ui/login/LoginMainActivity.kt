@@ -48,10 +48,10 @@ class LoginMainActivity : BaseActivity<ActivityLoginMainBinding, LoginSelectView
     private val logTag: String = "LoginMainActivity"
 
     override fun initView() {
-        dataBinding.tvHeadline.text = LanguageManager.getText("login_phone_ryde_headline")
-        dataBinding.tvContent.text = LanguageManager.getText("login_phone_ryde_content")
-        dataBinding.etPhoneNum.hint = LanguageManager.getText("login_phone_input_placeholder")
-        dataBinding.tvContinue.text = LanguageManager.getText("login_phone_next_button")
+        dataBinding.tvTitle.text = LanguageManager.getText("login_phone_ryde_headline")
+        dataBinding.tvSubtitle.text = LanguageManager.getText("login_phone_ryde_content")
+        dataBinding.etInput.hint = LanguageManager.getText("login_phone_input_placeholder")
+        dataBinding.tvAction.text = LanguageManager.getText("login_phone_next_button")
     }
 
     override fun initData(extra: Bundle?) {
@@ -106,7 +106,7 @@ class LoginMainActivity : BaseActivity<ActivityLoginMainBinding, LoginSelectView
                 animatePanelTranslation(0f)
                 // Clearing focus on hide stops the caret staying in the field after the keyboard
                 // is dismissed by back or swipe.
-                dataBinding.etPhoneNum.clearFocus()
+                dataBinding.etInput.clearFocus()
             }
 
         })
@@ -136,19 +136,19 @@ class LoginMainActivity : BaseActivity<ActivityLoginMainBinding, LoginSelectView
             // The saved phone is stored with the country code in front; removing every occurrence
             // of the code restores the local number, which also drops the code if it appears
             // inside the number.
-            dataBinding.etPhoneNum.setText(data.second.replace(data.first, ""))
-            dataBinding.etPhoneNum.setSelection(dataBinding.etPhoneNum.length())
+            dataBinding.etInput.setText(data.second.replace(data.first, ""))
+            dataBinding.etInput.setSelection(dataBinding.etInput.length())
         }
     }
 
     private fun bindClearInputClickEvent() {
-        ClickUtils.bindClick(dataBinding.ivInputClear) {
-            dataBinding.etPhoneNum.setText("")
+        ClickUtils.bindClick(dataBinding.ivClear) {
+            dataBinding.etInput.setText("")
         }
     }
 
     private fun bindPhoneInputWatcher() {
-        dataBinding.etPhoneNum.addTextChangedListener(object : TextWatcher {
+        dataBinding.etInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -175,13 +175,13 @@ class LoginMainActivity : BaseActivity<ActivityLoginMainBinding, LoginSelectView
     }
 
     private fun bindRootPanelGlobalLayoutListener() {
-        dataBinding.llPanel.viewTreeObserver.addOnGlobalLayoutListener {
-            panelHeight = dataBinding.llPanel.height
+        dataBinding.llBottom.viewTreeObserver.addOnGlobalLayoutListener {
+            panelHeight = dataBinding.llBottom.height
         }
     }
 
     private fun bindSubmitClickEvent() {
-        ClickUtils.bindClick(dataBinding.tvContinue) {
+        ClickUtils.bindClick(dataBinding.tvAction) {
             KeyboardUtils.hideSoftInput(this)
             submitLogin()
         }
@@ -207,7 +207,7 @@ class LoginMainActivity : BaseActivity<ActivityLoginMainBinding, LoginSelectView
 
     private fun submitLogin() {
         val countryCode = viewModel.countryCodeText.get() ?: ""
-        var phoneNum = dataBinding.etPhoneNum.text.toString()
+        var phoneNum = dataBinding.etInput.text.toString()
         // A leading "0" is dropped only when at least three digits were typed, so "0412" becomes
         // "412" but "0" or "04" are kept; the result is prefixed with the country code without a
         // separator.
@@ -356,7 +356,7 @@ class LoginMainActivity : BaseActivity<ActivityLoginMainBinding, LoginSelectView
     }
 
     private fun animatePanelTranslation(translationY: Float) {
-        dataBinding.llPanel.animate()
+        dataBinding.llBottom.animate()
             .translationY(translationY)
             .setDuration(100)
             .start()
@@ -378,7 +378,7 @@ class LoginMainActivity : BaseActivity<ActivityLoginMainBinding, LoginSelectView
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus) {
             // view渲染完成的回调
-            val panelHeight = dataBinding.llPanel.measuredHeight
+            val panelHeight = dataBinding.llBottom.measuredHeight
 
             val params = dataBinding.clContent.layoutParams as ConstraintLayout.LayoutParams
             // Both width and height get the same value, so the content area stays square and never

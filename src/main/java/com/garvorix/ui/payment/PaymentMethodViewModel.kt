@@ -38,7 +38,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class PaymentMethodViewModel(application: Application) : PaymentViewModel(application) {
+open class PaymentMethodViewModel(application: Application) : PaymentViewModel(application) {
     private val tag = "PaymentMethodViewModel"
     val paymentMethods = ObservableArrayList<PaymentMethodItem>()
     var googlePayAvailable: Boolean = false

@@ -140,10 +140,10 @@ class LoginCaptchaDialog(
             }
         })
 
-        binding.infoInput.setOnEditFocusChange { hasFocus ->
+        binding.infoInput.onEditFocusChange = { hasFocus ->
             val text = binding.etInput.text.toString()
             if (!hasFocus && text.length != 4) {
-                binding.infoInput.showError()
+                binding.infoInput.setErrorStyle()
             }
         }
     }
