@@ -60,6 +60,32 @@ class RideInfo {
 
     var rideMode: Int = -1
 
+    // Read by the riding panel (ScooterRidingStatusView)
+    var qrCode: String = ""
+
+    var title: String = ""
+
+    /** The scooter was reported lost: the selfie button takes the parking photo instead. */
+    var isLost: Boolean = false
+
+    /** Someone else rides the scooter that was scanned. */
+    var isInUse: Boolean = false
+
+    var isHelmetEnabled: Boolean = false
+
+    var isHelmetInUse: Boolean = false
+
+    var isHelmetPhotoTaken: Boolean = false
+
+    var isSelfieComplete: Boolean = false
+
+    var isRectifiable: Boolean = false
+
+    var rectifiedCredits: Int = 0
+
+    /** -1 when the rider has no level that allows fixing bad parking. */
+    var rectifiedLevel: Int = -1
+
     /**
      * True only for stateCode 1 or 2. The default 0 counts as inactive.
      */

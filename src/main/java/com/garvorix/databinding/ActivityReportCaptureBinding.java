@@ -85,6 +85,12 @@ public abstract class ActivityReportCaptureBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final TextView tvAddPhoto;
+
+  @NonNull
+  public final TextView tvFlashHint;
+
   /**
    * Set through setPresenter only, so layout expressions that read it are re-evaluated.
    */
@@ -102,7 +108,7 @@ public abstract class ActivityReportCaptureBinding extends ViewDataBinding {
       LinearLayout llFlash, PreviewView previewView, RadioButton rbZoomLess,
       RadioButton rbZoomNomal, RadioGroup rgZoom, StatusBarSpacer statusBarSpacer,
       StatusBarSpacer statusBarSpacerPic, TextView tvLess, TextView tvNormal,
-      TextView tvTitle) {
+      TextView tvTitle, TextView tvAddPhoto, TextView tvFlashHint) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnTakePicture = btnTakePicture;
     this.clBottom = clBottom;
@@ -123,6 +129,8 @@ public abstract class ActivityReportCaptureBinding extends ViewDataBinding {
     this.tvLess = tvLess;
     this.tvNormal = tvNormal;
     this.tvTitle = tvTitle;
+    this.tvAddPhoto = tvAddPhoto;
+    this.tvFlashHint = tvFlashHint;
   }
 
   /**

@@ -84,6 +84,12 @@ public abstract class ActivityRydeEndCaptureBinding extends ViewDataBinding {
     @NonNull
     public final TextView priceText;
 
+    @NonNull
+    public final TextView tvReTakePic;
+
+    @NonNull
+    public final TextView tvContinue;
+
     @Bindable
     protected ParkingPhotoViewModel viewModel;
 
@@ -92,7 +98,8 @@ public abstract class ActivityRydeEndCaptureBinding extends ViewDataBinding {
             ImageView ivResultPic, ImageView ivTip, ConstraintLayout llBottom, LinearLayout topLayout,
             LinearLayout llResultOperate, PreviewView previewView, StatusBarSpacer statusBarSpacer, TextView titleText,
             TextView resultHeadlineText, TextView timerText, TextView durationText, ImageView recordIcon,
-            TextView stateText, TextView distanceText, TextView priceText) {
+            TextView stateText, TextView distanceText, TextView priceText,
+            TextView tvReTakePic, TextView tvContinue) {
         // The superclass is set up before the nineteen view fields. It holds the root view and the
         // count of observable local fields.
         super(_bindingComponent, _root, _localFieldCount);
@@ -115,6 +122,8 @@ public abstract class ActivityRydeEndCaptureBinding extends ViewDataBinding {
         this.stateText = stateText;
         this.distanceText = distanceText;
         this.priceText = priceText;
+        this.tvReTakePic = tvReTakePic;
+        this.tvContinue = tvContinue;
     }
 
     /**

@@ -45,7 +45,7 @@ import com.garvorix.weight.view.ThirdFineSuspendView;
 import com.garvorix.weight.view.TipResultBindingAdapter;
 import com.garvorix.weight.view.TripStartResultState;
 import com.garvorix.weight.view.TripStartResultView;
-import ride.RideInfo;
+import ride.state.RideInfo;
 
 /**
  * Binds the main page layout to a DrawerMenuViewModel and keeps each view in step with the model's

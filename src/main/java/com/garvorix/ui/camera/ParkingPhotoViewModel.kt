@@ -39,14 +39,14 @@ class ParkingPhotoViewModel(application: Application) : CameraViewModel(applicat
     private fun getParkingLimit(): Int {
         // The limit is 5 for EUR and 50 for every other currency. It appears in the not-found
         // message.
-        return if (symbol.isEUR) 5 else 50
+        return if (getSymbol().isEUR) 5 else 50
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
     fun updateParkingImage(type: DeviceType) {
         if (type == DeviceType.BIKE)
-            parkingImage.set(resources.getDrawable(R.drawable.ic_bike_parking_image))
-        else parkingImage.set(resources.getDrawable(R.drawable.ic_scooter_parking_image))
+            parkingImage.set(getResources().getDrawable(R.drawable.ic_bike_parking_image))
+        else parkingImage.set(getResources().getDrawable(R.drawable.ic_scooter_parking_image))
     }
 
     fun showParkingError(type: Int) {
@@ -56,7 +56,7 @@ class ParkingPhotoViewModel(application: Application) : CameraViewModel(applicat
             0 -> {
                 resultImage.set(getAppResources().getDrawable(R.drawable.ic_parking_result_not_found))
                 resultHeadline.set(getLangString("trip_parkingPhoto_bad_headline"))
-                resultContent.set(getLangString("trip_parkingPhoto_bad_content", "${getParkingLimit()} ${symbol.monSignU}"))
+                resultContent.set(getLangString("trip_parkingPhoto_bad_content", "${getParkingLimit()} ${getSymbol().monSignU}"))
                 retakeText.set(getLangString("trip_parkingPhoto_bad_retake"))
                 confirmText.set(getLangString("trip_parkingPhoto_bad_confirm"))
             }
@@ -113,7 +113,7 @@ class ParkingPhotoViewModel(application: Application) : CameraViewModel(applicat
         tipVisible.set(text.isNotEmpty())
         parkingTip.set(getLangString(text))
         // Defaults to the scooter image until updateParkingImage is called with BIKE.
-        parkingImage.set(resources.getDrawable(R.drawable.ic_scooter_parking_image))
+        parkingImage.set(getResources().getDrawable(R.drawable.ic_scooter_parking_image))
         retakeText.set(getLangString("trip_parkingPhoto_bad_retake"))
         confirmText.set(getLangString("trip_parkingPhoto_bad_confirm"))
     }

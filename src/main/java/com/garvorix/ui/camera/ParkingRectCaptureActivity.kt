@@ -45,7 +45,7 @@ class ParkingRectCaptureActivity :
 
     override fun initData(savedInstanceState: Bundle?) {
         // A missing "deviceIMEI" extra is passed on as an empty string, never null.
-        viewModel.setDeviceCode(intent.getStringExtra("deviceIMEI") ?: "")
+        viewModel.deviceCode = intent.getStringExtra("deviceIMEI") ?: ""
 
         ClickUtils.onClick(dataBinding.ivBack) {
             finishActivity()
@@ -53,7 +53,7 @@ class ParkingRectCaptureActivity :
         ClickUtils.onClick(dataBinding.btnTakePicture) {
             pickPhoto()
         }
-        ClickUtils.onClick(dataBinding.ivFlash) {
+        ClickUtils.onClick(dataBinding.captureButton) {
             toggleFlash()
         }
 
@@ -87,14 +87,14 @@ class ParkingRectCaptureActivity :
     private fun showPhotoPreview(filePath: String) {
         // The path is stored before the dialog opens, so uploadFile on confirm uses this photo.
         viewModel.setFilePath(filePath)
-        ImageLoaderUtils.loadImage(this, filePath, dataBinding.ivResultPic, isLocal = false, circleCrop = true)
+        ImageLoaderUtils.loadImage(this, filePath, dataBinding.ivResultPic)
 
         val dialog = ConfirmDialog4(
-            context = this,
+            activity = this,
             title = LanguageManager.getText("report_addPhoto_popup_headline"),
-            message = "",
-            btnLeftText = LanguageManager.getText("report_addPhoto_popup_retake"),
-            confirmButtonText = LanguageManager.getText("report_addPhoto_popup_confirm"),
+            content = "",
+            cancelText = LanguageManager.getText("report_addPhoto_popup_retake"),
+            confirmText = LanguageManager.getText("report_addPhoto_popup_confirm"),
             onConfirm = {
                 viewModel.uploadFile { doResult, canRect -> finishWithResult(doResult, canRect) }
             },

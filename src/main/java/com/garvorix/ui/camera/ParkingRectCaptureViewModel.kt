@@ -103,7 +103,7 @@ class ParkingRectCaptureViewModel(application: Application) : CameraViewModel(ap
 
                     // Delayed so the shown exception is visible before the caller reacts. Error
                     // code 5117 forces canRect to false regardless of the refreshed value.
-                    runDelayed {
+                    delayHand {
                         onComplete(false, if (deviceInUse) false else canRect)
                     }
                 }
@@ -140,7 +140,7 @@ class ParkingRectCaptureViewModel(application: Application) : CameraViewModel(ap
         if (currentStep < totalSteps) {
             icon.set(appResources.getDrawable(R.drawable.ic_parking_rect_progress))
             // Step 1 text is used for any step below totalSteps, so only step 1 gets it.
-            title.set(this@ParkingRectCaptureViewModel.getLangStringArray("relocate_step1_title"))
+            title.set(this@ParkingRectCaptureViewModel.getLangStringArray("relocate_step1_title", arrayOf()))
             info.set(getLangString("relocate_step1_info"))
         } else {
             icon.set(appResources.getDrawable(R.drawable.ic_parking_rect_complete))

@@ -62,7 +62,7 @@ class ReportCaptureActivity :
     override fun applyInitialZoom(isPanoramic: Boolean) {
         // The listener is attached before check() below, so each check() call runs onZoomChanged
         // and applies the zoom and text colours.
-        dataBinding.modeGroup.setOnCheckedChangeListener(::onZoomChanged)
+        dataBinding.rgZoom.setOnCheckedChangeListener(::onZoomChanged)
 
         val minZoomRatioInit = camera?.cameraInfo?.zoomState?.value?.minZoomRatio ?: 1F
         when {
@@ -76,7 +76,7 @@ class ReportCaptureActivity :
                 // "0.6x" whatever ratio was computed.
                 normalZoomRatio = 1.6f
                 viewModel.zoomLabel.set("0.6x")
-                with(dataBinding.modeGroup) { check(R.id.rbZoomMin) }
+                with(dataBinding.rgZoom) { check(R.id.rbZoomLess) }
                 camera?.cameraControl?.setZoomRatio(minZoomRatio)
             }
             // The device can zoom out below 1x, so the min option uses that range and "normal"
@@ -86,7 +86,7 @@ class ReportCaptureActivity :
                 minZoomRatio = (minZoomRatioInit * 10 + 1).toInt() / 10f
                 normalZoomRatio = 1f
                 viewModel.zoomLabel.set("${minZoomRatio}x")
-                with(dataBinding.modeGroup) { check(R.id.rbZoomMin) }
+                with(dataBinding.rgZoom) { check(R.id.rbZoomLess) }
                 camera?.cameraControl?.setZoomRatio(minZoomRatio)
             }
             else -> {
@@ -143,9 +143,9 @@ class ReportCaptureActivity :
             showDialog(
                 title = LanguageManager.getText("android_use_media_images_title"),
                 message = LanguageManager.getText("android_use_media_images_desc"),
-                deny = LanguageManager.getText("location_deny_button"),
-                agree = LanguageManager.getText("location_agree_button"),
-                finish = {
+                cancelText = LanguageManager.getText("location_deny_button"),
+                confirmText = LanguageManager.getText("location_agree_button"),
+                onConfirm = {
                     requestPermissions(readMediaImages) {
                         AppLogger.debug(fullLogTag, "select image from album")
                         pickMediaImage.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
@@ -163,13 +163,13 @@ class ReportCaptureActivity :
         if (checkedId == R.id.rbZoomNomal) {
             AppLogger.debug(fullLogTag, "setZoomRatio:$normalZoomRatio")
             camera?.cameraControl?.setZoomRatio(normalZoomRatio)
-            dataBinding.normalZoomOption.setTextColor(resources.getColor(R.color.white))
-            dataBinding.photoOption.setTextColor(resources.getColor(R.color.black900))
+            dataBinding.tvNormal.setTextColor(resources.getColor(R.color.white))
+            dataBinding.tvLess.setTextColor(resources.getColor(R.color.black900))
         } else {
             AppLogger.debug(fullLogTag, "setZoomRatio:$minZoomRatio")
             camera?.cameraControl?.setZoomRatio(minZoomRatio)
-            dataBinding.normalZoomOption.setTextColor(resources.getColor(R.color.black900))
-            dataBinding.photoOption.setTextColor(resources.getColor(R.color.white))
+            dataBinding.tvNormal.setTextColor(resources.getColor(R.color.black900))
+            dataBinding.tvLess.setTextColor(resources.getColor(R.color.white))
         }
     }
 
@@ -193,7 +193,7 @@ class ReportCaptureActivity :
                 input.copyTo(FileOutputStream(imageFile))
                 // The copy's absolute path is what the caller receives, not the content Uri, so
                 // the file stays readable after the picker grant ends.
-                viewModel.setFilePath(imageFile.absolutePath)
+                viewModel.filePath = imageFile.absolutePath
             }
             returnResult()
         }
@@ -217,11 +217,11 @@ class ReportCaptureActivity :
         viewModel.onPhotoTaken(filePath)
         ImageLoaderUtils.loadImage(this, filePath, dataBinding.ivResultPic)
         ConfirmDialog4(
-            context = this,
+            activity = this,
             title = LanguageManager.getText("report_addPhoto_popup_headline"),
-            message = "",
-            btnLeftText = LanguageManager.getText("report_addPhoto_popup_retake"),
-            confirmButtonText = LanguageManager.getText("report_addPhoto_popup_confirm"),
+            content = "",
+            cancelText = LanguageManager.getText("report_addPhoto_popup_retake"),
+            confirmText = LanguageManager.getText("report_addPhoto_popup_confirm"),
             onConfirm = ::returnResult,
             onCancel = viewModel::clearPhoto
         ).show()

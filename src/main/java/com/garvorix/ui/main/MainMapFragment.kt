@@ -33,6 +33,7 @@ import com.garvorix.databinding.FragmentMainMapBinding
 import com.garvorix.ext.dpToPx
 import com.garvorix.logger.AppLogger
 import com.garvorix.manager.AppPreferences
+import com.garvorix.manager.LocationManager2
 import com.garvorix.manager.LocationProvider
 import com.garvorix.manager.ScooterManager
 import com.garvorix.map.CityFencePolygonManager
@@ -48,7 +49,7 @@ import com.garvorix.weight.view.TranslateInAnimatorProvider
 class MainMapFragment : BaseFragment<FragmentMainMapBinding, MainMapViewModel>(R.layout.fragment_main_map),
     GoogleMap.OnCameraChangeListener, GoogleMap.OnCameraMoveListener, GoogleMap.OnMapClickListener,
     GoogleMap.OnMarkerClickListener, GoogleMap.OnCameraIdleListener,
-    GoogleMap.OnCameraMoveStartedListener, LocationProvider.Listener {
+    GoogleMap.OnCameraMoveStartedListener, LocationManager2.LocationListener {
 
     // === UI引用 ===
     private var googleMap: GoogleMap? = null
@@ -122,7 +123,7 @@ class MainMapFragment : BaseFragment<FragmentMainMapBinding, MainMapViewModel>(R
         }
         tipAdapter.addItemBinder(PolygonAndCityTip::class.java, CityTipProvider(), null)
         val translateInAnimatorProvider = TranslateInAnimatorProvider()
-        tipAdapter.setAdapterAnimation(translateInAnimatorProvider)
+        tipAdapter.adapterAnimation = translateInAnimatorProvider
         tipAdapter.animationEnable = true
         dataBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         dataBinding.recyclerView.adapter = tipAdapter
@@ -131,37 +132,37 @@ class MainMapFragment : BaseFragment<FragmentMainMapBinding, MainMapViewModel>(R
             viewModel.closeCityNotice()
         }
 
-        dataBinding.clCityNotice.debounceClick {
+        dataBinding.mainConstraintLayout.debounceClick {
             val cityNotice = viewModel.getCityNotice()
-            if (cityNotice != null && cityNotice.canJumpWeb) {
+            if (cityNotice != null && cityNotice.getCanJumpWeb()) {
                 openWebBrowser(cityNotice.url)
             }
         }
 
-        dataBinding.clOutOfService.debounceClick {
+        dataBinding.bottomConstraintLayout.debounceClick {
             val outOfServiceNotice = viewModel.getOutOfServiceNotice()
-            if (outOfServiceNotice != null && outOfServiceNotice.canJumpWeb) {
+            if (outOfServiceNotice != null && outOfServiceNotice.getCanJumpWeb()) {
                 openWebBrowser(outOfServiceNotice.url)
             }
         }
 
         // 路线信息卡片取消按钮
-        dataBinding.routeInfoView.setOnCancelClick {
+        dataBinding.routeInfoView.onCancelClick = {
             viewModel.cancelRoute()
         }
 
         // 路线信息卡片 - 大图按钮
-        dataBinding.routeInfoView.setOnBigPicClick { cityFencesItem ->
+        dataBinding.routeInfoView.onBigPicClick = { cityFencesItem ->
             showCityNoticeDialog(cityFencesItem.publicZoneName, cityFencesItem.fenceImg, cityFencesItem.centerLatLng)
         }
 
         // 围栏信息卡片 - 大图按钮
-        dataBinding.polygonInfoView.setOnBigPicClick { cityFencesItem ->
+        dataBinding.polygonInfoView.onBigPicClick = { cityFencesItem ->
             showCityNoticeDialog(cityFencesItem.publicZoneName, cityFencesItem.fenceImg, cityFencesItem.centerLatLng)
         }
 
         // 围栏信息卡片 - 导航按钮
-        dataBinding.polygonInfoView.setOnGotoClick { cityFencesItem ->
+        dataBinding.polygonInfoView.onGotoClick = { cityFencesItem ->
             viewModel.clearSelection()
             viewModel.showCityFence(cityFencesItem, true)
         }
@@ -256,8 +257,8 @@ class MainMapFragment : BaseFragment<FragmentMainMapBinding, MainMapViewModel>(R
             clusterManager?.markerCollection?.markers?.forEach { marker ->
                 val tag = marker.tag
                 if (tag is GClusterItem) {
-                    val deviceCategory = tag.deviceKind
-                    val currentFilter = clusterRenderer?.getDeviceFilter() ?: DeviceType.ALL
+                    val deviceCategory = tag.type
+                    val currentFilter = clusterRenderer?.deviceFilter ?: DeviceType.ALL
                     marker.isVisible = when (currentFilter) {
                         DeviceType.ALL -> isShow
                         DeviceType.NONE -> false
@@ -277,7 +278,7 @@ class MainMapFragment : BaseFragment<FragmentMainMapBinding, MainMapViewModel>(R
             }
         }
         isClusterVisible = isShow
-        clusterRenderer?.setVisibleEnabled(isShow)
+        clusterRenderer?.visibleEnabled = isShow
     }
 
     /**
@@ -289,7 +290,7 @@ class MainMapFragment : BaseFragment<FragmentMainMapBinding, MainMapViewModel>(R
         clusterManager?.markerCollection?.markers?.forEach { marker ->
             val tag = marker.tag
             if (tag is GClusterItem) {
-                val deviceCategory = tag.deviceKind
+                val deviceCategory = tag.type
                 marker.isVisible = when (filter) {
                     // NONE hides every device marker and ALL shows every one.
                     DeviceType.ALL, DeviceType.NONE -> filter == DeviceType.ALL
@@ -299,7 +300,7 @@ class MainMapFragment : BaseFragment<FragmentMainMapBinding, MainMapViewModel>(R
             }
         }
 
-        clusterRenderer?.setDeviceFilter(filter)
+        clusterRenderer?.deviceFilter = filter
         // Reclustering makes the renderer rebuild clusters with the new filter, since the loop
         // above touches only individual markers.
         clusterManager?.cluster()
@@ -315,7 +316,7 @@ class MainMapFragment : BaseFragment<FragmentMainMapBinding, MainMapViewModel>(R
     /**
      * 设置居中模式
      */
-    fun setCameraTracking(isTracking: Boolean) {
+    fun setCameraTracking(isTracking: Boolean = true) {
         // Only sets the flag. Unlike setClusterVisible, it does not touch markers or the renderer.
         isClusterVisible = isTracking
     }
@@ -326,7 +327,7 @@ class MainMapFragment : BaseFragment<FragmentMainMapBinding, MainMapViewModel>(R
     fun setNightMode(night: Boolean) {
         if (isGoogleMapNormal() != night) {
             googleMap?.mapType = if (night) GoogleMap.MAP_TYPE_SATELLITE else GoogleMap.MAP_TYPE_NORMAL
-            AppPreferences.setMapTypeSatellite(night)
+            AppPreferences.isMapTypeSatellite = night
         }
     }
 
@@ -342,6 +343,15 @@ class MainMapFragment : BaseFragment<FragmentMainMapBinding, MainMapViewModel>(R
 
     fun setTipVisible(visible: Boolean) {
         dataBinding.recyclerView.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun isTipVisible() = dataBinding.recyclerView.visibility == View.VISIBLE
+
+    /**
+     * The rectify-parking screen found the scooter can't be rectified: its marker drops the mark.
+     */
+    fun onParkingRectUnavailable(deviceIMEI: String) {
+        viewModel.updateRectParkingDevice(deviceIMEI, false)
     }
 
     // ==================== 地图事件处理 ====================
@@ -457,10 +467,10 @@ class MainMapFragment : BaseFragment<FragmentMainMapBinding, MainMapViewModel>(R
         return true
     }
 
-    override fun onDeviceOrientationChanged(deviceOrientation: DeviceOrientation) {
+    override fun onOrientationChanged(deviceOrientation: DeviceOrientation) {
         hostActivity?.runOnUiThread {
             viewModel.onOrientationChanged(
-                deviceOrientation.j0(),
+                deviceOrientation.headingDegrees,
                 isFollowingLocation,
                 is3D
             )
@@ -594,13 +604,13 @@ class MainMapFragment : BaseFragment<FragmentMainMapBinding, MainMapViewModel>(R
         // This centres the card horizontally on the anchor and places its bottom 16 dp above it.
         // Example: a width of 200 at x = 500 gives a left margin of 400.
         layoutParams.leftMargin = point.x - w / 2
-        layoutParams.topMargin = point.y - h - dpToPx(16)
+        layoutParams.topMargin = point.y - h - dpToPx(16f)
         dataBinding.polygonInfoView.layoutParams = layoutParams
     }
 
     @SuppressLint("MissingPermission", "PotentialBehaviorOverride")
     private fun initMap() {
-        val mapTypeId = if (AppPreferences.isMapTypeSatellite()) GoogleMap.MAP_TYPE_SATELLITE else GoogleMap.MAP_TYPE_NORMAL
+        val mapTypeId = if (AppPreferences.isMapTypeSatellite) GoogleMap.MAP_TYPE_SATELLITE else GoogleMap.MAP_TYPE_NORMAL
         AppLogger.verbose("GoogleMap", "onCreate")
 
         // myCurrentLatLng is lateinit, so it must be set here before anything reads it. Reading it
@@ -729,7 +739,7 @@ class MainMapFragment : BaseFragment<FragmentMainMapBinding, MainMapViewModel>(R
     }
 
     private fun autoRefreshNearbyDevice(latLng: LatLng) {
-        if (App.isInBackground() || ScooterManager.hasRunningScooter()) return
+        if (App.inBackground || ScooterManager.hasRunningScooter()) return
         val now = System.currentTimeMillis()
         // With an interval of 30000 ms, a location fix 20 s after the last refresh is ignored, and
         // one 31 s after triggers a request.
@@ -785,7 +795,7 @@ class MainMapFragment : BaseFragment<FragmentMainMapBinding, MainMapViewModel>(R
         return (hostActivity as MainPageActivity).isRidingViewShown()
     }
 
-    private fun showCityNoticeDialog(publicZoneName: String, fenceImg: String, centerLatLng: LatLng) {
+    private fun showCityNoticeDialog(publicZoneName: String, fenceImg: String, centerLatLng: LatLng?) {
         if (hostActivity != null) {
             ParkingPhotoDialog2(hostActivity as AppCompatActivity, publicZoneName, fenceImg, centerLatLng).show()
         }

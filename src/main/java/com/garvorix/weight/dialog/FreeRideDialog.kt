@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.garvorix.R
 import com.garvorix.databinding.DialogFreeRideBinding
 import com.garvorix.language.LanguageManager
-import com.garvorix.manager.ScooterManager
+import com.garvorix.manager.UserInfoManager
 import com.garvorix.utils.ClickUtils
 
 /**
@@ -27,7 +27,7 @@ class FreeRideDialog(
         dataBinding.confirmButton.text = LanguageManager.getString("trip_scooter_free_popup_title")
         dataBinding.titleText.text = LanguageManager.getString("popup_confirm_button")
         // The order state query starts as soon as the view is bound, before any user action.
-        ScooterManager.queryOrderStateOne()
+        UserInfoManager.refreshUserUsingInfo("FreeRideDialog") {}
         ClickUtils.bindClick(dataBinding.titleText) {
             dismiss()
         }

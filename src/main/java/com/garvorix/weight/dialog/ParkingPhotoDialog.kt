@@ -209,8 +209,8 @@ class ParkingPhotoDialog(
             FTAutoTrack.trackViewOnClick(PhotoViewHolder::class.java, view)
         }
 
-        var pictureView: ImageView = view.findViewById(R.id.ivPicture)
-        var pictureLostLayout: LinearLayout = view.findViewById(R.id.ivPictureLost)
-        var pictureLostText: TextView = view.findViewById(R.id.tvPicLost)
+        var pictureView: ImageView = view.requireViewById<ImageView>(R.id.ivPicture)
+        var pictureLostLayout: LinearLayout = view.requireViewById<LinearLayout>(R.id.ivPictureLost)
+        var pictureLostText: TextView = view.requireViewById<TextView>(R.id.tvPicLost)
     }
 }

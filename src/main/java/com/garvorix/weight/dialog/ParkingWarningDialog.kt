@@ -35,8 +35,7 @@ class ParkingWarningDialog(
         if (nowCount == totalCount) {
             dataBinding.messageText.text = LanguageManager.formatLanguageArray(
                 "suspended_warning_popup_info",
-                nowCount.toString(),
-                suspendDay.toString()
+                arrayOf(nowCount.toString(), suspendDay.toString())
             )
         } else {
             dataBinding.messageText.text = LanguageManager.getText("parking_warning_popup_info")

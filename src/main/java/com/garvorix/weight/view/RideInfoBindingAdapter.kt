@@ -1,7 +1,7 @@
 package com.garvorix.weight.view
 
 import androidx.databinding.BindingAdapter
-import ride.RideInfo
+import ride.state.RideInfo
 
 object RideInfoBindingAdapter {
 

@@ -26,7 +26,8 @@ import com.garvorix.ui.wallet.WalletMainActivity
 import com.garvorix.utils.TimeUtils
 import com.garvorix.utils.ViewUtils
 import com.garvorix.weight.dialog.ChangePayMethodDialog
-import ride.RideInfo
+import com.garvorix.manager.CityInfoManager
+import ride.state.RideInfo
 import com.garvorix.utils.ClickUtils.setThrottledClick
 
 /**
@@ -104,7 +105,7 @@ class ScooterRidingStatusView @JvmOverloads constructor(
     }
 
     // 切换为收起状态
-    private fun collapse() {
+    fun collapse(): Boolean {
         expanded = false
         binding.apply {
             // 更新背景样式为收起状态
@@ -124,6 +125,7 @@ class ScooterRidingStatusView @JvmOverloads constructor(
             // 旋转可展开的标识图标
             iconThird.rotation = 180F
         }
+        return true
     }
 
     // 设置视图
@@ -157,12 +159,12 @@ class ScooterRidingStatusView @JvmOverloads constructor(
             iconSecond.setThrottledClick { rideGroupItemClickListener?.onAddRide() }
 
             // 骑行组选择车辆事件处理
-            groupRideView.setOnSelectRide {
+            groupRideView.onSelectRide = {
                 rideGroupItemClickListener?.onSelectRide(it)
             }
 
             // 骑行组添加按钮点击事件处理
-            groupRideView.setOnAddRide {
+            groupRideView.onAddRide = {
                 rideGroupItemClickListener?.onAddRide()
             }
 
@@ -236,7 +238,7 @@ class ScooterRidingStatusView @JvmOverloads constructor(
      * With no scooters in use it dismisses but still returns false.
      */
     fun tryEndRide(): Boolean {
-        val rideList = ScooterManager.getUsingScooters()
+        val rideList = ScooterManager.usingScooters
         val size = rideList.size
         if (size > 0) {
             if (size == 1) {
@@ -280,7 +282,7 @@ class ScooterRidingStatusView @JvmOverloads constructor(
 
                 // The selfie icon only appears before the ride starts and only when helmets are
                 // configured.
-                iconLeft.visibility = if(ConfigManager.isHelmeted()) VISIBLE else GONE
+                iconLeft.visibility = if(CityInfoManager.helmeted) VISIBLE else GONE
                 // frameTop 隐藏
                 frameTop.visibility = GONE
             }
@@ -330,8 +332,8 @@ class ScooterRidingStatusView @JvmOverloads constructor(
             val isLocked = rideInfo.isLocked
             // Both action rings restart from actionSeconds on every setRideInfo, so a refresh
             // resets their countdown.
-            countDownThree.startCountDown(rideInfo.actionSeconds)
-            countDownTwo.startCountDown(rideInfo.actionSeconds)
+            countDownThree.startCountDown(rideInfo.getRemainingUnlockSeconds())
+            countDownTwo.startCountDown(rideInfo.getRemainingUnlockSeconds())
 
             if (isLocked) {
                 // 锁车中，显示解锁按钮
@@ -344,7 +346,7 @@ class ScooterRidingStatusView @JvmOverloads constructor(
                 countDownOne.setTimeTextColor(R.color.black900)
             }
             // 启动锁车倒计时
-            countDownOne.startCountDown(rideInfo.lockSeconds)
+            countDownOne.startCountDown(rideInfo.getRemainingLockSeconds())
         }
     }
 
@@ -411,16 +413,16 @@ class ScooterRidingStatusView @JvmOverloads constructor(
                 powerViewB.setRideInfo(rideInfo)
             } else { // 未骑行
                 powerViewA.setRideInfo(rideInfo)
-               val target = rideInfo.navigationTarget
+               val target = rideInfo.paymentState
                if (target != null) {
                    priceView.setRideInfo(target)
                }
             }
 
             // 处理不可用时的UI显示
-            if (rideInfo.isUnavailable) {
+            if (rideInfo.isScanned) {
                 // 如果是tap，不显示priceView，未骑行时显示linearThree
-                if (rideInfo.qrCodeFrom == QrCodeFrom.TAP) {
+                if (rideInfo.qrCodeSource == QrCodeFrom.TAP) {
                     // These assignments override the visibility that updateRunningState set a few
                     // lines earlier, so the order matters.
                     linearThree.visibility = if (isRunning) GONE else VISIBLE
@@ -448,7 +450,7 @@ class ScooterRidingStatusView @JvmOverloads constructor(
                     textFive.text = LanguageManager.getLanguageText("trip_scooter_using_info")
                     countDownThree.visibility = GONE
                 } else {
-                    if (rideInfo.battery == 8) {
+                    if (rideInfo.stateCode == 8) {
                         linearTwo.setBackgroundResource(R.drawable.bg_solid_white_lr8_ride_low_power)
                         textFive.text = LanguageManager.getLanguageText("trip_scooter_lowBattery_info")
                         countDownThree.visibility = GONE
@@ -474,22 +476,22 @@ class ScooterRidingStatusView @JvmOverloads constructor(
             // 处理骑行组显示
             if (ScooterManager.getRunningCount() > 1 && isRunning) {
                 // 骑行组状态刷新
-                binding.groupRideView.refreshGroup()
+                binding.groupRideView.refreshRides()
                 // 显示添加骑行组
                 binding.groupRideView.visibility = VISIBLE
                 binding.iconSecond.visibility = GONE
             } else {
                 binding.groupRideView.visibility = GONE
                 binding.iconSecond.visibility =
-                    if (ConfigManager.isGroupOpen()) VISIBLE else GONE
+                    if (CityInfoManager.isGroupOpen()) VISIBLE else GONE
             }
 
             // An elapsedMillis of 0 means no elapsed value was supplied, so the timer counts from
             // startTime instead.
-            if (rideInfo.elapsedMillis == 0L) {
-                TimeUtils.startByStartTime(timerChronometer, rideInfo.startTime)
+            if (rideInfo.rideDuration == 0L) {
+                TimeUtils.startChronometerFromLocal(timerChronometer, rideInfo.startTime)
             } else {
-                TimeUtils.startByElapsed(timerChronometer, rideInfo.elapsedMillis)
+                TimeUtils.startByElapsed(timerChronometer, rideInfo.rideDuration)
             }
 
             if (rideInfo.isSelfieComplete) {

@@ -13,7 +13,7 @@ import com.garvorix.ext.dpToPx
 import com.garvorix.language.LanguageManager
 import com.garvorix.logger.AppLogger
 import com.garvorix.manager.AppPreferences
-import com.garvorix.manager.ConfigManager
+import com.garvorix.manager.CityInfoManager
 import com.garvorix.utils.ImageLoaderUtils
 
 /**
@@ -31,7 +31,7 @@ class StartTripLoadingView : FrameLayout {
      */
     private fun showTripStartInfo() {
         AppLogger.verbose(tag, "visibility showTripStartInfo")
-        val carouselList = ConfigManager.getCarouselItems()
+        val carouselList = CityInfoManager.carouselItems
         val aps = AppPreferences
         var curIndex = aps.cityCarouselIndex
         var cityCarousel = carouselList.getOrNull(curIndex)

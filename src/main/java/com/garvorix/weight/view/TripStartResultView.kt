@@ -30,19 +30,19 @@ class TripStartResultView @JvmOverloads constructor(context: Context?, attrs: At
 
 	fun setResultInfo(result: TripStartResultState) {
 		with(binding) {
-			if (result.isSuccess) {
+			if (result.success) {
 				// Success and failure differ only in the colour and icon chosen; showBackground
 				// makes the outer background transparent.
-				linearLayout.setBackgroundResource(if (result.showBackground) R.drawable.bg_solid_primary_r8 else R.drawable.bg_solid_transparent)
+				linearLayout.setBackgroundResource(if (result.showBg) R.drawable.bg_solid_primary_r8 else R.drawable.bg_solid_transparent)
 				imageView.setBackgroundResource(R.drawable.bg_solid_primary_r8)
 				imageView.setImageResource(R.drawable.ic_ride_group_add_success)
 			} else {
-				linearLayout.setBackgroundResource(if (result.showBackground) R.drawable.bg_solid_red500_r8 else R.drawable.bg_solid_transparent)
+				linearLayout.setBackgroundResource(if (result.showBg) R.drawable.bg_solid_red500_r8 else R.drawable.bg_solid_transparent)
 				imageView.setBackgroundResource(R.drawable.bg_solid_red500_r8)
 				imageView.setImageResource(R.drawable.ic_ride_group_add_fail)
 			}
-			valueTextView.text = result.valueText
-			titleTextView.text = result.titleText
+			valueTextView.text = result.desc
+			titleTextView.text = result.title
 		}
 	}
 }
