@@ -58,8 +58,22 @@ public final class ImageCapture extends UseCase {
         }
     }
 
+    /** What the saved picture records beside its pixels: here whether it is mirrored. */
+    public static final class Metadata {
+        private boolean reversedHorizontal;
+
+        public boolean isReversedHorizontal() {
+            return reversedHorizontal;
+        }
+
+        public void setReversedHorizontal(boolean reversedHorizontal) {
+            this.reversedHorizontal = reversedHorizontal;
+        }
+    }
+
     public static final class OutputFileOptions {
         private final File file;
+        private final Metadata metadata = new Metadata();
 
         private OutputFileOptions(File file) {
             this.file = file;
@@ -67,6 +81,10 @@ public final class ImageCapture extends UseCase {
 
         public File getFile() {
             return file;
+        }
+
+        public Metadata getMetadata() {
+            return metadata;
         }
 
         public static final class Builder {

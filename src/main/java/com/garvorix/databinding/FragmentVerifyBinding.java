@@ -262,7 +262,7 @@ public class FragmentVerifyBinding extends AgeVerifyPendingBinding {
 			if ((dirtyFlags & 0xc1L) != 0) {
 
 					if (viewModel != null) {
-						vmText0 = viewModel.getFirstDesc();
+						vmText0 = viewModel.getAddTimeText();
 					}
 					// The registration is made even when the value is null. This drops the
 					// listener on the previous observable, so a replaced view model stops driving
@@ -279,7 +279,7 @@ public class FragmentVerifyBinding extends AgeVerifyPendingBinding {
 			if ((dirtyFlags & 0xc2L) != 0) {
 
 					if (viewModel != null) {
-						vmText1 = viewModel.getSecondDesc();
+						vmText1 = viewModel.getCheckTime();
 					}
 					updateRegistration(1, vmText1);
 
@@ -333,7 +333,7 @@ public class FragmentVerifyBinding extends AgeVerifyPendingBinding {
 						// Local field slot 3 holds getVerifyStatus, and its text goes to
 						// tvVerifyStatus. That same view also receives the icon and colour from
 						// the slot-2 block.
-						vmText2 = viewModel.getVerifyStatus();
+						vmText2 = viewModel.getStatusMessage();
 					}
 					updateRegistration(3, vmText2);
 
@@ -345,7 +345,7 @@ public class FragmentVerifyBinding extends AgeVerifyPendingBinding {
 			if ((dirtyFlags & 0xd0L) != 0) {
 
 					if (viewModel != null) {
-						vmText3 = viewModel.getInfoText();
+						vmText3 = viewModel.getCheckNote();
 					}
 					updateRegistration(4, vmText3);
 
@@ -357,7 +357,7 @@ public class FragmentVerifyBinding extends AgeVerifyPendingBinding {
 			if ((dirtyFlags & 0xe0L) != 0) {
 
 					if (viewModel != null) {
-						vmFlag5 = viewModel.getAgeWarningVisible();
+						vmFlag5 = viewModel.getLoaded();
 					}
 					updateRegistration(5, vmFlag5);
 

@@ -295,7 +295,7 @@ public class PreviewCaptureBinding extends AgeVerifyPhotoBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.state
-                        viewModelState = viewModel.getState();
+                        viewModelState = viewModel.getCameraFacing();
                     }
                     updateRegistration(2, viewModelState);
 

@@ -441,7 +441,7 @@ public class ReportDetailBinding extends ReportBinding {
             if (beginnerModeDirty != 0L) {
                 ObservableBoolean flag;
                 if (reportModel != null) {
-                    flag = reportModel.getBeginnerModeFlag();
+                    flag = reportModel.getQrCodeRequired();
                 } else {
                     flag = null;
                 }
@@ -474,7 +474,7 @@ public class ReportDetailBinding extends ReportBinding {
             if ((dirtyFlags & 0x30002L) != 0L) {
                 ObservableField<String> field;
                 if (reportModel != null) {
-                    field = reportModel.getDesc();
+                    field = reportModel.getLocationHeadline();
                 } else {
                     field = null;
                 }
@@ -491,7 +491,7 @@ public class ReportDetailBinding extends ReportBinding {
             if (loadingDirty != 0L) {
                 ObservableBoolean flag;
                 if (reportModel != null) {
-                    flag = reportModel.getLoading();
+                    flag = reportModel.getShowPicHint();
                 } else {
                     flag = null;
                 }
@@ -516,7 +516,7 @@ public class ReportDetailBinding extends ReportBinding {
             if ((dirtyFlags & 0x30008L) != 0L) {
                 ObservableField<String> field;
                 if (reportModel != null) {
-                    field = reportModel.getTitle();
+                    field = reportModel.getAddressText();
                 } else {
                     field = null;
                 }
@@ -533,7 +533,7 @@ public class ReportDetailBinding extends ReportBinding {
             if (submitVisibleDirty != 0L) {
                 ObservableBoolean flag;
                 if (reportModel != null) {
-                    flag = reportModel.getSubmitVisible();
+                    flag = reportModel.getGpsRequired();
                 } else {
                     flag = null;
                 }
@@ -559,7 +559,7 @@ public class ReportDetailBinding extends ReportBinding {
             if (cameraVisibleDirty != 0L) {
                 ObservableBoolean flag;
                 if (reportModel != null) {
-                    flag = reportModel.getCameraVisible();
+                    flag = reportModel.getQrScanEnabled();
                 } else {
                     flag = null;
                 }
@@ -584,7 +584,7 @@ public class ReportDetailBinding extends ReportBinding {
             if ((dirtyFlags & 0x30040L) != 0L) {
                 ObservableField<Drawable> field;
                 if (reportModel != null) {
-                    field = reportModel.getIcon();
+                    field = reportModel.getDeviceIcon();
                 } else {
                     field = null;
                 }
@@ -601,7 +601,7 @@ public class ReportDetailBinding extends ReportBinding {
             if (iconVisibleDirty != 0L) {
                 ObservableBoolean flag;
                 if (reportModel != null) {
-                    flag = reportModel.getIconVisible();
+                    flag = reportModel.getCanAddPic();
                 } else {
                     flag = null;
                 }
@@ -637,7 +637,7 @@ public class ReportDetailBinding extends ReportBinding {
             if ((dirtyFlags & 0x30100L) != 0L) {
                 ObservableField<String> field;
                 if (reportModel != null) {
-                    field = reportModel.getSubmitText();
+                    field = reportModel.getQrCodeText();
                 } else {
                     field = null;
                 }
@@ -654,7 +654,7 @@ public class ReportDetailBinding extends ReportBinding {
             // Registering them means a change to the list sets bit 0x200 or 0x400 again.
             if ((dirtyFlags & 0x30200L) != 0L) {
                 if (reportModel != null) {
-                    issues = reportModel.getIssues();
+                    issues = reportModel.getFilteredIssues();
                 } else {
                     issues = null;
                 }
@@ -664,7 +664,7 @@ public class ReportDetailBinding extends ReportBinding {
             }
             if ((dirtyFlags & 0x30400L) != 0L) {
                 if (reportModel != null) {
-                    issueNames = reportModel.getIssueNames();
+                    issueNames = reportModel.getPicturePaths();
                 } else {
                     issueNames = null;
                 }
@@ -676,7 +676,7 @@ public class ReportDetailBinding extends ReportBinding {
             if (listVisibleDirty != 0L) {
                 ObservableBoolean flag;
                 if (reportModel != null) {
-                    flag = reportModel.getListVisible();
+                    flag = reportModel.getPicRequired();
                 } else {
                     flag = null;
                 }
@@ -701,7 +701,7 @@ public class ReportDetailBinding extends ReportBinding {
             if ((dirtyFlags & 0x31000L) != 0L) {
                 ObservableField<String> field;
                 if (reportModel != null) {
-                    field = reportModel.getDescHint();
+                    field = reportModel.getTypeName();
                 } else {
                     field = null;
                 }
@@ -717,7 +717,7 @@ public class ReportDetailBinding extends ReportBinding {
             if ((dirtyFlags & 0x32000L) != 0L) {
                 ObservableField<String> field;
                 if (reportModel != null) {
-                    field = reportModel.getHint();
+                    field = reportModel.getIdHeadline();
                 } else {
                     field = null;
                 }
@@ -734,7 +734,7 @@ public class ReportDetailBinding extends ReportBinding {
             if (enabledDirty != 0L) {
                 ObservableBoolean flag;
                 if (reportModel != null) {
-                    flag = reportModel.getEnabled();
+                    flag = reportModel.getRemakeRequired();
                 } else {
                     flag = null;
                 }
@@ -761,7 +761,7 @@ public class ReportDetailBinding extends ReportBinding {
             if ((dirtyFlags & 0x38000L) != 0L) {
                 ObservableField<String> field;
                 if (reportModel != null) {
-                    field = reportModel.getCount();
+                    field = reportModel.getIdPlaceholder();
                 } else {
                     field = null;
                 }
@@ -865,7 +865,7 @@ public class ReportDetailBinding extends ReportBinding {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(contactInput);
             ReportViewModel reportModel = this.reportModel;
             if (reportModel != null) {
-                ObservableField<String> reportModelSubmitText = reportModel.getSubmitText();
+                ObservableField<String> reportModelSubmitText = reportModel.getQrCodeText();
                 if (reportModelSubmitText != null) {
                     reportModelSubmitText.set(callbackArg_0);
                 }

@@ -113,13 +113,13 @@ public class ReportDetailBinding2 extends ReportContactBinding {
         // exactly, because a wrong slot only fails as a ClassCastException or as a view bound to
         // the wrong widget.
         super(bindingComponent, root, 13
-                , (android.widget.TextView) bindings[10]
+                , (android.widget.TextView) bindings[26]
                 , (android.widget.EditText) bindings[23]
                 , (android.widget.EditText) bindings[5]
                 , (com.garvorix.weight.view.InfoInputFrameLayout) bindings[21]
                 , (com.garvorix.weight.view.InfoInputFrameLayout) bindings[18]
                 , (android.widget.TextView) bindings[7]
-                , (android.widget.TextView) bindings[17]
+                , (android.widget.TextView) bindings[20]
                 , (android.widget.ImageView) bindings[13]
                 , (android.widget.TextView) bindings[19]
                 , (android.widget.LinearLayout) bindings[15]
@@ -127,17 +127,17 @@ public class ReportDetailBinding2 extends ReportContactBinding {
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
                 , (androidx.core.widget.NestedScrollView) bindings[14]
                 , (com.garvorix.weight.view.StatusBarSpacer) bindings[12]
-                , (android.widget.TextView) bindings[9]
+                , (android.widget.TextView) bindings[17]
+                , (android.widget.TextView) bindings[25]
+                , (android.widget.TextView) bindings[16]
                 , (android.widget.TextView) bindings[24]
                 , (android.widget.TextView) bindings[8]
-                , (android.widget.TextView) bindings[20]
-                , (android.widget.TextView) bindings[16]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[11]
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[6]
-                , (android.widget.TextView) bindings[26]
-                , (android.widget.TextView) bindings[25]
+                , (android.widget.TextView) bindings[9]
+                , (android.widget.TextView) bindings[10]
         );
         // Clearing the binding tags marks these views as already claimed, so a later mapBindings
         // does not treat them as unbound.

@@ -319,7 +319,7 @@ public class SettingsBinding extends ActivityUserProfileBinding {
                 // With a null view model every boolean reads as false and every string as null.
                 // Switches then show ic_switch_off, optional texts are GONE, and the offers switch
                 // keeps an alpha of 1.0.
-                ObservableBoolean beginnerModeOn = viewModel != null ? viewModel.getBeginnerModeOn() : null;
+                ObservableBoolean beginnerModeOn = viewModel != null ? viewModel.getBeginnerMode() : null;
                 // Registration index 0 must match case 0 in onFieldChange and bit 0x1. Passing a
                 // null observable here drops the earlier listener.
                 updateRegistration(0, beginnerModeOn);
@@ -345,7 +345,7 @@ public class SettingsBinding extends ActivityUserProfileBinding {
                         verified ? com.garvorix.R.color.black500 : com.garvorix.R.color.orange500);
             }
             if ((dirtyFlags & 0x1804L) != 0) {
-                ObservableBoolean notificationsOn = viewModel != null ? viewModel.getNotificationsOn() : null;
+                ObservableBoolean notificationsOn = viewModel != null ? viewModel.getNotifyStatus() : null;
                 updateRegistration(2, notificationsOn);
                 boolean on = notificationsOn != null ? notificationsOn.get() : false;
                 if ((dirtyFlags & 0x1804L) != 0) {
@@ -357,7 +357,7 @@ public class SettingsBinding extends ActivityUserProfileBinding {
                         : androidx.appcompat.content.res.AppCompatResources.getDrawable(context, com.garvorix.R.drawable.ic_switch_off);
             }
             if ((dirtyFlags & 0x1808L) != 0) {
-                ObservableBoolean emailStatusVisible = viewModel != null ? viewModel.getEmailStatusVisible() : null;
+                ObservableBoolean emailStatusVisible = viewModel != null ? viewModel.getHasEmail() : null;
                 updateRegistration(3, emailStatusVisible);
                 boolean visible = emailStatusVisible != null ? emailStatusVisible.get() : false;
                 if ((dirtyFlags & 0x1808L) != 0) {
@@ -366,12 +366,12 @@ public class SettingsBinding extends ActivityUserProfileBinding {
                 emailStatusVisibility = visible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1810L) != 0) {
-                ObservableField<String> nameField = viewModel != null ? viewModel.getName() : null;
+                ObservableField<String> nameField = viewModel != null ? viewModel.getUserName() : null;
                 updateRegistration(4, nameField);
                 name = nameField != null ? nameField.get() : null;
             }
             if ((dirtyFlags & 0x1820L) != 0) {
-                ObservableBoolean verifyEmailVisible = viewModel != null ? viewModel.getVerifyEmailVisible() : null;
+                ObservableBoolean verifyEmailVisible = viewModel != null ? viewModel.getEmailNotVerified() : null;
                 updateRegistration(5, verifyEmailVisible);
                 boolean visible = verifyEmailVisible != null ? verifyEmailVisible.get() : false;
                 if ((dirtyFlags & 0x1820L) != 0) {
@@ -380,7 +380,7 @@ public class SettingsBinding extends ActivityUserProfileBinding {
                 verifyEmailVisibility = visible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1840L) != 0) {
-                ObservableBoolean offersDisabled = viewModel != null ? viewModel.getOffersDisabled() : null;
+                ObservableBoolean offersDisabled = viewModel != null ? viewModel.getShowAddEmail() : null;
                 updateRegistration(6, offersDisabled);
                 // One flag drives two outputs. For example, disabled = true shows
                 // birthdayLabel and dims the offers switch to alpha 0.5. False hides the text
@@ -403,9 +403,10 @@ public class SettingsBinding extends ActivityUserProfileBinding {
                 phone = phoneField != null ? phoneField.get() : null;
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
-                ObservableBoolean offersOn = viewModel != null ? viewModel.getOffersOn() : null;
+                ObservableBoolean offersOn = viewModel != null ? viewModel.getReMessageOff() : null;
                 updateRegistration(9, offersOn);
-                boolean on = offersOn != null ? offersOn.get() : false;
+                // the switch shows on while offers are not turned off
+                boolean on = offersOn != null ? !offersOn.get() : false;
                 if ((dirtyFlags & 0x1a00L) != 0) {
                     dirtyFlags |= on ? 0x400000L : 0x200000L;
                 }

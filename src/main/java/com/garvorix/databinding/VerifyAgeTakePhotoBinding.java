@@ -304,7 +304,7 @@ public class VerifyAgeTakePhotoBinding extends AgeVerifyBinding {
         ObservableBoolean viewModelSelected;
         if (viewModel != null) {
           // read viewModel.selected
-          viewModelSelected = viewModel.getSelected();
+          viewModelSelected = viewModel.getPlaceholderVisible();
         } else {
           viewModelSelected = null;
         }
@@ -340,7 +340,7 @@ public class VerifyAgeTakePhotoBinding extends AgeVerifyBinding {
         ObservableField<String> viewModelInput;
         if (viewModel != null) {
           // read viewModel.input
-          viewModelInput = viewModel.getInput();
+          viewModelInput = viewModel.getPicturePath();
         } else {
           viewModelInput = null;
         }
@@ -374,7 +374,7 @@ public class VerifyAgeTakePhotoBinding extends AgeVerifyBinding {
         ObservableBoolean viewModelShowNext;
         if (viewModel != null) {
           // read viewModel.showNext
-          viewModelShowNext = viewModel.getShowNext();
+          viewModelShowNext = viewModel.getHasPhoto();
         } else {
           viewModelShowNext = null;
         }
@@ -405,7 +405,7 @@ public class VerifyAgeTakePhotoBinding extends AgeVerifyBinding {
         ObservableField<String> viewModelHint;
         if (viewModel != null) {
           // read viewModel.hint
-          viewModelHint = viewModel.getHint();
+          viewModelHint = viewModel.getInfo();
         } else {
           viewModelHint = null;
         }
@@ -424,7 +424,7 @@ public class VerifyAgeTakePhotoBinding extends AgeVerifyBinding {
       if ((dirtyFlags & 0x610L) != 0) {
         if (viewModel != null) {
           // read viewModel.color
-          viewModelColor = viewModel.getColor();
+          viewModelColor = viewModel.getProgress();
         } else {
           viewModelColor = null;
         }
@@ -437,7 +437,7 @@ public class VerifyAgeTakePhotoBinding extends AgeVerifyBinding {
         ObservableField<String> viewModelSubtitle;
         if (viewModel != null) {
           // read viewModel.subtitle
-          viewModelSubtitle = viewModel.getSubtitle();
+          viewModelSubtitle = viewModel.getPhotoInfo();
         } else {
           viewModelSubtitle = null;
         }
@@ -458,7 +458,7 @@ public class VerifyAgeTakePhotoBinding extends AgeVerifyBinding {
         ObservableBoolean viewModelPhotoReady;
         if (viewModel != null) {
           // read viewModel.photoReady
-          viewModelPhotoReady = viewModel.getPhotoReady();
+          viewModelPhotoReady = viewModel.getNextEnabled();
         } else {
           viewModelPhotoReady = null;
         }
@@ -489,7 +489,7 @@ public class VerifyAgeTakePhotoBinding extends AgeVerifyBinding {
         ObservableField<String> viewModelButtonText;
         if (viewModel != null) {
           // read viewModel.buttonText
-          viewModelButtonText = viewModel.getButtonText();
+          viewModelButtonText = viewModel.getTitle();
         } else {
           viewModelButtonText = null;
         }
@@ -509,7 +509,7 @@ public class VerifyAgeTakePhotoBinding extends AgeVerifyBinding {
         ObservableField<String> viewModelError;
         if (viewModel != null) {
           // read viewModel.error
-          viewModelError = viewModel.getError();
+          viewModelError = viewModel.getTitleIcon();
         } else {
           viewModelError = null;
         }

@@ -842,6 +842,11 @@ object ScooterManager : UseListener, HelmetStatusListener {
         }
     }
 
+    /** The reaction test starts: a new drunk-check record is opened; its dcId later takes the result. */
+    fun addDrunkCheckRecord() {
+        RxSchedulers.subscribeWith(ApiRepository.reportDrunk("0", "", ""), DrunkRecordAddedSuccess, DrunkRecordResetError)
+    }
+
     fun reportDrunkCheckResult(drunkCheck: String) {
         // An empty check result discards the pending check report without sending anything.
         if (drunkCheck.isEmpty()) {

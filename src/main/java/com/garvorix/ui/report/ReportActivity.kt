@@ -115,11 +115,11 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
             }
         }
 
-        dataBinding.tvAddPhoto.onClick {
+        dataBinding.noticeText.onClick {
             openCaptureActivity(viewModel.picChoosable.get())
         }
 
-        dataBinding.tvAddress.onClick {
+        dataBinding.ruleText.onClick {
             val intent = Intent(this, MapPositionActivity::class.java)
             intent.putExtra("currentAddress", viewModel.locationBean)
             // Only RESULT_OK updates the address. A cancelled picker keeps the previous one.
@@ -159,7 +159,7 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
         }
 
 
-        dataBinding.ivScanCode.onClick {
+        dataBinding.submitText.onClick {
             val intent = Intent(context, ScanQrCodeActivity::class.java)
             intent.putExtra("forRide", false)
             // The result code is not checked. A cancelled scan passes a null code to updateQrCode.
@@ -170,22 +170,22 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
             }
         }
 
-        dataBinding.detailInput.setOnEditFocusChange {
+        dataBinding.detailInput.onEditFocusChange = {
             if (!it) {
                 val codeStr = scooterIdText.toString()
                 // Scooter IDs are exactly 6 characters. Leaving the field with any other length is
                 // marked as an error only when the ID is required.
                 if (viewModel.qrCodeRequired.get() && codeStr.length != 6) {
-                    dataBinding.detailInput.markError()
+                    dataBinding.detailInput.setErrorStyle()
                 }
             }
         }
 
-        dataBinding.reasonInput.setOnEditFocusChange {
+        dataBinding.reasonInput.onEditFocusChange = {
             if (!it) {
                 val codeStr = descText.toString()
                 if (viewModel.remakeRequired.get() && codeStr.isEmpty()) {
-                    dataBinding.reasonInput.markError()
+                    dataBinding.reasonInput.setErrorStyle()
                 }
             }
         }
@@ -205,9 +205,9 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
     override fun initView() {
         dataBinding.priceText.text = LanguageManager.getText("report_scooterId_input_headline")
         dataBinding.contactInput.hint = LanguageManager.getText("report_scooterId_input_placeholder")
-        dataBinding.ivScanCode.text = LanguageManager.getText("report_scooterId_scan_button")
+        dataBinding.submitText.text = LanguageManager.getText("report_scooterId_scan_button")
         dataBinding.nameText.text = LanguageManager.getText("report_location_headline")
-        dataBinding.tvAddPhoto.text = LanguageManager.getText("report_addPhoto_button")
+        dataBinding.noticeText.text = LanguageManager.getText("report_addPhoto_button")
         dataBinding.typeText.text = LanguageManager.getText("report_problem_type_headline")
         dataBinding.dateText.text = LanguageManager.getText("report_problem_describeWithPhoto_headline")
         dataBinding.etDesc.hint = LanguageManager.getText("report_problem_describe_placeholder")
@@ -394,7 +394,7 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
         val content = descText.toString()
         // 描述验证
         if (viewModel.remakeRequired.get() && content.trim().isEmpty()) {
-            dataBinding.reasonInput.markError()
+            dataBinding.reasonInput.setErrorStyle()
             viewModel.showPicHint.set(true)
         } else {
             viewModel.showPicHint.set(false)
@@ -410,7 +410,7 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
                         "",
                         LanguageManager.getText("report_photo_required_popup_add_button")
                     ) {
-                        dataBinding.tvAddPhoto.performClick()
+                        dataBinding.noticeText.performClick()
                     }
                     return
                 }

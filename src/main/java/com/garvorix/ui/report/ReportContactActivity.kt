@@ -32,7 +32,7 @@ import com.garvorix.ui.camera.ReportCaptureActivity
 import com.garvorix.ui.camera.ScanQrCodeActivity
 import com.garvorix.utils.ClickUtils.onClick
 import com.garvorix.utils.DisplayUtils
-import com.garvorix.utils.ImageLoaderUtils.loadImage
+import com.garvorix.utils.ImageLoaderUtils
 import com.garvorix.utils.IntentUtils
 import com.garvorix.utils.SoftKeyboardWatcher
 import com.garvorix.weight.dialog.ReportSuccessDialog
@@ -89,10 +89,10 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
             }
         }
 
-        dataBinding.tvAddPhoto.onClick {
+        dataBinding.sectionTitleView.onClick {
             openCaptureCamera(viewModel.picChoosable.get())
         }
-        dataBinding.tvSubmitReport.onClick {
+        dataBinding.actionView.onClick {
             submitReport()
         }
         viewModel.submitResult.observe(this) {
@@ -128,19 +128,19 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
                 updateSubmitState()
             }
         }
-        dataBinding.phoneInputLayout.setOnEditFocusChange {
+        dataBinding.phoneInputLayout.onEditFocusChange = {
             if (!it) {
                 val phone = dataBinding.phoneInput.text.toString()
                 if (viewModel.qrCodeRequired.get() && phone.length != 6) {
-                    dataBinding.phoneInputLayout.showError()
+                    dataBinding.phoneInputLayout.setErrorStyle()
                 }
             }
         }
-        dataBinding.nameInputLayout.setOnEditFocusChange {
+        dataBinding.nameInputLayout.onEditFocusChange = {
             if (!it) {
                 val name = dataBinding.etDesc.text.toString()
                 if (viewModel.remakeRequired.get() && name.isEmpty()) {
-                    dataBinding.nameInputLayout.showError()
+                    dataBinding.nameInputLayout.setErrorStyle()
                 }
             }
         }
@@ -158,14 +158,14 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
         dataBinding.phoneInput.hint = LanguageManager.getText("report_scooterId_input_placeholder")
         dataBinding.ivScanCode.text = LanguageManager.getText("report_scooterId_scan_button")
 
-        dataBinding.tvAddPhoto.text = LanguageManager.getText("report_addPhoto_button")
-        dataBinding.footerView.text = LanguageManager.getText("report_problem_type_headline")
+        dataBinding.sectionTitleView.text = LanguageManager.getText("report_addPhoto_button")
+        dataBinding.noteView.text = LanguageManager.getText("report_problem_type_headline")
 
         dataBinding.cancelView.text = LanguageManager.getText("report_problem_describe_headline")
         dataBinding.etDesc.hint = LanguageManager.getText("report_problem_describe_placeholder")
 
         dataBinding.linkView.text = LanguageManager.getText("report_support_info_text")
-        dataBinding.tvSubmitReport.text = LanguageManager.getText("report_submit_button")
+        dataBinding.actionView.text = LanguageManager.getText("report_submit_button")
 
         dataBinding.clearView.text = LanguageManager.getText("report_field_required_text")
         dataBinding.confirmView.text = LanguageManager.getText("report_field_required_text")
@@ -212,7 +212,7 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
 
         // Selection only styles the button as ready. Clicks still go through submitReport, which
         // runs its own checks and shows the errors.
-        dataBinding.tvSubmitReport.isSelected = hasIssue && hasPhone && hasName && hasPicture
+        dataBinding.actionView.isSelected = hasIssue && hasPhone && hasName && hasPicture
     }
 
     private fun checkNotificationAccess() {
@@ -299,7 +299,7 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
         // hint is shown; errors from the earlier checks are still shown, but hasError is not
         // consulted on this path.
         if (viewModel.remakeRequired.get() && dataBinding.etDesc.text.toString().trim().isEmpty()) {
-            dataBinding.nameInputLayout.showError()
+            dataBinding.nameInputLayout.setErrorStyle()
             viewModel.showPicHint.set(true)
         } else {
             viewModel.showPicHint.set(false)
@@ -316,7 +316,7 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
                     cancelText = "",
                     confirmText = LanguageManager.getText("report_photo_required_popup_add_button")
                 ) {
-                    dataBinding.tvAddPhoto.performClick()
+                    dataBinding.sectionTitleView.performClick()
                 }
                 return
             }
@@ -354,7 +354,7 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
             holder.viewBinding.apply {
                 executePendingBindings()
                 viewModel = data
-                icon.setImageDrawable(
+                ivSelect.setImageDrawable(
                     this@ReportTypeBinder.context.getDrawable(if (data.isChecked) R.drawable.ic_radio_check_primary else R.drawable.ic_radio_uncheck_gray)
                 )
                 container.setBackgroundResource(if (data.isChecked) R.drawable.bg_solid_white_r8_s1_primary else R.drawable.bg_solid_white_r8_s1_black200)
@@ -387,7 +387,7 @@ class ReportContactActivity : BaseActivity<ReportContactBinding, ReportViewModel
         override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<ItemReportPicBinding>, data: String) {
             holder.viewBinding.apply {
                 executePendingBindings()
-                image.context.loadImage(data, image)
+                ImageLoaderUtils.loadImage(image.context, data, image)
             }
         }
     }

@@ -139,14 +139,14 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
         val issueList = mutableListOf<ReportTypeBean.Type>()
         // Groups are matched on type id, class and parent id together. Issues from every matching
         // group are merged and then sorted again as one list.
-        for (groupType in CityInfoManager.reportGroupTypes.keys) {
+        for (groupType in CityInfoManager.reportTypeMap.keys) {
             if (groupType.typeId == type.typeId &&
                 groupType.typeClass == type.typeClass &&
                 groupType.parentId == type.parentId
             ) {
                 // The list is sorted in place, which also reorders the list held in
-                // CityInfoManager.reportGroupTypes.
-                val list = CityInfoManager.reportGroupTypes[groupType]!! as ArrayList<ReportTypeBean.Type>
+                // CityInfoManager.reportTypeMap.
+                val list = CityInfoManager.reportTypeMap[groupType]!! as ArrayList<ReportTypeBean.Type>
                 list.sort()
                 for (subList in list) {
                     if (deviceType == DeviceType.BIKE) { // 如果是单车过滤掉不支持单车的问题

@@ -25,8 +25,8 @@ import com.garvorix.databinding.ActivityDrunkDrivingBinding
 import com.garvorix.databinding.SchoolLevelStatusItemBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.logger.AppLogger
-import com.garvorix.manager.ConfigManager
-import com.garvorix.manager.TripStateManager
+import com.garvorix.manager.CityInfoManager
+import com.garvorix.manager.ScooterManager
 import com.garvorix.utils.ClickUtils.clickNoRepeat
 import com.garvorix.utils.RxSchedulers
 import com.garvorix.weight.dialog.DrunkDrivingResultDialog
@@ -44,7 +44,7 @@ class DrunkDrivingActivity :
     private val answerAdapter = BaseBinderAdapter()
     private val questions = ArrayList<DrunkDrivingQuestionFragment>()
     private lateinit var pageAdapter: QuestionPagerAdapter
-    private val showSkip = ConfigManager.isDrunkSkip()
+    private val showSkip = CityInfoManager.drunkSkip
 
     override fun initView() {
         dataBinding.tvDesc.text = LanguageManager.getLanguageText("alcohol_test_guide_text")
@@ -99,7 +99,7 @@ class DrunkDrivingActivity :
             // also counts as a pass since 0 == 0.
             val success = it.rightCount == it.totalCount
 
-            val email = ConfigManager.isDrunkFree()
+            val email = CityInfoManager.isDrunkFree()
 
             if (success) {
                 val intent = Intent().apply {
@@ -131,7 +131,7 @@ class DrunkDrivingActivity :
     }
 
     private fun onDoneClick() {
-        TripStateManager.onDrunkTestStart()
+        ScooterManager.addDrunkCheckRecord()
         dataBinding.guideContainer.visibility = View.GONE
         dataBinding.flDownTime.visibility = View.VISIBLE
         setupAnswerList()

@@ -79,7 +79,7 @@ class SchoolPreviewFragment :
      * visible once a course is bound.
      */
     private fun updateNextButton(isLast: Boolean) {
-        dataBinding.tvNext.text = if (isLast) {
+        dataBinding.subtitleView.text = if (isLast) {
             getLangString(if (course?.isRelatedCity == true) "rydeSchool_course_complete" else "rydeSchool_course_takeTest")
         } else getLangString("rydeSchool_course_next_button")
         if (course != null) {
@@ -98,10 +98,10 @@ class SchoolPreviewFragment :
     }
 
     override fun setupViews() {
-        dataBinding.tvBack.text = getLangString("rydeSchool_course_back_button")
+        dataBinding.titleView.text = getLangString("rydeSchool_course_back_button")
         updateNextButton(previews.size == 1)
-        ClickUtils.click(dataBinding.tvNext, 100L, NextClickListener())
-        ClickUtils.click(dataBinding.tvBack, 100L, BackClickListener())
+        ClickUtils.click(dataBinding.subtitleView, 100L, NextClickListener())
+        ClickUtils.click(dataBinding.titleView, 100L, BackClickListener())
         //将banner绑定到当前fragment的生命周期
         dataBinding.banner.addBannerLifecycleObserver(this)
             .addBannerLifecycleObserver(this)
@@ -210,9 +210,9 @@ class SchoolPreviewFragment :
     }
 
     class PreviewViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var pictureView: ImageView = view.findViewById(R.id.ivPicture)
-        val descView: TextView = view.findViewById(R.id.tvDesc)
-        val titleView: TextView = view.findViewById(R.id.tvTitle)
+        var pictureView: ImageView = view.findViewById<ImageView>(R.id.ivPicture)!!
+        val descView: TextView = view.findViewById<TextView>(R.id.tvDesc)!!
+        val titleView: TextView = view.findViewById<TextView>(R.id.tvTitle)!!
     }
 
     private class ProgressBinder : QuickViewBindingItemBinder<Int, SchoolLevelStatusItemBinding>() {

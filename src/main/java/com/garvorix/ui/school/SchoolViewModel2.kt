@@ -10,7 +10,7 @@ import com.garvorix.bean.CourseDetailBean
 import com.garvorix.bean.CourseQuestionBean
 import com.garvorix.bean.CourseType
 import com.garvorix.logger.AppLogger
-import com.garvorix.manager.ConfigManager
+import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.RxSchedulers
@@ -209,7 +209,7 @@ class SchoolViewModel2(application: Application) : BaseViewModel(application) {
             // Minors get CITY_YOUTH courses and others get CITY courses. GENERIC courses go to
             // everyone, and other types are skipped.
             val isMinor = UserInfoManager.isMinorUser()
-            ConfigManager.courses.forEach {
+            CityInfoManager.courses.forEach {
                 when (it.type) {
                     CourseType.GENERIC -> genericCourseList.add(it)
                     CourseType.CITY -> {

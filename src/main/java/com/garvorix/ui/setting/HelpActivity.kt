@@ -22,7 +22,7 @@ class HelpActivity : BaseActivity<HelpBinding, HelpViewModel>(R.layout.activity_
             dataBinding.tvNotifications.clickView {
                 startActivityByClass(NoticeListActivity::class.java)
             }
-            dataBinding.tvAboutApp.clickView {
+            dataBinding.tvTitle.clickView {
                 startActivityByClass(AboutAppActivity::class.java)
             }
             dataBinding.tvRoadMap.clickView {//RoadMap
@@ -61,7 +61,7 @@ class HelpActivity : BaseActivity<HelpBinding, HelpViewModel>(R.layout.activity_
         // returns for an unknown key.
         dataBinding.tvSection7.text = LanguageManager.getText("menu_help_button")
         dataBinding.tvNotifications.text = LanguageManager.getText("help_notification")
-        dataBinding.tvAboutApp.text = LanguageManager.getText("help_about")
+        dataBinding.tvTitle.text = LanguageManager.getText("help_about")
         dataBinding.tvRoadMap.text = LanguageManager.getText("help_roadmap")
         dataBinding.tvContactUs.text = LanguageManager.getText("help_contact")
         dataBinding.tvFaq.text = LanguageManager.getText("help_faq")

@@ -93,7 +93,7 @@ class UserProfileActivity : BasePaymentActivity<ActivityUserProfileBinding, User
 
         with(ClickUtils) {
             dataBinding.verifyEmailText.bindClick {
-                val inputText = dataBinding.nameInput.getInputText()
+                val inputText = dataBinding.nameInput.inputText
                 sendEmailVerification(inputText)
             }
         }
@@ -146,8 +146,8 @@ class UserProfileActivity : BasePaymentActivity<ActivityUserProfileBinding, User
             restartToSplash()
         }
 
-        viewModel.signOutEvent.observe(this){
-            // Shown when the view model emits a sign-out event. The confirm button sends the user
+        viewModel.vippsRepeat.observe(this){
+            // Shown when a repeated Vipps payment is detected. The confirm button sends the user
             // to Vipps.
             showDialog(LanguageManager.getCachedString(LanguageKeys2.pendingPopupTitleKey),
                 LanguageManager.getCachedString(LanguageKeys2.pendingPopupInfoKey),
@@ -361,7 +361,7 @@ class UserProfileActivity : BasePaymentActivity<ActivityUserProfileBinding, User
      * builds a fresh dialog.
      */
     private fun updateNoPayOrderDialog() {
-        val noPayOrders = viewModel.noPayOrders
+        val noPayOrders = viewModel.getNoPayOrders()
         if (noPayOrders.isNotEmpty()) {
             if (noPayOrderDialog == null) {
                 noPayOrderDialog = PayOrderBottomDialog(this, noPayOrders, {

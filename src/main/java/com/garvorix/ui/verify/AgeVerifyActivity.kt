@@ -27,7 +27,7 @@ class AgeVerifyActivity : BaseActivity<AgeVerifyBinding, AgeVerifyViewModel>(R.l
     override fun initView() {
         dataBinding.tvTitle.text = LanguageManager.getString("ageVerify_title")
         dataBinding.tvTakePhoto.text = LanguageManager.getString("ageVerify_step_take_photo_button")
-        dataBinding.tvContinue.text = LanguageManager.getString("ageVerify_step_continue_button")
+        dataBinding.tvSubmit.text = LanguageManager.getString("ageVerify_step_continue_button")
     }
 
     override fun initData(savedInstanceState: Bundle?){
@@ -40,10 +40,10 @@ class AgeVerifyActivity : BaseActivity<AgeVerifyBinding, AgeVerifyViewModel>(R.l
         dataBinding.ivBack.onSingleClick {
             finishActivity()
         }
-        dataBinding.ivPhotoClear.onSingleClick {
+        dataBinding.ivPhotoOverlay.onSingleClick {
             viewModel.updatePicture(null)
         }
-        dataBinding.tvContinue.onSingleClick {
+        dataBinding.tvSubmit.onSingleClick {
             submitVerification()
         }
         dataBinding.takePhoto.onSingleClick {

@@ -130,7 +130,7 @@ class AgeVerifyPhotoActivity : BaseActivity<AgeVerifyPhotoBinding, AgeVerifyPhot
             dataBinding.btnTakePicture.clickDebounce {
                 takePhoto()
             }
-            dataBinding.llFlash.clickDebounce {
+            dataBinding.llList.clickDebounce {
                 toggleFlash()
             }
         }
@@ -169,7 +169,7 @@ class AgeVerifyPhotoActivity : BaseActivity<AgeVerifyPhotoBinding, AgeVerifyPhot
             File(PathUtils.getExternalAppPicturesPath(), "ageVerify_" + System.currentTimeMillis() + ".jpg")
         val outputOptions =
             ImageCapture.OutputFileOptions.Builder(file).build()
-        outputOptions.metadata.f(frontCamera)
+        outputOptions.metadata.isReversedHorizontal = frontCamera
         imageCapture.takePicture(outputOptions, ContextCompat.getMainExecutor(this), object :
             ImageCapture.OnImageSavedCallback {
             // The callback runs on the main executor, so the preview image and the dialog can be
@@ -194,7 +194,7 @@ class AgeVerifyPhotoActivity : BaseActivity<AgeVerifyPhotoBinding, AgeVerifyPhot
     private fun showConfirmDialog(filePath: String) {
         viewModel.onPhotoCaptured(filePath)
         // The front photo is shown in thirdIcon and the back photo in ivResultPicId.
-        val imageView: ImageView = if (frontCamera) dataBinding.thirdIcon else dataBinding.ivResultPicId
+        val imageView: ImageView = if (frontCamera) dataBinding.thirdIcon else dataBinding.secondIcon
         ImageLoaderUtils.loadImage(this, filePath, imageView)
         val title = LanguageManager.formatLanguage("ageVerify_take_photo_confirm_title")
         val searchButtonTitle = LanguageManager.formatLanguage("ageVerify_take_photo_confirm_continue")

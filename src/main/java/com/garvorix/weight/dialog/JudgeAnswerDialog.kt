@@ -26,7 +26,7 @@ class JudgeAnswerDialog(
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun bindContent(dataBinding: DialogSchoolCourseJudgeBinding) {
 
-        dataBinding.timeCountView.setCompleteText(LanguageManager.getString("rydeSchool_course_next_button"))
+        dataBinding.timeCountView.completeText = LanguageManager.getString("rydeSchool_course_next_button")
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         if (isRight) {
@@ -46,7 +46,7 @@ class JudgeAnswerDialog(
                 LanguageManager.getString("rydeSchool_answer_popup_wrong_title")
             dataBinding.textViewFirst.text = hintText
         }
-        dataBinding.timeCountView.setDownCountTime(downCountTime)
+        dataBinding.timeCountView.downCountTime = downCountTime
 
         dataBinding.timeCountView.bindClick {
             // Taps while the countdown is still running are ignored.

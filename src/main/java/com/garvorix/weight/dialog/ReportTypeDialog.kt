@@ -101,7 +101,7 @@ class ReportTypeDialog(
             // Only real types (uiFirst 0 or above) load a remote icon; the FAQ entry uses a local
             // drawable.
             if (data.uiFirst >= 0) {
-                Glide.with(context).load(data.uiIcon).q().into(m.iconImage)
+                Glide.with(context).load(data.uiIcon).into(m.iconImage)
             } else {
                 m.iconImage.setImageResource(R.drawable.ic_help_faq)
             }
