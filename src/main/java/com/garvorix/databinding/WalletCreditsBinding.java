@@ -271,7 +271,7 @@ public class WalletCreditsBinding extends WalletMainBinding {
             if ((dirtyFlags & 0x301L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.paymentMethodList
-                        viewModelPaymentMethodListObservable = viewModel.getPaymentMethodListObservable();
+                        viewModelPaymentMethodListObservable = viewModel.getPaymentMethodObservable();
                     }
                 // Registration runs even when the value is null, which drops any listener on a
                 // previously observed list.

@@ -59,7 +59,7 @@ class NoticeThirdFineDetailActivity : BaseActivity<NoticeThirdFineDetailBinding,
         // A null detail hides the time-and-photo block entirely instead of showing stale or empty
         // fields.
         if (fineOrder != null) {
-            dataBinding.clTimeAndPhoto.visibility = View.VISIBLE
+            dataBinding.rootLayout.visibility = View.VISIBLE
             val parkFine =fineOrder.parkFine
 
             val tripBean =fineOrder.trip
@@ -79,15 +79,15 @@ class NoticeThirdFineDetailActivity : BaseActivity<NoticeThirdFineDetailBinding,
                 )
 
                 // 加载停车照
-                ImageLoaderUtils.loadImage(context, tripBean.stopUrl, dataBinding.ivPhoto) {
+                ImageLoaderUtils.loadImage(context, tripBean.stopUrl, dataBinding.roundedImage) {
                     // Load failure falls back to a dark rounded placeholder so the photo slot
                     // never stays blank.
-                    dataBinding.ivPhoto.setImageResource(R.drawable.bg_solid_black50_r8)
+                    dataBinding.roundedImage.setImageResource(R.drawable.bg_solid_black50_r8)
                 }
             }
 
             // 点击打开罚单照片弹窗
-            dataBinding.clTimeAndPhoto.clickDebounced {
+            dataBinding.rootLayout.clickDebounced {
                 // Fields are read again at click time rather than captured from the outer checks,
                 // and the dialog opens only when all three exist.
                 val fineParkFine = fineOrder.parkFine
@@ -105,7 +105,7 @@ class NoticeThirdFineDetailActivity : BaseActivity<NoticeThirdFineDetailBinding,
                 }
             }
         }else{
-            dataBinding.clTimeAndPhoto.visibility = View.GONE
+            dataBinding.rootLayout.visibility = View.GONE
         }
     }
 
@@ -167,7 +167,7 @@ class NoticeThirdFineDetailActivity : BaseActivity<NoticeThirdFineDetailBinding,
         dataBinding.recyclerList.layoutManager = LinearLayoutManager(this)
         dataBinding.recyclerList.adapter = adapter
 
-        dataBinding.llDownLoad.clickDebounced {
+        dataBinding.containerLayout.clickDebounced {
             downloadParkingFine()
         }
 
@@ -177,13 +177,13 @@ class NoticeThirdFineDetailActivity : BaseActivity<NoticeThirdFineDetailBinding,
             bindFineDetail(fineOrder)
         }
 
-        dataBinding.ivBack.clickDebounced {
+        dataBinding.leftIcon.clickDebounced {
             finish()
         }
     }
 
     override fun initView() {
-        dataBinding.appealTitleText.text =
+        dataBinding.extraText.text =
                 LanguageManager.getCachedString("notifications_detail_parking_fine_appeal_title")
 
         dataBinding.contentText.text =

@@ -50,21 +50,21 @@ class PaymentCardActivity : PaymentBaseActivity<ActivityBindPayCardBinding, Paym
         // Spaces and the slash are stripped before checking. The form submits with at least 16
         // digits and at least 4 date digits, without the exact-length and month checks that
         // updateSubmitEnabled applies.
-        val number = dataBinding.etCardNum.text.toString().replace(" ", "")
-        val date = dataBinding.etDate.text.toString().replace("/", "")
-        val cvv = dataBinding.etCVV.text.toString()
+        val number = dataBinding.secondInput.text.toString().replace(" ", "")
+        val date = dataBinding.thirdInput.text.toString().replace("/", "")
+        val cvv = dataBinding.firstInput.text.toString()
         when {
             number.length < 16 -> {
                 viewModel.showError(LanguageManager.getLanguageString("message_error_card_number_error"))
-                dataBinding.etCardNum.requestFocus()
+                dataBinding.secondInput.requestFocus()
             }
             date.length < 4 -> {
                 viewModel.showError(LanguageManager.getLanguageString("message_error_card_date_error"))
-                dataBinding.etDate.requestFocus()
+                dataBinding.thirdInput.requestFocus()
             }
             cvv.length < 3 -> {
                 viewModel.showError(LanguageManager.getLanguageString("message_error_card_cvv_error"))
-                dataBinding.etCVV.requestFocus()
+                dataBinding.firstInput.requestFocus()
             }
             else -> {
                 KeyboardUtils.hideSoftInput(this)
@@ -82,9 +82,9 @@ class PaymentCardActivity : PaymentBaseActivity<ActivityBindPayCardBinding, Paym
                         // The formatted text of the fields is kept here, not the stripped values.
                         // initData puts it back into the fields the next time this screen opens.
                         PaymentManager.bindCard = BindCardBean(
-                            dataBinding.etCardNum.text.toString(),
-                            dataBinding.etDate.text.toString(),
-                            dataBinding.etCVV.text.toString()
+                            dataBinding.secondInput.text.toString(),
+                            dataBinding.thirdInput.text.toString(),
+                            dataBinding.firstInput.text.toString()
                         )
                     } catch (e: Exception) {
                         // A blank exception message is swapped for the generic "add failed, try
@@ -104,7 +104,7 @@ class PaymentCardActivity : PaymentBaseActivity<ActivityBindPayCardBinding, Paym
 
     @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
     private fun bindInputWatchers() {
-        dataBinding.etCardNum.addTextChangedListener(object : TextWatcher {
+        dataBinding.secondInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -129,7 +129,7 @@ class PaymentCardActivity : PaymentBaseActivity<ActivityBindPayCardBinding, Paym
                             drawable.minimumWidth,
                             drawable.minimumHeight
                         )
-                        dataBinding.etCardNum.setCompoundDrawables(
+                        dataBinding.secondInput.setCompoundDrawables(
                             drawable,
                             null,
                             null,
@@ -144,7 +144,7 @@ class PaymentCardActivity : PaymentBaseActivity<ActivityBindPayCardBinding, Paym
                             drawable.minimumWidth,
                             drawable.minimumHeight
                         )
-                        dataBinding.etCardNum.setCompoundDrawables(
+                        dataBinding.secondInput.setCompoundDrawables(
                             drawable,
                             null,
                             null,
@@ -159,7 +159,7 @@ class PaymentCardActivity : PaymentBaseActivity<ActivityBindPayCardBinding, Paym
                             drawable.minimumWidth,
                             drawable.minimumHeight
                         )
-                        dataBinding.etCardNum.setCompoundDrawables(
+                        dataBinding.secondInput.setCompoundDrawables(
                             drawable,
                             null,
                             null,
@@ -170,7 +170,7 @@ class PaymentCardActivity : PaymentBaseActivity<ActivityBindPayCardBinding, Paym
                     val drawable =
                         context.resources.getDrawable(R.drawable.ic_bind_card_card_number_default)
                     drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-                    dataBinding.etCardNum.setCompoundDrawables(
+                    dataBinding.secondInput.setCompoundDrawables(
                         drawable,
                         null,
                         null,
@@ -178,23 +178,23 @@ class PaymentCardActivity : PaymentBaseActivity<ActivityBindPayCardBinding, Paym
                     )
                 }
 
-                val inputStr = dataBinding.etCardNum.text.toString()
+                val inputStr = dataBinding.secondInput.text.toString()
                 if (inputStr.isNotEmpty()) {
                     val str = formatCardNumber(inputStr)
                     // Calling setText re-enters this watcher, and the second pass finds the text
                     // already formatted, so this check is what keeps the loop from going on. The
                     // cursor is moved to the end because setText would otherwise reset it.
                     if (inputStr != str) {
-                        dataBinding.etCardNum.setText(str)
-                        dataBinding.etCardNum.setSelection(str.length)
+                        dataBinding.secondInput.setText(str)
+                        dataBinding.secondInput.setSelection(str.length)
                         updateSubmitEnabled()
                     }
 
                     // 19 is a full 16-digit number with its three spaces, so focus moves on to the
                     // expiry field.
                     if (str.length == 19) {
-                        dataBinding.secondInfoLayout.hideError()
-                        dataBinding.etDate.requestFocus()
+                        dataBinding.secondInfoLayout.setUnfocusedStyle()
+                        dataBinding.thirdInput.requestFocus()
                     }
                 }
             }
@@ -202,14 +202,14 @@ class PaymentCardActivity : PaymentBaseActivity<ActivityBindPayCardBinding, Paym
 
         // When the number field loses focus with a partial entry, meaning not empty and not 19
         // characters, an error is shown. An empty field shows no error.
-        dataBinding.secondInfoLayout.setOnEditFocusChange { have ->
-            val inputStr = dataBinding.etCardNum.text.toString()
+        dataBinding.secondInfoLayout.onEditFocusChange = { have ->
+            val inputStr = dataBinding.secondInput.text.toString()
             if (!have && inputStr.isNotEmpty() && inputStr.length != 19) {
-                dataBinding.secondInfoLayout.showError()
+                dataBinding.secondInfoLayout.setErrorStyle()
             }
         }
 
-        dataBinding.etDate.addTextChangedListener(object : TextWatcher {
+        dataBinding.thirdInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -219,35 +219,35 @@ class PaymentCardActivity : PaymentBaseActivity<ActivityBindPayCardBinding, Paym
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val inputStr = dataBinding.etDate.text.toString()
+                val inputStr = dataBinding.thirdInput.text.toString()
                 if (inputStr.isNotEmpty()) {
                     val str = formatExpiryDate(inputStr)
                     if (inputStr != str) {
-                        dataBinding.etDate.setText(str)
-                        dataBinding.etDate.setSelection(str.length)
+                        dataBinding.thirdInput.setText(str)
+                        dataBinding.thirdInput.setSelection(str.length)
                         updateSubmitEnabled()
                     }
 
                     // 5 is "MM/YY" with its slash, so focus moves on to the CVV field.
                     if (str.length == 5) {
-                        dataBinding.thirdInfoLayout.hideError()
-                        dataBinding.etCVV.requestFocus()
+                        dataBinding.thirdInfoLayout.setUnfocusedStyle()
+                        dataBinding.firstInput.requestFocus()
                     }
                 }
             }
         })
 
         // Same rule for the date field, which only counts as complete at 5 characters.
-        dataBinding.thirdInfoLayout.setOnEditFocusChange { have ->
+        dataBinding.thirdInfoLayout.onEditFocusChange = { have ->
             if (!have) {
-                val text = dataBinding.etDate.text.toString()
+                val text = dataBinding.thirdInput.text.toString()
                 if (text.length != 5 && text.isNotEmpty()) {
-                    dataBinding.thirdInfoLayout.showError()
+                    dataBinding.thirdInfoLayout.setErrorStyle()
                 }
             }
         }
 
-        dataBinding.etCVV.addTextChangedListener(object : TextWatcher {
+        dataBinding.firstInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -264,10 +264,10 @@ class PaymentCardActivity : PaymentBaseActivity<ActivityBindPayCardBinding, Paym
         })
 
         // Same rule for the CVV field, which only counts as complete at 3 characters.
-        dataBinding.firstInfoLayout.setOnEditFocusChange { have ->
-            val text = dataBinding.etCVV.text.toString()
+        dataBinding.firstInfoLayout.onEditFocusChange = { have ->
+            val text = dataBinding.firstInput.text.toString()
             if (!have && text.length != 3 && text.isNotEmpty()) {
-                dataBinding.firstInfoLayout.showError()
+                dataBinding.firstInfoLayout.setErrorStyle()
             }
         }
     }
@@ -350,9 +350,9 @@ class PaymentCardActivity : PaymentBaseActivity<ActivityBindPayCardBinding, Paym
         val task = paymentsClient.getPaymentCardRecognitionIntent(requestBuilder)
         task.addOnSuccessListener {
             pendingIntent = it.paymentCardRecognitionPendingIntent
-            dataBinding.tvScanCard.visibility = View.VISIBLE
+            dataBinding.sixthText.visibility = View.VISIBLE
         }.addOnFailureListener {
-            dataBinding.tvScanCard.visibility = View.INVISIBLE
+            dataBinding.sixthText.visibility = View.INVISIBLE
             AppLogger.error(logTag3, "Payment card ocr not available. message:${it.message}")
         }
     }
@@ -362,14 +362,14 @@ class PaymentCardActivity : PaymentBaseActivity<ActivityBindPayCardBinding, Paym
      * hidden until the new request succeeds, so the next scan starts from a fresh intent.
      */
     private fun onScanFinished() {
-        dataBinding.tvScanCard.visibility = View.INVISIBLE
+        dataBinding.sixthText.visibility = View.INVISIBLE
         requestCardRecognition()
     }
 
     private fun updateSubmitEnabled() {
-        val num = dataBinding.etCardNum.text.toString()
-        val date = dataBinding.etDate.text.toString()
-        val cvv = dataBinding.etCVV.text.toString()
+        val num = dataBinding.secondInput.text.toString()
+        val date = dataBinding.thirdInput.text.toString()
+        val cvv = dataBinding.firstInput.text.toString()
         // Each length counts the formatting characters, so 19 means 16 digits plus spaces and 5
         // means "MM/YY". The CVV has no formatting, so 3 is three digits.
         val result = num.length == 19 && date.length == 5 && cvv.length == 3
@@ -383,11 +383,11 @@ class PaymentCardActivity : PaymentBaseActivity<ActivityBindPayCardBinding, Paym
             false
         }
 
-        dataBinding.tvAddCard.setEnabled(validMonth)
+        dataBinding.firstText.setEnabled(validMonth)
     }
 
     private fun observeKeyboard() {
-        SoftKeyboardWatcher.setListener(this,object :
+        SoftKeyboardWatcher.registerListener(this,object :
             SoftKeyboardWatcher.OnSoftKeyBoardChangeListener {
             override fun onKeyboardShow(height: Int) {
                 keyboardHeight = height
@@ -396,9 +396,9 @@ class PaymentCardActivity : PaymentBaseActivity<ActivityBindPayCardBinding, Paym
 
             override fun onKeyboardHide(height: Int) {
                 animateAddButton(false)
-                dataBinding.etDate.clearFocus()
-                dataBinding.etCVV.clearFocus()
-                dataBinding.etCardNum.clearFocus()
+                dataBinding.thirdInput.clearFocus()
+                dataBinding.firstInput.clearFocus()
+                dataBinding.secondInput.clearFocus()
             }
         })
     }
@@ -432,9 +432,9 @@ class PaymentCardActivity : PaymentBaseActivity<ActivityBindPayCardBinding, Paym
         if (isShow) {
             // A negative translation moves the button up by the height of the keyboard, so it
             // stays visible above it. Passing 0 puts it back in its layout position.
-            dataBinding.tvAddCard.animate().setDuration(100).translationY((-keyboardHeight).toFloat())
+            dataBinding.firstText.animate().setDuration(100).translationY((-keyboardHeight).toFloat())
         } else {
-            dataBinding.tvAddCard.animate().setDuration(100).translationY(0f)
+            dataBinding.firstText.animate().setDuration(100).translationY(0f)
         }
     }
 
@@ -448,10 +448,10 @@ class PaymentCardActivity : PaymentBaseActivity<ActivityBindPayCardBinding, Paym
             LanguageManager.getLanguageString("addPaymentCard_cvv_headline")
         dataBinding.fourthText.text =
             LanguageManager.getLanguageString("addPaymentCard_add_infoText")
-        dataBinding.tvAddCard.text = LanguageManager.getLanguageString("addPaymentCard_add_button")
+        dataBinding.firstText.text = LanguageManager.getLanguageString("addPaymentCard_add_button")
         dataBinding.fifthText.text =
             LanguageManager.getLanguageString("addPaymentCard_secure_infoText")
-        dataBinding.tvScanCard.text =
+        dataBinding.sixthText.text =
             LanguageManager.getLanguageString("addPaymentCard_scanCard_button")
     }
 
@@ -463,24 +463,24 @@ class PaymentCardActivity : PaymentBaseActivity<ActivityBindPayCardBinding, Paym
         observeKeyboard()
 
         with(ClickUtils) {
-            dataBinding.ivBack.clickDebounced {
+            dataBinding.firstIcon.clickDebounced {
                 setResult(RESULT_CANCELED, Intent())
                 finish()
             }
 
-            dataBinding.tvScanCard.clickDebounced {
+            dataBinding.sixthText.clickDebounced {
                 startCardScan()
             }
 
-            dataBinding.ivDateTip.clickDebounced {
+            dataBinding.thirdIcon.clickDebounced {
                 ImageDescribeDialog(this@PaymentCardActivity, R.drawable.ic_bind_card_date_desc).show()
             }
 
-            dataBinding.ivCVVTip.clickDebounced {
+            dataBinding.secondIcon.clickDebounced {
                 ImageDescribeDialog(this@PaymentCardActivity, R.drawable.ic_bind_card_cvv_desc).show()
             }
 
-            dataBinding.tvAddCard.clickDebounced {
+            dataBinding.firstText.clickDebounced {
                 submitCardForm()
             }
         }
@@ -488,9 +488,9 @@ class PaymentCardActivity : PaymentBaseActivity<ActivityBindPayCardBinding, Paym
         // Fills the fields in again from the card kept at the last submit attempt. Each setText
         // goes through the watchers, so the text is formatted again as it comes in.
         PaymentManager.bindCard?.let {
-            dataBinding.etCardNum.setText(it.cardNum)
-            dataBinding.etDate.setText(it.expiryDate)
-            dataBinding.etCVV.setText(it.securityCode)
+            dataBinding.secondInput.setText(it.cardNum)
+            dataBinding.thirdInput.setText(it.expiryDate)
+            dataBinding.firstInput.setText(it.securityCode)
         }
 
         // On a successful bind, the payment method and welcome screens are closed, the result goes
@@ -521,7 +521,7 @@ class PaymentCardActivity : PaymentBaseActivity<ActivityBindPayCardBinding, Paym
                 data?.let {
                     PaymentCardRecognitionResult.getFromIntent(it)?.let { result ->
 
-                        dataBinding.etCardNum.setText(result.pan)
+                        dataBinding.secondInput.setText(result.pan)
 
                         // The date stays empty when the scan result has no expiry date, and then
                         // the date field is left unchanged.
@@ -535,7 +535,7 @@ class PaymentCardActivity : PaymentBaseActivity<ActivityBindPayCardBinding, Paym
                             val month = "%02d".format(card.month)
                             val year = "%02d".format(abs(card.year - 2000))
                             expirationDate = "${month}${year}"
-                            dataBinding.etDate.setText(expirationDate)
+                            dataBinding.thirdInput.setText(expirationDate)
                         }
 
                         // Only the last four digits of the card number are logged

@@ -47,16 +47,16 @@ class RydePassActivity :
     override fun initData(savedInstanceState: Bundle?) {
         scaleCardId = intent.getIntExtra("scaleCardId", 0)
         ClickUtils.clickDebounced(dataBinding.ivBack) { finish() }
-        ClickUtils.clickDebounced(dataBinding.tvPassFreeze) {
+        ClickUtils.clickDebounced(dataBinding.tvPrice) {
             OutOfServiceDialog(this).show()
         }
-        ClickUtils.clickDebounced(dataBinding.llBuy) {
+        ClickUtils.clickDebounced(dataBinding.llCard) {
             performCardAction()
         }
-        ClickUtils.clickDebounced(dataBinding.llFreeze) {
+        ClickUtils.clickDebounced(dataBinding.llBottom) {
             performCardAction()
         }
-        ClickUtils.clickDebounced(dataBinding.flTransfer) {
+        ClickUtils.clickDebounced(dataBinding.flPass) {
             performCardAction()
         }
         ClickUtils.clickDebounced(dataBinding.tvDeleteCard) {
@@ -199,7 +199,7 @@ class RydePassActivity :
             with(db) {
                 executePendingBindings()
                 // The bottom layout is shown only on the selected row.
-                bottomLayout.visibility = if (data.isSelect) View.VISIBLE else View.GONE
+                clIncludes.visibility = if (data.isSelect) View.VISIBLE else View.GONE
                 bindCardFields(this, data)
             }
         }
@@ -243,16 +243,16 @@ class RydePassActivity :
                 // not shift between discounted and plain passes.
                 dataBing.strikeText.visibility = View.INVISIBLE
                 if (set) {
-                    dataBing.finalPriceView.text = LanguageManager.getLanguage("pass_frozen_text")
-                    dataBing.finalPriceView.setTextColor(context.resources.getColor(R.color.blue500))
+                    dataBing.tvPassPrice.text = LanguageManager.getLanguage("pass_frozen_text")
+                    dataBing.tvPassPrice.setTextColor(context.resources.getColor(R.color.blue500))
                 } else {
 
                     if (status == UserPassStatus.ACTIVE) {
-                        dataBing.finalPriceView.text = LanguageManager.getLanguage("pass_active_text")
-                        dataBing.finalPriceView.setTextColor(context.resources.getColor(R.color.colorPrimary))
+                        dataBing.tvPassPrice.text = LanguageManager.getLanguage("pass_active_text")
+                        dataBing.tvPassPrice.setTextColor(context.resources.getColor(R.color.colorPrimary))
                     } else {
-                        dataBing.finalPriceView.text = LanguageManager.getLanguage("pass_unavailable_text")
-                        dataBing.finalPriceView.setTextColor(context.resources.getColor(R.color.orange500))
+                        dataBing.tvPassPrice.text = LanguageManager.getLanguage("pass_unavailable_text")
+                        dataBing.tvPassPrice.setTextColor(context.resources.getColor(R.color.orange500))
                         // Only the waiting-for-transfer status also replaces the subtitle with an
                         // explanation.
                         if (status == UserPassStatus.WAIT_TRANSFER) {
@@ -281,14 +281,14 @@ class RydePassActivity :
                 if (data.hasDiscount) {
                     dataBing.strikeText.visibility = View.VISIBLE
                     dataBing.strikeText.text = format(data.cardAmount / 100f)
-                    dataBing.finalPriceView.text =
+                    dataBing.tvPassPrice.text =
                         format(data.finalBuyAmount / 100f)
-                    dataBing.finalPriceView.setTextColor(context.resources.getColor(R.color.red500))
+                    dataBing.tvPassPrice.setTextColor(context.resources.getColor(R.color.red500))
                 } else {
                     dataBing.strikeText.visibility = View.INVISIBLE
-                    dataBing.finalPriceView.text =
+                    dataBing.tvPassPrice.text =
                         format(data.finalBuyAmount / 100f)
-                    dataBing.finalPriceView.setTextColor(context.resources.getColor(R.color.black1000))
+                    dataBing.tvPassPrice.setTextColor(context.resources.getColor(R.color.black1000))
                 }
             }
 
@@ -336,11 +336,11 @@ class RydePassActivity :
     }
 
     override fun initView() {
-        dataBinding.tvStatus.text = LanguageManager.getLanguage("menu_rydePass_button")
-        dataBinding.tvTip.text = LanguageManager.getLanguage("pass_transfer_button")
+        dataBinding.tvTitle.text = LanguageManager.getLanguage("menu_rydePass_button")
+        dataBinding.tvTransfer.text = LanguageManager.getLanguage("pass_transfer_button")
         dataBinding.tvDeleteCard.text = LanguageManager.getLanguage("pass_delete_button")
-        dataBinding.tvPassFreeze.text = LanguageManager.getLanguage("rydepass_frozen_info")
-        dataBinding.tvValidity.text = LanguageManager.getLanguage("pass_frozen_button")
-        dataBinding.tvAction.text = LanguageManager.getLanguage("pass_cant_transfer_button")
+        dataBinding.tvPrice.text = LanguageManager.getLanguage("rydepass_frozen_info")
+        dataBinding.tvFreeze.text = LanguageManager.getLanguage("pass_frozen_button")
+        dataBinding.tvTransferredOnce.text = LanguageManager.getLanguage("pass_cant_transfer_button")
     }
 }

@@ -43,7 +43,7 @@ class WalletMainActivity : BasePaymentActivity<WalletMainBinding, WalletMainView
         dataBinding.ivBack.setDebouncedClick {
             finish()
         }
-        dataBinding.clCredits.setDebouncedClick {
+        dataBinding.rootLayout.setDebouncedClick {
             // The detail dialog opens only when the total credits are above zero.
             if (viewModel.totalCredits > 0) {
                 WalletDetailDialog(this, viewModel.walletTotalCredits).show()
@@ -85,14 +85,14 @@ class WalletMainActivity : BasePaymentActivity<WalletMainBinding, WalletMainView
             startIntent(intent)
         }
 
-        dataBinding.llAddPaymentMethod.setDebouncedClick {
+        dataBinding.headerLayout.setDebouncedClick {
             // Edit mode is left before opening the add-method screen, so the list is no longer in
             // delete mode when the user returns.
             viewModel.exitEditMode()
             startActivityByClass(PaymentMethodActivity::class.java)
         }
 
-        dataBinding.tvDel.setDebouncedClick {
+        dataBinding.detailText.setDebouncedClick {
             viewModel.toggleEditMode()
         }
 
@@ -119,7 +119,7 @@ class WalletMainActivity : BasePaymentActivity<WalletMainBinding, WalletMainView
 
     override fun initView() {
         dataBinding.noteText.text = LanguageManager.getLanguageText("wallet_title")
-        dataBinding.myCreditsText.text = LanguageManager.getLanguageText("wallet_myCredits_text")
+        dataBinding.tvCredits.text = LanguageManager.getLanguageText("wallet_myCredits_text")
         dataBinding.tvRedeemCode.text = LanguageManager.getLanguageText("wallet_redeem")
         dataBinding.tvBuyRydePass.text = LanguageManager.getLanguageText("wallet_buy_pass")
         dataBinding.tvBuyCredits.text = LanguageManager.getLanguageText("wallet_buy_credits")

@@ -135,11 +135,11 @@ class ChangePayMethodDialog(
 
         var item = paymentMethodList[confirmedIndex]
         // A missing or unavailable method shows a toast and makes no request.
-        if (item.getMethod() == null || item.getMethod()?.isAvailable == false) {
-            showToast(LanguageManager.getString(LanguageKeys2.paymentMethodUnavailableInfoKey))
+        if (item.method == null || item.method?.isAvailable == false) {
+            showMessage(LanguageManager.getString(LanguageKeys2.paymentMethodUnavailableInfoKey))
             return
         }
-        val method = item.getMethod()!!
+        val method = item.method!!
         var targetId: String? = null
         // Vipps methods are changed by their vippsAgId; all other types use bandId.
         targetId = if (method.type == PaymentType.VIPPS) {

@@ -40,7 +40,7 @@ class FinePayDialog(
     private fun payFineOrder(fineId: String) {
         showLoading()
         // A final fine status of 5 is what marks the payment as third-party for the payment call.
-        val isThird = fineOrder.getFinalFineStatus() == 5
+        val isThird = fineOrder.finalFineStatus == 5
         PaymentManager.payThirdFineOrder(fineId, isThird) { result ->
             AppLogger.debug(tag, "payThirdFineOrderByToken result:${result.status.name}")
             // User data is reloaded before branching, so the pay-failure info read on the next
@@ -191,8 +191,8 @@ class FinePayDialog(
         dataBinding.tvHint.text = LanguageManager.getLanguage("parking_fine_pay_popup_by")
         dataBinding.tvTitle.text = LanguageManager.getLanguage("popup_cancel_button")
 
-        val parkFine = fineOrder.getParkFine()
-        val trip = fineOrder.getTrip()
+        val parkFine = fineOrder.parkFine
+        val trip = fineOrder.trip
         var fineId = ""
         var amount: String
 
@@ -224,7 +224,7 @@ class FinePayDialog(
             // A positive share means a discount is already applied; status 7 uses the "lose share"
             // wording, every other status the first-share wording.
             if (willShare != 0) {
-                if (fineOrder.getFinalFineStatus() == 7) {
+                if (fineOrder.finalFineStatus == 7) {
                     dataBinding.divider.visibility = View.VISIBLE
                     dataBinding.clBody.visibility = View.VISIBLE
                     dataBinding.tvOriginalPrice.visibility = View.VISIBLE
@@ -246,7 +246,7 @@ class FinePayDialog(
                 // the fine settings is applied on the client. With no settings, it falls back to
                 // 0%.
                 if (fineOrder.isFirst == 0) {
-                    val share = fineOrder.getFineSet()?.firstCover ?: 0
+                    val share = fineOrder.fineSet?.firstCover ?: 0
                     pct = share.toString() + "%"
                     // Here share is a percentage and fineAmount is in minor units, e.g. 20% of
                     // 50000 gives 10000, so 400.00 is payable.

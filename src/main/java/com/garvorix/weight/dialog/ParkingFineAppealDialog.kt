@@ -44,7 +44,7 @@ class ParkingFineAppealDialog(
     private val tag = "ParkingFineAppealBottomDialog"
     private var canSubmit = false
     private var birthDate: Date? = null
-    private var selectedCountry: Country = CityInfoManager.getCityState()
+    private var selectedCountry: Country = CityInfoManager.cityState
     private var disposable: Disposable? = null
 
     override fun bindContent(dataBinding: DialogBottomParkingFineAppealBinding) {

@@ -208,9 +208,9 @@ class ParkingFinePhotoDialog(
             // Click tracking is registered once, when each holder's view is created.
             FTAutoTrack.trackViewOnClick((PhotoViewHolder::class.java), view)
 
-            picture = view.findViewById(R.id.ivPicture)
-            lostLayout = view.findViewById(R.id.ivPictureLost)
-            lostText = view.findViewById(R.id.tvPicLost)
+            picture = view.findViewById<ImageView>(R.id.ivPicture)!!
+            lostLayout = view.findViewById<LinearLayout>(R.id.ivPictureLost)!!
+            lostText = view.findViewById<TextView>(R.id.tvPicLost)!!
         }
     }
 

@@ -166,7 +166,7 @@ class PassBuyDialog(
         ViewClickHelper.setOnSingleClick(this, binding.priceContainer) {
             // The switch state is copied into the card before any branch, so every onConfirm call
             // carries the user's auto-renew choice.
-            cardInfo.autoBuy = binding.autoRenewSwitch.isChecked
+            cardInfo.isAutoBuy = binding.autoRenewSwitch.isChecked
             val type = paymentType
             // For Vipps the stored failure state is not consulted and the purchase always goes
             // ahead.

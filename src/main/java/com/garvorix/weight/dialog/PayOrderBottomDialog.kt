@@ -54,7 +54,7 @@ class PayOrderBottomDialog(
 
     //有卡失败信息
     private val payFailInfo: PayFailInfo
-        get() = UserInfoManager.payFailInfo
+        get() = UserInfoManager.getPayFailInfo()
 
     //有卡失败次数限制
     private val payFailLimit: PayFailLimit
@@ -104,7 +104,7 @@ class PayOrderBottomDialog(
         setCanceledOnTouchOutside(true)
         setCancelable(true)
         binding.footerText.text = LanguageManager.getLanguageText("payment_unsuccessful_popup_title")
-        binding.noteText.text = LanguageManager.getLanguageText("payment_unsuccessful_popup_headline")
+        binding.actionText.text = LanguageManager.getLanguageText("payment_unsuccessful_popup_headline")
 
         binding.hintText.text =
             LanguageManager.getLanguageText(LanguageKeys2.getPaymentLimitSettingInfoKey())
@@ -139,7 +139,7 @@ class PayOrderBottomDialog(
             dismiss()
         }
 
-        binding.actionText.clickDebounced {
+        binding.btnConfirm.clickDebounced {
             if (canChangeMethod) {
                 val intent = Intent(context, WalletMainActivity::class.java)
                 activity.startActivity(intent)
@@ -188,35 +188,35 @@ class PayOrderBottomDialog(
 
     @SuppressLint("UseCompatLoadingForDrawables", "SetTextI18n")
     private fun refreshCardInfo() {
-        val cardInfo = PaymentManager.payName2
+        val cardInfo = PaymentManager.getPayName2()
         if (cardInfo != null) {
             if (cardInfo.type == PaymentType.ADYEN) {
                 refreshFailHints()
 
                 val texColor = if (available) {
-                    binding.cardText.text = cardInfo.cardName + " " + LanguageManager.getLanguageText("trip_finished_price_card_fail_text")
+                    binding.noteText.text = cardInfo.cardName + " " + LanguageManager.getLanguageText("trip_finished_price_card_fail_text")
                     R.color.red500
                 } else {
-                    binding.cardText.text = cardInfo.cardName
+                    binding.noteText.text = cardInfo.cardName
                     R.color.black1000
                 }
-                binding.cardText.setTextColor(context.resources.getColor(texColor))
+                binding.noteText.setTextColor(context.resources.getColor(texColor))
             } else {
-                binding.cardText.setTextColor(context.resources.getColor(R.color.black1000))
-                binding.cardText.text = cardInfo.cardName
+                binding.noteText.setTextColor(context.resources.getColor(R.color.black1000))
+                binding.noteText.text = cardInfo.cardName
                 // Non-card payment types never show the card failure state.
                 available = false
                 canChangeMethod = false
             }
             val icon = context.resources.getDrawable(cardInfo.cardIconResId)
             icon.setBounds(0, 0, icon.minimumWidth, icon.minimumHeight)
-            binding.cardText.setCompoundDrawables(icon, null, null, null)
+            binding.noteText.setCompoundDrawables(icon, null, null, null)
         } else {
             // With no card, failure hints are still refreshed so the button and link reflect the
             // stored failure info.
             refreshFailHints()
-            binding.cardText.text = LanguageManager.getLanguageText("addPaymentCard_add_button")
-            binding.cardText.setTextColor(context.resources.getColor(R.color.black1000))
+            binding.noteText.text = LanguageManager.getLanguageText("addPaymentCard_add_button")
+            binding.noteText.setTextColor(context.resources.getColor(R.color.black1000))
         }
         // An open change-method dialog is refreshed with the same payment state.
         payDialog?.onResume()
@@ -281,19 +281,19 @@ class PayOrderBottomDialog(
                                     AppLogger.debug(logTag, "payFailInfo can not retry(>num,time<5)")
                                 } else {
                                     AppLogger.debug(logTag, "payFailInfo can retry(>num,time>5)")
-                                    binding.statusText.text = LanguageManager.formatLanguageArray("payment_unsuccessful_popup_attemptsWithChangeMethod_info", (payFailLimit.failNum - payFailInfo.payFailNum).coerceAtLeast(0).toString(), payFailLimit.failNum.toString())
+                                    binding.statusText.text = LanguageManager.formatLanguageArray("payment_unsuccessful_popup_attemptsWithChangeMethod_info", arrayOf((payFailLimit.failNum - payFailInfo.payFailNum).coerceAtLeast(0).toString(), payFailLimit.failNum.toString()))
                                 }
                             }
                         } else {
                             //无法再继续尝试，设置状态信息并且更换方式
                             AppLogger.debug(logTag, "payFailInfo can not retry(limit)")
-                            binding.statusText.text = LanguageManager.formatLanguageArray("payment_unsuccessful_popup_attemptsMax_info", (payFailLimit.failNum - payFailInfo.payFailNum).coerceAtLeast(0).toString(), payFailLimit.failNum.toString())
+                            binding.statusText.text = LanguageManager.formatLanguageArray("payment_unsuccessful_popup_attemptsMax_info", arrayOf((payFailLimit.failNum - payFailInfo.payFailNum).coerceAtLeast(0).toString(), payFailLimit.failNum.toString()))
                             canChangeMethod = true
                         }
                     } else {
                         //还可以继续尝试，支持尝试继续支付
                         AppLogger.debug(logTag, "payFailInfo can retry(<num)")
-                        binding.statusText.text = LanguageManager.formatLanguageArray("payment_unsuccessful_popup_attempts_info", (payFailLimit.failNum - payFailInfo.payFailNum).coerceAtLeast(0).toString(), payFailLimit.failNum.toString())
+                        binding.statusText.text = LanguageManager.formatLanguageArray("payment_unsuccessful_popup_attempts_info", arrayOf((payFailLimit.failNum - payFailInfo.payFailNum).coerceAtLeast(0).toString(), payFailLimit.failNum.toString()))
                     }
                 }
                 // isCannotRetry forces the change-method state even when the attempt counts would
@@ -313,10 +313,10 @@ class PayOrderBottomDialog(
     private fun updateButtonText() {
         if (!available) {
             //正常支付
-            binding.actionText.text = LanguageManager.getLanguageText("payment_pay_button")
+            binding.btnConfirm.text = LanguageManager.getLanguageText("payment_pay_button")
         } else {
             if (canChangeMethod) {
-                binding.actionText.text = LanguageManager.getLanguageText("payment_method_change_button")
+                binding.btnConfirm.text = LanguageManager.getLanguageText("payment_method_change_button")
                 //是否等待
                 if (hasWaite) {
                     showTryAgainError()
@@ -324,7 +324,7 @@ class PayOrderBottomDialog(
                     showChangeMethodError()
                 }
             } else {
-                binding.actionText.text = LanguageManager.getLanguageText("payment_unsuccessful_popup_tryAgain_button")
+                binding.btnConfirm.text = LanguageManager.getLanguageText("payment_unsuccessful_popup_tryAgain_button")
                 showTryAgainError()
             }
         }
@@ -377,7 +377,7 @@ class PayOrderBottomDialog(
                 // The local clock is converted into the payment's time zone before subtracting, so
                 // both times are compared in the same zone; a parse failure or null server time
                 // falls back to the full wait, which returns false.
-                val utpTime = TimeFormatUtils.convertDate(localTime, TimeZone.getDefault(), payFailInfo.payTimeZone)
+                val utpTime = TimeFormatUtils.convertDate(localTime, TimeZone.getDefault(), payFailInfo.getPayTimeZone())
                 utpTime.time - serverTime.time
             } else {
                 waitTime
@@ -397,13 +397,13 @@ class PayOrderBottomDialog(
                             val t = total - currentTime
                             val minute = (t / 60)
                             val second = (t % 60).let { if (it < 10) "0$it" else "$it" }
-                            binding.statusText.text = LanguageManager.formatLanguageArray("payment_unsuccessful_popup_attemptsWithTime_info", (payFailLimit.failNum - payFailInfo.payFailNum).coerceAtLeast(0).toString(), payFailLimit.failNum.toString(), "0$minute:$second")
+                            binding.statusText.text = LanguageManager.formatLanguageArray("payment_unsuccessful_popup_attemptsWithTime_info", arrayOf((payFailLimit.failNum - payFailInfo.payFailNum).coerceAtLeast(0).toString(), payFailLimit.failNum.toString(), "0$minute:$second"))
                         },
                         onComplete = {
                             AppLogger.debug(logTag, "payFailInfo can retry(>num,time>5,with waite)")
                             hasWaite = false
                             canChangeMethod = false
-                            binding.statusText.text = LanguageManager.formatLanguageArray("payment_unsuccessful_popup_attemptsWithChangeMethod_info", (payFailLimit.failNum - payFailInfo.payFailNum).coerceAtLeast(0).toString(), payFailLimit.failNum.toString())
+                            binding.statusText.text = LanguageManager.formatLanguageArray("payment_unsuccessful_popup_attemptsWithChangeMethod_info", arrayOf((payFailLimit.failNum - payFailInfo.payFailNum).coerceAtLeast(0).toString(), payFailLimit.failNum.toString()))
                         })
                     return true
                 } else {
@@ -453,7 +453,7 @@ class PayOrderBottomDialog(
         @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
         override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<NoCompleteVipItemBinding>, data: NoPayOrderData) {
             val binding = holder.viewBinding
-            binding.resetViews()
+            binding.executePendingBindings()
 
             val monSign = CityInfoManager.findSymbol(data.monType).monSignU
             binding.rootLayout.setBackgroundResource(if (data.isSelect) R.drawable.bg_solid_white_r4_s2_primary else R.drawable.bg_solid_white_r4_s1_black200)
@@ -480,7 +480,7 @@ class PayOrderBottomDialog(
         @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
         override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<ItemNoPayOrderBinding>, data: Boolean) {
             val binding = holder.viewBinding
-            binding.resetViews()
+            binding.executePendingBindings()
             val layoutParams = binding.contentContainer.layoutParams as RecyclerView.LayoutParams
             layoutParams.width = itemWidth.toInt()
             val drawable: Drawable?

@@ -55,7 +55,7 @@ class RedeemCodeDialog(
             // submit button; the error line and field error state are reset here.
             dataBinding.etCode.text = null
             dataBinding.tvError.visibility = View.GONE
-            dataBinding.flCodeInput.reset()
+            dataBinding.flCodeInput.setUnfocusedStyle()
             dataBinding.etCode.requestFocus()
         }
 
@@ -73,12 +73,12 @@ class RedeemCodeDialog(
             dismiss()
         }
 
-        SoftKeyboardWatcher.attach(
+        SoftKeyboardWatcher.registerShowHideListener(
             activity,
-            onShown = {
+            onShow = {
                 dataBinding.etCode.requestFocus()
             },
-            onHidden = {
+            onHide = {
                 dataBinding.etCode.clearFocus()
             }
         )
@@ -122,7 +122,7 @@ class RedeemCodeDialog(
 
                 override fun onFailure(code: Int, message: String?, data: Any?) {
                     hidePrompt()
-                    binding.flCodeInput.showError()
+                    binding.flCodeInput.setErrorStyle()
                     binding.tvError.visibility = View.VISIBLE
                     // The server message is used as a translation key for the error line.
                     binding.tvError.text = LanguageManager.translate(message)

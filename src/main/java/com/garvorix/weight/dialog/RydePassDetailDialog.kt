@@ -58,7 +58,7 @@ class RydePassDetailDialog(
     private fun cancelAutoBuy(aId:String,onComplete: () -> Unit) {
         showLoading()
         ApiRepository.getAdvert(aId)
-            .applyScheduler(RxSchedulers.ioMain())
+            .compose(RxSchedulers.ioMain())
             .subscribe(object : ApiObserver<CommonBean>() {
                 override fun onSuccess(t: CommonBean) {
                     UserInfoManager.refreshUserCardInfo("removeAutoBuyDialog") {
@@ -68,7 +68,7 @@ class RydePassDetailDialog(
                 }
 
                 override fun onError(e: Throwable) {
-                    showMessage(formatErrorMessage(e.message))
+                    showMessage(translate(e.message))
                 }
             })
     }
@@ -99,7 +99,7 @@ class RydePassDetailDialog(
             confirmText.text = LanguageManager.getString("pass_detail_popup_minutes_headline")
             amountText.text = LanguageManager.getString("pass_detail_popup_expires_headline")
             titleText.text = LanguageManager.getString("pass_detail_popup_renew_info")
-            confirmButton.text = LanguageManager.getString("popup_confirm_button")
+            cancelText.text = LanguageManager.getString("popup_confirm_button")
             subtitleText.text = LanguageManager.getString("pass_detail_popup_buy_button")
             dateText.text = LanguageManager.getString("rydepass_frozen_info")
 
@@ -122,7 +122,7 @@ class RydePassDetailDialog(
                 OutOfServiceDialog(activity).show()
             }
 
-            ClickUtils.bindClick(confirmButton) {
+            ClickUtils.bindClick(cancelText) {
                 dismiss()
             }
 

@@ -218,7 +218,7 @@ class RydePassRenewDialog(
             removeAutoBuy {
                 // Runs only after the server cancel and the refresh succeed; a failed request
                 // leaves the dialog open with an error.
-                cancelAutoBuy()
+                card.isAutoBuy = false
                 dismiss()
             }
         }

@@ -17,9 +17,9 @@ class ParkingFineViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Views are looked up once here, so binding does not repeat findViewById.
      */
-    var timeView: TextView = view.findViewById(R.id.tvTime)
-    var deviceIdView: TextView = view.findViewById(R.id.tvDeviceID)
-    var photoView: RoundedImageView = view.findViewById(R.id.ivPhoto)
-    var photoFlagView: ImageView = view.findViewById(R.id.ivPhotoFlag)
-    var containerView: ViewGroup = view.findViewById(R.id.clContainer)
+    var timeView: TextView = view.findViewById<TextView>(R.id.tvTime)!!
+    var deviceIdView: TextView = view.findViewById<TextView>(R.id.tvDeviceID)!!
+    var photoView: RoundedImageView = view.findViewById<RoundedImageView>(R.id.ivPhoto)!!
+    var photoFlagView: ImageView = view.findViewById<ImageView>(R.id.ivPhotoFlag)!!
+    var containerView: ViewGroup = view.findViewById<ViewGroup>(R.id.clContainer)!!
 }

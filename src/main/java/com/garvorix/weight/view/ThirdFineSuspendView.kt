@@ -69,7 +69,7 @@ class ThirdFineSuspendView : FrameLayout,ViewUtils {
         bindClick(binding.titleText) {
             currentFine?.parkFine?.let { parkingFine ->
                 ParkingFineAppealDialog(context as AppCompatActivity, currentFine!!,{
-                    UserInfoManager.refreshUserInfo()
+                    UserInfoManager.refreshUserInfo("parkingFineAppeal")
                 }).show()
             }
         }
