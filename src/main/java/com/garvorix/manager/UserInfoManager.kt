@@ -341,6 +341,10 @@ object UserInfoManager {
         return userInfoBean
     }
 
+    /** The end-of-ride survey is asked when a ridden scooter takes surveys and the user's survey flag is set. */
+    fun shouldShowSurvey(deviceSupportSurvey: Boolean): Boolean =
+        deviceSupportSurvey && userInfoBean?.user?.surveyTag == 1
+
     fun addListener(listener: IUserCardListener) {
         cardListeners += listener
     }

@@ -38,7 +38,7 @@ class CityPopupDialog(
     private val logTag = "CityPopupDialog"
 
     override fun bindView(dataBinding: CityPopupBinding) {
-        AppLogger.debug(logTag, "showPopup type:${popupInfo.whenType} id:${popupInfo.aId} title:${popupInfo.adTitle}")
+        AppLogger.debug(logTag, "showPopup type:${popupInfo.getWhenType()} id:${popupInfo.aId} title:${popupInfo.adTitle}")
 
         setCancelable(true)
         setCanceledOnTouchOutside(true)
@@ -64,16 +64,16 @@ class CityPopupDialog(
         }
 
         // 设置加粗和斜体
-        applyStyledText(dataBinding.titleText.text.toString(), popupInfo.boldKeys, popupInfo.italicKeys)
+        applyStyledText(dataBinding.titleText.text.toString(), popupInfo.getBoldKeys(), popupInfo.getItalicKeys())
 
-        if (popupInfo.whenType == PopupType.NEW_TC){
+        if (popupInfo.getWhenType() == PopupType.NEW_TC){
             dataBinding.frameContainer.visibility = View.VISIBLE
             dataBinding.linearContainer.visibility = View.GONE
             clickDebounced(dataBinding.messageText) {
                 dismiss()
                 // Acceptance is recorded before onConfirm runs, so the callback already sees the
                 // new value.
-                AppPreferences.setOldUserAcceptNewTc(true)
+                AppPreferences.isOldUserAcceptNewTc = true
                 onConfirm()
             }
             dataBinding.subtitleText.text = LanguageManager.getString(popupInfo.adButtonT.trim())
@@ -184,10 +184,10 @@ class CityPopupDialog(
         // The switch is read after super.dismiss(); the binding is still held, so the checked
         // state is available.
         if (binding.switchButton.isChecked) {
-            val noAgainIds = AppPreferences.getPopupNotAgainIds()
+            val noAgainIds = AppPreferences.popupNotAgainIds
             // Ids are added without a duplicate check; a popup shown again would add its id again.
             noAgainIds.add(popupInfo.aId)
-            AppPreferences.setPopupNotAgainIds(noAgainIds)
+            AppPreferences.popupNotAgainIds = noAgainIds
         }
     }
 }

@@ -33,7 +33,7 @@ class CityPopupDialog2(
     private val logTag = "CityPopupDialog"
 
     override fun onBind(binding: DialogCityPopupBinding) {
-        AppLogger.debug(logTag, "showPopup type:${info.whenType} id:${info.aId} title:${info.adTitle}")
+        AppLogger.debug(logTag, "showPopup type:${info.getWhenType()} id:${info.aId} title:${info.adTitle}")
         setCancelable(false)
         setCanceledOnTouchOutside(false)
 
@@ -65,12 +65,12 @@ class CityPopupDialog2(
         // 设置关键词样式
         applyKeywordStyles(
             textString = text,
-            boldKeyList = info.boldKeys,
-            italicKeyList = info.italicKeys
+            boldKeyList = info.getBoldKeys(),
+            italicKeyList = info.getItalicKeys()
         )
 
         // 根据弹窗类型设置界面
-        when (info.whenType) {
+        when (info.getWhenType()) {
             PopupType.NEW_TC -> setupNewTcLayout()
             else -> setupDefaultLayout()
         }
@@ -89,7 +89,7 @@ class CityPopupDialog2(
             dismiss()
             // Accepting the new terms also records acceptance in preferences before onConfirm
             // runs.
-            AppPreferences.oldUserAcceptNewTc = true
+            AppPreferences.isOldUserAcceptNewTc = true
             onConfirm.invoke()
         }
 

@@ -32,12 +32,12 @@ class NetRestrictionsDialog(activity: AppCompatActivity,private val onGoSetting:
                 checked = false
                 dataBinding.ivLeft.setImageResource(R.drawable.ic_radio_uncheck_gray2)
                 dataBinding.llContent.setBackgroundResource(R.drawable.bg_solid_transparent_r8_s1_black200)
-                AppPreferences.setShowBgNetworkMetered(true)
+                AppPreferences.isShowBgNetworkMetered = true
             }else{
                 checked = true
                 dataBinding.ivLeft.setImageResource(R.drawable.ic_radio_check_primary)
                 dataBinding.llContent.setBackgroundResource(R.drawable.bg_solid_white_r8_s1_primary)
-                AppPreferences.setShowBgNetworkMetered(false)
+                AppPreferences.isShowBgNetworkMetered = false
             }
         }
         bindClick(dataBinding.tvAction){

@@ -37,8 +37,8 @@ class OpenTimeDialog(
         // dismisses the dialog below, like ivClose.
         dataBinding.tvConfirm.text = LanguageManager.getString("service_time_popup_title")
         dataBinding.tvTitle.text = LanguageManager.getString("popup_close_button")
-        val openTimes = CityInfoManager.getOpenTimes()
-        val info = UserInfoManager.getNowCityOpenTime()
+        val openTimes = CityInfoManager.openTimes
+        val info = UserInfoManager.nowCityOpenTime
         dataBinding.tvOpenTime.text= info.timeMessage
 
         // The state colour and label both follow info.isOpen, so they always agree.
@@ -49,7 +49,7 @@ class OpenTimeDialog(
         dataBinding.tvWeekValue.text = LanguageManager.getString(if (info.isOpen) "service_opening_state" else "service_closed_state")
         // Each item of openTimes is the list of slots for one day, so the binder is keyed on
         // ArrayList. Row position gives the weekday.
-        openTimeAdapter.addItemBinder(ArrayList::class.java, OpenTimeBinder(),null)
+        openTimeAdapter.addItemBinder(ArrayList::class.java as Class<ArrayList<OpenTime>>, OpenTimeBinder(),null)
         openTimeAdapter.setList(openTimes)
         dataBinding.rvCityOpenTime.adapter = openTimeAdapter
         dataBinding.rvCityOpenTime.layoutManager = LinearLayoutManager(context)

@@ -20,7 +20,7 @@ class OutOfServiceDialog(activity: AppCompatActivity) :
         setCanceledOnTouchOutside(false)
         // With no config, the text views keep their layout values, though show() will not display
         // the dialog anyway.
-        CityInfoManager.getCommonDialog()?.let {
+        CityInfoManager.commonDialog?.let {
             dataBinding.fourthText.text = LanguageManager.getLanguage(it.title)
             dataBinding.secondText.text = LanguageManager.getLanguage(it.message)
             dataBinding.firstText.text = LanguageManager.getLanguage(it.confirmText)
@@ -46,7 +46,7 @@ class OutOfServiceDialog(activity: AppCompatActivity) :
     override fun show() {
         // Checked again at show time, so a config that is cleared after construction still
         // suppresses the dialog.
-        if (CityInfoManager.getCommonDialog() != null) {
+        if (CityInfoManager.commonDialog != null) {
             super.show()
         }
     }

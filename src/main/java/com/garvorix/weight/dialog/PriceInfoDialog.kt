@@ -5,13 +5,14 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.garvorix.R
+import com.garvorix.bean.UserLevelInfo
 import com.garvorix.databinding.DialogBottomRydePiceBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.ScooterManager
 import com.garvorix.ui.level.UserLevelNewActivity
 import com.garvorix.utils.PriceFormatter
-import model.NavigationTarget
+import ride.state.NavigationTarget
 import com.garvorix.utils.ClickUtils.clickDebounced
 
 class PriceInfoDialog(activity: AppCompatActivity, private var priceInfo: NavigationTarget) :
@@ -75,124 +76,124 @@ class PriceInfoDialog(activity: AppCompatActivity, private var priceInfo: Naviga
         binding.apply {
             // Type 0 is the plain price, 1 a pass card, 2 a price with user level; any other type
             // sets no prices.
-            when (priceInfo.type()) {
+            when (priceInfo.priceType) {
                 0 -> {
-                    tvSeventeen.text = priceInfo.originalPrice()
-                    tvTen.text = priceInfo.currentPrice()
-                    tvSeven.text = priceText
-                    clContentOne.makeVisibleOrGone(priceAmount != 0)
-                    viewDividerOne.makeVisibleOrGone(priceAmount != 0)
+                    tvUnlockPrice.text = priceInfo.discountedOpenFee
+                    tvPrePrice.text = priceInfo.discountedRuleFee
+                    tvInsurancePrice.text = priceText
+                    clFee.makeVisibleOrGone(priceAmount != 0)
+                    lineFee.makeVisibleOrGone(priceAmount != 0)
                 }
 
                 1 -> {
                     // Without a card nothing in this branch runs, and the price fields keep their
                     // earlier text.
-                    priceInfo.card()?.let { card ->
-                        llFooter.makeVisible()
-                        clContentOne.makeGone()
-                        viewDividerOne.makeGone()
-                        tvEight.text = LanguageManager.getString(card.cardName)
-                        tvNine.text = LanguageManager.getString("pass_active_text")
+                    priceInfo.cardInfo?.let { card ->
+                        llCardInfo.makeVisible()
+                        clFee.makeGone()
+                        lineFee.makeGone()
+                        tvPassName.text = LanguageManager.getString(card.cardName)
+                        tvSubDesc.text = LanguageManager.getString("pass_active_text")
                         val day = card.expiredDayLeft
                         // Card type 1 makes only unlock free; every other card type shows both
                         // unlock and minute price as zero.
                         if (card.cardType == 1) {
-                            tvSeventeen.text = "0" + " " + symbol.monSignU
-                            drawLineTextTwo.makeVisible()
-                            tvTen.text = priceInfo.currentPrice()
-                            drawLineTextTwo.text = priceInfo.lineTextTwo()
-                            tvThirteen.text =
+                            tvUnlockPrice.text = "0" + " " + symbol.monSignU
+                            tvUnlockPriceOld.makeVisible()
+                            tvPrePrice.text = priceInfo.discountedRuleFee
+                            tvUnlockPriceOld.text = priceInfo.openFee
+                            tvPassPrice.text =
                                 LanguageManager.formatLanguage("main_freeUnlock_pass_remaining_info", day)
                         } else {
-                            tvSeventeen.text = "0" + " " + symbol.monSignU
-                            tvTen.text = "0" + " " + symbol.monSignU
-                            drawLineTextTwo.makeVisible()
-                            drawLineTextTwo.text = priceInfo.lineTextTwo()
-                            drawLineTextOne.makeVisible()
-                            drawLineTextOne.text = priceInfo.lineTextOne()
-                            tvThirteen.text = LanguageManager.formatLanguageArray(
+                            tvUnlockPrice.text = "0" + " " + symbol.monSignU
+                            tvPrePrice.text = "0" + " " + symbol.monSignU
+                            tvUnlockPriceOld.makeVisible()
+                            tvUnlockPriceOld.text = priceInfo.openFee
+                            tvPrePriceOld.makeVisible()
+                            tvPrePriceOld.text = priceInfo.ruleFee
+                            tvPassPrice.text = LanguageManager.formatLanguageArray(
                                 "main_discount_pass_remaining_info",
                                 arrayOf(card.freeUseMin.toString(), card.totalMin.toString(), day)
                             )
                         }
-                        tvTwelve.text = formatText(card.headLine1).trim()
+                        tvScooter.text = formatText(card.headLine1).trim()
                         // A headline that resolves to blank text is hidden, not shown as an empty
                         // line.
-                        tvTwelve.makeVisibleOrGone(tvTwelve.text.toString().trim().isNotEmpty())
-                        tvSixteen.text = formatText(card.headLine2).trim()
-                        tvSixteen.makeVisibleOrGone(tvSixteen.text.toString().trim().isNotEmpty())
-                        tvEighteen.text = formatText(card.headLine3).trim()
-                        tvEighteen.makeVisibleOrGone(tvEighteen.text.toString().trim().isNotEmpty())
-                        tvOne.text = formatText(card.headLine4).trim()
-                        tvOne.makeVisibleOrGone(tvOne.text.toString().trim().isNotEmpty())
-                        tvThree.text = formatText(card.headLine5).trim()
-                        tvThree.makeVisibleOrGone(tvThree.text.toString().trim().isNotEmpty())
+                        tvScooter.makeVisibleOrGone(tvScooter.text.toString().trim().isNotEmpty())
+                        tvUnlock.text = formatText(card.headLine2).trim()
+                        tvUnlock.makeVisibleOrGone(tvUnlock.text.toString().trim().isNotEmpty())
+                        tvValid.text = formatText(card.headLine3).trim()
+                        tvValid.makeVisibleOrGone(tvValid.text.toString().trim().isNotEmpty())
+                        tvCancel.text = formatText(card.headLine4).trim()
+                        tvCancel.makeVisibleOrGone(tvCancel.text.toString().trim().isNotEmpty())
+                        tvFee.text = formatText(card.headLine5).trim()
+                        tvFee.makeVisibleOrGone(tvFee.text.toString().trim().isNotEmpty())
                     }
                 }
 
                 2 -> {
-                    tvSeventeen.text = priceInfo.originalPrice()
-                    tvTen.text = priceInfo.currentPrice()
-                    tvSeven.text = priceText
-                    clContentOne.makeVisibleOrGone(priceAmount != 0)
-                    viewDividerOne.makeVisibleOrGone(priceAmount != 0)
-                    drawLineTextTwo.makeVisibleOrGone(true)
-                    drawLineTextTwo.text = priceInfo.lineTextTwo()
-                    drawLineTextOne.makeVisibleOrGone(true)
-                    drawLineTextOne.text = priceInfo.lineTextOne()
-                    priceInfo.userLevel()?.let {
+                    tvUnlockPrice.text = priceInfo.discountedOpenFee
+                    tvPrePrice.text = priceInfo.discountedRuleFee
+                    tvInsurancePrice.text = priceText
+                    clFee.makeVisibleOrGone(priceAmount != 0)
+                    lineFee.makeVisibleOrGone(priceAmount != 0)
+                    tvUnlockPriceOld.makeVisibleOrGone(true)
+                    tvUnlockPriceOld.text = priceInfo.openFee
+                    tvPrePriceOld.makeVisibleOrGone(true)
+                    tvPrePriceOld.text = priceInfo.ruleFee
+                    priceInfo.userLevel.let {
                         drawerLevel.makeVisibleOrGone(true)
-                        drawerLevel.setUserLevelInfo(it)
+                        drawerLevel.setUserLevelInfo(UserLevelInfo(it, false))
                     }
                 }
             }
 
             // The bonus footer needs a bonus flag and a percent below 100; it overrides the prices
             // set above for the current type.
-            if (priceInfo.hasFreeBonus()) {
+            if (priceInfo.discountUse) {
                 if (remainingPercent < 100) {
                     clFooter.makeVisible()
                     val remainingPercentText = "$remainingPercent%"
-                    tvSix.text = LanguageManager.formatLanguage("trip_scooter_free_title", remainingPercentText)
+                    tvFreeTripTitle.text = LanguageManager.formatLanguage("trip_scooter_free_title", remainingPercentText)
                     // The percent fills both placeholders of the info string, as 70% and 70%.
                     val texts = arrayOf(remainingPercentText, remainingPercentText)
-                    tvFive.text = LanguageManager.formatLanguageArray("trip_scooter_free_info", texts)
-                    when (priceInfo.type()) {
+                    tvFreeTripDesc.text = LanguageManager.formatLanguageArray("trip_scooter_free_info", texts)
+                    when (priceInfo.priceType) {
                         0 -> {
-                            tvSeventeen.text = priceInfo.originalPrice()
-                            tvTen.text = priceInfo.currentPrice()
-                            drawLineTextTwo.makeVisible()
-                            drawLineTextTwo.text = priceInfo.lineTextTwo()
-                            drawLineTextOne.makeVisible()
-                            drawLineTextOne.text = priceInfo.lineTextOne()
+                            tvUnlockPrice.text = priceInfo.discountedOpenFee
+                            tvPrePrice.text = priceInfo.discountedRuleFee
+                            tvUnlockPriceOld.makeVisible()
+                            tvUnlockPriceOld.text = priceInfo.openFee
+                            tvPrePriceOld.makeVisible()
+                            tvPrePriceOld.text = priceInfo.ruleFee
                         }
 
                         1 -> {
                             // Only card type 1 has its prices replaced here; other cards keep the
                             // zero prices from above.
-                            priceInfo.card()?.let { card ->
+                            priceInfo.cardInfo?.let { card ->
                                 if (card.cardType == 1) {
-                                    tvSeventeen.text = "0" + " " + symbol.monSignU
-                                    drawLineTextOne.makeVisible()
-                                    drawLineTextOne.text = priceInfo.lineTextOne()
-                                    tvTen.text = priceInfo.currentPrice()
+                                    tvUnlockPrice.text = "0" + " " + symbol.monSignU
+                                    tvPrePriceOld.makeVisible()
+                                    tvPrePriceOld.text = priceInfo.ruleFee
+                                    tvPrePrice.text = priceInfo.discountedRuleFee
                                 }
                             }
                         }
 
                         2 -> {
-                            tvSeventeen.text = priceInfo.originalPrice()
-                            tvTen.text = priceInfo.currentPrice()
+                            tvUnlockPrice.text = priceInfo.discountedOpenFee
+                            tvPrePrice.text = priceInfo.discountedRuleFee
                         }
                     }
                 }
             }
 
             // hide the struck-through price when it equals the shown price
-            val priceEqual = tvSeventeen.text.toString() == drawLineTextTwo.text.toString()
-            if (priceEqual) drawLineTextTwo.visibility = View.INVISIBLE
-            val discountEqual = tvTen.text.toString() == drawLineTextOne.text.toString()
-            if (discountEqual) drawLineTextOne.visibility = View.INVISIBLE
+            val priceEqual = tvUnlockPrice.text.toString() == tvUnlockPriceOld.text.toString()
+            if (priceEqual) tvUnlockPriceOld.visibility = View.INVISIBLE
+            val discountEqual = tvPrePrice.text.toString() == tvPrePriceOld.text.toString()
+            if (discountEqual) tvPrePriceOld.visibility = View.INVISIBLE
 
 
         }

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.garvorix.R
 import com.garvorix.bean.AppVersionBean
-import com.garvorix.databinding.ReleaseNoteBinding
+import com.garvorix.databinding.DialogReleaseNoteBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.AppPreferences
 import com.garvorix.ui.setting.AboutAppActivity
@@ -17,26 +17,26 @@ import com.garvorix.utils.ClickUtils.bindClick
 class ReleaseNoteDialog(
     context: AppCompatActivity,
     private val versionInfo: AppVersionBean.VersionInfo,
-) : BindingDialog<ReleaseNoteBinding>(context, R.layout.dialog_release_note) {
+) : BindingDialog<DialogReleaseNoteBinding>(context, R.layout.dialog_release_note) {
 
     @SuppressLint("SetTextI18n")
-    override fun bindContent(dataBinding: ReleaseNoteBinding) {
+    override fun bindContent(dataBinding: DialogReleaseNoteBinding) {
         // Not cancelable, so back and outside taps cannot skip recording the version below.
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        dataBinding.tvThree.text = LanguageManager.getString("about_current_release_popup_title")
-        dataBinding.tvOne.text = LanguageManager.getString("about_current_release_popup_continue")
-        dataBinding.tvFive.text = LanguageManager.getString("about_current_release_popup_history")
-        dataBinding.tvFour.text = LanguageManager.formatLanguage("about_version_numer_info",versionInfo.appVersion)
-        dataBinding.releaseNoteView.setData(versionInfo.updateLineList)
-        dataBinding.ivIcon.bindClick {
+        dataBinding.tvTitle.text = LanguageManager.getString("about_current_release_popup_title")
+        dataBinding.tvConfirm.text = LanguageManager.getString("about_current_release_popup_continue")
+        dataBinding.tvViewHistory.text = LanguageManager.getString("about_current_release_popup_history")
+        dataBinding.tvVersion.text = LanguageManager.formatLanguage("about_version_numer_info",versionInfo.appVersion)
+        dataBinding.rvDescList.setData(versionInfo.updateLineList)
+        dataBinding.ivDialogClose.bindClick {
             dismiss()
         }
-        dataBinding.tvOne.bindClick {
+        dataBinding.tvConfirm.bindClick {
             dismiss()
         }
         // Opens the about page for older notes, then closes this popup.
-        dataBinding.tvFive.bindClick {
+        dataBinding.tvViewHistory.bindClick {
             context.startActivity(Intent(activity, AboutAppActivity::class.java))
             dismiss()
         }

@@ -65,7 +65,7 @@ class RideEndFeedbackDialog(
 
         // Without a survey setting the texts keep their layout defaults and the ids stay empty,
         // but submits and the empty fallback still go out with those empty ids.
-        val surveySetting = CityInfoManager.getSurveySetting()
+        val surveySetting = CityInfoManager.surveySetting
         if (surveySetting != null) {
             surveyPoint = surveySetting.surveyPoint.toString()
             surveyId = surveySetting.suId.toString()
@@ -101,7 +101,7 @@ class RideEndFeedbackDialog(
 
         // Focus tracks the keyboard so that hiding the keyboard also resets the input border in
         // updateInputBackground.
-        SoftKeyboardWatcher.watch(activity, onShow = {
+        SoftKeyboardWatcher.registerShowHideListener(activity, onShow = {
             dataBinding.etInput.requestFocus()
         }, onHide = {
             dataBinding.etInput.clearFocus()

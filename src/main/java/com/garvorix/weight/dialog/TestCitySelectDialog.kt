@@ -92,7 +92,7 @@ class TestCitySelectDialog constructor(
         // 设置适配器，传递点击回调
         val adapter = CityAdapter(tcls, context) { city ->
             // 处理选中的城市，例如保存选中的城市或更新 UI
-            AppPreferences.instance.setTestLatLng(city.latLngStr)
+            AppPreferences.testLatLng = city.latLngStr
 
             // The new coordinate is stored before restarting, so the restarted app picks it up at
             // startup.
@@ -129,7 +129,7 @@ class TestCitySelectDialog constructor(
         // Tab 1 means translate-show mode is on and tab 0 means off. The listener below writes the
         // same mapping back.
         dataBinding.secondSwitch.setSelectedTab(
-            if (AppPreferences.instance.isTranslateShowType()) {
+            if (AppPreferences.isTranslateShowType) {
                 1
             } else {
                 0
@@ -139,7 +139,7 @@ class TestCitySelectDialog constructor(
         dataBinding.secondSwitch.setOnSwitchListener(object : SwitchMultiButton.OnSwitchListener {
             override fun onSwitch(oldPosition: Int, position: Int, tabText: String?) {
 
-                AppPreferences.instance.setTranslateShowType(position == 1)
+                AppPreferences.isTranslateShowType = position == 1
                 restartApp()
 
             }
@@ -149,11 +149,11 @@ class TestCitySelectDialog constructor(
 
         // The stored server address type is used directly as the tab index, so the tab order must
         // match the stored values.
-        dataBinding.firstSwitch.setSelectedTab(AppPreferences.instance.getServerAddressType())
+        dataBinding.firstSwitch.setSelectedTab(AppPreferences.serverAddressType)
         dataBinding.firstSwitch.setOnSwitchListener(object : SwitchMultiButton.OnSwitchListener {
             override fun onSwitch(oldPosition: Int, position: Int, tabText: String?) {
 
-                AppPreferences.instance.setServerAddressType(position)
+                AppPreferences.serverAddressType = position
                 // Logins are cleared on an environment switch so a session from one server is not
                 // carried to another.
                 LoginManager.clearLoginInfo()
@@ -175,7 +175,7 @@ class TestCitySelectDialog constructor(
 
         dataBinding.textThird.clickDebounced {
             // An empty coordinate clears the test location override.
-            AppPreferences.instance.setTestLatLng("")
+            AppPreferences.testLatLng = ""
             restartApp()
         }
 
@@ -199,7 +199,7 @@ class TestCitySelectDialog constructor(
             // 创建一个Intent来启动新的Activity
             val intent = Intent(context, SplashActivity::class.java)
             context.startActivity(intent)
-            App.restartApp()
+            App.quitApp()
         }
     }
 
@@ -362,7 +362,7 @@ class TestCitySelectDialog constructor(
          * does not move the selection mark.
          */
         private val userPhone =
-            AppPreferences.instance.getUserInfo()?.user?.userPhone ?: ""
+            AppPreferences.userInfo?.user?.userPhone ?: ""
 
         @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
         override fun convert(
@@ -371,10 +371,10 @@ class TestCitySelectDialog constructor(
         ) {
             holder.viewBinding.apply {
 
-                holder.viewBinding.title.text = data.userPhone + data.evnName
+                holder.viewBinding.title.text = data.userPhone + data.getEvnName()
                 // The phone and the environment must both match. The same phone stored for another
                 // server is shown unselected.
-                if (data.userPhone == userPhone && AppPreferences.instance.getServerAddressType() == data.environment) {
+                if (data.userPhone == userPhone && AppPreferences.serverAddressType == data.environment) {
 
                     container.setBackgroundResource(R.drawable.bg_solid_white_r8_s1_black900)
                     avatar.setImageResource(R.drawable.ic_common_select_new)

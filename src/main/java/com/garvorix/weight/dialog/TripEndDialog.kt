@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.ft.sdk.FTAutoTrack
@@ -72,15 +73,15 @@ class TripEndDialog(
 
     override fun initView(dataBinding: DialogBottomTripEndBinding) {
         AppLogger.debug(tag, "create")
-        dataBinding.tvFee.text =
+        dataBinding.tvVoucher.text =
             LanguageManager.getString("trip_ending_popup_title")
-        dataBinding.pointsText.text =
+        dataBinding.tvTitle.text =
             LanguageManager.getString("trip_finished_rating_title")
-        dataBinding.tripTitle.text =
+        dataBinding.tvContent.text =
             LanguageManager.getString("trip_finished_continue_button")
-        dataBinding.noteText.text =
+        dataBinding.tvTotal.text =
             LanguageManager.getString("trip_finished_report_button")
-        dataBinding.tvDistance.text =
+        dataBinding.tvTipPrice.text =
             LanguageManager.getString("trip_finished_rating_option1_title")
         setupViews()
         showDelayedPopup()
@@ -89,7 +90,7 @@ class TripEndDialog(
         setDismissable(false)
         isResultLoaded = false
 
-        dataBinding.vehicleIcon.visibility = View.INVISIBLE
+        dataBinding.ivSize.visibility = View.INVISIBLE
         dataBinding.flBannerAd.visibility = View.GONE
         dataBinding.llTimeLayout.visibility = View.VISIBLE
         loadEndResult(isTripFinish)
@@ -115,7 +116,7 @@ class TripEndDialog(
         isResultLoaded = true
         needsRefresh = true
         LogRecorder.record("trip finish, get order info")
-        dataBinding.vehicleIcon.visibility = View.VISIBLE
+        dataBinding.ivSize.visibility = View.VISIBLE
         val success: (ArrayList<TripEndInfoBean>) -> Unit = {
             showBanner(it)
             dataBinding.flBannerAd.visibility = if (it.size <= 1) View.GONE else View.VISIBLE
@@ -125,15 +126,15 @@ class TripEndDialog(
             dataBinding.flBannerAd.visibility = View.GONE
             dataBinding.llTimeLayout.visibility = View.GONE
         }
-        if (ScooterManager.getGroupId() > 0) {
+        if (ScooterManager.groupId > 0) {
             loadGroupOrders(success, failure)
         } else {
             loadSingleOrder(success, failure)
         }
         setDismissable(true)
-        symbol.setLoading(true)
+        behavior.isDraggable = true
         // The group info is cleared only after the group id has been read to choose the request.
-        ScooterManager.setGroupInfo(null)
+        ScooterManager.groupInfo = null
     }
 
     private fun showDelayedPopup() {
@@ -174,13 +175,13 @@ class TripEndDialog(
     }
 
     private fun loadGroupOrders(success: (ArrayList<TripEndInfoBean>) -> Unit, failure: () -> Unit) {
-        if (ScooterManager.getRydeEnd().alreadyEnd) {
-            showToast(LanguageManager.getString("message_error_trip_autoEnd"))
+        if (ScooterManager.rydeEnd.alreadyEnd) {
+            ToastUtils.showShort(LanguageManager.getString("message_error_trip_autoEnd"))
         }
         // Shared by the flatMap and retryWhen below; flatMap reads it to decide when to stop
         // rejecting incomplete orders, and retryWhen increments it once per failure.
         var retries = AtomicInteger(0)
-        val groupId = ScooterManager.getGroupId()
+        val groupId = ScooterManager.groupId
         ApiRepository.getGroupOrder(groupId.toString())
             .flatMap {
                 AppLogger.debug(tag, "getOrderInfoByGroupId groupId:${groupId}")
@@ -245,9 +246,9 @@ class TripEndDialog(
     private fun loadSingleOrder(success: (ArrayList<TripEndInfoBean>) -> Unit, failure: () -> Unit) {
         // Cancels any earlier poll so that two polls never write into orderList at the same time.
         requestJob?.cancel()
-        val endInfo = ScooterManager.getRydeEnd()
+        val endInfo = ScooterManager.rydeEnd
         if (endInfo.alreadyEnd) {
-            showToast(LanguageManager.getString("message_error_trip_autoEnd"))
+            ToastUtils.showShort(LanguageManager.getString("message_error_trip_autoEnd"))
         }
         // Polls the order up to eight times at 2.5 second intervals, about twenty seconds in all;
         // the first completed response cancels the job, and if none arrives onTimeout hides the
@@ -370,7 +371,7 @@ class TripEndDialog(
             } else {
                 useBankCard = true
                 useBankCardCreditsStr = "${PriceFormatter.formatCredits(order.paidNumWith / 100f)}"
-                val cardInfo = order.payCardInfo
+                val cardInfo = order.getPayCardInfo()
                 if (cardInfo.type == PaymentType.VIPPS) {
                     useBankCardNum = cardInfo.cardName
                     useBankCardIcon = Utils.getApp().getDrawable(cardInfo.cardIconResId)
@@ -390,8 +391,8 @@ class TripEndDialog(
             }
             // Only a pending count of exactly 1 for this QR code shows the helmet selfie line; a
             // missing key counts as zero.
-            val pendingCount = if (ScooterManager.getPendingCounts().containsKey(order.qrCode)) {
-                ScooterManager.getPendingCounts()[order.qrCode]
+            val pendingCount = if (ScooterManager.pendingCounts.containsKey(order.qrCode)) {
+                ScooterManager.pendingCounts[order.qrCode]
             } else {
                 0
             }
@@ -455,7 +456,7 @@ class TripEndDialog(
         // The root's measured height comes from the last layout pass, so it may not yet include
         // the new banner height.
         val height = dataBinding.root.measuredHeight
-        symbol.setHeight(height)
+        behavior.peekHeight = height
     }
 
     private fun setDismissable(dismissable: Boolean) {
@@ -480,11 +481,11 @@ class TripEndDialog(
             5 -> LanguageManager.getString("trip_finished_rating_option5_title")
             else -> LanguageManager.getString("trip_finished_rating_option5_title")
         }
-        dataBinding.tvDistance.text = hintText
+        dataBinding.tvTipPrice.text = hintText
 
 
         // 更新评分
-        rateResult.setRate(rating)
+        rateResult.rate = rating
 
 
 
@@ -501,7 +502,7 @@ class TripEndDialog(
 
         // 更新评价分类：只保留包含当前评分的分类
         categories.clear()
-        CityInfoManager.getRateCategories().forEach { rateBean ->
+        CityInfoManager.rateCategories.forEach { rateBean ->
             if (rateBean.fractionTypeList?.contains(rating) == true) {
                 rateBean.isSelect = false // 重置选择状态
                 categories.add(rateBean)
@@ -521,19 +522,19 @@ class TripEndDialog(
     }
 
     private fun setContinueEnabled(enable: Boolean) {
-        dataBinding.tripTitle.isEnabled = enable
-        dataBinding.tripTitle.setBackgroundResource(if (enable) R.drawable.bg_ripple_solid_primary_r8 else R.drawable.bg_solid_black200_r8)
+        dataBinding.tvContent.isEnabled = enable
+        dataBinding.tvContent.setBackgroundResource(if (enable) R.drawable.bg_ripple_solid_primary_r8 else R.drawable.bg_solid_black200_r8)
     }
 
     private fun syncHeightWithList(itemCount: Int) {
-        dataBinding.itemList.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+        dataBinding.llBase.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
             // The listener removes itself on the first pre-draw, so the space is sized once per
             // call; returning false skips that one frame so it is drawn with the new height.
             override fun onPreDraw(): Boolean {
-                dataBinding.itemList.viewTreeObserver.removeOnPreDrawListener(this)
+                dataBinding.llBase.viewTreeObserver.removeOnPreDrawListener(this)
 
-                val listHeight = dataBinding.itemList.height
-                val bottomSpace = dataBinding.bottomSpace
+                val listHeight = dataBinding.llBase.height
+                val bottomSpace = dataBinding.viewDivider
                 // 设置 bottomSpace 高度 = itemList 高度
                 bottomSpace.layoutParams = bottomSpace.layoutParams.apply {
                     height = listHeight
@@ -544,12 +545,12 @@ class TripEndDialog(
     }
 
     private fun setupViews() {
-        dataBinding.itemList.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+        dataBinding.llBase.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
-                dataBinding.itemList.viewTreeObserver.removeOnPreDrawListener(this)
-                val height = dataBinding.itemList.height
+                dataBinding.llBase.viewTreeObserver.removeOnPreDrawListener(this)
+                val height = dataBinding.llBase.height
                 // 设置 bottomSpace 高度与 itemList 一致
-                val bottomSpace = dataBinding.bottomSpace
+                val bottomSpace = dataBinding.viewDivider
                 val layoutParams = bottomSpace.layoutParams
                 layoutParams.height = height
                 bottomSpace.layoutParams = layoutParams
@@ -560,31 +561,31 @@ class TripEndDialog(
         // The order of this list must match the rating values, because setRating uses rating - 1
         // as its index.
         rateViews = mutableListOf(
-            dataBinding.tvRate1,
-            dataBinding.tvRate2,
-            dataBinding.tvRate3,
-            dataBinding.tvRate4,
-            dataBinding.tvRate5
+            dataBinding.tvDistance,
+            dataBinding.tvFee,
+            dataBinding.tvPoint,
+            dataBinding.tvTime,
+            dataBinding.tvTip
         )
 
         dataBinding.ivAvatar.onSingleClick {
             dismiss()
         }
-        dataBinding.vehicleIcon.onSingleClick {
+        dataBinding.ivSize.onSingleClick {
             dismiss()
         }
-        dataBinding.tripTitle.onSingleClick {
+        dataBinding.tvContent.onSingleClick {
             onContinueClicked()
         }
-        dataBinding.noteText.onSingleClick {
+        dataBinding.tvTotal.onSingleClick {
             onReportIssue()
         }
 
-        dataBinding.tvRate1.onSingleClick { setRating(1) }
-        dataBinding.tvRate2.onSingleClick { setRating(2) }
-        dataBinding.tvRate3.onSingleClick { setRating(3) }
-        dataBinding.tvRate4.onSingleClick { setRating(4) }
-        dataBinding.tvRate5.onSingleClick { setRating(5) }
+        dataBinding.tvDistance.onSingleClick { setRating(1) }
+        dataBinding.tvFee.onSingleClick { setRating(2) }
+        dataBinding.tvPoint.onSingleClick { setRating(3) }
+        dataBinding.tvTime.onSingleClick { setRating(4) }
+        dataBinding.tvTip.onSingleClick { setRating(5) }
 
         // 设置适配器
         categoryAdapter.addItemBinder(TripEndRateBean.Category::class.java, TripEndRateBinder(), null)

@@ -50,7 +50,7 @@ class UserLevelLockBottomDialog(context: AppCompatActivity) :
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         // 根据用户条件设置不同标题
-        val prevPoints = CityInfoManager.subPoints
+        val prevPoints = CityInfoManager.cityConfig?.city?.subPoints ?: 0
         if (UserInfoManager.isUserProfileComplete()) {
             dataBinding.ivClose.setImageResource(R.drawable.ic_main_market_unlock_top)
             // subPoints is divided by 100 before formatting, so for example 250 is shown as 2.50
