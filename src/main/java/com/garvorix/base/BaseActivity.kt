@@ -69,15 +69,15 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel>(private  va
     /**
      * 绑定到当前 Activity UI 的 DataBinding 实例。
      */
-    protected lateinit var dataBinding: V
+    lateinit var dataBinding: V
 
     // Some screens reach the binding under this name.
-    protected val binding: V
+    val binding: V
         get() = dataBinding
     /**
      * 绑定到当前 UI 的 ViewModel 引用，供子类使用。
      */
-    protected lateinit var viewModel: VM
+    lateinit var viewModel: VM
     /**
      * Prompt 对话框控制，负责展示 Loading/成功/错误等状态。
      */

@@ -128,6 +128,11 @@ object ConnectionManager {
     }
 
     /**
+     * The server accepted the trip started over Bluetooth: the scooter is powered on.
+     */
+    fun onStartSuccess() = powerOn()
+
+    /**
      * 解锁
      */
     fun unlockHelmet() {

@@ -60,7 +60,7 @@ object AutoDialogManager : DialogInterface.OnDismissListener, LifecycleObserver 
     /**
      * 弹出下一个弹窗
      */
-    private fun showNextDialog() {
+    fun showNextDialog() {
         // Sorting relies on AutoShowDialogBean's ordering; the head after a descending sort is
         // shown first, and it stays queued until dismissed.
         dialogQueue.sortDescending()

@@ -767,6 +767,18 @@ object CityInfoManager {
         }
     }
 
+    /** The city's config is loaded and the city is operating. */
+    fun isCityAvailable(): Boolean = cityConfig?.city != null && isCityOperational()
+
+    /** The city lets riders skip the drunk-driving test. */
+    fun isDrunkSkip(): Boolean = drunkSkip
+
+    /** The server refused the scan (code 4023): the city's info is loaded again. */
+    fun showBlockedPopup() {
+        AppLogger.debug(TAG, "showBlockedPopup")
+        refreshCityInfo()
+    }
+
     fun isCityOperational(): Boolean {
         val city = cityConfig?.city
         // With no city loaded the city counts as operational; only a value other than 1 turns it

@@ -59,6 +59,9 @@ object LoginManager {
         return true
     }
 
+    /** The signed-in user's id, empty when no user info is stored. */
+    fun getUserId(): String = AppPreferences.userInfo?.user?.userId?.toString() ?: ""
+
     fun getPendingRegister() = pendingRegister
 
     fun getRegisterCountryPhone() = Pair(registerStatus.countryCode, registerStatus.phoneNumber)

@@ -1,5 +1,13 @@
 package com.garvorix.manager
 
+import com.garvorix.bean.NoticeListBean
+import com.garvorix.bean.ReceiptInfoBean
+import com.garvorix.bean.NoPayOrderData
+import com.garvorix.bean.PersonalInfo
+import com.garvorix.bean.ForceBeginnerMode
+import com.garvorix.bean.CourseType
+import java.text.SimpleDateFormat
+import java.util.Locale
 import com.garvorix.App
 import com.garvorix.analytics.GuanceReporter
 import com.garvorix.analytics.LaunchEvents
@@ -231,6 +239,33 @@ object UserInfoManager {
     }
 
     /**
+     * Loads the user info again for its passes and auto-buys (reason is logged); card listeners
+     * hear of the new cards. onComplete runs on success and on failure.
+     */
+    fun refreshUserCardInfo(reason: String, onComplete: () -> Unit = {}) {
+        Api.getUserInfo()
+            .compose(RxSchedulers.ioToMain())
+            .subscribeBy(
+                onError = {
+                    AppLogger.d("UserInfoManager", "refreshUserCardInfo($reason) onError -> message:${it.message}")
+                    onComplete()
+                },
+                onSuccess = { bean ->
+                    AppLogger.d("UserInfoManager", "refreshUserCardInfo($reason) onSuccess")
+                    setUserInfo(bean)
+                    AppPreferences.userInfo = bean
+                    updateUserCardsAndAutoBuy(bean.userCard, bean.autoBuys)
+                    if (getListenersReady()) {
+                        for (listener in cardListeners) {
+                            listener.onUserCardsUpdated()
+                        }
+                    }
+                    onComplete()
+                }
+            )
+    }
+
+    /**
      * onComplete runs on both success and failure; dones are written only when user info is
      * already loaded.
      */
@@ -296,6 +331,8 @@ object UserInfoManager {
     fun setUserScore(data: UserInfoScoreBean?) {
         userScore = data
     }
+
+    fun getUserScore(): UserInfoScoreBean? = userScore
 
     /**
      * The fallback list is new on each call and is not stored, so changes to it are lost.
@@ -797,6 +834,20 @@ object UserInfoManager {
 
   fun isLoyaltyUnlockedTimeEmpty() = isLoyaltyUnlockedTimeEmpty
 
+  /**
+   * The user's loyalty level now: level and lock from the member info; total is the months the
+   * next city level (or keeping the top level) asks, progress the months ridden toward it.
+   */
+  fun getLevelInfo(): com.garvorix.bean.UserLevelInfo {
+    val level = getUserInfo2()?.memberInfo?.userLevel ?: 0
+    val info = com.garvorix.bean.UserLevelInfo(level, isLoyaltyUnlockedTimeEmpty)
+    val target = CityInfoManager.levels.firstOrNull { it.userLevel > level }?.upNum
+      ?: CityInfoManager.levels.firstOrNull { it.userLevel == level }?.reNum ?: 0
+    info.total = target
+    info.progress = (getUserInfo2()?.useMonthNum ?: 0).coerceAtMost(target)
+    return info
+  }
+
   /** Passes can be bought in the current city. */
   @get:JvmName("cardUsable")
   val isCardUsable: Boolean get() = CityInfoManager.hasCards()
@@ -911,6 +962,206 @@ object UserInfoManager {
   fun removeListener(listener: UserInfoListener) {
     listeners.remove(listener)
   }
+
+  /** The dial code the rider picked on the login page, e.g. "+47". */
+  private var countryCallingCode = ""
+
+  fun setCountryCallingCode(code: String) {
+    countryCallingCode = code
+  }
+
+  /** Norway, Sweden, Denmark, Finland and Iceland: these numbers register through Vipps/MobilePay. */
+  fun isNordicCountry(countryCode: String?): Boolean =
+    countryCode?.trim()?.trimStart('+') in setOf("47", "46", "45", "358", "354")
+
+  /**
+   * After the SMS or Vipps login: loads the user info (with the trip score) and, for a new
+   * account, stores the register flags; onSuccess once both are in, onError otherwise.
+   */
+  fun handleRegistrationResult(
+    isRegistered: Boolean,
+    disableMqttImmediately: Boolean,
+    onSuccess: () -> Unit,
+    onError: (Throwable) -> Unit
+  ) {
+    val scoreRequest = Single.fromCallable { userScore ?: UserInfoScoreBean() }
+    loadUserInfo(scoreRequest, Api.getUserInfo().compose(RxSchedulers.ioToMain()), isRegistered,
+      disableMqttImmediately, onSuccess, onError)
+  }
+
+  fun isQuizNotNeeded(): Boolean = getUserInfo2()?.user?.needQuiz != 1
+
+  /** Youth riders (a sub-age account) get the youth school courses. */
+  fun isMinorUser(): Boolean = getUserInfo2()?.isSubAge == 1
+
+  fun getSubAgeCount(): Int = getUserInfo2()?.subAgeNum ?: 0
+
+  /** checkAge of the user: 0 not checked yet, 1 verified, 2 refused. */
+  private fun userCheckAge(): Int = getUserInfo2()?.user?.checkAge ?: 0
+
+  /** The city checks ages and this rider has neither a verified age nor a submitted check. */
+  fun isAgeVerifyRequired(): Boolean =
+    CityInfoManager.isCheckAge() && userCheckAge() == 0 && getSubAgeCount() == 0
+
+  /** A check was sent and waits for the review. */
+  fun isAgeVerifyPending(): Boolean =
+    CityInfoManager.isCheckAge() && userCheckAge() == 0 && getSubAgeCount() > 0
+
+  /** The review refused the rider's age. */
+  fun shouldShowAgeGate(): Boolean = CityInfoManager.isCheckAge() && userCheckAge() == 2
+
+  /** The rider asked not to get re-push messages (rePush 1). */
+  fun isRePushDisabled(): Boolean = getUserInfo2()?.user?.rePush == 1
+
+  /** Whether the Vipps/MobilePay history tab is open: null until the Vipps orders were loaded. */
+  var optInState: Boolean? = null
+
+  fun initOptInState(hasVippsOrders: Boolean) {
+    optInState = hasVippsOrders
+  }
+
+  /** The notices last loaded, newest first. */
+  private val userMessages = ArrayList<NoticeListBean.UserMsgListBean>()
+
+  fun getUserMessages(): ArrayList<NoticeListBean.UserMsgListBean> = userMessages
+
+  fun setUserMessages(list: List<NoticeListBean.UserMsgListBean>) {
+    userMessages.clear()
+    userMessages.addAll(list)
+  }
+
+  /** The receipts already fetched for the receipt PDF. */
+  val receipts = ArrayList<ReceiptInfoBean>()
+
+  /** Runs the token check on a screen's resume; onResult hears whether the token was rejected. */
+  fun checkUserTokenOnResume(tag: String, onResult: (Boolean) -> Unit) {
+    Api.checkUserToken()
+      .compose(RxSchedulers.ioToMain())
+      .subscribe({ bean ->
+        AppLogger.debug("UserInfoManager", "checkUserTokenOnResume($tag) tokenStatus:${bean.tokenStatus}")
+        onResult(bean.tokenStatus == 1)
+      }, { e ->
+        AppLogger.debug("UserInfoManager", "checkUserTokenOnResume($tag) onError ${e.message}")
+        onResult(false)
+      })
+  }
+
+  fun findFineOrder(reId: Int): CheckUserTokenBean.FineOrder? = fineOrders.firstOrNull { it.reId == reId }
+
+  /** Unpaid trip orders or fines from the last token check, or unpaid Vipps orders. */
+  fun hasRunningOrders(): Boolean = orders.isNotEmpty() || fineOrders.isNotEmpty() || VippsManager.hasNoPayOrders()
+
+  /** The unpaid trip orders and fines of the last token check as rows of the unpaid list. */
+  fun buildNoPayOrderList(): ArrayList<NoPayOrderData> {
+    val list = ArrayList<NoPayOrderData>()
+    orders.forEach { order ->
+      list.add(NoPayOrderData().apply {
+        paidNum = (order.payableNum - order.paidNum).toFloat()
+        monType = order.monType
+        detail = order
+      })
+    }
+    fineOrders.forEach { fine ->
+      list.add(NoPayOrderData().apply {
+        paidNum = fine.totalMon.toFloat()
+        monType = fine.monType
+        detail = fine
+      })
+    }
+    return list
+  }
+
+  /** Reloads the orders and runs onHasOrders when unpaid ones are left. */
+  fun checkNoPayOrder(tag: String, onHasOrders: () -> Unit) {
+    refreshUserUsingInfo(tag) {
+      if (hasRunningOrders()) onHasOrders()
+    }
+  }
+
+  /** Neither a bank card nor an active Vipps agreement to pay with. */
+  fun hasNoPaymentCard(): Boolean {
+    val user = getUserInfo2()?.user ?: return true
+    return user.userBank != 1 && !user.isBindAdyen && !hasActivatedVipps && !isVippsActivated
+  }
+
+  fun isUserCardsEmpty(): Boolean = getUserCards().isEmpty()
+
+  /** Unpaid parking fines of third parties. */
+  fun hasFineNeedingPay(): Boolean = getParkingFineDetails().isNotEmpty()
+
+  /** The rider is in beginner mode, so the beginner offer is shown before a ride. */
+  fun hasPromotion(): Boolean = getUserInfo2()?.user?.beginnerMode == 1
+
+  /** forceBeginnerMode: 1 the rider chooses, 2 switched on, anything else off. */
+  fun getForceBeginnerMode(): ForceBeginnerMode = when (getUserInfo2()?.user?.forceBeginnerMode) {
+    1 -> ForceBeginnerMode.SELECT
+    2 -> ForceBeginnerMode.ENABLE
+    else -> ForceBeginnerMode.DISABLE
+  }
+
+  /** The city asks for a drunk-driving test and the current scooter allows it. */
+  fun isDrunkCheckRequired(): Boolean = CityInfoManager.drunkCheck && getUserInfo2()?.drunkCheck == 1
+
+  /** The city's school course for this rider (youth or adult) that is not done yet. */
+  fun getCourseForCity(): CityConfigBean.Course? {
+    val doneIds = getUserInfo2()?.dones?.map { it.outId } ?: emptyList()
+    val wanted = if (isMinorUser()) CourseType.CITY_YOUTH else CourseType.CITY
+    return CityInfoManager.courses.firstOrNull { it.type == wanted && it.quId !in doneIds }
+  }
+
+  /** The city course the rider must do before riding, if any is left. */
+  fun getForceCourse(): CityConfigBean.Course? = getCourseForCity()?.takeIf { it.isEnforce == 1 }
+
+  /** The first pass that renews automatically. */
+  fun getFirstAutoBuyCard(): CardInfoBean? = getUserCards().firstOrNull { it.isAuto == 1 }
+
+  /** Set once the rider closed the level-lock sheet. */
+  var levelLockDismissed = false
+
+  fun isLevelLockDismissed(): Boolean = levelLockDismissed
+
+  /** The city has loyalty levels and the rider's level is not unlocked yet. */
+  fun isLevelLocked(): Boolean = CityInfoManager.hasLevels() && isLoyaltyUnlockedTimeEmpty
+
+  /** Name, address and birth date are filled in the profile. */
+  fun isUserProfileComplete(): Boolean {
+    val user = getUserInfo2()?.user ?: return false
+    return user.givenName.isNotBlank() && user.familyName.isNotBlank() &&
+      user.userAddress.isNotBlank() && user.birthDate.isNotBlank()
+  }
+
+  /** The profile's name, address and birth date, for forms that start from them. */
+  fun buildPersonalInfo(): PersonalInfo = PersonalInfo().apply {
+    getUserInfo2()?.user?.let { user ->
+      givenName = user.givenName
+      familyName = user.familyName
+      userAddress = user.userAddress
+      postalCode = user.postalCode
+      cityName = user.cityName
+      countryName = user.countryName
+      birthDate = runCatching { SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(user.birthDate) }.getOrNull()
+    }
+  }
+
+  /** A pass is running low once a fifth of its rides, minutes or days is left. */
+  fun calcThresholdCount(total: Int): Int = total / 5
+
+  /** The server says the rider already has a ride running: the ride in use is loaded again. */
+  fun showRidingError(tag: String) {
+    AppLogger.debug("UserInfoManager", "showRidingError($tag)")
+    refreshUserUsingInfo(tag) {}
+  }
+
+  /** The server says the rider has no card: the user info (and cards) is loaded again. */
+  fun showNoCardError(tag: String) {
+    AppLogger.debug("UserInfoManager", "showNoCardError($tag)")
+    refreshUserInfo(tag)
+  }
+
+  /** Starts the periodic refresh of the user info once the map page is up. */
+  fun startTracking() = startPeriodicRefresh()
+
+  fun log(message: String) = AppLogger.debug("UserInfoManager", message)
 
   interface UserInfoListener {
     fun onLaunchComplete(isLaunch: Boolean) {}

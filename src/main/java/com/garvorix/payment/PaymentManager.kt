@@ -586,6 +586,9 @@ object PaymentManager {
         return false
     }
 
+    /** Runs onReady once the default payment method can pay in this city (see checkVippsAgreement). */
+    fun ensurePaymentThen(activity: AppCompatActivity, onReady: () -> Unit) = checkVippsAgreement(activity, onReady)
+
     fun checkVippsAgreement(
         activity: AppCompatActivity,
         onAvailable: () -> Unit,
