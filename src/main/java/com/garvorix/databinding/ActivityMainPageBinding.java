@@ -110,6 +110,9 @@ public abstract class ActivityMainPageBinding extends ViewDataBinding {
   @NonNull
   public final ImageView avatarIcon;
 
+  @NonNull
+  public final ImageView ivMarketing;
+
   /**
    * Written only through setPresenter so that changes reach the layout's expressions through the
    * rebind cycle.
@@ -132,7 +135,7 @@ public abstract class ActivityMainPageBinding extends ViewDataBinding {
       ParkingWarningSuspendView parkingWarningView,
       ScooterRidingStatusView ridingStatusView, LinearLayout scanPanel,
       ScanButton scanButton, StatusBarSpacer statusBarSpacer, TextView titleText,
-      PayCardPromptView payCardPrompt, ImageView avatarIcon) {
+      PayCardPromptView payCardPrompt, ImageView avatarIcon, ImageView ivMarketing) {
     super(_bindingComponent, _root, _localFieldCount);
     this.BottomBtn = BottomBtn;
     this.view = view;
@@ -159,6 +162,7 @@ public abstract class ActivityMainPageBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.payCardPrompt = payCardPrompt;
     this.avatarIcon = avatarIcon;
+    this.ivMarketing = ivMarketing;
   }
 
   /**

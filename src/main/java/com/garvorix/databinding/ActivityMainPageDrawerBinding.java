@@ -150,6 +150,12 @@ public abstract class ActivityMainPageDrawerBinding extends ViewDataBinding {
   @NonNull
   public final TextView menuLabelEight;
 
+  @NonNull
+  public final LinearLayout llOpenTime;
+
+  @NonNull
+  public final TextView tvVersion;
+
 
   /**
    * Written only by the concrete subclass through setDrawerViewModel; getDrawerViewModel reads it
@@ -175,7 +181,8 @@ public abstract class ActivityMainPageDrawerBinding extends ViewDataBinding {
       TextView levelText, TextView inviteText, TextView orderText, TextView walletText,
       TextView menuLabelOne, TextView menuLabelTwo, TextView menuLabelThree,
       TextView tvSustainability, TextView menuLabelFive, TextView menuLabelSix,
-      TextView menuLabelSeven, TextView menuLabelEight) {
+      TextView menuLabelSeven, TextView menuLabelEight, LinearLayout llOpenTime,
+      TextView tvVersion) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clTitleTop = clTitleTop;
     this.dividerView = dividerView;
@@ -217,6 +224,8 @@ public abstract class ActivityMainPageDrawerBinding extends ViewDataBinding {
     this.menuLabelSix = menuLabelSix;
     this.menuLabelSeven = menuLabelSeven;
     this.menuLabelEight = menuLabelEight;
+    this.llOpenTime = llOpenTime;
+    this.tvVersion = tvVersion;
   }
 
   /**

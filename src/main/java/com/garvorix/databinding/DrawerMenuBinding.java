@@ -42,8 +42,8 @@ public class DrawerMenuBinding extends ActivityMainPageDrawerBinding {
     /**
      * Maps each view ID to its index in the bindings array that mapBindings fills. Indexes 0 to 10
      * are not in this table: they are the views that carry binding tags, and mapBindings finds
-     * those by tag. Indexes 11 to 43 are plain views that are found by ID. Every index has to stay
-     * below the 44 passed to mapBindings.
+     * those by tag. Indexes 11 to 45 are plain views that are found by ID. Every index has to stay
+     * below the 46 passed to mapBindings.
      */
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -82,6 +82,8 @@ public class DrawerMenuBinding extends ActivityMainPageDrawerBinding {
         sViewsWithIds.put(R.id.tvTimeDesc, 41);
         sViewsWithIds.put(R.id.tvDesigned, 42);
         sViewsWithIds.put(R.id.tvFotTest, 43);
+        sViewsWithIds.put(R.id.llOpenTime, 44);
+        sViewsWithIds.put(R.id.tvVersion, 45);
     }
 
     @NonNull
@@ -99,9 +101,9 @@ public class DrawerMenuBinding extends ActivityMainPageDrawerBinding {
     private long dirtyFlags = -1L;
 
     public DrawerMenuBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        // The slot count of 44 covers indexes 0 to 43. It has to match the highest index in
+        // The slot count of 46 covers indexes 0 to 45. It has to match the highest index in
         // sViewsWithIds plus one, or mapBindings has no slot for a view.
-        this(component, root, ViewDataBinding.mapBindings(component, root, 44, sIncludes, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 46, sIncludes, sViewsWithIds));
     }
 
     private DrawerMenuBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -149,7 +151,9 @@ public class DrawerMenuBinding extends ActivityMainPageDrawerBinding {
                 (TextView) bindings[41],
                 (TextView) bindings[23],
                 (TextView) bindings[10],
-                (TextView) bindings[20]);
+                (TextView) bindings[20],
+                (LinearLayout) bindings[44],
+                (TextView) bindings[45]);
         // Views that carry binding tags get their tags cleared once they are mapped, so the tag no
         // longer marks them.
         this.menuSecondLayout.setTag(null);

@@ -12,5 +12,5 @@ class BindScooterAction(
     /**
      * Code, method and autoStart are captured at construction and passed through unchanged.
      */
-    override fun invoke() { activity.viewModel.bindScooter(code,method,autoStart) }
+    override fun invoke() { activity.viewModel.setCurrentQrCode(code,method,autoStart) }
 }

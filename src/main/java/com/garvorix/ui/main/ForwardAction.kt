@@ -4,5 +4,5 @@ class ForwardAction(private val activity: MainPageActivity) : () -> Unit {
     /**
      * Defers to the activity, so its state at invoke time decides what happens.
      */
-    override fun invoke() { activity.forward() }
+    override fun invoke() { activity.handleBackPressed() }
 }

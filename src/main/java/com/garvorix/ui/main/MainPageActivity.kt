@@ -111,7 +111,6 @@ import com.garvorix.weight.dialog.VerifyAgeDialog
 import com.garvorix.weight.dialog.VerifyAgePendingDialog
 import com.garvorix.weight.view.ScooterRidingStatusView
 import com.garvorix.weight.view.ThirdFineSuspendView
-import tracker.UserTracker
 
 class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuViewModel>(R.layout.activity_main_page), UpgradeManager.UpdateListener {
     private var freePointDialog: NewMessageDialog? = null
@@ -156,8 +155,8 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
     fun onAppBackToForeground(s: Any) {
         Logger.d(logTag, "onAppBackToForeground")
         mapFragment?.gotoMyLocationIfIdle()
-        dataBinding.funSwitchView.reset()
-        PaymentManager.clearPayTasks()
+        dataBinding.funSwitchView.triggerScooterClick()
+        PaymentManager.cancelPayTasks()
     }
 
     @Subscribe(tags = [Tag("ACTION_DEVICE_BEEN_USED")], thread = EventThread.MAIN_THREAD)
@@ -240,7 +239,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
         UpgradeManager.addUpdateListener(this)
         viewModel.rideStatus.observe(this) { status ->
             dataBinding.scanButton.run {
-                val qrCode = TripStateManager.getCurrentQrCode()
+                val qrCode = ScooterManager.currentQrCode
                 when (status) {
                     RideStatus.IDLE -> setScan(qrCode, false)
                     RideStatus.READY -> setScan(qrCode, true)
@@ -259,7 +258,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
             startIntent(Intent(context, PaymentMethodActivity::class.java))
         }
         viewModel.scanButtonDisabled.observe(this) {
-            dataBinding.ridingStatusView.resetLoadingView()
+            dataBinding.scanButton.setStartLoading(true)
         }
         viewModel.pendingTripFlag.observe(this) {
             showUnpaidOrderPage()
@@ -279,7 +278,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
             }
         }
         viewModel.popupMessage.observe(this) {
-            when (it.whenType) {
+            when (it.getWhenType()) {
                 PopupType.LAUNCH -> AutoDialogManager.addDialog(6, CityPopupDialog2(this, it))
                 PopupType.TRIP_START -> AutoDialogManager.addDialog(99, CityPopupDialog2(this, it))
                 PopupType.NEW_TC -> AutoDialogManager.addDialog(3, CityPopupDialog2(this, it))
@@ -353,10 +352,9 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
 
     override fun initData(savedInstanceState: Bundle?) {
         Logger.d(logTag, "onCreateView")
-        super.initData(savedInstanceState)
-        UserTracker.setUserId(LoginManager.getUserId())
+        GuanceReporter.bindUserData()
         viewModel.initUserState()
-        LoginManager.refreshLoginState()
+        LoginManager.initLoginInfo()
         // Without a token and topic, sign-out is shown and setup stops; fields such as
         // mainPageDrawer are then never set.
         if (!LoginManager.hasTokenAndTopic()) {
@@ -369,47 +367,47 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
         handleIntentEvents(intent)
         helmetStillUseDialog = HelmetReattachDialog(this)
         lifecycle.addObserver(AutoDialogManager)
-        dataBinding.viewModel = viewModel
+        dataBinding.setPresenter(viewModel)
         mainPageDrawer = MainPageDrawer(this, viewModel)
-        dataBinding.overlayContainer.addView(mainPageDrawer.drawerBinding.root)
+        dataBinding.navigationView.addView(mainPageDrawer.drawerBinding.root)
         dataBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         dataBinding.drawerLayout.setOnDrawerListener({}, {
             mainPageDrawer.drawerBinding.scrollView.scrollTo(0, 0)
         })
-        ClickUtils.setOnSingleClick(dataBinding.tvReturnToTrip) {
+        ClickUtils.setOnSingleClick(dataBinding.titleText) {
             collapseRidingPanel()
         }
         ClickUtils.setOnSingleClick(dataBinding.ibLocation) { mapFragment?.gotoMyLocation(true) }
-        ClickUtils.setOnSingleClick(dataBinding.ibView) {
+        ClickUtils.setOnSingleClick(dataBinding.ivNav) {
             setMapVisible(!isMapVisible())
             updateViewButton(isMapVisible())
         }
         ClickUtils.setOnSingleClick(dataBinding.ivMarketing) {
             UserLevelLockBottomDialog(this).show()
         }
-        dataBinding.funSwitchView.setOnSwitchType {}
-        dataBinding.ridingStatusView.setRideGroupItemClickListener(object : ScooterRidingStatusView.RideGroupItemClickListener {
+        dataBinding.funSwitchView.onSwitchType = {}
+        dataBinding.ridingStatusView.rideGroupItemClickListener = object : ScooterRidingStatusView.RideGroupItemClickListener {
             override fun onLockClick(qrCode: String) {
                 ensureBluetoothPermission { viewModel.lockScooter(qrCode) }
             }
 
             override fun onHelmetClick(qrCode: String) {
-                val usingScooter = TripStateManager.getUsingScooterByQrCode(qrCode) ?: return
+                val usingScooter = ScooterManager.getUsingScooterByQrCode(qrCode) ?: return
                 val scooterInfo = usingScooter.scooterInfo
                 if (scooterInfo != null && !scooterInfo.hasHelmet) {
                     viewModel.showErrorMessage(LanguageManager.getString("trip_helmet_unavailable_message"))
-                } else if (usingScooter.tripHelmetStatus.isUsingHelmet()) {
+                } else if (usingScooter.tripHelmetStatus.isUsingHelmet) {
                     checkRidingPermission()
                 } else {
                     requestScanPermissions()
                 }
             }
 
-            override fun onRemovePreview(qrCode: String) {
+            override fun onRideGroupSwitch(qrCode: String) {
                 Logger.d(logTag, "ridingView onRemovePreview(qrCode:$qrCode)")
                 mapFragment?.refreshDevices()
                 viewModel.resetAutoBuy()
-                dataBinding.scanButton.reset()
+                dataBinding.scanButton.clearReady()
             }
 
             override fun onActionClick(qrCode: String) {
@@ -473,11 +471,11 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
                     ScooterManager.clearCurrentUseScooter()
                 }
             }
-        })
-        ClickUtils.setOnSingleClick(dataBinding.parkingWarningView.dataBinding.llReadWarning) {
+        }
+        ClickUtils.setOnSingleClick(dataBinding.parkingWarningView.dataBinding.messageText) {
             openUrl("https://help.example/help/suspended-account")
         }
-        ClickUtils.setOnSingleClick(dataBinding.mainLoading.dataBinding.tvRefresh) {
+        ClickUtils.setOnSingleClick(dataBinding.loadingView.getDataBinding().subtitleView) {
             GuanceReporter.logError(LaunchEvents.getLaunchLoadingTimeout(), LaunchEvents.getLaunchLoadingError(), "")
             viewModel.reloadData()
             // On retry with login state 1, location is re-enabled and the reload waits 2 s so a
@@ -489,7 +487,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
                 loadMainData(true)
             }
         }
-        dataBinding.parkingWarningView.setOnDismiss {
+        dataBinding.parkingWarningView.onDismiss = {
             viewModel.dismissPopup()
             ridingDialog?.dismiss()
         }
@@ -515,7 +513,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
     }
 
     override fun initView() {
-        dataBinding.tvReturnToTrip.text = LanguageManager.getString("trip_backToActiveTrip")
+        dataBinding.titleText.text = LanguageManager.getString("trip_backToActiveTrip")
     }
 
     override fun onVersionFound(appBean: AppVersionBean.VersionInfo) {
@@ -598,7 +596,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
                 // method 1 means camera scan and any other value manual input; a missing extra
                 // counts as a scan.
                 val scanFrom = if ((it.data?.getIntExtra("method", 1) ?: 1) != 1) QrCodeFrom.INPUT else QrCodeFrom.SCAN
-                val autoStartTrip = AppPreferences.isAutoStartTripAfterScan()
+                val autoStartTrip = AppPreferences.isAutoStartTripAfterScan
                 AppLogger.info("got qrCode($qrCode), method:$scanFrom autoStart:$autoStartTrip")
                 // The short delay lets the scanner activity finish returning before the view model
                 // starts acting on the code.
@@ -615,7 +613,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
     }
 
     private fun initScanButton() {
-        dataBinding.scanButton.setOnViewClick {
+        dataBinding.scanButton.onViewClick = {
             if (viewModel.showParkingWarning.get()) {
                 ridingDialog = ParkingWarningDialog(
                     this,
@@ -682,11 +680,11 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
 
     private fun updateViewButton(viewMode: Boolean) {
         if (viewMode) {
-            dataBinding.ibView.setBackgroundResource(R.drawable.bg_round_solid_primary)
-            dataBinding.ibView.setImageResource(R.drawable.ic_main_view)
+            dataBinding.ivNav.setBackgroundResource(R.drawable.bg_round_solid_primary)
+            dataBinding.ivNav.setImageResource(R.drawable.ic_main_view)
         } else {
-            dataBinding.ibView.setBackgroundResource(R.drawable.bg_round_solid_white)
-            dataBinding.ibView.setImageResource(R.drawable.ic_main_view_black)
+            dataBinding.ivNav.setBackgroundResource(R.drawable.bg_round_solid_white)
+            dataBinding.ivNav.setImageResource(R.drawable.ic_main_view_black)
         }
     }
 
@@ -711,7 +709,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
             getColor(R.color.white),
             {
                 AppLogger.info("end confirm")
-                if (TripStateManager.isTakePic()) {
+                if (CityInfoManager.takePicEnabled) {
                     viewModel.resetAutoBuy()
                     mapFragment?.refreshDevices()
                 }
@@ -755,7 +753,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
     }
 
     private fun showStartTripIntroduce(block: () -> Unit) {
-        val intro = CityInfoManager.getIntroduceResult()
+        val intro = CityInfoManager.pickIntroduceResult()
         if (intro != null) {
             AppLogger.info("show start trip introduce")
             IntroduceBeforeRideDialog(this, intro) { block() }.show()
@@ -796,13 +794,13 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
     private fun showLaunchPopups() {
         loadAllDataComplete = true
         MainPageNavigator.isChecking = true
-        mainPageDrawer.closeDrawer()
+        onDrawerBackClick(null)
         mapFragment?.setCameraTracking()
         dataBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNDEFINED)
         UserInfoManager.getCourseForCity()?.let {
-            if (AppPreferences.isFirstShowCityCourse()) {
+            if (AppPreferences.isFirstShowCityCourse) {
                 AutoDialogManager.addDialog(7, showSchoolDialog(it))
-                AppPreferences.setFirstShowCityCourse(false)
+                AppPreferences.isFirstShowCityCourse = false
             }
         }
         if (UserInfoManager.isAgeVerifyRequired()) {
@@ -819,11 +817,11 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
                 AutoDialogManager.addDialog(1, ParkingFineUpdateDialog(this, fineDetail))
             }
         }
-        if (IntentUtils.hasNewIntent() && AppPreferences.isShowBgNetworkMetered()) {
+        if (IntentUtils.hasNewIntent() && AppPreferences.isShowBgNetworkMetered) {
             AutoDialogManager.addDialog(99, NetRestrictionsDialog(this) { IntentUtils.openSettings(this) })
         }
         if (UpgradeManager.shouldShowNote()) {
-            UpgradeManager.getCurrentVersionInfo()
+            UpgradeManager.currentVersionInfo
                 ?.let { versionInfo -> AutoDialogManager.addDialog(10, ReleaseNoteDialog(this, versionInfo)) }
         }
         if (UserInfoManager.hasRunningOrders()) {
@@ -836,9 +834,9 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
         delayHand(200L) {
             val msg = viewModel.getNoticeMsg()
             if (msg != null) {
-                val isNewMessage = AppPreferences.getShowNewMessageId() < msg.noId
+                val isNewMessage = AppPreferences.showNewMessageId < msg.noId
                 if (!MainPageNavigator.hasPendingEvent() && isNewMessage) {
-                    AppPreferences.setShowNewMessageId(msg.noId)
+                    AppPreferences.showNewMessageId = msg.noId
                     freePointDialog = NewMessageDialog(this)
                     freePointDialog?.show()
                 }
@@ -848,7 +846,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
             viewModel.getFreePoint()?.let { point ->
                 val intent = Intent(context, WelcomeActivity::class.java)
                 intent.putExtra("freePoint", point.lavePoints)
-                intent.putExtra("leftDay", point.leftDay)
+                intent.putExtra("leftDay", point.getLeftDay())
                 startActivityForResult(intent) {
                     if (it.resultCode == RESULT_OK && UserInfoManager.hasNoPaymentCard()) {
                         startActivityByClass(PaymentMethodActivity::class.java)
@@ -859,7 +857,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
         val mobileType = UserInfoManager.getUserInfo2()?.user?.mobileType ?: ""
         // A stored mobileType that differs from the current locale value forces sign-out instead
         // of the rate prompt.
-        if (mobileType.isNotEmpty() && mobileType != App.getEnglishLocale()) {
+        if (mobileType.isNotEmpty() && mobileType != App.englishLocale.toString()) {
             Logger.d(logTag, "Data migration causes login expires")
             showSignOutDialog()
         } else {
@@ -949,7 +947,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
         if (usingInfo != null && usingInfo.isRealTripStart == true) {
             Logger.d(logTag, "doOnDeviceRunning")
             TripStateManager.returnTripLog(ReturnLogMessage.END_START)
-            TripStateManager.markEndStart()
+            ScooterManager.userManualEnd = true
             checkHelmetBeforeEnd {
                 checkLocationReady(true) {
                     ensureBluetoothPermission(true) { confirmEndTrip { startTripEndCapture() } }
@@ -964,9 +962,9 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
      */
     private fun checkHelmetBeforeEnd(onComplete: () -> Unit) {
         val tripHelmetStatus = ScooterManager.getCurrentUsingScooter()?.tripHelmetStatus
-        if (tripHelmetStatus != null && tripHelmetStatus.isHelmetMiss()) {
+        if (tripHelmetStatus != null && tripHelmetStatus.isHelmetMiss) {
             onComplete()
-        } else if (tripHelmetStatus != null && tripHelmetStatus.isUsingHelmet()) {
+        } else if (tripHelmetStatus != null && tripHelmetStatus.isUsingHelmet) {
             checkRidingPermission()
         } else {
             onComplete()
@@ -1064,9 +1062,9 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
     }
 
     private fun showTripResultPopup(success: Boolean, title: String, desc: String) {
-        mapFragment?.setSelectedLatLng(false)
+        mapFragment?.setClusterVisible(false)
         viewModel.showTripResult(success, title, desc) {
-            mapFragment?.setSelectedLatLng(true)
+            mapFragment?.setClusterVisible(true)
         }
     }
 
@@ -1134,12 +1132,12 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
      * and never calls block, so the start must be retried after the charge.
      */
     private fun checkFirstUseCharge(block: () -> Unit) {
-        val firstUseChargeAmount = CityInfoManager.getFirstUseChargeAmount()
+        val firstUseChargeAmount = CityInfoManager.getCityDeposit()
         if (UserInfoManager.isUserCardsEmpty() || firstUseChargeAmount <= 0) {
             block()
             return
         }
-        val amountText = PriceFormatter.format(firstUseChargeAmount / 100.0f) + appConfig.monSignU
+        val amountText = PriceFormatter.format(firstUseChargeAmount / 100.0f) + symbol.monSignU
         val infoText = LanguageManager.formatString("account_verification_popup_info", amountText)
         ConfirmDialog(
             this,
@@ -1192,11 +1190,11 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
         val fence = CityFencePolygonManager.findProblemZone(LocationProvider.getLatLng())
         if (fence != null) {
             AppLogger.info("check problem zone")
-            val zoneDetail = CityInfoManager.getParkingZoneDetail(fence.sanityId)
+            val zoneDetail = CityInfoManager.findParkingZone(fence.sanityId)
             if (zoneDetail == null) {
                 ParkingProblemZoneDialog(this) { block() }.show()
             } else {
-                val showSanity = fence.isShowSanity == 1
+                val showSanity = fence.isShowSanity() == 1
                 ParkingProblemZoneDialog2(this, zoneDetail, showSanity) { block() }.show()
             }
         } else {
@@ -1211,7 +1209,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
     private fun checkVippsPayment(block: () -> Unit) {
         PaymentManager.checkVippsAgreement(this, { block() }, {
             AppLogger.info("vipps payment is not available")
-            dataBinding.ridingStatusView.resetLoadingView()
+            dataBinding.scanButton.setStartLoading(true)
         })
     }
 
@@ -1220,7 +1218,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
         // Back does nothing while the scan panel is visible. Otherwise it collapses the riding
         // panel first, and exits only on a second press within 2 s.
         if (dataBinding.scanPanel.visibility == View.VISIBLE) return
-        if (dataBinding.ridingStatusView.isPanelVisible()) {
+        if (dataBinding.ridingStatusView.isExpanded()) {
             collapseRidingPanel()
         } else if (System.currentTimeMillis() - lastBackClickTime > 2000L) {
             ToastUtils.showShort(LanguageManager.getString("android_app_exit"))
@@ -1228,7 +1226,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
         } else {
             Logger.d(logTag, "exitAfterTwice")
             finish()
-            App.exitApp()
+            App.quitApp()
         }
     }
 
@@ -1236,13 +1234,15 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
         return dataBinding.ridingStatusView.collapse()
     }
 
+    fun isRidingViewShown() = dataBinding.ridingStatusView.isExpanded()
+
     /**
      * Returns true when the photo screen is used; the trip is then ended from its result.
      * Otherwise the trip ends at once with no photo and useId -1 if none is known.
      */
     private fun startTripEndCapture(): Boolean {
         val usingScooter = ScooterManager.getCurrentUsingScooter()
-        val needTripEndCapture = CityInfoManager.isNeedTripEndCapture()
+        val needTripEndCapture = CityInfoManager.takePicEnabled
         if (needTripEndCapture) {
             val intent = Intent(this, TripEndCaptureActivity::class.java)
             val deviceType = usingScooter?.scooterInfo?.deviceType ?: DeviceType.SCOOTER
@@ -1302,22 +1302,21 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
      * reaction zone and the city skip flag is off, or when no check is required.
      */
     private fun checkDrunkDriving(block: () -> Unit) {
-        TripStateManager.setDrunkCheckResult("")
-        val scooter = TripStateManager.getCurrentScooter()
+        ScooterManager.reportDrunkCheckResult("")
+        val scooter = ScooterManager.getCurrentScooter()
         if (scooter != null && scooter.canOpen == 1) {
             block()
         } else if (CityFencePolygonManager.findReactionZone(LocationProvider.getLatLng()) == null && !CityInfoManager.isDrunkSkip()) {
             AppLogger.info("skip check drunk out of city time and reaction zone")
             block()
         } else if (UserInfoManager.isDrunkCheckRequired()) {
-            DrunkDrivingDialog(this, CityInfoManager.getDrunkCheckText(),
+            DrunkDrivingDialog(this, CityInfoManager.drunkSkip,
                 {
                     startActivityForResult(Intent(context, DrunkDrivingActivity::class.java)) {
                         if (it.resultCode == RESULT_OK) {
                             val result = it.data?.getStringExtra("result") ?: ""
                             AppLogger.info("check drunk driving success")
-                            TripStateManager.setDrunkCheckResult(result)
-                            TripStateManager.setDrunkReport(result)
+                            ScooterManager.reportDrunkCheckResult(result)
                             delayHand(200L) { block() }
                         } else if (it.resultCode == RESULT_FIRST_USER) {
                             AppLogger.info("skip check drunk driving")
@@ -1354,12 +1353,12 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
      */
     private fun showTripEndDialog(isTripFinish: Boolean?) {
         if (isTripFinish != null && tripEndDialog?.isShowing == true) {
-            tripEndDialog?.updateTripFinish(isTripFinish)
+            tripEndDialog?.loadEndResult(isTripFinish)
             return
         }
         // The ad is passed here only when there is no capture screen, because startTripEndCapture
         // passes it to that screen instead.
-        val tripEndAd = if (!CityInfoManager.isNeedTripEndCapture()) viewModel.getTripEndAd() else null
+        val tripEndAd = if (!CityInfoManager.takePicEnabled) viewModel.getTripEndAd() else null
         tripEndDialog = TripEndDialog(this, tripEndAd, isTripFinish, { success ->
             if (success) {
                 showTripResultPopup(
@@ -1384,7 +1383,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
             startIntent(Intent(this, PaymentMethodActivity::class.java))
             return
         }
-        dataBinding.payCardPrompt.showUsingRydePass?.let {
+        dataBinding.payCardPrompt.getShowUsingRydePass()?.let {
             RydePassDetailDialog(this, true, it).show()
         } ?: run {
             startIntent(Intent(this, RydePassActivity::class.java).apply {
@@ -1402,7 +1401,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
             deviceFilter = it
             mapFragment?.filterByDeviceType(it)
         }.apply {
-            addDismissListener {
+            addOnDismissListener {
                 dataBinding.menuIcon.setBackgroundResource(R.drawable.bg_round_solid_white)
                 dataBinding.menuIcon.setImageResource(R.drawable.ic_main_filter)
             }

@@ -63,7 +63,7 @@ class MainPageDrawer(
         // rule again and sets its label.
         drawerBinding.tvFotTest.visibility = if (App.isDebugMode) View.VISIBLE else View.GONE
         drawerBinding.tvFotTest.bindClick {
-            TestCitySelectDialog(activity, CityInfoManager.getTestCities()).show()
+            TestCitySelectDialog(activity, CityInfoManager.testCities).show()
         }
 
         drawerBinding.llOpenTime.bindClick {
@@ -90,8 +90,8 @@ class MainPageDrawer(
 
         // The divider starts fading in once scrolling passes the header height of 100dp plus the
         // status bar.
-        val scrollOffset = (60 + 40).dpToPx() + App.topStatusHeight
-        val scrollTransY = 40.dpToPx()
+        val scrollOffset = (60 + 40).dpToPx + App.topStatusHeight
+        val scrollTransY = 40.dpToPx
 
         drawerBinding.scrollView.setOnScrollChangeListener {
             _: View, _: Int, scrollY: Int, _: Int, _: Int ->
@@ -129,7 +129,7 @@ class MainPageDrawer(
      * helmet menu row is refreshed.
      */
     fun refreshAdBanner() {
-        drawerBinding.menuFirstLayout.visibility = if (CityInfoManager.isSellHelmet) View.VISIBLE else View.GONE
+        drawerBinding.menuFirstLayout.visibility = if (CityInfoManager.isSellHelmet()) View.VISIBLE else View.GONE
         viewModel.adInfo?.let { adInfo ->
             drawerBinding.inviteText.text = LanguageManager.getLanguageString(adInfo.adTitle)
             // The banner is shown only for an http or https URL, but the click handler is bound

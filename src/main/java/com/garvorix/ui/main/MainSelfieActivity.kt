@@ -23,7 +23,7 @@ import com.garvorix.base.BaseActivity
 import com.garvorix.databinding.ActivityMainSelfieBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.logger.AppLogger
-import com.garvorix.manager.TripStateManager
+import com.garvorix.manager.ScooterManager
 import com.garvorix.utils.ClickUtils.bindClick
 import java.io.File
 
@@ -46,7 +46,7 @@ class MainSelfieActivity : BaseActivity<ActivityMainSelfieBinding, MainViewModel
         // and the path is then dropped while the screen still closes with RESULT_OK.
         qrCode = intent.getStringExtra("qrCode")?:""
 
-        binding.btnTakePicture.bindClick {
+        binding.switchCameraButton.bindClick {
             takePicture()
 
         }
@@ -65,7 +65,7 @@ class MainSelfieActivity : BaseActivity<ActivityMainSelfieBinding, MainViewModel
 
         binding.fourthLabel.text = LanguageManager.getLanguageString("trip_selfie_button")
         binding.sixthLabel.text = LanguageManager.getLanguageString("selfie_headline")
-        binding.confirmTitleLabel.text = LanguageManager.getLanguageString("selfie_confirm_title")
+        binding.secondLabel.text = LanguageManager.getLanguageString("selfie_confirm_title")
         binding.thirdLabel.text = LanguageManager.getLanguageString("selfie_confirm_content")
         binding.seventhLabel.text = LanguageManager.getLanguageString("selfie_confirm_start_button")
         binding.fifthLabel.text = LanguageManager.getLanguageString("selfie_confirm_retake_button")
@@ -80,7 +80,7 @@ class MainSelfieActivity : BaseActivity<ActivityMainSelfieBinding, MainViewModel
         // image cannot be confirmed.
         viewModel.photoPath?.let {
 
-            val tripInfo = TripStateManager.getUsingScooterByQrCode(qrCode)
+            val tripInfo = ScooterManager.getUsingScooterByQrCode(qrCode)
             tripInfo?.helmetPicPath = it
             setResult(Activity.RESULT_OK)
             finish()

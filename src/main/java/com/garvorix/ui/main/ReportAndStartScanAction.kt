@@ -2,7 +2,7 @@ package com.garvorix.ui.main
 
 import com.garvorix.analytics.GuanceReporter
 import com.garvorix.analytics.ScanEvents
-import com.garvorix.manager.TripStateManager
+import com.garvorix.manager.ScooterManager
 
 /** 上报埋点并启动扫码 */
 class ReportAndStartScanAction(private val activity: MainPageActivity) : () -> Unit {
@@ -13,7 +13,7 @@ class ReportAndStartScanAction(private val activity: MainPageActivity) : () -> U
     override fun invoke() {
         GuanceReporter.report(ScanEvents.scan, ScanEvents.scanClick)
         // Reads the toggle at invoke time, not at construction.
-        TripStateManager.setPassEnabled(activity.binding.passToggle.isChecked())
+        ScooterManager.passEnabled = activity.binding.funSwitchView.isGroupScooter()
         activity.callStartQrScan()
     }
 }

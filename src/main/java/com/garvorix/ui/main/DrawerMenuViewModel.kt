@@ -1,0 +1,428 @@
+package com.garvorix.ui.main
+
+import android.app.Application
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.MutableLiveData
+import com.garvorix.bean.CardInfoBean
+import com.garvorix.bean.DeviceInfoBean
+import com.garvorix.bean.NoticeListBean
+import com.garvorix.bean.ParkingFineDetailBean
+import com.garvorix.bean.PopupMessageBean
+import com.garvorix.bean.PopupType
+import com.garvorix.bean.QrCodeFrom
+import com.garvorix.bean.RideStatus
+import com.garvorix.bean.UserGiftBean
+import com.garvorix.bean.UserInfoBean
+import com.garvorix.bean.UserInfoScoreBean
+import com.garvorix.bean.UserLevelInfo
+import com.garvorix.logger.AppLogger
+import com.garvorix.manager.AppPreferences
+import com.garvorix.manager.CityInfoManager
+import com.garvorix.manager.ScooterLockToggleHandler
+import com.garvorix.manager.ScooterManager
+import com.garvorix.manager.TripStateManager
+import com.garvorix.manager.UserInfoManager
+import com.garvorix.repository.ApiRepository
+import com.garvorix.utils.PriceFormatter
+import com.garvorix.utils.RxSchedulers
+import java.io.File
+
+/**
+ * View model of the main page and its drawer: the drawer's texts (name, wallet, level, score),
+ * the ride state the scan button shows, the launch pop-ups and ads of the city, and the trip
+ * actions the page starts (bind a scanned scooter, start, lock, end with a parking photo).
+ */
+class DrawerMenuViewModel(application: Application) : MainBaseViewModel(application) {
+
+    private val tag = "DrawerMenuViewModel"
+
+    // The drawer (DrawerMenuBinding).
+    val walletText = ObservableField<String>()
+    val nameText = ObservableField<String>()
+    val loading = ObservableBoolean(false)
+    val subtitleText = ObservableField<String>()
+    val levelEnabled = ObservableBoolean(false)
+    val tripVisible = ObservableBoolean(false)
+    val addressText = ObservableField<String>()
+    val schoolVisible = ObservableBoolean(false)
+    val scoreInfo = ObservableField<UserInfoScoreBean>()
+    val showScore = ObservableBoolean(false)
+    val badgeText = ObservableField<String>()
+    val headerText = ObservableField<String>()
+    val level = ObservableField<UserLevelInfo>()
+    val textColor = ObservableBoolean(true)
+
+    // The main page.
+    val bleLoading = ObservableBoolean(false)
+    val showParkingWarning = ObservableBoolean(false)
+    val parkingSuspended = ObservableInt(0)
+    val parkingFined = ObservableInt(0)
+    val parkingWarned = ObservableInt(0)
+    val fineCantScan = ObservableBoolean(false)
+    val loadState = ObservableInt(-1)
+
+    val rideStatus = MutableLiveData<RideStatus>()
+    val tripFinish = MutableLiveData<Boolean?>()
+    val paymentRequired = MutableLiveData<Boolean>()
+    val scanButtonDisabled = MutableLiveData<Boolean>()
+    val pendingTripFlag = MutableLiveData<Boolean>()
+    val levelLockEvent = MutableLiveData<Boolean>()
+    val popupMessage = MutableLiveData<PopupMessageBean.Info>()
+    val pendingNotice = MutableLiveData<NoticeListBean.UserMsgListBean>()
+    val noticeFlag = MutableLiveData<Boolean>()
+    val noticeCount = MutableLiveData<Int>()
+    val loginErrorCode = MutableLiveData<Int>()
+    val helmetFlag = MutableLiveData<Boolean>()
+    val openNotice = MutableLiveData<Boolean>()
+    val loadDataSuccess = MutableLiveData<Boolean>()
+    val fineDetail = MutableLiveData<ParkingFineDetailBean>()
+    val mapRefresh = MutableLiveData<Boolean>()
+    val scanError = MutableLiveData<String>()
+    val markerUpdate = MutableLiveData<Boolean>()
+
+    /** The drawer's banner: the city's first ad that is not a pop-up of a fixed moment. */
+    var adInfo: PopupMessageBean.Info? = null
+        private set
+
+    private val cityAds = ArrayList<PopupMessageBean.Info>()
+    private var launchPopupType = PopupType.NONE
+    private var endRideCapture = false
+    private val thirdFines = ArrayList<ParkingFineDetailBean>()
+
+    /**
+     * Registers for the user's data and the trip events, and fills the drawer from what is
+     * already loaded.
+     */
+    fun initUserState() {
+        UserInfoManager.addListener(this)
+        ScooterManager.addTripListener(this)
+        refreshDrawer(UserInfoManager.getUserInfo2())
+        refresh()
+    }
+
+    override fun onCleared() {
+        UserInfoManager.removeListener(this)
+        ScooterManager.removeTripListener(this)
+        super.onCleared()
+    }
+
+    /** Loads the user, city and trip data the page needs; the result comes back in onLoadFinished. */
+    fun loadRequiredData() {
+        loading.set(true)
+        loadState.set(-1)
+        UserInfoManager.loadRequiredData(true)
+    }
+
+    /** Clears the last load state before the page loads again. */
+    fun reloadData() {
+        loadState.set(-1)
+        loading.set(true)
+    }
+
+    /**
+     * 0: no network, 1: no location fix. No network is also reported as login error 99, which
+     * shows the check-network pop-up.
+     */
+    fun showState(state: Int) {
+        loading.set(false)
+        loadState.set(state)
+        if (state == 0) loginErrorCode.value = 99
+    }
+
+    fun getLoginState(): Int = loadState.get()
+
+    fun showLoadingMessage(message: String) = showLoadingDialog(message)
+
+    fun showErrorMessage(message: String) = showError(message)
+
+    override fun onLoadFinished(forLaunch: Boolean, success: Boolean) {
+        super.onLoadFinished(forLaunch, success)
+        AppLogger.debug(tag, "onLoadFinished forLaunch:$forLaunch success:$success")
+        loading.set(false)
+        if (success) {
+            refreshDrawer(UserInfoManager.getUserInfo2())
+            refresh()
+            loadDataSuccess.value = forLaunch
+        }
+    }
+
+    override fun onUserInfoLoaded(userInfoBean: UserInfoBean?) {
+        refreshDrawer(userInfoBean)
+    }
+
+    override fun onThirdFineOrders(thirdFineOrders: ArrayList<ParkingFineDetailBean>) {
+        thirdFines.clear()
+        thirdFines.addAll(thirdFineOrders)
+        fineCantScan.set(thirdFines.isNotEmpty())
+        thirdFines.firstOrNull()?.let { fineDetail.value = it }
+    }
+
+    override fun onDeviceInfosLoaded(deviceInfoBeans: ArrayList<DeviceInfoBean.ScooterBean>) {
+        mapRefresh.value = true
+    }
+
+    /** The drawer's texts from the user's data. */
+    private fun refreshDrawer(info: UserInfoBean?) {
+        val user = info?.user
+        nameText.set(user?.let { "${it.givenName} ${it.familyName}".trim().ifEmpty { it.userName } } ?: "")
+        addressText.set(user?.userPhone ?: "")
+        val balance = user?.userBalance ?: 0
+        walletText.set(PriceFormatter.format(balance / 100f) + CityInfoManager.symbol.monSignU)
+        textColor.set(balance >= 0)
+        headerText.set(getLangString("menu_top_headline"))
+        subtitleText.set(CityInfoManager.getCityName())
+        levelEnabled.set(CityInfoManager.hasLevels())
+        level.set(UserLevelInfo(info?.memberInfo?.userLevel ?: 0, UserInfoManager.isLevelLocked()))
+        val score = UserInfoManager.getUserScore()
+        scoreInfo.set(score)
+        showScore.set(score?.userScore != null)
+        schoolVisible.set(UserInfoManager.getCourseForCity() != null)
+        tripVisible.set(info != null)
+        val notices = user?.noticeNum ?: 0
+        badgeText.set(if (notices > 0) notices.toString() else "")
+        score?.parkingWarning?.let { warning ->
+            showParkingWarning.set(warning.showWarning)
+            parkingSuspended.set(warning.userNum)
+            parkingFined.set(warning.cityMaxNum)
+            parkingWarned.set(user?.subDaysOrZero() ?: 0)
+        }
+    }
+
+    private fun UserInfoBean.User.subDaysOrZero(): Int = if (isSuspended == 1) freeDays else 0
+
+    /** The city's ads: the drawer banner and the pop-ups of the launch, trip start and end. */
+    fun refresh() {
+        RxSchedulers.subscribe(CityInfoManager.getCityAdInfo(), { bean ->
+            cityAds.clear()
+            bean.ads?.let { cityAds.addAll(it) }
+            adInfo = cityAds.firstOrNull { it.getWhenType() == PopupType.NONE }
+        }, { AppLogger.debug(tag, "getCityAdInfo onError:${it.message}") })
+    }
+
+    /** Reads the notices again; the count goes to the drawer's badge. */
+    fun refreshNotice() {
+        RxSchedulers.subscribe(ApiRepository.getNotices(), { bean ->
+            val list = bean.userMsgList ?: ArrayList()
+            UserInfoManager.setUserMessages(list)
+            val unread = list.count { it.nStatus == 0 }
+            badgeText.set(if (unread > 0) unread.toString() else "")
+            list.firstOrNull()?.let { pendingNotice.value = it }
+        }, { AppLogger.debug(tag, "getNotices onError:${it.message}") })
+    }
+
+    fun refreshPayment() {
+        UserInfoManager.getPayMethodList()
+    }
+
+    /** Loads the city's ads once launch data is in, then posts the launch pop-ups. */
+    fun fetchLaunchData() {
+        CityInfoManager.loadCarousel()
+        RxSchedulers.subscribe(CityInfoManager.getCityAdInfo(), { bean ->
+            cityAds.clear()
+            bean.ads?.let { cityAds.addAll(it) }
+            adInfo = cityAds.firstOrNull { it.getWhenType() == PopupType.NONE }
+            postPopups()
+        }, { AppLogger.debug(tag, "fetchLaunchData onError:${it.message}") })
+    }
+
+    /**
+     * Pop-ups of this moment are posted one by one; those the user asked not to see again are
+     * skipped.
+     */
+    fun setLaunchPopupType(type: PopupType) {
+        launchPopupType = type
+        postPopups()
+    }
+
+    private fun postPopups() {
+        val notAgain = AppPreferences.popupNotAgainIds
+        cityAds.filter { it.getWhenType() == launchPopupType && !notAgain.contains(it.aId) }
+            .forEach { popupMessage.value = it }
+    }
+
+    /** A new terms pop-up is due while the user has not accepted the new terms yet. */
+    fun getNewAgreement(): PopupMessageBean.Info? =
+        if (AppPreferences.isOldUserAcceptNewTc) null
+        else cityAds.firstOrNull { it.getWhenType() == PopupType.NEW_TC }
+
+    fun getTripEndAd(): PopupMessageBean.Info? = cityAds.firstOrNull { it.getWhenType() == PopupType.TRIP_END }
+
+    /** The newest notice, shown as the new-message dialog when its id is above the last shown. */
+    fun getNoticeMsg(): NoticeListBean.UserMsgListBean? = UserInfoManager.getUserMessages().maxByOrNull { it.noId }
+
+    /** The free points a newly registered user got, if they are still usable. */
+    fun getFreePoint(): UserGiftBean.GiftPoint? = UserInfoManager.getUserGifts().firstOrNull { it.isAvailable }
+
+    fun getScaleCard(): CardInfoBean? = CityInfoManager.getScaleCard()
+
+    fun hasFineOrders(): Boolean = thirdFines.isNotEmpty()
+
+    fun getParkingFineDetail(): ParkingFineDetailBean? = thirdFines.firstOrNull()
+
+    fun dismissPopup() {
+        showParkingWarning.set(false)
+    }
+
+    fun showOutsideFenceDialog() {
+        showError(getLangString("map_fence_userOutside_message"))
+    }
+
+    fun setEndRideCapture(used: Boolean) {
+        endRideCapture = used
+    }
+
+    /** Confirms the trip end: a trip that ended without the photo screen shows its end dialog. */
+    fun onConfirm() {
+        if (!endRideCapture) tripFinish.value = null
+    }
+
+    // Trips.
+
+    /** A scanned or typed code: the scooter is looked up and bound; autoStart starts it when found. */
+    fun setCurrentQrCode(qrCode: String?, from: QrCodeFrom, autoStart: Boolean) {
+        if (qrCode.isNullOrEmpty()) {
+            bleLoading.set(false)
+            return
+        }
+        AppLogger.debug(tag, "setCurrentQrCode qrCode:$qrCode from:$from autoStart:$autoStart")
+        bleLoading.set(true)
+        ScooterManager.bindScooterByImei("", qrCode, from, autoStart)
+    }
+
+    fun submitQrCode(qrCode: String) = setCurrentQrCode(qrCode, QrCodeFrom.INPUT, AppPreferences.isAutoStartTripAfterScan)
+
+    fun submitScannedCode(qrCode: String) = setCurrentQrCode(qrCode, QrCodeFrom.SCAN, AppPreferences.isAutoStartTripAfterScan)
+
+    /** A scooter opened from a link or a notice, by its IMEI. */
+    fun viewDevice(deviceIMEI: String) {
+        if (deviceIMEI.isEmpty()) return
+        ScooterManager.bindScooterByImei(deviceIMEI, "", QrCodeFrom.OTHER)
+        markerUpdate.value = true
+    }
+
+    /** Runs block once the current scooter is ready to start (its ride group fetched if needed). */
+    fun checkTripReady(block: () -> Unit) = ScooterManager.runWhenReady(block)
+
+    /** Runs next only when no trip is waiting to end. */
+    fun checkTripState(next: () -> Unit) {
+        if (ScooterManager.getCurrentUsingScooter()?.rideStatus == RideStatus.WAIT_END) {
+            showError(getLangString("message_error_trip_endFail"))
+        } else {
+            next()
+        }
+    }
+
+    fun startRide() {
+        bleLoading.set(true)
+        ScooterManager.startTripCheck()
+    }
+
+    override fun onStartRidingReady() {
+        bleLoading.set(false)
+        rideStatus.value = RideStatus.READY
+    }
+
+    override fun onTripStart(qrCode: String) {
+        bleLoading.set(false)
+        rideStatus.value = RideStatus.RUNNING
+        mapRefresh.value = true
+    }
+
+    override fun onTripStartFailure(qrCode: String, errorCode: Int, message: String?) {
+        super.onTripStartFailure(qrCode, errorCode, message)
+        bleLoading.set(false)
+        scanButtonDisabled.value = true
+        scanError.value = if (message.isNullOrEmpty()) getLangString("message_error_trip_startFail") else message
+    }
+
+    override fun onTripError(qrCode: String, message: String?) {
+        super.onTripError(qrCode, message)
+        bleLoading.set(false)
+        scanButtonDisabled.value = true
+    }
+
+    override fun onTripEnd(qrCode: String, autoEnd: Boolean) {
+        hideLoading()
+        rideStatus.value = ScooterManager.getCurrentUsingScooter()?.rideStatus ?: RideStatus.IDLE
+        tripFinish.value = true
+        if (CityInfoManager.hasLevels()) levelLockEvent.value = true
+        if (UserInfoManager.hasRunningOrders()) pendingTripFlag.value = true
+    }
+
+    override fun onTripEndError(qrCode: String, errorCode: Int, message: String?) {
+        hideLoading()
+        tripFinish.value = false
+        loginErrorCode.value = errorCode
+    }
+
+    /** The scooter with this code becomes the current one. */
+    fun selectRide(qrCode: String) {
+        ScooterManager.updateCurrentQrCode(qrCode)
+        rideStatus.value = ScooterManager.getUsingScooterByQrCode(qrCode)?.rideStatus ?: RideStatus.IDLE
+    }
+
+    /** The action button of a ride in the panel: a riding scooter is paused or resumed. */
+    fun onActionTap(qrCode: String) {
+        selectRide(qrCode)
+        lockScooter(qrCode)
+    }
+
+    /** Temporary lock or unlock of a running scooter. */
+    fun lockScooter(qrCode: String) {
+        ScooterManager.getUsingScooterByQrCode(qrCode)?.let(ScooterLockToggleHandler(qrCode))
+    }
+
+    fun refreshUsingTrip(eventName: String) {
+        UserInfoManager.refreshUserUsingInfo(eventName) { mapRefresh.value = true }
+    }
+
+    /** A scooter that is not running is dropped from the page. */
+    fun resetAutoBuy() {
+        ScooterManager.removeNonRunningScooter()
+        mapRefresh.value = true
+    }
+
+    fun resetRideMode() {
+        bleLoading.set(false)
+        rideStatus.value = if (ScooterManager.hasRunningScooter()) RideStatus.RUNNING else RideStatus.IDLE
+    }
+
+    /**
+     * Ends the trip: the parking photo, when one was taken, is uploaded first, then the scooter is
+     * returned; the end comes back through the trip events.
+     */
+    fun endTripFlow(useId: String, picFilePath: String?, aiScore: Float) {
+        val info = ScooterManager.getUsingScooterByUseId(useId) ?: ScooterManager.getCurrentUsingScooter()
+        if (info == null) {
+            AppLogger.debug(tag, "endTripFlow useId:$useId no scooter in use")
+            return
+        }
+        AppLogger.debug(tag, "endTripFlow useId:$useId pic:$picFilePath aiScore:$aiScore")
+        showLoadingDialog()
+        ScooterManager.userManualEnd = true
+        val returnBike = {
+            ApiRepository.returnBike(info.useId.toString(), 1, "", ScooterManager.getBlePower(info.qrCode), 0)
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(TripStateManager.ReturnBikeCallback(info, info.qrCode))
+        }
+        if (picFilePath.isNullOrEmpty()) {
+            returnBike()
+        } else {
+            RxSchedulers.subscribe(ApiRepository.uploadParkingPhoto(info.useId.toString(), File(picFilePath)),
+                { returnBike() }, { showException(it) })
+        }
+    }
+
+    /** The first-use charge is paid from the payment method page. */
+    fun chargeFirstUse() {
+        paymentRequired.value = true
+    }
+
+    /** A trip start or end result shown as a prompt; onDismiss runs after it. */
+    fun showTripResult(success: Boolean, title: String, desc: String, onDismiss: () -> Unit) {
+        if (success) showSuccess() else showError("$title\n$desc")
+        onDismiss()
+    }
+}
