@@ -96,6 +96,11 @@ public final class Backend {
         return store.smsCodeFor(phone);
     }
 
+    /** The email code the stand-in sent last to this user's address (what the user would read in the mail). */
+    public String emailCodeFor(String phone) {
+        return store.emailCodeFor(phone);
+    }
+
     /** A parking fine for the user's last trip, as a city would issue it (it reaches the app as a notice). */
     public int issueFine(String phone, int amount) {
         synchronized (store) {

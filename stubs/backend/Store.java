@@ -473,6 +473,12 @@ public final class Store {
         return s == null ? null : s.code;
     }
 
+    /** The email code the stand-in sent last to this phone's user (sendVerifyCode), or null. */
+    public synchronized String emailCodeFor(String phone) {
+        User u = usersByPhone.get(phone);
+        return u == null || u.emailCode.isEmpty() ? null : u.emailCode;
+    }
+
     /** The captcha text the stand-in drew last for this device id. */
     public synchronized String captchaFor(String deviceId) {
         return captchas.get(deviceId);

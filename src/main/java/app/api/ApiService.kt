@@ -50,6 +50,7 @@ import com.garvorix.bean.PyaVippOrderBean
 import com.garvorix.bean.ReceiptInfoBean
 import com.garvorix.bean.RechargeOrderBean
 import com.garvorix.bean.RechargeResultBean
+import com.garvorix.bean.RechargeInfo
 import com.garvorix.bean.RedeemResultBean
 import com.garvorix.bean.ReportDrunkBean
 import com.garvorix.bean.ReportTypeBean
@@ -972,7 +973,7 @@ interface ApiService {
         @Field("token") token: String,
         @Field("reId") reId: String,
         @Field("coId") coId: String
-    ): Single<RechargeResultBean>
+    ): Single<RechargeInfo>
 
     @FormUrlEncoded
     @POST("app/getVippsDayOrder")

@@ -27,6 +27,11 @@ open class RefreshViewModel(application: Application) : BaseViewModel(applicatio
     }
 
 
+    /** A new query starts again at its first page: the no-more-data mark of the last one is cleared. */
+    fun resetPageNo() {
+        noMoreData.value = false
+    }
+
     fun observeLoadMoreFinished(owner: LifecycleOwner, observer: Observer<Boolean>) {
         loadMoreFinished.observe(owner, observer)
     }

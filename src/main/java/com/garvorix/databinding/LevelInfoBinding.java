@@ -455,7 +455,7 @@ public class LevelInfoBinding extends ActivityUserLevelNewBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.topImage
-                        viewModelTopImage = viewModel.getTopImage();
+                        viewModelTopImage = viewModel.getLockIcon();
                     }
                     // This call is made even when the observable is null. That drops the listener
                     // left from an earlier model, so a stale object cannot trigger rebinds.
@@ -471,7 +471,7 @@ public class LevelInfoBinding extends ActivityUserLevelNewBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.header
-                        viewModelHeader = viewModel.getHeader();
+                        viewModelHeader = viewModel.getTitleText();
                     }
                     updateRegistration(1, viewModelHeader);
 
@@ -485,7 +485,7 @@ public class LevelInfoBinding extends ActivityUserLevelNewBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.icon
-                        viewModelIcon = viewModel.getIcon();
+                        viewModelIcon = viewModel.getLevelBadge();
                     }
                     updateRegistration(2, viewModelIcon);
 
@@ -499,7 +499,7 @@ public class LevelInfoBinding extends ActivityUserLevelNewBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.image
-                        viewModelImage = viewModel.getImage();
+                        viewModelImage = viewModel.getBackgroundDrawable();
                     }
                     updateRegistration(3, viewModelImage);
 
@@ -513,7 +513,7 @@ public class LevelInfoBinding extends ActivityUserLevelNewBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.value
-                        viewModelValue = viewModel.getValue();
+                        viewModelValue = viewModel.getProgressText();
                     }
                     updateRegistration(4, viewModelValue);
 

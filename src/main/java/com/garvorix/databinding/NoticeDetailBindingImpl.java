@@ -492,7 +492,7 @@ public class NoticeDetailBindingImpl extends NoticeDetailBinding  {
             if ((dirtyFlags & 0x600001L) != 0) {
                     if (notice != null) {
                         // read notice.items
-                        noticeItems = notice.getItems();
+                        noticeItems = notice.getWarningFlags();
                     }
                 // This is called even when noticeItems is null. That drops the listener held for a
                 // previous model, so a replaced model can no longer dirty this binding.
@@ -502,7 +502,7 @@ public class NoticeDetailBindingImpl extends NoticeDetailBinding  {
                 ObservableField<String> noticePhotoPlaceholderField = null;
                     if (notice != null) {
                         // read notice.photoPlaceholder
-                        noticePhotoPlaceholderField = notice.getPhotoPlaceholder();
+                        noticePhotoPlaceholderField = notice.getRepairInfo();
                     }
                 updateRegistration(1, noticePhotoPlaceholderField);
                 if (noticePhotoPlaceholderField != null) {
@@ -513,7 +513,7 @@ public class NoticeDetailBindingImpl extends NoticeDetailBinding  {
                 ObservableField<String> noticeReplyImageUrlField = null;
                     if (notice != null) {
                         // read notice.replyImageUrl
-                        noticeReplyImageUrlField = notice.getReplyImageUrl();
+                        noticeReplyImageUrlField = notice.getFeedbackPicUrl();
                     }
                 updateRegistration(2, noticeReplyImageUrlField);
                 if (noticeReplyImageUrlField != null) {
@@ -524,7 +524,7 @@ public class NoticeDetailBindingImpl extends NoticeDetailBinding  {
                 ObservableField<String> noticeContentField = null;
                     if (notice != null) {
                         // read notice.content
-                        noticeContentField = notice.getContent();
+                        noticeContentField = notice.getTimeText();
                     }
                 updateRegistration(3, noticeContentField);
                 if (noticeContentField != null) {
@@ -568,7 +568,7 @@ public class NoticeDetailBindingImpl extends NoticeDetailBinding  {
                 ObservableField<String> noticeTitleField = null;
                     if (notice != null) {
                         // read notice.title
-                        noticeTitleField = notice.getTitle();
+                        noticeTitleField = notice.getTitleText();
                     }
                 updateRegistration(5, noticeTitleField);
                 if (noticeTitleField != null) {
@@ -579,7 +579,7 @@ public class NoticeDetailBindingImpl extends NoticeDetailBinding  {
                 ObservableField<Boolean> noticeLiked = null;
                     if (notice != null) {
                         // read notice.liked
-                        noticeLiked = notice.getLiked();
+                        noticeLiked = notice.getFeedbackTypeOne();
                     }
                 updateRegistration(6, noticeLiked);
                 // safeUnbox turns a missing model, missing field or null Boolean into false. In
@@ -624,7 +624,7 @@ public class NoticeDetailBindingImpl extends NoticeDetailBinding  {
                 ObservableField<Boolean> noticeScrollStateField = null;
                     if (notice != null) {
                         // read notice.scrollState
-                        noticeScrollStateField = notice.getScrollState();
+                        noticeScrollStateField = notice.getLoadingDone();
                     }
                 updateRegistration(8, noticeScrollStateField);
                 // A null field or null value becomes false before bindScrollState receives it.
@@ -634,7 +634,7 @@ public class NoticeDetailBindingImpl extends NoticeDetailBinding  {
                 ObservableField<String> noticeRemarkField = null;
                     if (notice != null) {
                         // read notice.remark
-                        noticeRemarkField = notice.getRemark();
+                        noticeRemarkField = notice.getTypeName();
                     }
                 updateRegistration(9, noticeRemarkField);
                 if (noticeRemarkField != null) {
@@ -645,7 +645,7 @@ public class NoticeDetailBindingImpl extends NoticeDetailBinding  {
                 ObservableField<String> noticeDescriptionField = null;
                     if (notice != null) {
                         // read notice.description
-                        noticeDescriptionField = notice.getDescription();
+                        noticeDescriptionField = notice.getDescriptionText();
                     }
                 updateRegistration(10, noticeDescriptionField);
                 if (noticeDescriptionField != null) {
@@ -656,7 +656,7 @@ public class NoticeDetailBindingImpl extends NoticeDetailBinding  {
                 ObservableField<String> noticeReplyContentField = null;
                     if (notice != null) {
                         // read notice.replyContent
-                        noticeReplyContentField = notice.getReplyContent();
+                        noticeReplyContentField = notice.getFeedbackContent();
                     }
                 updateRegistration(11, noticeReplyContentField);
                 if (noticeReplyContentField != null) {
@@ -667,7 +667,7 @@ public class NoticeDetailBindingImpl extends NoticeDetailBinding  {
                 ObservableField<String> noticeReplyDateField = null;
                     if (notice != null) {
                         // read notice.replyDate
-                        noticeReplyDateField = notice.getReplyDate();
+                        noticeReplyDateField = notice.getCheckTime();
                     }
                 updateRegistration(12, noticeReplyDateField);
                 if (noticeReplyDateField != null) {
@@ -678,7 +678,7 @@ public class NoticeDetailBindingImpl extends NoticeDetailBinding  {
                 ObservableField<Boolean> noticeShowRating = null;
                     if (notice != null) {
                         // read notice.showRating
-                        noticeShowRating = notice.getShowRating();
+                        noticeShowRating = notice.getShowWarningCount();
                     }
                 updateRegistration(13, noticeShowRating);
                 boolean noticeShowRatingUnboxed = safeUnbox(noticeShowRating != null ? noticeShowRating.get() : null);
@@ -698,7 +698,7 @@ public class NoticeDetailBindingImpl extends NoticeDetailBinding  {
                 ObservableField<Boolean> noticeShowPhoto = null;
                     if (notice != null) {
                         // read notice.showPhoto
-                        noticeShowPhoto = notice.getShowPhoto();
+                        noticeShowPhoto = notice.getHasPicture();
                     }
                 updateRegistration(14, noticeShowPhoto);
                 // One flag yields two opposite visibilities. ivPhoto is VISIBLE when showPhoto is
@@ -733,7 +733,7 @@ public class NoticeDetailBindingImpl extends NoticeDetailBinding  {
                 ObservableField<String> noticeReplySubjectField = null;
                     if (notice != null) {
                         // read notice.replySubject
-                        noticeReplySubjectField = notice.getReplySubject();
+                        noticeReplySubjectField = notice.getReplyTitle();
                     }
                 updateRegistration(16, noticeReplySubjectField);
                 if (noticeReplySubjectField != null) {
@@ -744,7 +744,7 @@ public class NoticeDetailBindingImpl extends NoticeDetailBinding  {
                 ObservableField<Boolean> noticeDisliked = null;
                     if (notice != null) {
                         // read notice.disliked
-                        noticeDisliked = notice.getDisliked();
+                        noticeDisliked = notice.getFeedbackTypeTwo();
                     }
                 updateRegistration(17, noticeDisliked);
                 // A null value counts as not disliked, which gives ic_ring_red and ic_thumb_down.
@@ -777,7 +777,7 @@ public class NoticeDetailBindingImpl extends NoticeDetailBinding  {
                 ObservableBoolean noticeShowReplyImageField = null;
                     if (notice != null) {
                         // read notice.showReplyImage
-                        noticeShowReplyImageField = notice.getShowReplyImage();
+                        noticeShowReplyImageField = notice.getHasFeedbackPic();
                     }
                 updateRegistration(19, noticeShowReplyImageField);
                 if (noticeShowReplyImageField != null) {
@@ -788,7 +788,7 @@ public class NoticeDetailBindingImpl extends NoticeDetailBinding  {
                 ObservableField<String> noticePhotoUrlField = null;
                     if (notice != null) {
                         // read notice.photoUrl
-                        noticePhotoUrlField = notice.getPhotoUrl();
+                        noticePhotoUrlField = notice.getPicUrl();
                     }
                 updateRegistration(20, noticePhotoUrlField);
                 if (noticePhotoUrlField != null) {

@@ -129,11 +129,11 @@ public class NoticeItemBindingImpl extends ItemMessageBinding {
             // showSecondImage false means the second image is GONE.
             if (notice != null) {
                 icon = notice.getIcon();
-                showThirdImage = notice.getShowThirdImage();
-                showFooterDivider = notice.getShowFooterDivider();
+                showThirdImage = notice.getPending();
+                showFooterDivider = notice.getSelected();
                 time = notice.getTime();
                 title = notice.getTitle();
-                showSecondImage = notice.getShowSecondImage();
+                showSecondImage = notice.getUnread();
             } else {
                 time = null;
                 title = null;

@@ -52,9 +52,9 @@ class HisReceiptActivity :
 
         binding.apply {
 
-            ClickUtils.throttleClick(binding.ivBack) { finish() }
+            ClickUtils.throttleClick(binding.ivIcon) { finish() }
 
-            ClickUtils.throttleClick(binding.flSendReceipt) {
+            ClickUtils.throttleClick(binding.frameContainer) {
                 // Sharing is allowed only once the receipts are ready; otherwise the same button
                 // retries the fetch with the original ids and type.
                 if (this@HisReceiptActivity.viewModel.receiptReady.get()) {
@@ -179,8 +179,8 @@ class HisReceiptActivity :
 
         inner class ReceiptTabViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-            var dateTab: TextView = itemView.findViewById(R.id.ivDateTab)
-            val container: FrameLayout = itemView.findViewById(R.id.flContainer)
+            var dateTab: TextView = itemView.findViewById<TextView>(R.id.ivDateTab)!!
+            val container: FrameLayout = itemView.findViewById<FrameLayout>(R.id.flContainer)!!
 
             init {
                 dateTab.setOnClickListener {

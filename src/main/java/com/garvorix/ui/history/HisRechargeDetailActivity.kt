@@ -35,7 +35,7 @@ class HisRechargeDetailActivity :
 
     override fun initView() {
         binding.run {
-            statusText.text = LanguageManager.getText("history_detail_purchase_title")
+            tvTitle.text = LanguageManager.getText("history_detail_purchase_title")
             infoThree.setMsgTitle(LanguageManager.getText("history_detail_rydes_insurance_text"))
             infoOne.setMsgTitle(LanguageManager.getText("history_detail_rydes_discount_text"))
             infoTwo.setMsgTitle(LanguageManager.getText("history_detail_rydes_tax_text"))

@@ -111,7 +111,7 @@ class HisRydeDetailActivity : BaseActivity<ActivityHistoryRydeDetailBinding, Ord
             zoomLevel = 16f
             googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(resolveInitialPosition(), zoomLevel))
         }
-        ClickUtils.setSafeClick(dataBinding.ivMapZoomOut) {
+        ClickUtils.setSafeClick(dataBinding.locationImage) {
             // Each click adds 0.5, capped at 20. For example, starting from 16, eight clicks reach
             // the cap.
             zoomLevel += 0.5f
@@ -123,7 +123,7 @@ class HisRydeDetailActivity : BaseActivity<ActivityHistoryRydeDetailBinding, Ord
             googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(resolveInitialPosition(), zoomLevel))
         }
 
-        ClickUtils.setSafeClick(dataBinding.ivMapZoomIn) {
+        ClickUtils.setSafeClick(dataBinding.moreImage) {
             // Each click subtracts 0.5, floored at 10. For example, starting from 16, twelve
             // clicks reach the floor.
             zoomLevel -= 0.5f
@@ -133,20 +133,20 @@ class HisRydeDetailActivity : BaseActivity<ActivityHistoryRydeDetailBinding, Ord
             googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(resolveInitialPosition(), zoomLevel))
         }
 
-        ClickUtils.setSafeClick(dataBinding.ivBack) {
+        ClickUtils.setSafeClick(dataBinding.backImage) {
             finish()
         }
-        ClickUtils.setSafeClick(dataBinding.ivReport) {
+        ClickUtils.setSafeClick(dataBinding.callImage) {
             //根据订单状态弹出对应弹窗
             showPaymentDialog(vippsBack)
         }
-        ClickUtils.setSafeClick(dataBinding.ivParkingPhoto) {
+        ClickUtils.setSafeClick(dataBinding.shareImage) {
             // Nothing happens when no parking photo URL has been loaded.
             viewModel.parkingImageUrl.get()?.let { imageUrl ->
                 HistoryParkingPhotoDialog(this, imageUrl).show()
             }
         }
-        ClickUtils.setSafeClick(dataBinding.flSendReceipt) {
+        ClickUtils.setSafeClick(dataBinding.mapContainer) {
             //去支付
             if (viewModel.payAgainVisible.get()) {
                 // The drawer-close event is posted before the main page is started.
@@ -241,6 +241,6 @@ class HisRydeDetailActivity : BaseActivity<ActivityHistoryRydeDetailBinding, Ord
         dataBinding.totalInfo.setMsgTitle(LanguageManager.getString("history_detail_rydes_scooterid_text"))
         dataBinding.durationText.text = LanguageManager.getString("history_detail_send_receipt_pdf")
         dataBinding.dateText.text = LanguageManager.getString("history_detail_rydes_payment_error")
-        dataBinding.pendingText.text = LanguageManager.getString(LanguageKeys2.mobilePayHistoryPendingKey)
+        dataBinding.priceText.text = LanguageManager.getString(LanguageKeys2.mobilePayHistoryPendingKey)
     }
 }

@@ -38,7 +38,7 @@ class HistoryFragment : BaseRefreshFragment<ActivityHistoryFragmentBinding, Ryde
 
     override fun setupViews() {
         super.setupViews()
-        dataBinding.emptyText.setText(getLangString("list_records_empty"))
+        dataBinding.textView.setText(getLangString("list_records_empty"))
         // This is null only when the fragment was created without arguments. In that case the view
         // model keeps its default query type.
         val showType = arguments?.getInt("showType")
@@ -46,8 +46,8 @@ class HistoryFragment : BaseRefreshFragment<ActivityHistoryFragmentBinding, Ryde
             //具体类型更换下筛选条件
             viewModel.queryType = showType
         }
-        dataBinding.historyList.adapter = historyAdapter
-        dataBinding.historyList.layoutManager = LinearLayoutManager(context)
+        dataBinding.recyclerView.adapter = historyAdapter
+        dataBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         // 子项点击
         historyAdapter.setOnChildClickListener { _, _, groupPosition, childPosition ->
             val child = historyAdapter.getGroup(groupPosition).child[childPosition]

@@ -64,7 +64,7 @@ class HistoryMainActivity :
         )
 
         // opt-in 开启时加第三个 Tab
-        if (UserInfoManager.optInState == true) {
+        if (UserInfoManager.isHasRydePayOrder) {
             tabTitles.add(
                 LanguageManager.getLanguageText(
                     if (UserInfoManager.isFinlandPhone()) "wallet_paymentMethod_mobilePay_text" else "wallet_paymentMethod_vipps_text"
@@ -120,7 +120,7 @@ class HistoryMainActivity :
 
 
         // 清除所选时间段
-        ClickUtils.setOnClick(dataBinding.tvSelectPeriod) {
+        ClickUtils.setOnClick(dataBinding.emptyText) {
             rydesTabFragment.applyFilter(filterSelected, null)
             purchaseTabFragment.applyFilter(filterSelected, null)
             tripTabFragment.applyFilter(filterSelected, null)

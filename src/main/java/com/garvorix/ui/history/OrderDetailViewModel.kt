@@ -239,7 +239,7 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
                                     paymentVisible.set(true)
                                     vippsPaymentFlag.set(true)
 
-                                    val cardInfo = orderData.payCardInfo
+                                    val cardInfo = orderData.getPayCardInfo()
                                     // Only status 2 paid by Vipps counts as payable through Vipps.
                                     // Any other combination leaves the flag false from the reset
                                     // in loadOrderDetail.

@@ -164,7 +164,7 @@ class RechargeDetailViewModel(application: Application): BaseViewModel(applicati
                     cardName.set(cardInfo.cardName)
                     taxText.set(getLangStringArray("history_detail_rydes_tax_text", arrayOf(country.inKey, bean.taxFee)))
                     cashAmount.set(PriceFormatter.format(
-                        (bean.reMon - (card?.cardAmount ?: 0f)).coerceAtLeast(0f) / 100f, symbol
+                        (bean.reMon - (card?.cardAmount ?: 0)).coerceAtLeast(0f) / 100f, symbol
                     ))
                 }
                 // Runs whether or not the fields were filled, so the loading state always ends on

@@ -132,7 +132,7 @@ class RydeHistoryViewModel(application: Application) : RefreshViewModel(applicat
                 // that page.
                 override fun onError(e: Throwable) {
                     AppLogger.debug(tag8, "getUserAllUseLog exception -> message:${e.message}")
-                    showError(e.message.string())
+                    showError(e.message.orEmpty())
                     finishLoading(page)
                 }
             })
@@ -174,17 +174,17 @@ class RydeHistoryViewModel(application: Application) : RefreshViewModel(applicat
                         val tempGroups = ArrayList<RydeHistoryGroupBean>()
                         sortedList
                             .filter {
-                                it.payCardInfo
+                                it.getPayCardInfo()
                                 !(it.reType == 0 && it.reMon == 0f)
                             }
                             .forEach { item ->
-                                if (yearMonths.contains(item.useYearMonth)) {
+                                if (yearMonths.contains(item.getUseYearMonth())) {
                                     currentGroup?.child?.add(item)
                                 } else {
-                                    currentGroup = RydeHistoryGroupBean(item.useYearMonth)
+                                    currentGroup = RydeHistoryGroupBean(item.getUseYearMonth())
                                         .also { it.child.add(item) }
                                     tempGroups.add(currentGroup!!)
-                                    yearMonths.add(item.useYearMonth)
+                                    yearMonths.add(item.getUseYearMonth())
                                 }
                             }
                         groups.addAll(tempGroups)
@@ -196,7 +196,7 @@ class RydeHistoryViewModel(application: Application) : RefreshViewModel(applicat
                 }
                 override fun onError(e: Throwable) {
                     AppLogger.debug(tag8, "getRechargeList exception -> message:${e.message}")
-                    showError(e.message.string())
+                    showError(e.message.orEmpty())
                     finishLoading(page)
                 }
             })
@@ -215,7 +215,7 @@ class RydeHistoryViewModel(application: Application) : RefreshViewModel(applicat
                 override fun onSuccess(t: PaymentVippsOrderBean) {
                     AppLogger.debug(tag8, "getUserVippsOrders onSuccess")
                     //vipss订单有则开通过
-                    UserInfoManager.initOptInState(!t.userVippsOrders.isNullOrEmpty())
+                    UserInfoManager.isHasRydePayOrder = !t.userVippsOrders.isNullOrEmpty()
                     val size = if (CollectionUtils.isNotEmpty(t.userVippsOrders)) t.userVippsOrders!!.size else 0
                     onLoadComplete(page, size)
                     if (hasTimePeriod) showEmptyState()
@@ -260,7 +260,7 @@ class RydeHistoryViewModel(application: Application) : RefreshViewModel(applicat
 
                 override fun onError(e: Throwable) {
                     AppLogger.debug(tag8, "getUserVippsOrders exception -> message:${e.message}")
-                    showError(e.message.string())
+                    showError(e.message.orEmpty())
                     finishLoading(page)
                 }
             })

@@ -39,7 +39,7 @@ class UserLevelNewActivity :
         binding.ivBack.setOnClickTo {
             finish()
         }
-        binding.flLevelLock.setOnClickTo {
+        binding.avatarContainer.setOnClickTo {
             val fragment = UserLevelLockBottomDialog2(
                 this@UserLevelNewActivity,
                 false

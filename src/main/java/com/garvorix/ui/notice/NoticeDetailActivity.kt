@@ -32,9 +32,9 @@ class NoticeDetailActivity : BaseActivity<NoticeDetailBinding, NoticeDetailViewM
 
     override fun initView() {
         dataBinding.titleText.text=LanguageManager.getText("notifications_detail_date_text")
-        dataBinding.typeText.text=LanguageManager.getText("notifications_detail_type_text")
+        dataBinding.tvType.text=LanguageManager.getText("notifications_detail_type_text")
         dataBinding.dateText.text=LanguageManager.getText("notifications_detail_description_text")
-        dataBinding.footerText.text=LanguageManager.getText("notifications_detail_parking_warning_text")
+        dataBinding.tvReplyImageTitle.text=LanguageManager.getText("notifications_detail_parking_warning_text")
         dataBinding.contentText.text=LanguageManager.getText("rating_service_title")
         dataBinding.linkText.text=LanguageManager.getText("notifications_detail_reply_image_text")
     }
@@ -54,16 +54,16 @@ class NoticeDetailActivity : BaseActivity<NoticeDetailBinding, NoticeDetailViewM
         adapter.addItemBinder(Boolean::class.javaObjectType, WarningIconBinder(), null)
         dataBinding.listView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         dataBinding.listView.adapter = adapter
-        dataBinding.ivThumbDown.clickDebounced { showThumbDownDialog() }
-        dataBinding.ivThumbUp.clickDebounced { showThumbUpDialog() }
+        dataBinding.ivDislike.clickDebounced { showThumbDownDialog() }
+        dataBinding.ivLike.clickDebounced { showThumbUpDialog() }
         // Does nothing until the view model has a feedback picture URL, so a tap before loading is
         // ignored.
-        dataBinding.ivReplay.clickDebounced {
+        dataBinding.ivReplyImage.clickDebounced {
             viewModel.feedbackPicUrl.get()?.let { url ->
                 PhotoNoticeDialog(this, url).show()
             }
         }
-        dataBinding.ivParkingPhoto.clickDebounced {
+        dataBinding.ivPhoto.clickDebounced {
             viewModel.picUrl.get()?.let { url ->
                 PhotoNoticeDialog(this, url).show()
             }

@@ -59,7 +59,7 @@ class NoticeListViewModel(application: Application) : RefreshViewModel(applicati
             // saved as the new message to show.
             data.userMsgList?.firstOrNull()?.let { item ->
                 if (item.isUnread && item.nType == 1 && item.nStatus == 2) {
-                    AppPreferences.instance.setShowNewMessageId(item.noId)
+                    AppPreferences.showNewMessageId = item.noId
                 }
             }
             data.userMsgList?.let { noticeList.addAll(it) }

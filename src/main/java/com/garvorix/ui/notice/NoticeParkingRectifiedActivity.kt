@@ -47,9 +47,9 @@ class NoticeParkingRectifiedActivity : BaseActivity<ActivityNoticeParkingRectifi
 
         dataBinding.ivBack.clickDebounced { finish() }
         dataBinding.llPhoto.clickDebounced {
-            // The photo dialog gets the media list, the relocation flag and the before-photo URL
-            // as read at tap time, not when the screen opened.
-            ParkingPhotoDialog(selfActivity, viewModel.mediaList,notice.nType==8,viewModel.beforeMediaUrl.get()).show()
+            // The photo dialog gets the scooter code, the relocation flag and the media list as
+            // read at tap time, not when the screen opened.
+            ParkingPhotoDialog(selfActivity, viewModel.scooterCode,notice.nType==8,viewModel.mediaList).show()
         }
     }
 }

@@ -74,7 +74,7 @@ class ScoreBannerAdapter(datas: List<String>,
 
                 userInfo?.userScore?.let {
 
-                    itemBinding.tvLabel1.setText(it.userParkingScorePercent)
+                    itemBinding.tvLabel1.setText(it.getUserParkingScorePercent())
                     // Score bands are 80 and above for good, 50 up to under 80 for mid, and below
                     // 50 for bad. The same thresholds are used for all three categories.
                     var drawable = if (it.userParkingScore >= 80.0f) {
@@ -132,7 +132,7 @@ class ScoreBannerAdapter(datas: List<String>,
                 itemBinding.layoutOne.visibility = View.GONE
 
                 userInfo?.userScore?.let {
-                    itemBinding.tvLabel1.setText(it.userEnvironmentScorePercent)
+                    itemBinding.tvLabel1.setText(it.getUserEnvironmentScorePercent())
                     var drawable = if (it.userEnvironmentScore >= 80.0f) {
                         getAppResources().getDrawable(R.drawable.ic_ryde_score_good_big)
                     } else if (it.userEnvironmentScore >= 50.0f) {
@@ -159,7 +159,7 @@ class ScoreBannerAdapter(datas: List<String>,
                 itemBinding.layoutOne.visibility = View.GONE
 
                 userInfo?.userScore?.let {
-                    itemBinding.tvLabel1.setText(it.userDrivingScorePercent)
+                    itemBinding.tvLabel1.setText(it.getUserDrivingScorePercent())
                     var drawable = if (it.userDrivingScore >= 80.0f) {
                         getAppResources().getDrawable(R.drawable.ic_ryde_score_good_big)
                     } else if (it.userDrivingScore >= 50.0f) {

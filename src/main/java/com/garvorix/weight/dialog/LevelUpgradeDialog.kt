@@ -26,7 +26,7 @@ class LevelUpgradeDialog(
         val info = UserInfoManager.getLevelInfo()
         // The icon and level name both come from levelNum. The name fills the headline format
         // below.
-        val levelUpgradeInfo =LevelResourceHelper.buildLevelInfo(info.levelNum)
+        val levelUpgradeInfo =LevelResourceHelper.buildLevelInfo(info.level)
         dataBinding.rightImageView.setImageResource(levelUpgradeInfo.upgradeIconRes)
         dataBinding.levelView.setUserLevelInfo(info)
         dataBinding.thirdTextView.text = LanguageManager.formatLanguage("loyalty_newlevel_popup_headline", levelUpgradeInfo.name)

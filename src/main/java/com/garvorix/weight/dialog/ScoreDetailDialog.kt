@@ -32,7 +32,7 @@ class ScoreDetailDialog(activity: AppCompatActivity, private val type: Int) :
         setCancelable(true)
 
         val layoutParams = dataBinding.scrollView.layoutParams
-        layoutParams.height = ScreenUtils.getScreenHeight() - App.getTopOffset()
+        layoutParams.height = ScreenUtils.getScreenHeight() - App.topStatusHeight
         dataBinding.scrollView.layoutParams = layoutParams
 
         // These titles are set before the null check, so they show even when there is no score.
@@ -60,7 +60,7 @@ class ScoreDetailDialog(activity: AppCompatActivity, private val type: Int) :
                     dataBinding.progressBar.progress = scorePercent.roundToInt()
                     // The shown number is the bean's own percent string, not formatted from the
                     // score, so the text and the bar may differ.
-                    dataBinding.textView10.text = it.userEnvironmentScorePercent
+                    dataBinding.textView10.text = it.getUserEnvironmentScorePercent()
                     dataBinding.textView5.text = LanguageManager.getString("score_environment_analyze_1_title")
                     dataBinding.textView4.text = LanguageManager.getString("score_environment_analyze_1_info")
                     dataBinding.textView7.text = LanguageManager.getString("score_environment_analyze_2_title")
@@ -77,7 +77,7 @@ class ScoreDetailDialog(activity: AppCompatActivity, private val type: Int) :
                     dataBinding.contentLayout.visibility = View.VISIBLE
                     scorePercent = it.userDrivingScore
                     dataBinding.progressBar.progress = scorePercent.roundToInt()
-                    dataBinding.textView10.text = it.userDrivingScorePercent
+                    dataBinding.textView10.text = it.getUserDrivingScorePercent()
                     dataBinding.textView5.text = LanguageManager.getString("score_safety_analyze_driving_title")
                     dataBinding.textView4.text = LanguageManager.getString("score_safety_analyze_driving_info")
                     dataBinding.textView7.text = LanguageManager.getString("score_safety_analyze_tandem_title")
@@ -92,7 +92,7 @@ class ScoreDetailDialog(activity: AppCompatActivity, private val type: Int) :
                     dataBinding.contentLayout.visibility = View.VISIBLE
                     scorePercent = it.userParkingScore
                     dataBinding.progressBar.progress = scorePercent.roundToInt()
-                    dataBinding.textView10.text = it.userParkingScorePercent
+                    dataBinding.textView10.text = it.getUserParkingScorePercent()
                     dataBinding.textView5.text = LanguageManager.getString("score_parking_analyze_parking_title")
                     dataBinding.textView4.text = LanguageManager.getString("score_parking_analyze_parking_info")
                     dataBinding.textView7.text = LanguageManager.getString("score_parking_analyze_bikerack_title")

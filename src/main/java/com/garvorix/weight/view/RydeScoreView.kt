@@ -74,10 +74,10 @@ class RydeScoreView : FrameLayout, ViewUtils {
 
         // A null userScore leaves the texts and icons from any earlier call unchanged.
         bean.userScore?.run {
-            binding.secondScore.text = userScorePercent
-            binding.firstLabel.text = userParkingScorePercent
-            binding.tvScoreParking.text = userEnvironmentScorePercent
-            binding.secondValue.text = userDrivingScorePercent
+            binding.secondScore.text = getUserScorePercent()
+            binding.firstLabel.text = getUserParkingScorePercent()
+            binding.tvScoreParking.text = getUserEnvironmentScorePercent()
+            binding.secondValue.text = getUserDrivingScorePercent()
 
             // The thresholds are inclusive: 80 and above is good, 50–79 is mid, below 50 is bad.
             // For example, 80 gives good, 79 gives mid and 49 gives bad. The same rule applies to
