@@ -334,8 +334,6 @@ object UserInfoManager {
 
     fun getUserScore(): UserInfoScoreBean? = userScore
 
-    fun getUserScore(): UserInfoScoreBean? = userScore
-
     /**
      * The fallback list is new on each call and is not stored, so changes to it are lost.
      */
@@ -835,20 +833,6 @@ object UserInfoManager {
   val isLoyaltyUnlockedTimeEmpty: Boolean get() = getUserInfo2()?.user?.loyaltyUnlockedTime.isNullOrEmpty()
 
   fun isLoyaltyUnlockedTimeEmpty() = isLoyaltyUnlockedTimeEmpty
-
-  /**
-   * The user's loyalty level now: level and lock from the member info; total is the months the
-   * next city level (or keeping the top level) asks, progress the months ridden toward it.
-   */
-  fun getLevelInfo(): com.garvorix.bean.UserLevelInfo {
-    val level = getUserInfo2()?.memberInfo?.userLevel ?: 0
-    val info = com.garvorix.bean.UserLevelInfo(level, isLoyaltyUnlockedTimeEmpty)
-    val target = CityInfoManager.levels.firstOrNull { it.userLevel > level }?.upNum
-      ?: CityInfoManager.levels.firstOrNull { it.userLevel == level }?.reNum ?: 0
-    info.total = target
-    info.progress = (getUserInfo2()?.useMonthNum ?: 0).coerceAtMost(target)
-    return info
-  }
 
   /**
    * The user's loyalty level now: level and lock from the member info; total is the months the

@@ -2,7 +2,6 @@ package com.garvorix.map
 
 import androidx.core.graphics.ColorUtils
 import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.PolygonOptions
@@ -30,19 +29,6 @@ object CityFencePolygonManager {
     private const val TAG = "CityFencePolygonManager"
 
     val instance get() = this
-
-    /**
-     * The settings the other map screens start with: the app's own buttons instead of the map's
-     * zoom controls, compass, location button and toolbar (their fences aren't drawn).
-     */
-    fun initMapSettings(map: GoogleMap) {
-        map.uiSettings.isZoomControlsEnabled = false
-        map.uiSettings.isCompassEnabled = false
-        map.uiSettings.isMyLocationButtonEnabled = false
-        map.uiSettings.isMapToolbarEnabled = false
-    }
-
-    fun setupMap(map: GoogleMap) = initMapSettings(map)
 
     /**
      * The settings the other map screens start with: the app's own buttons instead of the map's
