@@ -25,9 +25,9 @@ class LoginSelectViewModel2(application: Application) : SkipTokenCheckViewModel(
     val continueText = ObservableField<String>()
 
     /**
-     * Shows loading at once but only registers a listener; the loading ends in showSuccess,
-     * showError or showException from the callbacks. Calling this again replaces the listener set
-     * on VippsManager.
+     * Shows loading at once, registers a listener and opens the Vipps login; the loading ends in
+     * showSuccess, showError or showException from the callbacks. Calling this again replaces the
+     * listener set on VippsManager.
      */
     fun bindVipps() {
         showLoadingDialog()
@@ -88,6 +88,8 @@ class LoginSelectViewModel2(application: Application) : SkipTokenCheckViewModel(
                 AppLogger.debug(tag, "VippsManager onBinReady")
             }
         })
+        // The Vipps app answers through VippsActivity, which hands the result to this listener.
+        VippsManager.doAuthorization(getApplication())
     }
 
 
