@@ -28,16 +28,31 @@ public abstract class MainFunSwitchBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View vSwitchDivider;
 
+  @NonNull
+  public final android.widget.ImageView ivSwitchIcon;
+
+  @NonNull
+  public final android.widget.ImageView ivSwitchLeft;
+
+  @NonNull
+  public final android.widget.ImageView ivSwitchRight;
+
   protected MainFunSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout llGroup,
       android.widget.LinearLayout llScooter,
       android.widget.TextView tvSwitchTitle,
-      android.view.View vSwitchDivider) {
+      android.view.View vSwitchDivider,
+      android.widget.ImageView ivSwitchIcon,
+      android.widget.ImageView ivSwitchLeft,
+      android.widget.ImageView ivSwitchRight) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llGroup = llGroup;
     this.llScooter = llScooter;
     this.tvSwitchTitle = tvSwitchTitle;
     this.vSwitchDivider = vSwitchDivider;
+    this.ivSwitchIcon = ivSwitchIcon;
+    this.ivSwitchLeft = ivSwitchLeft;
+    this.ivSwitchRight = ivSwitchRight;
   }
 
 

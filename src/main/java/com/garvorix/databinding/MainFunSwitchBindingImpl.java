@@ -26,6 +26,9 @@ public class MainFunSwitchBindingImpl extends MainFunSwitchBinding {
     sViewsWithIds.put(R.id.llScooter, 2);
     sViewsWithIds.put(R.id.tvSwitchTitle, 3);
     sViewsWithIds.put(R.id.vSwitchDivider, 4);
+    sViewsWithIds.put(R.id.ivSwitchIcon, 5);
+    sViewsWithIds.put(R.id.ivSwitchLeft, 6);
+    sViewsWithIds.put(R.id.ivSwitchRight, 7);
   }
 
   @NonNull
@@ -34,7 +37,7 @@ public class MainFunSwitchBindingImpl extends MainFunSwitchBinding {
   private long mDirtyFlags = -1;
 
   public MainFunSwitchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private MainFunSwitchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,7 +45,10 @@ public class MainFunSwitchBindingImpl extends MainFunSwitchBinding {
         , (android.widget.LinearLayout) bindings[1]
         , (android.widget.LinearLayout) bindings[2]
         , (android.widget.TextView) bindings[3]
-        , (android.view.View) bindings[4]);
+        , (android.view.View) bindings[4]
+        , (android.widget.ImageView) bindings[5]
+        , (android.widget.ImageView) bindings[6]
+        , (android.widget.ImageView) bindings[7]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
