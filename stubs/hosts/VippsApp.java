@@ -13,6 +13,7 @@ import android.net.Uri;
  */
 public final class VippsApp {
     private static int codes;
+    private static final java.util.Set<String> issued = new java.util.HashSet<>();
 
     private VippsApp() {
     }
@@ -28,7 +29,9 @@ public final class VippsApp {
             String state = uri.getQueryParameter("state");
             if (approve) {
                 synchronized (VippsApp.class) {
-                    b.appendQueryParameter("code", "vipps-code-" + (++codes));
+                    String code = "vipps-code-" + (++codes);
+                    issued.add(code);
+                    b.appendQueryParameter("code", code);
                 }
             } else {
                 b.appendQueryParameter("error", "access_denied");
@@ -44,6 +47,11 @@ public final class VippsApp {
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
+    }
+
+    /** What Vipps answers a merchant server exchanging a login code: true once for a code it gave out. */
+    public static synchronized boolean redeem(String code) {
+        return issued.remove(code);
     }
 
     private static String firstOf(Uri uri, String... names) {

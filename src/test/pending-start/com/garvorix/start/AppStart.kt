@@ -13,6 +13,7 @@ import com.garvorix.manager.LoginManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.ui.login.LoginMainActivity
 import com.garvorix.ui.main.MainPageActivity
+import com.garvorix.ui.main.MainPageNavigator
 import com.garvorix.ui.splash.LocalPermissionActivity
 import com.garvorix.ui.splash.SplashActivity
 import com.garvorix.utils.EncryptUtils
@@ -45,7 +46,9 @@ class AppStart {
 
     @Test
     fun withoutLoginTheStartReachesLogin() {
-        assertEquals(LoginMainActivity::class.java.name, runFromLauncher())
+        // A push opened the app: its extras wait for the main page in MainPageNavigator.
+        assertEquals(LoginMainActivity::class.java.name, runFromLauncher(Pair("notice", "12")))
+        assertEquals(Pair("notice", "12"), MainPageNavigator.getPendingEvent())
     }
 
     @Test
@@ -58,7 +61,7 @@ class AppStart {
     }
 
     /** Launcher, then the location screen, as a device with location on and granted would. */
-    private fun runFromLauncher(): String {
+    private fun runFromLauncher(push: Pair<String, String>? = null): String {
         val app = ApplicationProvider.getApplicationContext<App>()
         shadowOf(app).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -70,6 +73,7 @@ class AppStart {
 
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, launcher.component!!.className)
+        push?.let { launcher.putExtra("type", it.first).putExtra("url", it.second) }
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
         val toPermission = nextStarted(splash)
         println("start: ${splash.javaClass.simpleName} -> ${toPermission.component!!.shortClassName}")
