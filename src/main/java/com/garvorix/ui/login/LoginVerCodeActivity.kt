@@ -49,7 +49,7 @@ class LoginVerCodeActivity : BaseActivity<LoginVerCodeBinding, LoginCodeViewMode
             GuanceReporter.logClick(LoginEvents.login, LoginEvents.loginLogin)
             checkLocationPermission()
         }
-        dataBinding.textFive.clickDebounced {
+        dataBinding.textThree.clickDebounced {
             if (!NetworkUtils.isConnected()) {
                 viewModel.showError(language("login_checkNetwork_popup_info"))
             } else {
