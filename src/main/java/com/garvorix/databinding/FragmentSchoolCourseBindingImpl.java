@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.garvorix.R;
+import com.garvorix.ui.school.SchoolViewModel;
 
 /**
  * The concrete binding of fragment_school_course. Its layout variables are only stored: no expression of the layout reads them.

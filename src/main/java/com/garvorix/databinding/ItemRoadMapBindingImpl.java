@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.garvorix.R;
+import com.garvorix.ui.setting.RoadmapItemViewModel;
 
 /**
  * The concrete binding of item_road_map. Its layout variables are only stored: no expression of the layout reads them.
