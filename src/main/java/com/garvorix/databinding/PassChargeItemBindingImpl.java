@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.garvorix.R;
+import com.garvorix.ui.wallet.ChargeOptionViewModel;
 
 /**
  * The concrete binding of item_pass_charge. Its layout variables are only stored: no expression of the layout reads them.
