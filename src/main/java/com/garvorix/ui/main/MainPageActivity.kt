@@ -371,7 +371,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
         mainPageDrawer = MainPageDrawer(this, viewModel)
         dataBinding.navigationView.addView(mainPageDrawer.drawerBinding.root)
         dataBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        dataBinding.drawerLayout.setOnDrawerListener({}, {
+        dataBinding.drawerLayout.setOnDrawerListener({ mainPageDrawer.refreshAdBanner() }, {
             mainPageDrawer.drawerBinding.scrollView.scrollTo(0, 0)
         })
         ClickUtils.setOnSingleClick(dataBinding.titleText) {
