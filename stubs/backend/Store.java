@@ -52,6 +52,8 @@ public final class Store {
     final Map<Integer, Notice> notices = new LinkedHashMap<>();
     final Map<String, byte[]> files = new LinkedHashMap<>();
     final List<Map<String, Object>> reports = new ArrayList<>();
+    /** The city's ads and pop-ups (getPopupMessage); tests add theirs. */
+    public final List<Map<String, Object>> ads = new ArrayList<>();
     final Map<Integer, AgeCheck> ageChecks = new LinkedHashMap<>();
     final Map<String, VippsOrder> vippsOrders = new LinkedHashMap<>();
     final Map<Integer, Integer> groups = new HashMap<>();
