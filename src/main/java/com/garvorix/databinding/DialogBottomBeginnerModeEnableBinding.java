@@ -36,10 +36,10 @@ public abstract class DialogBottomBeginnerModeEnableBinding extends ViewDataBind
             View _root,
             int _localFieldCount,
             View blank,
+            TextView tvContent,
             TextView tvCancel,
-            TextView tvConfirm,
             TextView tvTitle,
-            TextView tvContent
+            TextView tvConfirm
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.blank = blank;

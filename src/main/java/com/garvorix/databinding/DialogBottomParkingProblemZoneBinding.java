@@ -25,7 +25,7 @@ public abstract class DialogBottomParkingProblemZoneBinding extends ViewDataBind
   public final TextView footerText;
 
   protected DialogBottomParkingProblemZoneBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView titleText, TextView descText, TextView footerText) {
+      int _localFieldCount, TextView footerText, TextView descText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.descText = descText;

@@ -17,15 +17,17 @@ class HistoryHelpDialog(
 ) : BaseBottomSheetDialog<DialogBottomHistoryHelpBinding>(activity, R.layout.dialog_bottom_history_help) {
 
     override fun bindContent(dataBinding: DialogBottomHistoryHelpBinding) {
-        dataBinding.titleText.text = LanguageManager.getString("tripHistory_help_popup_title")
-        dataBinding.descText.text = LanguageManager.getString("tripHistory_help_popup_pay")
-        dataBinding.footerText.text = LanguageManager.getString("tripHistory_help_popup_report")
+        // The binding's names are not the views' ids: descText is tvTitle, footerText tvVippsTran,
+        // titleText tvReport; secondLayout is the Vipps row (llVippsTran), firstLayout llReport.
+        dataBinding.descText.text = LanguageManager.getString("tripHistory_help_popup_title")
+        dataBinding.footerText.text = LanguageManager.getString("tripHistory_help_popup_pay")
+        dataBinding.titleText.text = LanguageManager.getString("tripHistory_help_popup_report")
         dataBinding.firstImage.throttleClick { dismiss() }
-        dataBinding.firstLayout.throttleClick {
+        dataBinding.secondLayout.throttleClick {
             dismiss()
             onPay()
         }
-        dataBinding.secondLayout.throttleClick {
+        dataBinding.firstLayout.throttleClick {
             dismiss()
             ReportTypeDialog(activity, qrCode, deviceType).show()
         }
