@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.garvorix.R;
+import com.garvorix.ui.history.ReceiptPdfViewModel;
 
 /**
  * The concrete binding of activity_his_receipt. Its layout variables are only stored: no expression of the layout reads them.

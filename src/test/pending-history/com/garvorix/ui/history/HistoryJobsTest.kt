@@ -55,7 +55,7 @@ class HistoryJobsTest {
         assertTrue(vm.isEmpty.get())
         assertEquals(
             LanguageManager.formatLanguage("list_records_empty", ""),
-            rides.requireView().findViewById<TextView>(R.id.emptyText).text.toString()
+            rides.requireView().findViewById<TextView>(R.id.textView).text.toString()
         )
     }
 }
