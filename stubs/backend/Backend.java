@@ -20,7 +20,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -89,6 +91,15 @@ public final class Backend {
 
     public Store store() {
         return store;
+    }
+
+    /** What the support side received of one kind ("issue", "log", "drunk", "suggest"...), oldest first. */
+    public List<Map<String, Object>> received(String kind) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        synchronized (store) {
+            for (Map<String, Object> r : store.reports) if (kind.equals(r.get("kind"))) l.add(new LinkedHashMap<>(r));
+        }
+        return l;
     }
 
     /** The SMS code the stand-in sent last to this phone number (what the user would read on the phone). */

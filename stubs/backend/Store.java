@@ -98,6 +98,7 @@ public final class Store {
         String lastFailReason = "";
         long lastPayTime;
         final Map<String, String> settings = new LinkedHashMap<>();
+        int beginnerMode;
     }
 
     static final class Sms {

@@ -422,11 +422,11 @@ public class SettingsBinding extends ActivityUserProfileBinding {
 
         // The write phase repeats each read mask, so a view is touched only when one of its own
         // sources changed, the view model was replaced, or all bindings were invalidated.
-        if ((dirtyFlags & 0x1c00L) != 0) {
-            this.phoneInput.setInputDefault(email);
-        }
         if ((dirtyFlags & 0x1810L) != 0) {
-            this.nameInput.setInputDefault(name);
+            this.phoneInput.setInputDefault(name);
+        }
+        if ((dirtyFlags & 0x1c00L) != 0) {
+            this.nameInput.setInputDefault(email);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.beginnerModeSwitch, beginnerModeDrawable);

@@ -1,0 +1,138 @@
+package com.garvorix.ui.report
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import com.garvorix.App
+import com.garvorix.R
+import com.garvorix.base.PromptMessage
+import com.garvorix.language.LanguageManager
+import com.garvorix.manager.CityInfoManager
+import com.garvorix.manager.LoginManager
+import com.garvorix.repository.ApiRepository
+import com.garvorix.ui.camera.ReportCaptureActivity
+import com.garvorix.ui.setting.HelpActivity
+import com.garvorix.utils.EncryptUtils
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.libraries.places.api.LocalPlaces
+import com.google.android.libraries.places.api.model.TypeFilter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Job 21, report a problem: photo, place and description go out with the app's logs. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class ReportJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            Backend.start()
+        }
+    }
+
+    private fun idle() {
+        for (i in 0 until 40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun click(list: RecyclerView, position: Int) {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    /** From Help through the report-type sheet to the form of the given group (row 0 is the FAQ). */
+    private fun openReport(phone: String, group: Int): ReportActivity {
+        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
+        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
+        CityInfoManager.getReportType()
+        idle()
+        val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
+        help.findViewById<View>(R.id.tvContactUs).performClick()
+        idle()
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rvList), group)
+        val report = Robolectric.buildActivity(ReportActivity::class.java, shadowOf(help).nextStartedActivity).setup().get()
+        idle()
+        return report
+    }
+
+    /** Runs the screen the report form started and hands its result back to the form. */
+    private fun <T : Activity> answer(report: ReportActivity, screen: Class<T>, act: (T) -> Unit) {
+        val started = shadowOf(report).nextStartedActivityForResult
+        val controller = Robolectric.buildActivity(screen, started.intent).setup()
+        idle()
+        act(controller.get())
+        idle()
+        val result = shadowOf(controller.get())
+        shadowOf(report).receiveResult(started.intent, result.resultCode, result.resultIntent)
+        idle()
+    }
+
+    @Test
+    fun aReportWithPhotoPlaceAndDescriptionIsSentWithTheLogs() {
+        val report = openReport("4792100001", 2) // "Badly parked": place and photo needed
+        click(report.findViewById(R.id.issueList), 0)
+        report.findViewById<EditText>(R.id.etDesc).setText("A scooter blocks the pavement")
+
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        report.findViewById<View>(R.id.noticeText).performClick() // add a photo
+        answer(report, ReportCaptureActivity::class.java) {
+            it.findViewById<View>(R.id.btnTakePicture).performClick()
+            idle()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        }
+
+        LocalPlaces.add("storgata-1", "Storgata 1", "Storgata 1, 0155 Oslo", LatLng(59.9127, 10.7522), "NO", TypeFilter.ADDRESS)
+        report.findViewById<View>(R.id.ruleText).performClick() // the place
+        answer(report, MapPositionActivity::class.java) {
+            it.findViewById<EditText>(R.id.etAddress).setText("Storgata")
+            idle()
+            click(it.findViewById(R.id.picList), 0)
+            it.findViewById<View>(R.id.tvConfirm).performClick()
+        }
+
+        report.findViewById<View>(R.id.tvSubmitReport).performClick()
+        idle()
+
+        val sent = Backend.get().received("issue").single { it["desc"] == "A scooter blocks the pavement" }
+        assertTrue((sent["pic"] as String).isNotEmpty())
+        assertEquals("59.9127", sent["lat"].toString().take(7))
+        assertTrue(Backend.get().received("log").isNotEmpty())
+    }
+
+    @Test
+    fun aReportWithNoIssueChosenGetsTheAppsMessage() {
+        val report = openReport("4792100002", 1) // "Damaged scooter"
+        val prompts = ArrayList<String>()
+        report.viewModel.observePrompt(report) { prompt: PromptMessage -> prompts.add(prompt.message) }
+        report.findViewById<EditText>(R.id.contactInput).setText("100001")
+        report.findViewById<EditText>(R.id.etDesc).setText("Something else")
+        idle()
+
+        report.findViewById<View>(R.id.tvSubmitReport).performClick()
+        idle()
+
+        assertTrue(prompts.contains(LanguageManager.getText("message_error_report_type_check")))
+        assertTrue(Backend.get().received("issue").none { it["desc"] == "Something else" })
+    }
+}
