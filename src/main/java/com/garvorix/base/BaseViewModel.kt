@@ -57,6 +57,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     /**
      * Resolved on first use and then kept for the lifetime of this view model.
      */
+    @get:JvmName("lazySymbol")
     private val symbol: CityConfigBean.Symbol by lazy {
         CityInfoManager.symbol
     }

@@ -74,7 +74,8 @@ fun Resources.resetFontScale() {
 
 fun Context.getColorCompat(id: Int): Int = ContextCompat.getColor(this, id)
 
-/** The application's resources. */
+/** The application's resources (the property form of getAppResources()). */
+@get:JvmName("appResourcesProperty")
 val appResources: Resources
     get() = Utils.getApp().resources
 fun View.getColorCompat(id: Int): Int = this.context.getColorCompat(id)
