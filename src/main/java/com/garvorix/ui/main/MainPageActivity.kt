@@ -841,7 +841,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
                     freePointDialog?.show()
                 }
             }
-            AutoDialogManager.showNextDialog()
+            AutoDialogManager.startShowDialog()
             Logger.d(logTag, "isRegistered freePointForNewRegister:${viewModel.getFreePoint() != null}")
             viewModel.getFreePoint()?.let { point ->
                 val intent = Intent(context, WelcomeActivity::class.java)

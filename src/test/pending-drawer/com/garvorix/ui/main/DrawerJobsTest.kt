@@ -15,6 +15,7 @@ import backend.Backend
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.bean.UsingScooterInfo
+import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.LoginManager
 import com.garvorix.manager.ScooterManager
 import com.garvorix.repository.ApiRepository
@@ -79,6 +80,7 @@ class DrawerJobsTest {
         assertTrue("rider in the drawer", idleUntil { page.viewModel.addressText.get()?.endsWith(phone.takeLast(8)) == true })
         page.onMenuClick(View(page))
         assertTrue(page.findViewById<DrawerLayout>(R.id.drawerLayout).isDrawerOpen(Gravity.START))
+        while (shadowOf(page).nextStartedActivity != null) Unit
         page.findViewById<View>(R.id.menuWallet).performClick()
         assertEquals(WalletMainActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
@@ -101,6 +103,7 @@ class DrawerJobsTest {
     @Test
     fun aCityLaunchPopupIsShownOnTheMainPage() {
         loggedInAtCityCentre("4791240003")
+        CityInfoManager.cityAdBean = null
         Backend.get().store().ads.add(mapOf("aId" to 701, "adWhen" to 0, "adTitle" to "Welcome to the city",
             "adInfo" to "Park in the zones", "adButton" to "OK"))
         Robolectric.buildActivity(MainPageActivity::class.java).setup().get()
