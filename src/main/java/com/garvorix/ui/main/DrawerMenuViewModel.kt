@@ -1,6 +1,7 @@
 package com.garvorix.ui.main
 
 import android.app.Application
+import android.os.Looper
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
@@ -128,7 +129,7 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
     fun showState(state: Int) {
         loading.set(false)
         loadState.set(state)
-        if (state == 0) loginErrorCode.value = 99
+        if (state == 0) loginErrorCode.emit(99)
     }
 
     fun getLoginState(): Int = loadState.get()
@@ -144,7 +145,7 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
         if (success) {
             refreshDrawer(UserInfoManager.getUserInfo2())
             refresh()
-            loadDataSuccess.value = forLaunch
+            loadDataSuccess.emit(forLaunch)
         }
     }
 
@@ -156,11 +157,11 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
         thirdFines.clear()
         thirdFines.addAll(thirdFineOrders)
         fineCantScan.set(thirdFines.isNotEmpty())
-        thirdFines.firstOrNull()?.let { fineDetail.value = it }
+        thirdFines.firstOrNull()?.let { fineDetail.emit(it) }
     }
 
     override fun onDeviceInfosLoaded(deviceInfoBeans: ArrayList<DeviceInfoBean.ScooterBean>) {
-        mapRefresh.value = true
+        mapRefresh.emit(true)
     }
 
     /** The drawer's texts from the user's data. */
@@ -190,6 +191,11 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
         }
     }
 
+    /** The managers call back on their own threads; the page observes on the main thread. */
+    private fun <T> MutableLiveData<T>.emit(v: T) {
+        if (Looper.myLooper() == Looper.getMainLooper()) value = v else postValue(v)
+    }
+
     private fun UserInfoBean.User.subDaysOrZero(): Int = if (isSuspended == 1) freeDays else 0
 
     /** The city's ads: the drawer banner and the pop-ups of the launch, trip start and end. */
@@ -208,7 +214,7 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
             UserInfoManager.setUserMessages(list)
             val unread = list.count { it.nStatus == 0 }
             badgeText.set(if (unread > 0) unread.toString() else "")
-            list.firstOrNull()?.let { pendingNotice.value = it }
+            list.firstOrNull()?.let { pendingNotice.emit(it) }
         }, { AppLogger.debug(tag, "getNotices onError:${it.message}") })
     }
 
@@ -239,7 +245,7 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
     private fun postPopups() {
         val notAgain = AppPreferences.popupNotAgainIds
         cityAds.filter { it.getWhenType() == launchPopupType && !notAgain.contains(it.aId) }
-            .forEach { popupMessage.value = it }
+            .forEach { popupMessage.emit(it) }
     }
 
     /** A new terms pop-up is due while the user has not accepted the new terms yet. */
@@ -275,7 +281,7 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
 
     /** Confirms the trip end: a trip that ended without the photo screen shows its end dialog. */
     fun onConfirm() {
-        if (!endRideCapture) tripFinish.value = null
+        if (!endRideCapture) tripFinish.emit(null)
     }
 
     // Trips.
@@ -299,7 +305,7 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
     fun viewDevice(deviceIMEI: String) {
         if (deviceIMEI.isEmpty()) return
         ScooterManager.bindScooterByImei(deviceIMEI, "", QrCodeFrom.OTHER)
-        markerUpdate.value = true
+        markerUpdate.emit(true)
     }
 
     /** Runs block once the current scooter is ready to start (its ride group fetched if needed). */
@@ -321,46 +327,46 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
 
     override fun onStartRidingReady() {
         bleLoading.set(false)
-        rideStatus.value = RideStatus.READY
+        rideStatus.emit(RideStatus.READY)
     }
 
     override fun onTripStart(qrCode: String) {
         bleLoading.set(false)
-        rideStatus.value = RideStatus.RUNNING
-        mapRefresh.value = true
+        rideStatus.emit(RideStatus.RUNNING)
+        mapRefresh.emit(true)
     }
 
     override fun onTripStartFailure(qrCode: String, errorCode: Int, message: String?) {
         super.onTripStartFailure(qrCode, errorCode, message)
         bleLoading.set(false)
-        scanButtonDisabled.value = true
-        scanError.value = if (message.isNullOrEmpty()) getLangString("message_error_trip_startFail") else message
+        scanButtonDisabled.emit(true)
+        scanError.emit(if (message.isNullOrEmpty()) getLangString("message_error_trip_startFail") else message)
     }
 
     override fun onTripError(qrCode: String, message: String?) {
         super.onTripError(qrCode, message)
         bleLoading.set(false)
-        scanButtonDisabled.value = true
+        scanButtonDisabled.emit(true)
     }
 
     override fun onTripEnd(qrCode: String, autoEnd: Boolean) {
         hideLoading()
-        rideStatus.value = ScooterManager.getCurrentUsingScooter()?.rideStatus ?: RideStatus.IDLE
-        tripFinish.value = true
-        if (CityInfoManager.hasLevels()) levelLockEvent.value = true
-        if (UserInfoManager.hasRunningOrders()) pendingTripFlag.value = true
+        rideStatus.emit(ScooterManager.getCurrentUsingScooter()?.rideStatus ?: RideStatus.IDLE)
+        tripFinish.emit(true)
+        if (CityInfoManager.hasLevels()) levelLockEvent.emit(true)
+        if (UserInfoManager.hasRunningOrders()) pendingTripFlag.emit(true)
     }
 
     override fun onTripEndError(qrCode: String, errorCode: Int, message: String?) {
         hideLoading()
-        tripFinish.value = false
-        loginErrorCode.value = errorCode
+        tripFinish.emit(false)
+        loginErrorCode.emit(errorCode)
     }
 
     /** The scooter with this code becomes the current one. */
     fun selectRide(qrCode: String) {
         ScooterManager.updateCurrentQrCode(qrCode)
-        rideStatus.value = ScooterManager.getUsingScooterByQrCode(qrCode)?.rideStatus ?: RideStatus.IDLE
+        rideStatus.emit(ScooterManager.getUsingScooterByQrCode(qrCode)?.rideStatus ?: RideStatus.IDLE)
     }
 
     /** The action button of a ride in the panel: a riding scooter is paused or resumed. */
@@ -375,18 +381,18 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
     }
 
     fun refreshUsingTrip(eventName: String) {
-        UserInfoManager.refreshUserUsingInfo(eventName) { mapRefresh.value = true }
+        UserInfoManager.refreshUserUsingInfo(eventName) { mapRefresh.emit(true) }
     }
 
     /** A scooter that is not running is dropped from the page. */
     fun resetAutoBuy() {
         ScooterManager.removeNonRunningScooter()
-        mapRefresh.value = true
+        mapRefresh.emit(true)
     }
 
     fun resetRideMode() {
         bleLoading.set(false)
-        rideStatus.value = if (ScooterManager.hasRunningScooter()) RideStatus.RUNNING else RideStatus.IDLE
+        rideStatus.emit(if (ScooterManager.hasRunningScooter()) RideStatus.RUNNING else RideStatus.IDLE)
     }
 
     /**
@@ -417,7 +423,7 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
 
     /** The first-use charge is paid from the payment method page. */
     fun chargeFirstUse() {
-        paymentRequired.value = true
+        paymentRequired.emit(true)
     }
 
     /** A trip start or end result shown as a prompt; onDismiss runs after it. */

@@ -107,6 +107,11 @@ class DrawerJobsTest {
         Backend.get().store().ads.add(mapOf("aId" to 701, "adWhen" to 0, "adTitle" to "Welcome to the city",
             "adInfo" to "Park in the zones", "adButton" to "OK"))
         Robolectric.buildActivity(MainPageActivity::class.java).setup().get()
-        assertTrue("launch pop-up", idleUntil { ShadowDialog.getLatestDialog() is CityPopupDialog2 })
+        // Pop-ups queued before it are closed in turn, as the rider would.
+        assertTrue("launch pop-up", idleUntil {
+            val shown = ShadowDialog.getLatestDialog()
+            if (shown != null && shown.isShowing && shown !is CityPopupDialog2) shown.dismiss()
+            shown is CityPopupDialog2 && shown.isShowing
+        })
     }
 }
