@@ -60,8 +60,8 @@ public class EmailCodeDialogBinding extends DialogBottomRedeemCodeBinding {
             , (ImageView) viewIds[6]
             , (ImageView) viewIds[2]
             , (TextView) viewIds[9]
-            , (TextView) viewIds[8]
             , (TextView) viewIds[7]
+            , (TextView) viewIds[8]
             , (TextView) viewIds[3]
         );
         this.rootLayout19 = (LinearLayout) viewIds[0];

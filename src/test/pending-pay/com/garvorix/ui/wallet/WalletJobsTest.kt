@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import backend.Backend
+import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.bean.PromptMessage
@@ -32,7 +33,7 @@ class WalletJobsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            Backend.start()
+            StandInBackend.start()
         }
     }
 
@@ -58,9 +59,9 @@ class WalletJobsTest {
         wallet.findViewById<View>(R.id.tvRedeemCode).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<TextView>(R.id.etCodeInput).text = "NOSUCHCODE"
-        dialog.findViewById<View>(R.id.hintText).performClick()
+        dialog.findViewById<View>(R.id.tvContinue).performClick()
         idle()
-        val line = dialog.findViewById<TextView>(R.id.submitText)
+        val line = dialog.findViewById<TextView>(R.id.tvErrorCoe)
         assertEquals(View.VISIBLE, line.visibility)
         assertEquals(LanguageManager.translate("Unknown code"), line.text.toString())
     }
