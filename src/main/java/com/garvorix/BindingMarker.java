@@ -3,6 +3,6 @@ package com.garvorix;
 /**
  * Empty class that only carries a data binding annotation.
  */
-@androidx.databinding.e_2
+@androidx.databinding.BindingBuildInfo
 public class BindingMarker {
 }
