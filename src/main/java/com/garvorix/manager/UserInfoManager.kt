@@ -1010,8 +1010,8 @@ object UserInfoManager {
   /** The review refused the rider's age. */
   fun shouldShowAgeGate(): Boolean = CityInfoManager.isCheckAge() && userCheckAge() == 2
 
-  /** The rider asked not to get re-push messages (rePush 1). */
-  fun isRePushDisabled(): Boolean = getUserInfo2()?.user?.rePush == 1
+  /** Re-push is off (rePush 0): the report screen's reset (userReMessage rePush=0) turns it off. */
+  fun isRePushDisabled(): Boolean = getUserInfo2()?.user?.rePush == 0
 
   /** Whether the Vipps/MobilePay history tab is open: null until the Vipps orders were loaded. */
   var optInState: Boolean? = null
