@@ -376,29 +376,6 @@ object CityInfoManager {
         return cityConfig?.city?.extraFee ?: 0
     }
 
-    fun loadReportTypes() {
-        // Report types load once; later calls return while the map is filled.
-        if (!reportTypeMap.isEmpty()) {
-            return
-        }
-        ApiRepository.getReportTypes()
-            .compose(RxSchedulers.mainScheduler())
-            .subscribe(object : SingleObserver<ReportTypeBean> {
-                override fun onSubscribe(d: Disposable) {}
-
-                override fun onSuccess(t: ReportTypeBean) {
-                    reportTypeMap.clear()
-                    t.types?.filter { it.typeClass == 0 }?.forEach { type ->
-                        reportTypeMap[type] = t.types!!.filterTo(ArrayList()) { it.parentId == type.typeId }
-                    }
-                }
-
-                override fun onError(e: Throwable) {
-                    AppLogger.debug(TAG, "getReportTypes onError:${e.message}")
-                }
-            })
-    }
-
     fun getAiFlags(): Triple<Boolean, Boolean, Boolean> {
         val aiIdentifiedInPhoto = serviceTimeSet?.aiIdentifiedInPhoto == 1
         val aiBadParking = cityConfig?.city?.aiBadParking == 1
@@ -629,6 +606,8 @@ object CityInfoManager {
             .doOnSuccess { serviceInfoBean ->
                 //保存城市配置信息
                 applyCityConfig(serviceInfoBean)
+                // The report types of this city, for the report screens.
+                getReportType()
             }
             .doOnError { err ->
                 AppLogger.debug(TAG, "getCityInfo onError:${err.message}")
