@@ -45,6 +45,8 @@ public class CameraBinding extends ActivityReportCaptureBinding  {
         sViewsWithIds.put(R.id.llFlash, 18);
         sViewsWithIds.put(R.id.statusBarSpacerPic, 19);
         sViewsWithIds.put(R.id.ivResultPic, 20);
+        sViewsWithIds.put(R.id.tvAddPhoto, 21);
+        sViewsWithIds.put(R.id.tvFlashHint, 22);
     }
 
     @NonNull
@@ -60,7 +62,7 @@ public class CameraBinding extends ActivityReportCaptureBinding  {
             @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 is the size of the bindings array: the root at slot 0 plus slots 1-20. Adding a view
         // means growing this count and the slot map together.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     private CameraBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
@@ -87,6 +89,8 @@ public class CameraBinding extends ActivityReportCaptureBinding  {
                , (android.widget.TextView) bindings[3]
                , (android.widget.TextView) bindings[5]
                , (android.widget.TextView) bindings[10]/* com.garvorix.R.id.tvTitle*/
+               , (android.widget.TextView) bindings[21]/* com.garvorix.R.id.tvAddPhoto*/
+               , (android.widget.TextView) bindings[22]/* com.garvorix.R.id.tvFlashHint*/
         );
         // Tags on views that carry expressions are cleared once their slot has been resolved.
         this.ivFlash.setTag(null);

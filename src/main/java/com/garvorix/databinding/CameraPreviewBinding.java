@@ -227,7 +227,7 @@ public class CameraPreviewBinding extends ActivityParkingRectifiedCaptureBinding
 
                     if (cameraViewModel != null) {
                         // read cameraViewModel.flagOnState
-                        cameraViewModelFlagOnState = cameraViewModel.getFlagOnState();
+                        cameraViewModelFlagOnState = cameraViewModel.getFlashOnState();
                     }
                     updateRegistration(1, cameraViewModelFlagOnState);
 

@@ -334,7 +334,7 @@ public class CameraScanBindingImpl extends ActivityScanQrcodeBinding  {
                 // example, 0xc01 covers the riding list and 0xd00 covers slot 8 (0x100).
                 if ((dirtyFlags & 0xc01L) != 0) {
                         if (viewModel != null) {
-                            scanViewModelRidingList = viewModel.getRidingList();
+                            scanViewModelRidingList = viewModel.getGroupList();
                         }
                         // This is called even when the value is null, so when the view model goes
                         // away the old observable is unregistered.
@@ -344,7 +344,7 @@ public class CameraScanBindingImpl extends ActivityScanQrcodeBinding  {
                 if ((dirtyFlags & 0xc02L) != 0) {
 
                         if (viewModel != null) {
-                            scanViewModelIvFlush = viewModel.getIvFlush();
+                            scanViewModelIvFlush = viewModel.getScanEnabled();
                         }
                         updateRegistration(1, scanViewModelIvFlush);
 
@@ -372,7 +372,7 @@ public class CameraScanBindingImpl extends ActivityScanQrcodeBinding  {
                 if ((dirtyFlags & 0xc04L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelCheckBattery = viewModel.getCheckBattery();
+                            viewModelCheckBattery = viewModel.getScanning();
                         }
                         updateRegistration(2, viewModelCheckBattery);
 
@@ -384,7 +384,7 @@ public class CameraScanBindingImpl extends ActivityScanQrcodeBinding  {
                 if ((dirtyFlags & 0xc08L) != 0) {
 
                         if (viewModel != null) {
-                            videModelFreeTripFinishInfo = viewModel.getFreeTripFinishInfo();
+                            videModelFreeTripFinishInfo = viewModel.getResultDialog();
                         }
                         updateRegistration(3, videModelFreeTripFinishInfo);
 
@@ -397,7 +397,7 @@ public class CameraScanBindingImpl extends ActivityScanQrcodeBinding  {
                 if ((dirtyFlags & 0xc10L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelHasGroupMemberField = viewModel.getHasGroupMember();
+                            viewModelHasGroupMemberField = viewModel.getHasGroupMembers();
                         }
                         updateRegistration(4, viewModelHasGroupMemberField);
 
@@ -409,7 +409,7 @@ public class CameraScanBindingImpl extends ActivityScanQrcodeBinding  {
                 if ((dirtyFlags & 0xc20L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelGroupTripEnableField = viewModel.getGroupTripEnable();
+                            viewModelGroupTripEnableField = viewModel.getGroupTripAllowed();
                         }
                         updateRegistration(5, viewModelGroupTripEnableField);
 
@@ -421,7 +421,7 @@ public class CameraScanBindingImpl extends ActivityScanQrcodeBinding  {
                 if ((dirtyFlags & 0xc40L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelGroupCreateEnable = viewModel.getGroupCreateEnable();
+                            viewModelGroupCreateEnable = viewModel.getRideEnabled();
                         }
                         updateRegistration(6, viewModelGroupCreateEnable);
 
@@ -448,7 +448,7 @@ public class CameraScanBindingImpl extends ActivityScanQrcodeBinding  {
                 if ((dirtyFlags & 0xd00L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelIvAutoStart = viewModel.getIvAutoStart();
+                            viewModelIvAutoStart = viewModel.getRidePermitted();
                         }
                         updateRegistration(8, viewModelIvAutoStart);
 

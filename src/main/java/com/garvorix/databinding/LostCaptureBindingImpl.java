@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.garvorix.R;
+import com.garvorix.ui.camera.LostCaptureViewModel;
 
 /**
  * The concrete binding of activity_lost_capture. Its layout variables are only stored: no expression of the layout reads them.

@@ -44,12 +44,14 @@ public class TakePhotoBinding extends ActivityRydeEndCaptureBinding {
     sViewsWithIds.put(R.id.statusBarSpacer,18);
     sViewsWithIds.put(R.id.tvTripEndTitle,19);
     sViewsWithIds.put(R.id.tvTripEndDesc,20);
+    sViewsWithIds.put(R.id.tvReTakePic,21);
+    sViewsWithIds.put(R.id.tvContinue,22);
   }
 
   public TakePhotoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 21 is the number of view slots: indices 0 to 10 are the tagged views and indices 11 to 20
     // come from sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
   }
 
   private TakePhotoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,6 +77,8 @@ public class TakePhotoBinding extends ActivityRydeEndCaptureBinding {
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[20]
         , (android.widget.TextView) bindings[19]
+        , (android.widget.TextView) bindings[21]
+        , (android.widget.TextView) bindings[22]
         );
     // The tags are cleared after mapping so that they are not left on the views once the binding
     // is attached. Only views that take bound values are cleared; the id-only views in slots 11 to
@@ -325,7 +329,7 @@ public class TakePhotoBinding extends ActivityRydeEndCaptureBinding {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle1 = viewModel.getTitle();
+                        viewModelTitle1 = viewModel.getRetakeText();
                     }
                     // This runs even when the field or view model is null, so slot 0 drops its
                     // listener on an old field; without it, changes to a replaced view model's
@@ -342,7 +346,7 @@ public class TakePhotoBinding extends ActivityRydeEndCaptureBinding {
 
                     if (viewModel != null) {
                         // read viewModel.icon
-                        viewModelIcon1 = viewModel.getIcon();
+                        viewModelIcon1 = viewModel.getParkingImage();
                     }
                     updateRegistration(1, viewModelIcon1);
 
@@ -356,7 +360,7 @@ public class TakePhotoBinding extends ActivityRydeEndCaptureBinding {
 
                     if (viewModel != null) {
                         // read viewModel.flashOn
-                        viewModelFlashOn1 = viewModel.getFlashOn();
+                        viewModelFlashOn1 = viewModel.getFlashOnState();
                     }
                     updateRegistration(2, viewModelFlashOn1);
 
@@ -379,7 +383,7 @@ public class TakePhotoBinding extends ActivityRydeEndCaptureBinding {
 
                     if (viewModel != null) {
                         // read viewModel.busy
-                        viewModelBusy1 = viewModel.getBusy();
+                        viewModelBusy1 = viewModel.getProcessingVisible();
                     }
                     updateRegistration(3, viewModelBusy1);
 
@@ -391,7 +395,7 @@ public class TakePhotoBinding extends ActivityRydeEndCaptureBinding {
 
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitle1 = viewModel.getSubtitle();
+                        viewModelSubtitle1 = viewModel.getConfirmText();
                     }
                     updateRegistration(4, viewModelSubtitle1);
 
@@ -405,7 +409,7 @@ public class TakePhotoBinding extends ActivityRydeEndCaptureBinding {
 
                     if (viewModel != null) {
                         // read viewModel.label
-                        viewModelLabel1 = viewModel.getLabel();
+                        viewModelLabel1 = viewModel.getResultHeadline();
                     }
                     updateRegistration(5, viewModelLabel1);
 
@@ -419,7 +423,7 @@ public class TakePhotoBinding extends ActivityRydeEndCaptureBinding {
 
                     if (viewModel != null) {
                         // read viewModel.description
-                        viewModelDescription1 = viewModel.getDescription();
+                        viewModelDescription1 = viewModel.getResultContent();
                     }
                     updateRegistration(6, viewModelDescription1);
 
@@ -433,7 +437,7 @@ public class TakePhotoBinding extends ActivityRydeEndCaptureBinding {
 
                     if (viewModel != null) {
                         // read viewModel.hint
-                        viewModelHint1 = viewModel.getHint();
+                        viewModelHint1 = viewModel.getFlashHint();
                     }
                     updateRegistration(7, viewModelHint1);
 
@@ -447,7 +451,7 @@ public class TakePhotoBinding extends ActivityRydeEndCaptureBinding {
 
                     if (viewModel != null) {
                         // read viewModel.visible
-                        viewModelVisible1 = viewModel.getVisible();
+                        viewModelVisible1 = viewModel.getTipVisible();
                     }
                     updateRegistration(8, viewModelVisible1);
 
@@ -459,7 +463,7 @@ public class TakePhotoBinding extends ActivityRydeEndCaptureBinding {
 
                     if (viewModel != null) {
                         // read viewModel.torchEnabled
-                        viewModelTorchEnabled1 = viewModel.getTorchEnabled();
+                        viewModelTorchEnabled1 = viewModel.getResultVisible();
                     }
                     updateRegistration(9, viewModelTorchEnabled1);
 
@@ -471,7 +475,7 @@ public class TakePhotoBinding extends ActivityRydeEndCaptureBinding {
 
                     if (viewModel != null) {
                         // read viewModel.previewIcon
-                        viewModelPreviewIcon1 = viewModel.getPreviewIcon();
+                        viewModelPreviewIcon1 = viewModel.getResultImage();
                     }
                     updateRegistration(10, viewModelPreviewIcon1);
 
