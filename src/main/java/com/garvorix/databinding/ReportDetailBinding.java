@@ -863,7 +863,7 @@ public class ReportDetailBinding extends ReportBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(contactInput);
-            ReportViewModel reportModel = this.reportModel;
+            ReportViewModel reportModel = ReportDetailBinding.this.reportModel;
             if (reportModel != null) {
                 ObservableField<String> reportModelSubmitText = reportModel.getQrCodeText();
                 if (reportModelSubmitText != null) {

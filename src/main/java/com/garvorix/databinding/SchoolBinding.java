@@ -16,12 +16,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvorix.R;
-import com.garvorix.ui.school.SchoolViewModel;
+import com.garvorix.ui.school.SchoolViewModel2;
 import com.garvorix.weight.view.NoScrollViewPager;
 import com.garvorix.weight.view.StatusBarSpacer;
 
 /**
- * Binding for activity_school with a bindable SchoolViewModel.
+ * Binding for activity_school with a bindable SchoolViewModel2.
  */
 public abstract class SchoolBinding extends ViewDataBinding {
 
@@ -59,7 +59,7 @@ public abstract class SchoolBinding extends ViewDataBinding {
    * Assigned only by the subclass setter; it stays null until a model is supplied.
    */
   @Bindable
-  protected SchoolViewModel schoolViewModel;
+  protected SchoolViewModel2 schoolViewModel;
 
   /**
    * pagerView comes last in the argument list although it sits among the fields above; keep this
@@ -120,13 +120,13 @@ public abstract class SchoolBinding extends ViewDataBinding {
   /**
    * Generated implementation stores the model and requests a rebind on the next frame.
    */
-  public abstract void setSchoolViewModel(@Nullable SchoolViewModel schoolViewModel);
+  public abstract void setSchoolViewModel(@Nullable SchoolViewModel2 schoolViewModel);
 
   /**
    * May be null before setSchoolViewModel runs.
    */
   @Nullable
-  public SchoolViewModel getSchoolViewModel() {
+  public SchoolViewModel2 getSchoolViewModel() {
     return schoolViewModel;
   }
 }

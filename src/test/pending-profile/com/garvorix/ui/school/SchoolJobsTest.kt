@@ -1,0 +1,90 @@
+package com.garvorix.ui.school
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import backend.Backend
+import com.garvorix.App
+import com.garvorix.R
+import com.garvorix.manager.LoginManager
+import com.garvorix.manager.UserInfoManager
+import com.garvorix.repository.ApiRepository
+import com.garvorix.utils.EncryptUtils
+import com.garvorix.weight.view.TimeCountView
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Job 23, safety school: a course read and answered right collects its points. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class SchoolJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            Backend.start()
+        }
+    }
+
+    /** Lets the main looper and the app's timers (some on real time) run until [done] holds. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        } while (!done() && System.currentTimeMillis() < end)
+        assertTrue(done())
+    }
+
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun aCourseAnsweredRightCollectsItsPoints() {
+        val phone = "4792300001"
+        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
+        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
+        val school = Robolectric.buildActivity(SchoolActivity::class.java).setup().get()
+        val model = ViewModelProvider(school)[SchoolViewModel2::class.java]
+        idleUntil { model.courseList.any { it.isDataAvailable } }
+
+        val pager = school.findViewById<ViewPager>(R.id.pagerView)
+        val pages = pager.adapter as FragmentStatePagerAdapter
+        val courses = pages.getItem(0).requireView().findViewById<RecyclerView>(R.id.recyclerViewFirst)
+        row(courses, 0).findViewById<View>(R.id.tvTakeCourse).performClick()
+        idleUntil { pager.currentItem == 1 }
+
+        // Through the course's preview pages to its questions.
+        while (pager.currentItem == 1) {
+            pages.getItem(1).requireView().findViewById<View>(R.id.subtitleView).performClick()
+            idleUntil { true }
+        }
+        for (question in model.questionList) {
+            val page = pages.getItem(pager.currentItem).requireView()
+            row(page.findViewById(R.id.questionList), question.rightAnswer).performClick()
+            page.findViewById<View>(R.id.submitText).performClick()
+            val next = ShadowDialog.getLatestDialog().findViewById<TimeCountView>(R.id.timeCountView)
+            idleUntil { !next.isInProgress() }
+            next.performClick()
+            idleUntil { question.status == 1 && model.itemStatusList.isNotEmpty() }
+        }
+
+        idleUntil { model.currentCourse?.isComplete == true }
+        assertTrue(UserInfoManager.getUserInfo2()!!.dones!!.isNotEmpty())
+    }
+}
