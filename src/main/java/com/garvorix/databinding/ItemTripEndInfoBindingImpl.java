@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.garvorix.R;
+import com.garvorix.bean.TripEndInfoBean;
 
 /**
  * The concrete binding of item_trip_end_info. Its layout variables are only stored: no expression of the layout reads them.

@@ -4,11 +4,17 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.garvorix.R
+import com.garvorix.bean.AppVersionBean
+import com.garvorix.manager.AppPreferences
+import com.garvorix.weight.dialog.BeginnerModeForceEnableDialog
 import com.garvorix.weight.dialog.ConfirmDialog
 import com.garvorix.weight.dialog.HelmetReattachDialog
-import com.garvorix.weight.dialog.ParkingPhotoTipDialog
+import com.garvorix.weight.dialog.NetRestrictionsDialog
+import com.garvorix.weight.dialog.OpenTimeDialog
 import com.garvorix.weight.dialog.ParkingProblemZoneDialog
-import com.garvorix.weight.dialog.ParkingRectSuccessDialog
+import com.garvorix.weight.dialog.PriceInfoDialog
+import com.garvorix.weight.dialog.ReleaseNoteDialog
+import com.garvorix.weight.dialog.TripEndDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,70 +23,98 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ride.state.NavigationTarget
 
 /**
- * The dialogs the jobs open: each inflates its binding, runs its own hook (whatever the subclass
- * names it) and closes through its button.
+ * The rules the dialogs rest on: each inflates its own binding through the mapper, runs its hook
+ * (whatever the subclass names it), writes its texts on the views they belong to, and its buttons
+ * close it and call back.
  */
 @RunWith(RobolectricTestRunner::class)
 class WeightDialogsTest {
 
     private fun activity(): AppCompatActivity {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        controller.get().setTheme(R.style.AppTheme)
         return controller.setup().get()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private fun click(dialog: android.app.Dialog, id: Int) {
+        dialog.findViewById<TextView>(id)!!.performClick()
+        idle()
+    }
+
     @Test
-    fun centredDialogsRunTheirHookAndCloseFromTheirButton() {
+    fun dialogsRunTheirHookAndTheirButtonsCloseAndCallBack() {
         val activity = activity()
         var confirmed = false
-        // ConfirmDialog names its hook bindView, HelmetReattachDialog onBindView
         val confirm = ConfirmDialog(activity, "Title", "Message", "Cancel", "OK") { confirmed = true }
+        var dismissed = 0
+        confirm.addOnDismissListener { dismissed++ }
         confirm.show()
         idle()
-        val okText = confirm.findViewById<TextView>(R.id.messageText)!!
-        assertEquals("OK", okText.text.toString())
-        okText.performClick()
-        idle()
+        click(confirm, R.id.messageText)
         assertTrue(confirmed)
         assertFalse(confirm.isShowing)
+        assertEquals(1, dismissed)
 
         val helmet = HelmetReattachDialog(activity)
         helmet.show()
         idle()
-        assertTrue(helmet.isShowing)
-        helmet.findViewById<TextView>(R.id.firstText)!!.performClick()
-        idle()
+        click(helmet, R.id.tvConfirm)
         assertFalse(helmet.isShowing)
 
-        val tip = ParkingPhotoTipDialog(activity)
-        tip.show()
-        idle()
-        tip.findViewById<TextView>(R.id.actionText)!!.performClick()
-        idle()
-        assertFalse(tip.isShowing)
-    }
-
-    @Test
-    fun bottomSheetsContinueTheRideStartOrClose() {
-        val activity = activity()
+        // A bottom sheet: continuing is its confirm button (tvConfirm).
         var continued = false
         val zone = ParkingProblemZoneDialog(activity) { continued = true }
         zone.show()
         idle()
-        zone.findViewById<TextView>(R.id.footerText)!!.performClick()
-        idle()
+        click(zone, R.id.tvConfirm)
         assertTrue(continued)
         assertFalse(zone.isShowing)
 
-        val rect = ParkingRectSuccessDialog(activity)
-        rect.show()
+        // "No" skips the beginner-mode request and still lets the ride start go on.
+        var completed = false
+        val beginner = BeginnerModeForceEnableDialog(activity) { completed = true }
+        beginner.show()
         idle()
-        rect.findViewById<TextView>(R.id.confirmText)!!.performClick()
+        click(beginner, R.id.tvNo)
+        assertTrue(completed)
+        assertFalse(beginner.isShowing)
+    }
+
+    @Test
+    fun netRestrictionsToggleWritesTheShowAgainChoice() {
+        val dialog = NetRestrictionsDialog(activity())
+        dialog.show()
         idle()
-        assertFalse(rect.isShowing)
+        dialog.findViewById<android.view.View>(R.id.ivCheck)!!.performClick()
+        idle()
+        assertFalse(AppPreferences.isShowBgNetworkMetered)
+        dialog.findViewById<android.view.View>(R.id.ivCheck)!!.performClick()
+        idle()
+        assertTrue(AppPreferences.isShowBgNetworkMetered)
+    }
+
+    @Test
+    fun dialogsTheJobsOpenInflateTheirBindings() {
+        val activity = activity()
+        val version = AppVersionBean.VersionInfo().apply { appVersion = "9.9.9"; updateInfo = "a\nb" }
+        val price = NavigationTarget().apply { priceType = 0; discountedOpenFee = "10"; discountedRuleFee = "2" }
+        val dialogs = listOf(
+            ReleaseNoteDialog(activity, version),
+            OpenTimeDialog(activity),
+            PriceInfoDialog(activity, price),
+            TripEndDialog(activity, null, null, {}, {}),
+        )
+        for (dialog in dialogs) {
+            dialog.show()
+            idle()
+            assertTrue(dialog.javaClass.simpleName, dialog.isShowing)
+        }
+        assertEquals("10", dialogs[2].findViewById<TextView>(R.id.tvUnlockPrice)!!.text.toString())
+        assertEquals("2", dialogs[2].findViewById<TextView>(R.id.tvPrePrice)!!.text.toString())
     }
 }
