@@ -61,7 +61,7 @@ public class MainFragmentBinding extends ActivityMainPageBinding {
 
     static {
         sIncludes = null;
-        // Maps layout ids to binding slots 19-28. These views have ids but no bound expressions.
+        // Maps layout ids to binding slots 19-29. These views have ids but no bound expressions.
         // mapBindings fills the slots, and the super call casts them by index, so each slot must
         // match the view type expected there.
         sViewsWithIds = new SparseIntArray();
@@ -75,6 +75,7 @@ public class MainFragmentBinding extends ActivityMainPageBinding {
         sViewsWithIds.put(R.id.llScanBottom, 26);
         sViewsWithIds.put(R.id.bottom, 27);
         sViewsWithIds.put(R.id.navigation_view, 28);
+        sViewsWithIds.put(R.id.ivMarketing, 29);
     }
 
     // views
@@ -94,14 +95,14 @@ public class MainFragmentBinding extends ActivityMainPageBinding {
 
     public MainFragmentBinding(@Nullable DataBindingComponent bindingComponent,
                                @NonNull View root) {
-        // 29 is the number of binding slots (0-28) that mapBindings fills from the root.
+        // 30 is the number of binding slots (0-29) that mapBindings fills from the root.
         this(
                 bindingComponent,
                 root,
                 ViewDataBinding.mapBindings(
                         bindingComponent,
                         root,
-                        29,
+                        30,
                         sIncludes,
                         sViewsWithIds
                 )
@@ -143,7 +144,8 @@ public class MainFragmentBinding extends ActivityMainPageBinding {
                 (StatusBarSpacer) bindings[20],
                 (TextView) bindings[10],
                 (PayCardPromptView) bindings[3],
-                (ImageView) bindings[2]
+                (ImageView) bindings[2],
+                (ImageView) bindings[29]
         );
         // Clearing the tags set by mapBindings stops these views from being treated as unbound
         // views on a later lookup.
@@ -951,7 +953,7 @@ public class MainFragmentBinding extends ActivityMainPageBinding {
             this.thirdFineView.setVisibility(presenterThirdFineVisibility);
         }
         if ((dirtyFlags & 0x60080000L) != 0) {
-            FineOrderBindingAdapter.bindFineOrders(this.thirdFineView, presenterFineOrders);
+            FineOrderBindingAdapter.bindFineOrders(this.thirdFineView, (java.util.ArrayList<ParkingFineDetailBean>) presenterFineOrders);
         }
         if ((dirtyFlags & 0x60004000L) != 0) {
             ViewBindingKt.viewShow(this.parkingWarningView, presenterParkingWarningVisibility);

@@ -2,12 +2,16 @@ package com.garvorix.ui.main
 
 import android.app.Application
 import android.os.Looper
+import android.graphics.drawable.Drawable
+import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
+import com.draveto.base.utils.TimerHelper
 import com.garvorix.bean.CardInfoBean
 import com.garvorix.bean.DeviceInfoBean
+import com.garvorix.bean.DeviceType
 import com.garvorix.bean.NoticeListBean
 import com.garvorix.bean.ParkingFineDetailBean
 import com.garvorix.bean.PopupMessageBean
@@ -18,6 +22,7 @@ import com.garvorix.bean.UserGiftBean
 import com.garvorix.bean.UserInfoBean
 import com.garvorix.bean.UserInfoScoreBean
 import com.garvorix.bean.UserLevelInfo
+import com.garvorix.bean.UsingScooterInfo
 import com.garvorix.logger.AppLogger
 import com.garvorix.manager.AppPreferences
 import com.garvorix.manager.CityInfoManager
@@ -25,9 +30,12 @@ import com.garvorix.manager.ScooterLockToggleHandler
 import com.garvorix.manager.ScooterManager
 import com.garvorix.manager.TripStateManager
 import com.garvorix.manager.UserInfoManager
+import com.garvorix.manager.UserInfoManager2
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.PriceFormatter
 import com.garvorix.utils.RxSchedulers
+import com.garvorix.weight.view.TripStartResultState
+import ride.state.RideInfo
 import java.io.File
 
 /**
@@ -63,6 +71,38 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
     val parkingWarned = ObservableInt(0)
     val fineCantScan = ObservableBoolean(false)
     val loadState = ObservableInt(-1)
+
+    // The main page (MainFragmentBinding).
+    val menuVisibility = ObservableBoolean(true)
+    val hideLoading = ObservableBoolean(false)
+    val errorMsg = ObservableField<String>()
+    val refreshVisibility = ObservableBoolean(false)
+    val cardInfo = ObservableField<CardInfoBean>()
+    val payCardVisibility = ObservableBoolean(false)
+    val showPassType = ObservableInt(0)
+    val tripStartResultVisibility = ObservableBoolean(false)
+    val tipResult = ObservableField<TripStartResultState>()
+    val parkingWarningVisibility = ObservableBoolean(false)
+    val suspendTime = ObservableField<String>()
+    val suspendDay = ObservableInt(0)
+    val suspendWarningNum = ObservableInt(0)
+    val rideInfo = ObservableField<RideInfo>()
+    val ridingPanelShow = ObservableBoolean(false)
+    val title = ObservableField<String>()
+    val titleVisibility = ObservableBoolean(false)
+    val titleTextVisibility = ObservableBoolean(false)
+    val welfareRedDotVisibility = ObservableBoolean(true)
+    val rideButtonHighlight = ObservableBoolean(false)
+    val rideButtonTxt = ObservableField<String>()
+    val ridingMenuVisibility = ObservableBoolean(false)
+    val fineOrders = ObservableArrayList<ParkingFineDetailBean>()
+    val payRideThirdFineVisibility = ObservableBoolean(false)
+    val avatarDrawable = ObservableField<Drawable>()
+    val bubbleMsgCount = ObservableInt(0)
+    val messagesPoint = ObservableInt(0)
+    /** The scan panel: negative hides it, 0 shows the trip-start loading, 1 the scan button. */
+    val showType = ObservableInt(1)
+    val funSwitchVisibility = ObservableBoolean(false)
 
     val rideStatus = MutableLiveData<RideStatus>()
     val tripFinish = MutableLiveData<Boolean?>()
@@ -112,6 +152,7 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
     /** Loads the user, city and trip data the page needs; the result comes back in onLoadFinished. */
     fun loadRequiredData() {
         loading.set(true)
+        hideLoading.set(false)
         loadState.set(-1)
         UserInfoManager.loadRequiredData(true)
     }
@@ -119,6 +160,7 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
     /** Clears the last load state before the page loads again. */
     fun reloadData() {
         loadState.set(-1)
+        refreshVisibility.set(false)
         loading.set(true)
     }
 
@@ -129,6 +171,8 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
     fun showState(state: Int) {
         loading.set(false)
         loadState.set(state)
+        refreshVisibility.set(true)
+        errorMsg.set(getLangString(if (state == 0) "login_checkNetwork_popup_info" else "trip_action_accessLocation_fail_popup_title"))
         if (state == 0) loginErrorCode.emit(99)
     }
 
@@ -142,6 +186,8 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
         super.onLoadFinished(forLaunch, success)
         AppLogger.debug(tag, "onLoadFinished forLaunch:$forLaunch success:$success")
         loading.set(false)
+        hideLoading.set(success)
+        refreshVisibility.set(!success)
         if (success) {
             refreshDrawer(UserInfoManager.getUserInfo2())
             refresh()
@@ -157,6 +203,9 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
         thirdFines.clear()
         thirdFines.addAll(thirdFineOrders)
         fineCantScan.set(thirdFines.isNotEmpty())
+        fineOrders.clear()
+        fineOrders.addAll(thirdFines)
+        payRideThirdFineVisibility.set(thirdFines.isNotEmpty())
         thirdFines.firstOrNull()?.let { fineDetail.emit(it) }
     }
 
@@ -183,11 +232,21 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
         tripVisible.set(info != null)
         val notices = user?.noticeNum ?: 0
         badgeText.set(if (notices > 0) notices.toString() else "")
+        bubbleMsgCount.set(notices)
+        messagesPoint.set(notices)
+        val card = with(UserInfoManager2) { UserInfoManager.findActivePassCard() }
+        cardInfo.set(card)
+        payCardVisibility.set(info != null && (card != null || UserInfoManager.hasNoPaymentCard()))
+        funSwitchVisibility.set(CityInfoManager.cityConfig?.city?.isOpenGroup == 1)
+        parkingWarningVisibility.set(user?.isSuspended == 1)
+        suspendTime.set(user?.suspendEndTime ?: "")
+        suspendDay.set(info?.subDays ?: 0)
         score?.parkingWarning?.let { warning ->
             showParkingWarning.set(warning.showWarning)
             parkingSuspended.set(warning.userNum)
             parkingFined.set(warning.cityMaxNum)
             parkingWarned.set(user?.subDaysOrZero() ?: 0)
+            suspendWarningNum.set(warning.userNum)
         }
     }
 
@@ -214,6 +273,8 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
             UserInfoManager.setUserMessages(list)
             val unread = list.count { it.nStatus == 0 }
             badgeText.set(if (unread > 0) unread.toString() else "")
+            bubbleMsgCount.set(unread)
+            messagesPoint.set(unread)
             list.firstOrNull()?.let { pendingNotice.emit(it) }
         }, { AppLogger.debug(tag, "getNotices onError:${it.message}") })
     }
@@ -292,6 +353,7 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
             bleLoading.set(false)
             return
         }
+        if (autoStart) showType.set(0)
         AppLogger.debug(tag, "setCurrentQrCode qrCode:$qrCode from:$from autoStart:$autoStart")
         bleLoading.set(true)
         ScooterManager.bindScooterByImei("", qrCode, from, autoStart)
@@ -327,11 +389,15 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
 
     override fun onStartRidingReady() {
         bleLoading.set(false)
+        showType.set(1)
+        showRide(ScooterManager.getCurrentUsingScooter())
         rideStatus.emit(RideStatus.READY)
     }
 
     override fun onTripStart(qrCode: String) {
         bleLoading.set(false)
+        showType.set(1)
+        showRide(ScooterManager.getUsingScooterByQrCode(qrCode))
         rideStatus.emit(RideStatus.RUNNING)
         mapRefresh.emit(true)
     }
@@ -339,6 +405,7 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
     override fun onTripStartFailure(qrCode: String, errorCode: Int, message: String?) {
         super.onTripStartFailure(qrCode, errorCode, message)
         bleLoading.set(false)
+        showType.set(1)
         scanButtonDisabled.emit(true)
         scanError.emit(if (message.isNullOrEmpty()) getLangString("message_error_trip_startFail") else message)
     }
@@ -366,7 +433,26 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
     /** The scooter with this code becomes the current one. */
     fun selectRide(qrCode: String) {
         ScooterManager.updateCurrentQrCode(qrCode)
+        showRide(ScooterManager.getUsingScooterByQrCode(qrCode))
         rideStatus.emit(ScooterManager.getUsingScooterByQrCode(qrCode)?.rideStatus ?: RideStatus.IDLE)
+    }
+
+    /** The riding panel shows the scooter in use; the "back to the trip" text shows while one runs. */
+    private fun showRide(info: UsingScooterInfo?) {
+        if (info == null) return
+        rideInfo.set(RideInfo().apply {
+            qrCode = info.qrCode
+            status = info.rideStatus
+            qrCodeSource = info.qrCodeFrom
+            deviceType = info.scooterInfo?.deviceType ?: DeviceType.SCOOTER
+            isLocked = info.isTempLocked
+            isInUse = info.rideStatus == RideStatus.RUNNING
+            isHelmetEnabled = info.scooterInfo?.hasHelmet == true
+            isHelmetInUse = info.tripHelmetStatus.isUsingHelmet
+            isHelmetPhotoTaken = info.helmetPicPath.isNotEmpty()
+        })
+        ridingPanelShow.set(true)
+        titleTextVisibility.set(ScooterManager.hasRunningScooter())
     }
 
     /** The action button of a ride in the panel: a riding scooter is paused or resumed. */
@@ -392,6 +478,8 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
 
     fun resetRideMode() {
         bleLoading.set(false)
+        showType.set(1)
+        ridingPanelShow.set(ScooterManager.hasRunningScooter())
         rideStatus.emit(if (ScooterManager.hasRunningScooter()) RideStatus.RUNNING else RideStatus.IDLE)
     }
 
@@ -426,9 +514,13 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
         paymentRequired.emit(true)
     }
 
-    /** A trip start or end result shown as a prompt; onDismiss runs after it. */
+    /** A trip start or end result in the page's result view; onDismiss runs when it hides. */
     fun showTripResult(success: Boolean, title: String, desc: String, onDismiss: () -> Unit) {
-        if (success) showSuccess() else showError("$title\n$desc")
-        onDismiss()
+        tipResult.set(TripStartResultState(success = success, title = title, desc = desc))
+        tripStartResultVisibility.set(true)
+        TimerHelper.runDelayed(3000) {
+            tripStartResultVisibility.set(false)
+            onDismiss()
+        }
     }
 }
