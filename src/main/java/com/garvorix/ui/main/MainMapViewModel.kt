@@ -114,7 +114,8 @@ class MainMapViewModel(application: Application) : BaseViewModel(application) {
         val ad = CityInfoManager.cityAdBean?.ads?.firstOrNull()
         cityNotice = ad?.let { NotifyMessage(it.adTitle, it.adInfo, it.adUrl) }
         showCityNotice()
-        val outOfService = !CityInfoManager.serviceEnabled
+        // Only a loaded city config can say the city is out of service.
+        val outOfService = CityInfoManager.cityConfig != null && !CityInfoManager.serviceEnabled
         outOfServiceNotice = if (outOfService) NotifyMessage(getLangString("service_closed"), "") else null
         tertiaryText.set(outOfServiceNotice?.title)
         bottomVisibleFlag.set(outOfService)
