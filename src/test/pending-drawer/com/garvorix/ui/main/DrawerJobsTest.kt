@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.os.Environment
 import android.os.Looper
 import android.view.Gravity
 import android.view.View
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 /** Jobs 7 (the drawer), 28 (the helmet selfie) and 31 (city pop-ups) from the app's start. */
@@ -88,6 +90,7 @@ class DrawerJobsTest {
     @Test
     fun aHelmetSelfieIsKeptOnTheTrip() {
         loggedInAtCityCentre("4791240002")
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         val ride = UsingScooterInfo().apply { qrCode = "100001" }
         ScooterManager.usingScooters.add(ride)
         val intent = Intent(app, MainSelfieActivity::class.java).putExtra("qrCode", "100001")
