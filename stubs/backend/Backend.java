@@ -112,6 +112,15 @@ public final class Backend {
         return store.emailCodeFor(phone);
     }
 
+    /** A ride of this many minutes the user has just ended (charged like any ride: an unpaid order when nothing pays it). */
+    public int endedTrip(String phone, int minutes) {
+        synchronized (store) {
+            Store.User u = store.usersByPhone.get(phone);
+            if (u == null) throw new IllegalArgumentException("No user " + phone);
+            return endpoints.endedTrip(u, minutes).useId;
+        }
+    }
+
     /** A parking fine for the user's last trip, as a city would issue it (it reaches the app as a notice). */
     public int issueFine(String phone, int amount) {
         synchronized (store) {

@@ -10,11 +10,14 @@ import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.bean.PromptMessage
 import com.garvorix.language.LanguageManager
+import com.garvorix.manager.Api
+import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.LoginManager
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.EncryptUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 12, the wallet: a voucher code that doesn't exist and a top-up without a payment method. */
+/** Job 12, the wallet: a top-up with the card (its result comes by MQTT), a voucher code that doesn't exist and a top-up without a payment method. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class WalletJobsTest {
@@ -49,6 +52,21 @@ class WalletJobsTest {
         LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
         UserInfoManager.refreshUserInfo("test")
         idle()
+    }
+
+    @Test
+    fun aTopUpWithTheCardReachesTheWallet() {
+        logIn("4791800203")
+        ApiRepository.addCardWith3DS(CityInfoManager.getCoIdString(), "4111111111111111", "12", "2030", "737",
+            CityInfoManager.getCityUnit(), "Android", App.getAppVersion(), "").execute()
+        val charge = Robolectric.buildActivity(WalletChargeActivity::class.java).setup().get()
+        idle()
+        val vm = ViewModelProvider(charge)[PassChargeViewModel::class.java]
+        vm.selectOption(0)
+        vm.chargeWallet()
+        idle()
+        assertEquals(true, vm.loading.value)
+        assertTrue(Api.getUserInfo().blockingGet().user!!.userBalance > 0)
     }
 
     @Test

@@ -1,0 +1,69 @@
+package com.garvorix.ui.wallet
+
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import backend.Backend
+import backend.StandInBackend
+import com.garvorix.App
+import com.garvorix.R
+import com.garvorix.manager.CityInfoManager
+import com.garvorix.manager.LoginManager
+import com.garvorix.manager.UserInfoManager
+import com.garvorix.repository.ApiRepository
+import com.garvorix.utils.EncryptUtils
+import com.garvorix.weight.dialog.PayOrderBottomDialog
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 13, an outstanding trip order: paid with the card from the unpaid-order sheet, confirmed by MQTT. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class OrderJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StandInBackend.start()
+        }
+    }
+
+    private fun idle() {
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun anUnpaidTripIsPaidFromTheUnpaidOrderSheet() {
+        val phone = "4791800501"
+        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
+        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
+        // Ten hours with no card on file: more than the welcome gift pays, so the order stays unpaid.
+        Backend.get().endedTrip(phone, 600)
+        ApiRepository.addCardWith3DS(CityInfoManager.getCoIdString(), "4111111111111111", "12", "2030", "737",
+            CityInfoManager.getCityUnit(), "Android", App.getAppVersion(), "").execute()
+        UserInfoManager.refreshUserInfo("test")
+        UserInfoManager.checkNoPayOrder("test") {}
+        idle()
+
+        val wallet = Robolectric.buildActivity(WalletMainActivity::class.java).setup().get()
+        idle()
+        val vm = ViewModelProvider(wallet)[WalletMainViewModel::class.java]
+        val sheet = PayOrderBottomDialog(wallet, UserInfoManager.buildNoPayOrderList(), { vm.payUnpaidOrder(it) })
+        sheet.show()
+        idle()
+        sheet.findViewById<View>(R.id.btnConfirm)!!.performClick()
+        idle()
+
+        assertEquals(true, vm.payResult.value)
+    }
+}

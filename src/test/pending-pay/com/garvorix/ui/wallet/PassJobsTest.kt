@@ -1,0 +1,61 @@
+package com.garvorix.ui.wallet
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import backend.Backend
+import backend.StandInBackend
+import com.garvorix.App
+import com.garvorix.manager.CityInfoManager
+import com.garvorix.manager.LoginManager
+import com.garvorix.manager.UserInfoManager
+import com.garvorix.repository.ApiRepository
+import com.garvorix.utils.EncryptUtils
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 14, ride passes: a pass bought on the pass screen with the card on file becomes the user's pass. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class PassJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StandInBackend.start()
+        }
+    }
+
+    private fun idle() {
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aPassBoughtWithTheCardIsTheUsersPass() {
+        val phone = "4791800301"
+        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
+        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
+        ApiRepository.addCardWith3DS(CityInfoManager.getCoIdString(), "4111111111111111", "12", "2030", "737",
+            CityInfoManager.getCityUnit(), "Android", App.getAppVersion(), "").execute()
+        UserInfoManager.refreshUserInfo("test")
+        idle()
+
+        val screen = Robolectric.buildActivity(RydePassActivity::class.java).setup().get()
+        idle()
+        val vm = ViewModelProvider(screen)[PassViewModel::class.java]
+        val pass = vm.cardList.first()
+        vm.buyPass(pass.finalBuyAmount, pass.cardId.toString(), false)
+        idle()
+
+        assertTrue(UserInfoManager.getUserCards().any { it.cardId == pass.cardId })
+    }
+}
