@@ -170,7 +170,7 @@ public class HistoryFragmentBinding2 extends ActivityHistoryMainBinding {
                 if (visibleDirtyFlags != 0) {
                         ObservableBoolean viewModelVisible;
                         if (viewModel != null) {
-                            viewModelVisible = viewModel.getIsLoading();
+                            viewModelVisible = viewModel.isLoading();
                         } else {
                             viewModelVisible = null;
                         }
