@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.garvorix.R;
+import com.garvorix.ui.login.LoginSelectViewModel;
 
 /**
  * The concrete binding of activity_login_main. Its layout variables are only stored: no expression of the layout reads them.
