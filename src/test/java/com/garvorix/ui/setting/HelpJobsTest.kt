@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.manager.LoginManager
@@ -12,6 +13,7 @@ import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.EncryptUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +35,9 @@ class HelpJobsTest {
         }
     }
 
+    @Before
+    fun online() = StandInBackend.online()
+
     private fun idle() {
         for (i in 0 until 50) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -47,21 +52,21 @@ class HelpJobsTest {
         LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
         val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
 
-        help.findViewById<View>(R.id.tvAboutApp).performClick()
+        help.findViewById<View>(R.id.tvAboutApp)!!.performClick()
         val about = Robolectric.buildActivity(AboutAppActivity::class.java, shadowOf(help).nextStartedActivity).setup().get()
         idle()
-        assertTrue(about.findViewById<RecyclerView>(R.id.rvList).adapter!!.itemCount > 0)
+        assertTrue(about.findViewById<RecyclerView>(R.id.rvList)!!.adapter!!.itemCount > 0)
 
-        help.findViewById<View>(R.id.tvRoadMap).performClick()
+        help.findViewById<View>(R.id.tvRoadMap)!!.performClick()
         val roadmap = Robolectric.buildActivity(RoadmapActivity::class.java, shadowOf(help).nextStartedActivity).setup().get()
         idle()
-        val list = roadmap.findViewById<RecyclerView>(R.id.roadmapList)
+        val list = roadmap.findViewById<RecyclerView>(R.id.roadmapList)!!
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageView).performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageView)!!.performClick()
         idle()
         list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("1", row.findViewById<TextView>(R.id.textViewThree).text.toString())
+        assertEquals("1", row.findViewById<TextView>(R.id.textViewThree)!!.text.toString())
     }
 }

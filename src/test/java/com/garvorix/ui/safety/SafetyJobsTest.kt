@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import backend.Backend
+import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.manager.LoginManager
@@ -13,6 +14,7 @@ import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.EncryptUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +37,9 @@ class SafetyJobsTest {
         }
     }
 
+    @Before
+    fun online() = StandInBackend.online()
+
     /** Lets the main looper and the app's timers (some on real time) run until [done] holds. */
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
@@ -55,25 +60,25 @@ class SafetyJobsTest {
         LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
 
         val reminder = Robolectric.buildActivity(SafeReminderActivity::class.java).setup().get()
-        val pages = reminder.findViewById<ViewPager>(R.id.viewPager)
+        val pages = reminder.findViewById<ViewPager>(R.id.viewPager)!!
         while (pages.currentItem < pages.adapter!!.count - 1) {
             val before = pages.currentItem
             page(pages).performClick() // a tap moves to the next page
             idleUntil { pages.currentItem == before + 1 }
         }
-        reminder.findViewById<View>(R.id.tvUnderstand).performClick()
+        reminder.findViewById<View>(R.id.tvUnderstand)!!.performClick()
         assertTrue(reminder.isFinishing)
 
         val test = Robolectric.buildActivity(DrunkDrivingActivity::class.java).setup().get()
-        test.findViewById<View>(R.id.tvDone).performClick()
-        val questions = test.findViewById<ViewPager>(R.id.viewPager)
+        test.findViewById<View>(R.id.tvDone)!!.performClick()
+        val questions = test.findViewById<ViewPager>(R.id.viewPager)!!
         idleUntil { questions.adapter != null }
         ViewModelProvider(test)[DrunkDrivingViewModel::class.java].questionList.forEachIndexed { i, question ->
             idleUntil { questions.currentItem == i }
             // The longer of the two lines is the right answer.
             val line = page(questions).findViewById<View>(
                 if (question.rightAnswer == 0) R.id.firstJudgeView else R.id.secondJudgeView
-            )
+            )!!
             idleUntil { line.isClickable }
             line.performClick()
         }

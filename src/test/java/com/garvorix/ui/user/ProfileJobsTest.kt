@@ -6,6 +6,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import backend.Backend
+import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.language.LanguageManager
@@ -15,6 +16,7 @@ import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.EncryptUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +39,9 @@ class ProfileJobsTest {
         }
     }
 
+    @Before
+    fun online() = StandInBackend.online()
+
     private fun idle() {
         for (i in 0 until 50) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -54,7 +59,7 @@ class ProfileJobsTest {
 
     /** Types into one of the profile's input rows and presses the keyboard's done key. */
     private fun enter(row: View, text: String) {
-        val input = row.findViewById<EditText>(R.id.etInput)
+        val input = row.findViewById<EditText>(R.id.etInput)!!
         input.performClick()
         idle()
         input.setText(text)
@@ -66,16 +71,16 @@ class ProfileJobsTest {
     fun nameAndBeginnerModeAreSavedAndSignOutEndsTheSession() {
         val activity = openProfile("4792600001")
 
-        enter(activity.findViewById(R.id.phoneInput), "Ada")
+        enter(activity.findViewById<View>(R.id.phoneInput)!!, "Ada")
         assertEquals("Ada", UserInfoManager.getUserInfo2()!!.user!!.userName)
 
-        activity.findViewById<View>(R.id.beginnerModeSwitch).performClick()
+        activity.findViewById<View>(R.id.beginnerModeSwitch)!!.performClick()
         idle()
         assertEquals(1, UserInfoManager.getUserInfo2()!!.user!!.beginnerMode)
 
-        activity.findViewById<View>(R.id.tvSignOut).performClick()
+        activity.findViewById<View>(R.id.tvSignOut)!!.performClick()
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.messageText).performClick() // the dialog's confirm button
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.messageText)!!.performClick() // the dialog's confirm button
         idle()
         assertTrue(LoginManager.token.isEmpty())
     }
@@ -83,11 +88,11 @@ class ProfileJobsTest {
     @Test
     fun anEmptyNameGetsTheAppsMessage() {
         val activity = openProfile("4792600002")
-        val row = activity.findViewById<View>(R.id.phoneInput)
+        val row = activity.findViewById<View>(R.id.phoneInput)!!
 
         enter(row, "  ")
 
-        val message = row.findViewById<TextView>(R.id.tvInputError)
+        val message = row.findViewById<TextView>(R.id.tvInputError)!!
         assertEquals(View.VISIBLE, message.visibility)
         assertEquals(LanguageManager.getCachedString("setting_name_error"), message.text.toString())
     }

@@ -2,16 +2,15 @@ package com.garvorix.ui.report
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import backend.Backend
+import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
-import com.garvorix.base.PromptMessage
+import com.garvorix.bean.PromptMessage
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.LoginManager
@@ -24,11 +23,13 @@ import com.google.android.libraries.places.api.LocalPlaces
 import com.google.android.libraries.places.api.model.TypeFilter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -46,6 +47,9 @@ class ReportJobsTest {
             Backend.start()
         }
     }
+
+    @Before
+    fun online() = StandInBackend.online()
 
     private fun idle() {
         for (i in 0 until 40) {
@@ -68,9 +72,9 @@ class ReportJobsTest {
         CityInfoManager.getReportType()
         idle()
         val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
-        help.findViewById<View>(R.id.tvContactUs).performClick()
+        help.findViewById<View>(R.id.tvContactUs)!!.performClick()
         idle()
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.rvList), group)
+        click(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvList)!!, group)
         val report = Robolectric.buildActivity(ReportActivity::class.java, shadowOf(help).nextStartedActivity).setup().get()
         idle()
         return report
@@ -91,27 +95,27 @@ class ReportJobsTest {
     @Test
     fun aReportWithPhotoPlaceAndDescriptionIsSentWithTheLogs() {
         val report = openReport("4792100001", 2) // "Badly parked": place and photo needed
-        click(report.findViewById(R.id.issueList), 0)
-        report.findViewById<EditText>(R.id.etDesc).setText("A scooter blocks the pavement")
+        click(report.findViewById<RecyclerView>(R.id.issueList)!!, 0)
+        report.findViewById<EditText>(R.id.etDesc)!!.setText("A scooter blocks the pavement")
 
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
-        report.findViewById<View>(R.id.noticeText).performClick() // add a photo
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        report.findViewById<View>(R.id.noticeText)!!.performClick() // add a photo
         answer(report, ReportCaptureActivity::class.java) {
-            it.findViewById<View>(R.id.btnTakePicture).performClick()
+            it.findViewById<View>(R.id.btnTakePicture)!!.performClick()
             idle()
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!.performClick()
         }
 
         LocalPlaces.add("storgata-1", "Storgata 1", "Storgata 1, 0155 Oslo", LatLng(59.9127, 10.7522), "NO", TypeFilter.ADDRESS)
-        report.findViewById<View>(R.id.ruleText).performClick() // the place
+        report.findViewById<View>(R.id.ruleText)!!.performClick() // the place
         answer(report, MapPositionActivity::class.java) {
-            it.findViewById<EditText>(R.id.etAddress).setText("Storgata")
+            it.findViewById<EditText>(R.id.etAddress)!!.setText("Storgata")
             idle()
-            click(it.findViewById(R.id.picList), 0)
-            it.findViewById<View>(R.id.tvConfirm).performClick()
+            click(it.findViewById<RecyclerView>(R.id.picList)!!, 0)
+            it.findViewById<View>(R.id.tvConfirm)!!.performClick()
         }
 
-        report.findViewById<View>(R.id.tvSubmitReport).performClick()
+        report.findViewById<View>(R.id.tvSubmitReport)!!.performClick()
         idle()
 
         val sent = Backend.get().received("issue").single { it["desc"] == "A scooter blocks the pavement" }
@@ -125,11 +129,11 @@ class ReportJobsTest {
         val report = openReport("4792100002", 1) // "Damaged scooter"
         val prompts = ArrayList<String>()
         report.viewModel.observePrompt(report) { prompt: PromptMessage -> prompts.add(prompt.message) }
-        report.findViewById<EditText>(R.id.contactInput).setText("100001")
-        report.findViewById<EditText>(R.id.etDesc).setText("Something else")
+        report.findViewById<EditText>(R.id.contactInput)!!.setText("100001")
+        report.findViewById<EditText>(R.id.etDesc)!!.setText("Something else")
         idle()
 
-        report.findViewById<View>(R.id.tvSubmitReport).performClick()
+        report.findViewById<View>(R.id.tvSubmitReport)!!.performClick()
         idle()
 
         assertTrue(prompts.contains(LanguageManager.getText("message_error_report_type_check")))

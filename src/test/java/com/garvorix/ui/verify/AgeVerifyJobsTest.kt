@@ -2,13 +2,12 @@ package com.garvorix.ui.verify
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
 import backend.Backend
+import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.manager.LoginManager
@@ -16,11 +15,13 @@ import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.EncryptUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -39,6 +40,9 @@ class AgeVerifyJobsTest {
         }
     }
 
+    @Before
+    fun online() = StandInBackend.online()
+
     private fun idle() {
         for (i in 0 until 40) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -48,13 +52,13 @@ class AgeVerifyJobsTest {
 
     /** One photo step: the camera screen takes the picture, it is kept, and the result goes back. */
     private fun takePhoto(verify: AgeVerifyActivity) {
-        verify.findViewById<View>(R.id.takePhoto).performClick()
+        verify.findViewById<View>(R.id.takePhoto)!!.performClick()
         val started = shadowOf(verify).nextStartedActivityForResult
         val camera = Robolectric.buildActivity(AgeVerifyPhotoActivity::class.java, started.intent).setup().get()
         idle()
-        camera.findViewById<View>(R.id.btnTakePicture).performClick()
+        camera.findViewById<View>(R.id.btnTakePicture)!!.performClick()
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!.performClick()
         idle()
         shadowOf(verify).receiveResult(started.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
         idle()
@@ -65,13 +69,13 @@ class AgeVerifyJobsTest {
         val phone = "4792500001"
         ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
         LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val verify = Robolectric.buildActivity(AgeVerifyActivity::class.java).setup().get()
         idle()
 
         takePhoto(verify) // the selfie; the screen moves on to the ID by itself
         takePhoto(verify)
-        verify.findViewById<View>(R.id.tvSubmit).performClick()
+        verify.findViewById<View>(R.id.tvSubmit)!!.performClick()
         idle()
         assertEquals(Activity.RESULT_OK, shadowOf(verify).resultCode)
 

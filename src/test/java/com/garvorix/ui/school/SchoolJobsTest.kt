@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.Backend
+import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.manager.LoginManager
@@ -15,6 +16,7 @@ import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.EncryptUtils
 import com.garvorix.weight.view.TimeCountView
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +39,9 @@ class SchoolJobsTest {
             Backend.start()
         }
     }
+
+    @Before
+    fun online() = StandInBackend.online()
 
     /** Lets the main looper and the app's timers (some on real time) run until [done] holds. */
     private fun idleUntil(done: () -> Boolean) {
@@ -63,22 +68,24 @@ class SchoolJobsTest {
         val model = ViewModelProvider(school)[SchoolViewModel2::class.java]
         idleUntil { model.courseList.any { it.isDataAvailable } }
 
-        val pager = school.findViewById<ViewPager>(R.id.pagerView)
+        val pager = school.findViewById<ViewPager>(R.id.viewPager)!!
         val pages = pager.adapter as FragmentStatePagerAdapter
-        val courses = pages.getItem(0).requireView().findViewById<RecyclerView>(R.id.recyclerViewFirst)
-        row(courses, 0).findViewById<View>(R.id.tvTakeCourse).performClick()
+        val courses = pages.getItem(0).requireView().findViewById<RecyclerView>(R.id.recyclerViewFirst)!!
+        row(courses, 0).findViewById<View>(R.id.tvTakeCourse)!!.performClick()
         idleUntil { pager.currentItem == 1 }
 
         // Through the course's preview pages to its questions.
         while (pager.currentItem == 1) {
-            pages.getItem(1).requireView().findViewById<View>(R.id.subtitleView).performClick()
+            pages.getItem(1).requireView().findViewById<View>(R.id.subtitleView)!!.performClick()
             idleUntil { true }
         }
-        for (question in model.questionList) {
+        var index = 0
+        while (true) {
+            val question = model.getQuestion(index++) ?: break
             val page = pages.getItem(pager.currentItem).requireView()
-            row(page.findViewById(R.id.questionList), question.rightAnswer).performClick()
-            page.findViewById<View>(R.id.submitText).performClick()
-            val next = ShadowDialog.getLatestDialog().findViewById<TimeCountView>(R.id.timeCountView)
+            row(page.findViewById<RecyclerView>(R.id.questionList)!!, question.rightAnswer).performClick()
+            page.findViewById<View>(R.id.submitText)!!.performClick()
+            val next = ShadowDialog.getLatestDialog().findViewById<TimeCountView>(R.id.timeCountView)!!
             idleUntil { !next.isInProgress() }
             next.performClick()
             idleUntil { question.status == 1 && model.itemStatusList.isNotEmpty() }
