@@ -1,6 +1,6 @@
 package com.garvorix
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +13,7 @@ class AppStartTest {
 
     @Test
     fun onCreateRunsTheMainProcessStart() {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = (RuntimeEnvironment.getApplication() as App)
         assertSame(app, App.appContext)
         // Set only inside the main-process branch, before the managers start.
         assertTrue(App.appStartTime > 0)

@@ -1,7 +1,7 @@
 package com.garvorix.mqtt
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.blankj.utilcode.util.Utils
 import com.garvorix.bean.LoginBean
 import com.garvorix.manager.LoginManager
@@ -72,7 +72,7 @@ class MqttLiveUpdatesTest {
     @Test
     fun tripStartAndEndOnTheLoginTopicReachTheUseListeners() {
         System.setProperty("garvorix.mqtt.url", url)
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
         val topic = "test/user/" + System.nanoTime()
         LoginManager.saveLoginInfo(LoginBean().apply { token = "token"; this.topic = topic }, "4790000000")

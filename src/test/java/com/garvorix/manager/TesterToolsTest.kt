@@ -1,6 +1,6 @@
 package com.garvorix.manager
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.blankj.utilcode.util.Utils
 import com.garvorix.App
 import com.garvorix.bean.LoginBean
@@ -16,7 +16,7 @@ class TesterToolsTest {
 
     @Test
     fun aReleaseBuildKeepsTheLiveServerAndTheRealLocation() {
-        Utils.init(ApplicationProvider.getApplicationContext())
+        Utils.init(RuntimeEnvironment.getApplication())
         assertFalse(App.isTestInfo())
         AppPreferences.serverAddressType = 0
         AppPreferences.testLatLng = "59.91:10.75"

@@ -2,7 +2,7 @@ package com.garvorix.fcm
 
 import android.app.NotificationManager
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import hosts.FcmHost
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,7 +20,7 @@ class RydeFcmServiceTest {
         val service = Robolectric.setupService(RydeFcmService::class.java)
         FcmHost.deliver(service, "Rides", "Your ride pass renews tomorrow", mapOf("type" to "notice", "url" to "notice/7"))
 
-        val manager = ApplicationProvider.getApplicationContext<Context>()
+        val manager = (RuntimeEnvironment.getApplication() as Context)
             .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notification = shadowOf(manager).allNotifications.single()
         val tap = shadowOf(notification.contentIntent).savedIntent
