@@ -223,7 +223,13 @@ JETIFY = [(b'android/support/v4/view/MotionEventCompat', b'androidx/core/view/Mo
           # refresh-layout-kernel 2.1.0 (SmartRefreshLayout) predates AndroidX too
           (b'android/support/v4/view/NestedScrolling', b'androidx/core/view/NestedScrolling'),
           (b'android/support/v4/content/ContextCompat', b'androidx/core/content/ContextCompat'),
-          (b'android/support/annotation/', b'androidx/annotation/')]
+          (b'android/support/annotation/', b'androidx/annotation/'),
+          # and its scrollable-content checks (SmartUtil, DesignUtil, RefreshContentWrapper)
+          (b'android/support/v4/view/ScrollingView', b'androidx/core/view/ScrollingView'),
+          (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
+          (b'android/support/v4/widget/NestedScrollView', b'androidx/core/widget/NestedScrollView'),
+          (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
+          (b'android/support/design/widget/CoordinatorLayout', b'androidx/coordinatorlayout/widget/CoordinatorLayout')]
 CP_SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
 
 
@@ -252,7 +258,7 @@ def jetify_class(data):
 def copy_classes(dirs, out):
     mark = os.path.join(out, '.aar-classes.stamp')
     listed = os.path.join(out, '.aar-classes.list')
-    want = hashlib.sha1(('jetify2|' + '|'.join(d + open(os.path.join(d, '.stamp')).read() for d in dirs)).encode()).hexdigest()
+    want = hashlib.sha1(('jetify3|' + '|'.join(d + open(os.path.join(d, '.stamp')).read() for d in dirs)).encode()).hexdigest()
     if os.path.exists(mark) and open(mark).read() == want and os.path.exists(listed):
         return
     copied = set()

@@ -4,8 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import backend.Backend
+import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.language.LanguageManager
@@ -15,6 +16,7 @@ import com.garvorix.utils.EncryptUtils
 import com.garvorix.weight.dialog.EmailVerifyDialog
 import com.garvorix.weight.view.PasswordView
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,13 +38,16 @@ class LevelJobsTest {
         }
     }
 
+    @Before
+    fun online() = StandInBackend.online()
+
     /** Logged in with an email that has a code sent, on the level screen as the drawer opens it. */
     private fun levelScreen(phone: String): UserLevelNewActivity {
         ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
         LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
         ApiRepository.updateUserInfo("Rider", "$phone@example.org").blockingGet()
         ApiRepository.sendVerifyCode("0").blockingGet()
-        val intent = Intent(ApplicationProvider.getApplicationContext(), UserLevelNewActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), UserLevelNewActivity::class.java)
         return Robolectric.buildActivity(UserLevelNewActivity::class.java, intent).setup().get()
     }
 

@@ -4,8 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import backend.Backend
+import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.language.LanguageManager
@@ -14,6 +15,7 @@ import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.EncryptUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +37,9 @@ class HistoryJobsTest {
         }
     }
 
+    @Before
+    fun online() = StandInBackend.online()
+
     @Test
     fun anEmptyHistoryGetsTheAppsMessage() {
         val phone = "4791500001"
@@ -42,11 +47,11 @@ class HistoryJobsTest {
         LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
 
         // As the drawer's "Rides" opens it (MainPageActivity.onRydesClick).
-        val intent = Intent(ApplicationProvider.getApplicationContext(), HistoryMainActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), HistoryMainActivity::class.java)
             .putExtra("showType", 0)
         val activity = Robolectric.buildActivity(HistoryMainActivity::class.java, intent).setup().get()
         val rides = activity.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().first { !it.isHidden }
-        val vm = ViewModelProvider(rides)[RydeHistoryViewModel::class.java]
+        val vm = ViewModelProvider(rides.viewModelStore, ViewModelProvider.NewInstanceFactory())[RydeHistoryViewModel::class.java]
         for (i in 0 until 50) {
             shadowOf(Looper.getMainLooper()).idle()
             if (vm.groupsLiveData.value != null) break
@@ -55,7 +60,7 @@ class HistoryJobsTest {
         assertTrue(vm.isEmpty.get())
         assertEquals(
             LanguageManager.formatLanguage("list_records_empty", ""),
-            rides.requireView().findViewById<TextView>(R.id.textView).text.toString()
+            rides.requireView().findViewById<TextView>(R.id.textView)!!.text.toString()
         )
     }
 }
