@@ -6,8 +6,9 @@ import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import backend.Backend
+import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.manager.LoginManager
 import com.garvorix.repository.ApiRepository
@@ -18,6 +19,7 @@ import com.garvorix.ui.splash.LocalPermissionActivity
 import com.garvorix.ui.splash.SplashActivity
 import com.garvorix.utils.EncryptUtils
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +46,9 @@ class AppStart {
         }
     }
 
+    @Before
+    fun online() = StandInBackend.online()
+
     @Test
     fun withoutLoginTheStartReachesLogin() {
         // A push opened the app: its extras wait for the main page in MainPageNavigator.
@@ -62,7 +67,7 @@ class AppStart {
 
     /** Launcher, then the location screen, as a device with location on and granted would. */
     private fun runFromLauncher(push: Pair<String, String>? = null): String {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = (RuntimeEnvironment.getApplication() as App)
         shadowOf(app).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION

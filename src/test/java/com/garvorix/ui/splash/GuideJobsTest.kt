@@ -3,8 +3,9 @@ package com.garvorix.ui.splash
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import backend.Backend
+import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.manager.LoginManager
@@ -12,6 +13,7 @@ import com.garvorix.repository.ApiRepository
 import com.garvorix.ui.main.MainPageActivity
 import com.garvorix.utils.EncryptUtils
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,9 +35,12 @@ class GuideJobsTest {
         }
     }
 
+    @Before
+    fun online() = StandInBackend.online()
+
     @Test
     fun theRulesLeadToTheQuizAndRightAnswersToTheMainPage() {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = (RuntimeEnvironment.getApplication() as App)
         val phone = "+4790000005"
         ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
         LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet(), phone)
@@ -58,7 +63,7 @@ class GuideJobsTest {
         list.layout(0, 0, 1080, 4000)
         // Every question of the stand-in's school is true: answer "yes" to each.
         for (i in 0 until questions) {
-            list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.valueText).performClick()
+            list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.valueText)!!.performClick()
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 4000)
         }

@@ -3,9 +3,10 @@ package com.garvorix.ui.login
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.country.CountrySelectBean
 import backend.Backend
+import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.base.BaseViewModel
@@ -22,6 +23,7 @@ import com.hwangjr.rxbus.RxBus
 import hosts.VippsApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +45,10 @@ class LoginJobsTest {
         }
     }
 
-    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    @Before
+    fun online() = StandInBackend.online()
+
+    private val app get() = (RuntimeEnvironment.getApplication() as App)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
 
@@ -112,7 +117,7 @@ class LoginJobsTest {
         val list = screen.dataBinding.flagRecycler
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ral_flag).performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ral_flag)!!.performClick()
         val picked = shadowOf(screen).resultIntent.getSerializableExtra("result") as CountrySelectBean
         val login = Robolectric.buildActivity(LoginMainActivity::class.java).setup().get()
         login.viewModel.selectCountry(picked)
