@@ -4,8 +4,9 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import backend.Backend
+import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.bean.QrCodeFrom
 import com.garvorix.manager.LoginManager
@@ -14,6 +15,7 @@ import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.EncryptUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,12 +37,15 @@ class CameraJobsTest {
         }
     }
 
-    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    @Before
+    fun online() = StandInBackend.online()
+
+    private val app get() = (RuntimeEnvironment.getApplication() as App)
 
     private fun loggedIn(phone: String) {
         ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
         LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
     }
 
     /** A trip running on the scooter, started the way the app starts one (scan, then BLE start). */

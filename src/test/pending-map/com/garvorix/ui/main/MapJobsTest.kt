@@ -7,8 +7,9 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import backend.Backend
+import backend.StandInBackend
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.garvorix.App
@@ -24,6 +25,7 @@ import com.garvorix.utils.EncryptUtils
 import hosts.CameraHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,13 +47,16 @@ class MapJobsTest {
         }
     }
 
-    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    @Before
+    fun online() = StandInBackend.online()
+
+    private val app get() = (RuntimeEnvironment.getApplication() as App)
 
     /** Logged in, location on and granted, the phone in the city centre. */
     private fun loggedInAtCityCentre(phone: String) {
         ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
         LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
         val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(lm).setLocationEnabled(true)
@@ -75,7 +80,7 @@ class MapJobsTest {
         loggedInAtCityCentre("4791230007")
         val page = Robolectric.buildActivity(MainPageActivity::class.java).setup().get()
         var map: GoogleMap? = null
-        page.findViewById<MapView>(R.id.mapView).getMapAsync { map = it }
+        page.findViewById<MapView>(R.id.mapView)!!.getMapAsync { map = it }
         val scooters = { map!!.markers.filter { it.tag is GClusterItem } }
         assertTrue("scooters on the map", idleUntil { scooters().isNotEmpty() })
         assertTrue("zones on the map", map!!.polygons.isNotEmpty())
