@@ -93,6 +93,8 @@ class WeightDialogsTest {
         dialog.findViewById<android.view.View>(R.id.ivCheck)!!.performClick()
         idle()
         assertFalse(AppPreferences.isShowBgNetworkMetered)
+        // Taps closer than the click debounce (wall-clock time) are dropped: the second comes later.
+        Thread.sleep(com.garvorix.utils.ClickUtils.DEFAULT_INTERVAL + 50)
         dialog.findViewById<android.view.View>(R.id.ivCheck)!!.performClick()
         idle()
         assertTrue(AppPreferences.isShowBgNetworkMetered)
