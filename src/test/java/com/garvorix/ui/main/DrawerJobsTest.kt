@@ -11,8 +11,8 @@ import android.os.Looper
 import android.view.Gravity
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.test.core.app.ApplicationProvider
 import backend.Backend
+import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.bean.UsingScooterInfo
@@ -25,11 +25,13 @@ import com.garvorix.utils.EncryptUtils
 import com.garvorix.weight.dialog.CityPopupDialog2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -49,7 +51,10 @@ class DrawerJobsTest {
         }
     }
 
-    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    @Before
+    fun online() = StandInBackend.online()
+
+    private val app get() = RuntimeEnvironment.getApplication() as App
 
     /** Logged in, location on and granted, the phone in the city centre. */
     private fun loggedInAtCityCentre(phone: String) {
@@ -81,9 +86,9 @@ class DrawerJobsTest {
         val page = Robolectric.buildActivity(MainPageActivity::class.java).setup().get()
         assertTrue("rider in the drawer", idleUntil { page.viewModel.addressText.get()?.endsWith(phone.takeLast(8)) == true })
         page.onMenuClick(View(page))
-        assertTrue(page.findViewById<DrawerLayout>(R.id.drawerLayout).isDrawerOpen(Gravity.START))
+        assertTrue("drawer open", idleUntil(3) { page.findViewById<DrawerLayout>(R.id.drawerLayout)!!.isDrawerOpen(Gravity.START) })
         while (shadowOf(page).nextStartedActivity != null) Unit
-        page.findViewById<View>(R.id.menuWallet).performClick()
+        page.findViewById<View>(R.id.menuWallet)!!.performClick()
         assertEquals(WalletMainActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
 
@@ -96,9 +101,9 @@ class DrawerJobsTest {
         val intent = Intent(app, MainSelfieActivity::class.java).putExtra("qrCode", "100001")
         val selfie = Robolectric.buildActivity(MainSelfieActivity::class.java, intent).setup().get()
         idleUntil(1) { false }
-        selfie.findViewById<View>(R.id.btnTakePicture).performClick()
+        selfie.findViewById<View>(R.id.btnTakePicture)!!.performClick()
         assertTrue("photo taken", idleUntil { selfie.viewModel.photoPath != null })
-        selfie.findViewById<View>(R.id.tvYes).performClick()
+        selfie.findViewById<View>(R.id.tvYes)!!.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(selfie).resultCode)
         assertTrue(File(ride.helmetPicPath).length() > 0)
     }
