@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 
 /** Job 21, report a problem: photo, place and description go out with the app's logs. */
@@ -115,8 +116,12 @@ class ReportJobsTest {
             it.findViewById<View>(R.id.tvConfirm)!!.performClick()
         }
 
+        // A log the app wrote on an earlier day (the app's logger keeps the folder it first resolved).
+        File(report.getExternalFilesDir("Logger"), "logs_0.csv").writeText("12_13 08:00:00.000,D,,Launch\n")
         report.findViewById<View>(R.id.tvSubmitReport)!!.performClick()
-        idle()
+        // The logs go out once the report is in.
+        val end = System.currentTimeMillis() + 20000
+        while (Backend.get().received("log").isEmpty() && System.currentTimeMillis() < end) idle()
 
         val sent = Backend.get().received("issue").single { it["desc"] == "A scooter blocks the pavement" }
         assertTrue((sent["pic"] as String).isNotEmpty())

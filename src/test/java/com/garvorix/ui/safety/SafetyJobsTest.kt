@@ -3,7 +3,6 @@ package com.garvorix.ui.safety
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentStatePagerAdapter
-import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import backend.Backend
 import backend.StandInBackend
@@ -73,7 +72,7 @@ class SafetyJobsTest {
         test.findViewById<View>(R.id.tvDone)!!.performClick()
         val questions = test.findViewById<ViewPager>(R.id.viewPager)!!
         idleUntil { questions.adapter != null }
-        ViewModelProvider(test)[DrunkDrivingViewModel::class.java].questionList.forEachIndexed { i, question ->
+        test.viewModel.questionList.forEachIndexed { i, question ->
             idleUntil { questions.currentItem == i }
             // The longer of the two lines is the right answer.
             val line = page(questions).findViewById<View>(

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
 import backend.Backend
 import backend.StandInBackend
 import com.garvorix.App
@@ -85,6 +84,6 @@ class AgeVerifyJobsTest {
             Intent(verify, AgeVerifyPendingActivity::class.java).putExtra("notice", notice)
         ).setup().get()
         idle()
-        assertTrue(ViewModelProvider(pending)[AgeVerifyViewModel2::class.java].verified.get())
+        assertTrue(pending.viewModel.verified.get())
     }
 }

@@ -3,13 +3,13 @@ package com.garvorix.ui.school
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentStatePagerAdapter
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.Backend
 import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
+import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.LoginManager
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.repository.ApiRepository
@@ -64,8 +64,10 @@ class SchoolJobsTest {
         val phone = "4792300001"
         ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
         LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
+        CityInfoManager.loadCityConfig() // the city's courses, as the app loads them at start
+        idleUntil { CityInfoManager.courses.isNotEmpty() }
         val school = Robolectric.buildActivity(SchoolActivity::class.java).setup().get()
-        val model = ViewModelProvider(school)[SchoolViewModel2::class.java]
+        val model = school.viewModel
         idleUntil { model.courseList.any { it.isDataAvailable } }
 
         val pager = school.findViewById<ViewPager>(R.id.viewPager)!!
