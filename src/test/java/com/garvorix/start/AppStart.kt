@@ -62,6 +62,9 @@ class AppStart {
         ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
         val bean = ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet()
         LoginManager.saveLoginInfo(bean)
+        // Signed up to the end: no registration waits to be finished on the login screen.
+        LoginManager.resetRegisterStatus()
+        println("start: logged in ${LoginManager.hasTokenAndTopic()}, sign-up pending ${LoginManager.hasPhoneNumber}")
         assertEquals(MainPageActivity::class.java.name, runFromLauncher())
     }
 

@@ -130,9 +130,13 @@ class LoginJobsTest {
         val intent = Intent(app, VippsRegisterActivity::class.java)
             .putExtra("phoneNumber", phone).putExtra("countryCode", "+47")
         val register = Robolectric.buildActivity(VippsRegisterActivity::class.java, intent).setup().get()
+        var prompt: PromptMessage? = null
+        register.viewModel.observePrompt(register) { prompt = it }
         register.dataBinding.mLlContent.performClick()
+        idle()
         val toVipps = shadowOf(app).nextStartedActivity
-        val back = VippsApp.respond(toVipps, true)!!
+            ?: throw AssertionError("Vipps not opened; prompt ${prompt?.type} ${prompt?.message}")
+        val back = VippsApp.respond(toVipps, true) ?: throw AssertionError("no redirect for ${toVipps.data}")
         assertEquals(VippsActivity::class.java.name, app.packageManager.resolveActivity(back, 0)!!.activityInfo.name)
         Robolectric.buildActivity(VippsActivity::class.java, back).setup()
         waitFor("guide after the Vipps login") {
