@@ -15,6 +15,7 @@ import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.payment.PaymentManager
 import com.garvorix.repository.ApiRepository
+import com.garvorix.utils.RxSchedulers
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -116,11 +117,13 @@ open class PaymentViewModel(application: Application) : BaseViewModel(applicatio
     private fun refreshPaymentMethods() {
         showLoading()
         UserInfoManager.refreshUserInfo("checkBindCardResult", false) {
-            if (PaymentManager.hasAnyPayType()) {
-                paymentResult.postValue(true)
-                showSuccess()
-            } else {
-                showError(getLangString("message_error_card_add_fail_again"))
+            PaymentManager.loadBankCards(true).compose(RxSchedulers.ioToMain()).subscribe { _ ->
+                if (PaymentManager.hasAnyPayType()) {
+                    paymentResult.postValue(true)
+                    showSuccess()
+                } else {
+                    showError(getLangString("message_error_card_add_fail_again"))
+                }
             }
         }
     }

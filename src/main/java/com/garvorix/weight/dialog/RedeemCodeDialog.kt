@@ -128,7 +128,7 @@ class RedeemCodeDialog(
                     binding.tvError.text = LanguageManager.translate(message)
                 }
 
-                override fun onError(e: Throwable) {
+                override fun onRequestError(e: Throwable) {
                     showException(e)
                 }
             })

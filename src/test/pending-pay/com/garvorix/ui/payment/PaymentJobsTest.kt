@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import backend.Backend
+import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.manager.LoginManager
@@ -12,6 +13,7 @@ import com.garvorix.payment.PaymentManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.EncryptUtils
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,13 +31,18 @@ class PaymentJobsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            Backend.start()
+            StandInBackend.start()
         }
     }
 
-    private fun idle() {
-        for (i in 0 until 50) {
+    @Before
+    fun online() = StandInBackend.online()
+
+    /** Runs the main looper until done holds (or 15 s pass): the answers and MQTT messages come on other threads. */
+    private fun idle(done: () -> Boolean = { false }) {
+        for (i in 0 until if (done()) 0 else 750) {
             shadowOf(Looper.getMainLooper()).idle()
+            if (i >= 50 && done()) return
             Thread.sleep(20)
         }
     }
@@ -50,11 +57,11 @@ class PaymentJobsTest {
 
         // As PaymentMethodActivity opens it for "add card".
         val card = Robolectric.buildActivity(PaymentCardActivity::class.java).setup().get()
-        card.findViewById<EditText>(R.id.etCardNum).setText("4111111111111111")
-        card.findViewById<EditText>(R.id.etDate).setText("1230")
-        card.findViewById<EditText>(R.id.etCVV).setText("737")
-        card.findViewById<View>(R.id.tvAddCard).performClick()
-        idle()
+        card.findViewById<EditText>(R.id.etCardNum)!!.setText("4111111111111111")
+        card.findViewById<EditText>(R.id.etDate)!!.setText("1230")
+        card.findViewById<EditText>(R.id.etCVV)!!.setText("737")
+        card.findViewById<View>(R.id.tvAddCard)!!.performClick()
+        idle { card.isFinishing }
 
         assertTrue(PaymentManager.hasAdyenPayTypes())
         assertTrue(card.isFinishing)

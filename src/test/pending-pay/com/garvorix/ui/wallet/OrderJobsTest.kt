@@ -2,7 +2,6 @@ package com.garvorix.ui.wallet
 
 import android.os.Looper
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
 import backend.Backend
 import backend.StandInBackend
 import com.garvorix.App
@@ -14,6 +13,7 @@ import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.EncryptUtils
 import com.garvorix.weight.dialog.PayOrderBottomDialog
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,9 +35,14 @@ class OrderJobsTest {
         }
     }
 
-    private fun idle() {
-        for (i in 0 until 50) {
+    @Before
+    fun online() = StandInBackend.online()
+
+    /** Runs the main looper until done holds (or 15 s pass): the answers and MQTT messages come on other threads. */
+    private fun idle(done: () -> Boolean = { false }) {
+        for (i in 0 until if (done()) 0 else 750) {
             shadowOf(Looper.getMainLooper()).idle()
+            if (i >= 50 && done()) return
             Thread.sleep(20)
         }
     }
@@ -57,12 +62,12 @@ class OrderJobsTest {
 
         val wallet = Robolectric.buildActivity(WalletMainActivity::class.java).setup().get()
         idle()
-        val vm = ViewModelProvider(wallet)[WalletMainViewModel::class.java]
+        val vm = wallet.viewModel
         val sheet = PayOrderBottomDialog(wallet, UserInfoManager.buildNoPayOrderList(), { vm.payUnpaidOrder(it) })
         sheet.show()
         idle()
         sheet.findViewById<View>(R.id.btnConfirm)!!.performClick()
-        idle()
+        idle { vm.payResult.value != null }
 
         assertEquals(true, vm.payResult.value)
     }

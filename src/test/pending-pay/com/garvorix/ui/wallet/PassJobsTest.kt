@@ -1,7 +1,6 @@
 package com.garvorix.ui.wallet
 
 import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
 import backend.Backend
 import backend.StandInBackend
 import com.garvorix.App
@@ -11,6 +10,7 @@ import com.garvorix.manager.UserInfoManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.EncryptUtils
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,9 +32,14 @@ class PassJobsTest {
         }
     }
 
-    private fun idle() {
-        for (i in 0 until 50) {
+    @Before
+    fun online() = StandInBackend.online()
+
+    /** Runs the main looper until done holds (or 15 s pass): the answers and MQTT messages come on other threads. */
+    private fun idle(done: () -> Boolean = { false }) {
+        for (i in 0 until if (done()) 0 else 750) {
             shadowOf(Looper.getMainLooper()).idle()
+            if (i >= 50 && done()) return
             Thread.sleep(20)
         }
     }
@@ -50,11 +55,11 @@ class PassJobsTest {
         idle()
 
         val screen = Robolectric.buildActivity(RydePassActivity::class.java).setup().get()
-        idle()
-        val vm = ViewModelProvider(screen)[PassViewModel::class.java]
+        idle { screen.viewModel.cardList.isNotEmpty() }
+        val vm = screen.viewModel
         val pass = vm.cardList.first()
         vm.buyPass(pass.finalBuyAmount, pass.cardId.toString(), false)
-        idle()
+        idle { UserInfoManager.getUserCards().any { it.cardId == pass.cardId } }
 
         assertTrue(UserInfoManager.getUserCards().any { it.cardId == pass.cardId })
     }

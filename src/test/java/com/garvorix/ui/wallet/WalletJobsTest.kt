@@ -3,21 +3,18 @@ package com.garvorix.ui.wallet
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import backend.Backend
 import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.bean.PromptMessage
 import com.garvorix.language.LanguageManager
-import com.garvorix.manager.Api
-import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.LoginManager
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.EncryptUtils
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 12, the wallet: a top-up with the card (its result comes by MQTT), a voucher code that doesn't exist and a top-up without a payment method. */
+/** Job 12, the wallet's error paths: a voucher code that doesn't exist and a top-up without a payment method get the app's own messages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class WalletJobsTest {
@@ -40,9 +37,14 @@ class WalletJobsTest {
         }
     }
 
-    private fun idle() {
-        for (i in 0 until 50) {
+    @Before
+    fun online() = StandInBackend.online()
+
+    /** Runs the main looper until done holds (or 15 s pass): the answers and MQTT messages come on other threads. */
+    private fun idle(done: () -> Boolean = { false }) {
+        for (i in 0 until if (done()) 0 else 750) {
             shadowOf(Looper.getMainLooper()).idle()
+            if (i >= 50 && done()) return
             Thread.sleep(20)
         }
     }
@@ -55,31 +57,16 @@ class WalletJobsTest {
     }
 
     @Test
-    fun aTopUpWithTheCardReachesTheWallet() {
-        logIn("4791800203")
-        ApiRepository.addCardWith3DS(CityInfoManager.getCoIdString(), "4111111111111111", "12", "2030", "737",
-            CityInfoManager.getCityUnit(), "Android", App.getAppVersion(), "").execute()
-        val charge = Robolectric.buildActivity(WalletChargeActivity::class.java).setup().get()
-        idle()
-        val vm = ViewModelProvider(charge)[PassChargeViewModel::class.java]
-        vm.selectOption(0)
-        vm.chargeWallet()
-        idle()
-        assertEquals(true, vm.loading.value)
-        assertTrue(Api.getUserInfo().blockingGet().user!!.userBalance > 0)
-    }
-
-    @Test
     fun anUnknownVoucherCodeShowsTheServersMessage() {
         logIn("4791800201")
         val wallet = Robolectric.buildActivity(WalletMainActivity::class.java).setup().get()
         idle()
-        wallet.findViewById<View>(R.id.tvRedeemCode).performClick()
+        wallet.findViewById<View>(R.id.tvRedeemCode)!!.performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<TextView>(R.id.etCodeInput).text = "NOSUCHCODE"
-        dialog.findViewById<View>(R.id.tvContinue).performClick()
+        dialog.findViewById<TextView>(R.id.etCodeInput)!!.text = "NOSUCHCODE"
+        dialog.findViewById<View>(R.id.tvContinue)!!.performClick()
         idle()
-        val line = dialog.findViewById<TextView>(R.id.tvErrorCoe)
+        val line = dialog.findViewById<TextView>(R.id.tvErrorCoe)!!
         assertEquals(View.VISIBLE, line.visibility)
         assertEquals(LanguageManager.translate("Unknown code"), line.text.toString())
     }
@@ -89,7 +76,7 @@ class WalletJobsTest {
         logIn("4791800202")
         val charge = Robolectric.buildActivity(WalletChargeActivity::class.java).setup().get()
         idle()
-        val vm = ViewModelProvider(charge)[PassChargeViewModel::class.java]
+        val vm = charge.viewModel
         val shown = ArrayList<PromptMessage>()
         vm.observePrompt(charge) { shown.add(it) }
         vm.selectOption(0)

@@ -14,6 +14,7 @@ import com.garvorix.ui.wallet.WalletMainActivity
 import com.garvorix.utils.EncryptUtils
 import com.garvorix.weight.dialog.FinePayDialog
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,9 @@ class FineJobsTest {
             StandInBackend.start()
         }
     }
+
+    @Before
+    fun online() = StandInBackend.online()
 
     private fun idle() {
         for (i in 0 until 50) {

@@ -1,0 +1,70 @@
+package com.garvorix.ui.wallet
+
+import android.os.Looper
+import backend.Backend
+import backend.StandInBackend
+import com.garvorix.App
+import com.garvorix.manager.Api
+import com.garvorix.manager.CityInfoManager
+import com.garvorix.manager.LoginManager
+import com.garvorix.manager.UserInfoManager
+import com.garvorix.repository.ApiRepository
+import com.garvorix.utils.EncryptUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 12, the wallet: a top-up with the card on file reaches the wallet (its result comes by MQTT). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class WalletTopUpTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StandInBackend.start()
+        }
+    }
+
+    @Before
+    fun online() = StandInBackend.online()
+
+    /** Runs the main looper until done holds (or 15 s pass): the answers and MQTT messages come on other threads. */
+    private fun idle(done: () -> Boolean = { false }) {
+        for (i in 0 until if (done()) 0 else 750) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (i >= 50 && done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun logIn(phone: String) {
+        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
+        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
+        UserInfoManager.refreshUserInfo("test")
+        idle()
+    }
+
+    @Test
+    fun aTopUpWithTheCardReachesTheWallet() {
+        logIn("4791800203")
+        ApiRepository.addCardWith3DS(CityInfoManager.getCoIdString(), "4111111111111111", "12", "2030", "737",
+            CityInfoManager.getCityUnit(), "Android", App.getAppVersion(), "").execute()
+        val charge = Robolectric.buildActivity(WalletChargeActivity::class.java).setup().get()
+        idle()
+        val vm = charge.viewModel
+        vm.selectOption(0)
+        vm.chargeWallet()
+        idle { vm.loading.value == true }
+        assertEquals(true, vm.loading.value)
+        assertTrue(Api.getUserInfo().blockingGet().user!!.userBalance > 0)
+    }
+}
