@@ -1,0 +1,79 @@
+package com.garvorix.ui.camera
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import backend.Backend
+import backend.StandInBackend
+import com.garvorix.App
+import com.garvorix.bean.QrCodeFrom
+import com.garvorix.manager.LoginManager
+import com.garvorix.manager.ScooterManager
+import com.garvorix.repository.ApiRepository
+import com.garvorix.utils.EncryptUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Jobs 10 (the parking photo that ends a trip) and 22 (report a lost scooter), from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class CameraJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            Backend.start()
+        }
+    }
+
+    @Before
+    fun online() = StandInBackend.online()
+
+    private val app get() = (RuntimeEnvironment.getApplication() as App)
+
+    private fun loggedIn(phone: String) {
+        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
+        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    /** A trip running on the scooter, started the way the app starts one (scan, then BLE start). */
+    private fun runningTrip(qrCode: String): Int {
+        val useId = ApiRepository.scanScooter(qrCode, QrCodeFrom.SCAN, "", "", "", true).blockingGet().useId
+        ApiRepository.unlockScooter(qrCode, useId.toString(), 80, "", "", "").blockingGet()
+        return useId
+    }
+
+    private fun idleUntil(seconds: Int = 10, done: () -> Boolean): Boolean {
+        for (i in 0 until seconds * 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    @Test
+    fun aLostScooterIsReportedWithItsPhoto() {
+        loggedIn("4791230022")
+        ScooterManager.updateCurrentQrCode("100003")
+        val capture = Robolectric.buildActivity(LostCaptureActivity::class.java).setup().get()
+        capture.dataBinding.actionButton.performClick()
+        assertTrue(idleUntil { capture.viewModel.photoVisible.get() })
+        capture.dataBinding.plateInput.setText("Lying in the park")
+        capture.dataBinding.timerText.performClick()
+        assertTrue(idleUntil { capture.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(capture).resultCode)
+    }
+}

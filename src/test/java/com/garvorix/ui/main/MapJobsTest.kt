@@ -1,0 +1,89 @@
+package com.garvorix.ui.main
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import backend.Backend
+import backend.StandInBackend
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.garvorix.App
+import com.garvorix.R
+import com.garvorix.bean.DeviceType
+import com.garvorix.bean.QrCodeFrom
+import com.garvorix.manager.LoginManager
+import com.garvorix.manager.ScooterManager
+import com.garvorix.map.GClusterItem
+import com.garvorix.repository.ApiRepository
+import com.garvorix.ui.camera.ScanQrCodeActivity
+import com.garvorix.utils.EncryptUtils
+import hosts.CameraHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Jobs 7 and 8 from the app's start: the map with its scooters, zones and filter; scan to ride. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class MapJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            Backend.start()
+        }
+    }
+
+    @Before
+    fun online() = StandInBackend.online()
+
+    private val app get() = (RuntimeEnvironment.getApplication() as App)
+
+    /** Logged in, location on and granted, the phone in the city centre. */
+    private fun loggedInAtCityCentre(phone: String) {
+        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
+        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
+        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).setLocationEnabled(true)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 59.9139; longitude = 10.7522; time = System.currentTimeMillis()
+        })
+    }
+
+    private fun idleUntil(seconds: Int = 10, done: () -> Boolean): Boolean {
+        for (i in 0 until seconds * 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    @Test
+    fun scanningAScootersQrCodeHandsItsIdOnToStartTheTrip() {
+        loggedInAtCityCentre("4791230008")
+        CameraHost.showQrCode("https://m.scanlink.example/?n=100001")
+        val intent = Intent(app, ScanQrCodeActivity::class.java).putExtra("forRide", true)
+        val scan = Robolectric.buildActivity(ScanQrCodeActivity::class.java, intent).setup().get()
+        assertTrue(idleUntil { scan.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).resultCode)
+        assertEquals("100001", shadowOf(scan).resultIntent.getStringExtra("result"))
+    }
+
+}
