@@ -6,6 +6,7 @@ import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.EncryptUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,10 @@ class StandInBackendTest {
             StandInBackend.start()
         }
     }
+
+    /** The app sends its requests only on a validated network. */
+    @Before
+    fun online() = StandInBackend.online()
 
     private fun sendCode(phone: String) =
         ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
