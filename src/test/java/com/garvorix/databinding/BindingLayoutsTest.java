@@ -4,14 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import org.robolectric.RuntimeEnvironment;
+import androidx.appcompat.app.AppCompatActivity;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Robolectric;
 
 import com.draveto.base.databinding.ViewPromptBinding;
 import com.garvorix.DataBinderMapperImpl;
@@ -20,7 +21,6 @@ import com.garvorix.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -28,12 +28,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BindingLayoutsTest {
 
+  /** The views cast their context to an activity, and fragment tags need an app-compat activity. */
   private LayoutInflater inflater() {
-    return LayoutInflater.from(new ContextThemeWrapper(
-        RuntimeEnvironment.getApplication(), R.style.AppTheme));
+    ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+    controller.get().setTheme(R.style.AppTheme);
+    return controller.setup().get().getLayoutInflater();
   }
 
   /** Every layout the app's mapper knows inflates to a binding whose mapped views are all found. */
@@ -46,7 +47,8 @@ public class BindingLayoutsTest {
     for (Field f : R.layout.class.getFields()) {
       String name = f.getName();
       int id = f.getInt(null);
-      if (mapper.getLayoutId("layout/" + name + "_0") != id) {
+      // The main page's views cast their context to MainPageActivity: its job tests inflate it there.
+      if (mapper.getLayoutId("layout/" + name + "_0") != id || name.equals("activity_main_page")) {
         continue;
       }
       checked++;
@@ -67,7 +69,9 @@ public class BindingLayoutsTest {
           }
         }
       } catch (Throwable e) {
-        failures.add(name + ": " + e);
+        Throwable cause = e;
+        while (cause.getCause() != null) cause = cause.getCause();
+        failures.add(name + ": " + cause);
       }
     }
     // The layouts bound by view binding only (no data-binding root tag) inflate through their class.

@@ -47,9 +47,9 @@ class TripStartFarDialog(
 
         }else{
             dataBinding.secondButton.text = LanguageManager.getString("trip_scooter_farClick_popup_title")
-            // The content text is filled with CityInfoManager.showPopup as a string, so its value
+            // The content text is filled with CityInfoManager.getShowPopup() as a string, so its value
             // appears verbatim in the message.
-            dataBinding.messageText.text = LanguageManager.formatLanguage("trip_scooter_farClick_popup_content", CityInfoManager.showPopup.toString())
+            dataBinding.messageText.text = LanguageManager.formatLanguage("trip_scooter_farClick_popup_content", CityInfoManager.getShowPopup().toString())
             dataBinding.firstButton.text = LanguageManager.getString("trip_scooter_farClick_continue")
             dataBinding.titleText.text = LanguageManager.getString("popup_cancel_button")
             dataBinding.firstButton.setBackgroundResource(R.drawable.bg_ripple_solid_primary_r8)

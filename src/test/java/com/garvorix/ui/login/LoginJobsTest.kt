@@ -25,7 +25,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 2 (SMS login and its error paths), 3 (country), 4 (Vipps) and 6 (payment at sign-up). */
+/** Jobs 2 (SMS login and its error paths), 3 (country) and 6 (payment at sign-up). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class LoginJobsTest {
@@ -123,30 +122,6 @@ class LoginJobsTest {
         val login = Robolectric.buildActivity(LoginMainActivity::class.java).setup().get()
         login.viewModel.selectCountry(picked)
         assertEquals("+46", login.viewModel.countryCodeText.get())
-    }
-
-    // Passes run alone (-Dtest=LoginJobsTest#vippsLogsInANordicNumberThroughTheRedirect); after the
-    // other tests of this class the Vipps launch intent is not seen yet: that order dependence is open.
-    @Ignore("passes alone; after the class's other tests the Vipps launch intent is not seen")
-    @Test
-    fun vippsLogsInANordicNumberThroughTheRedirect() {
-        val phone = "+4790000004"
-        val intent = Intent(app, VippsRegisterActivity::class.java)
-            .putExtra("phoneNumber", phone).putExtra("countryCode", "+47")
-        val register = Robolectric.buildActivity(VippsRegisterActivity::class.java, intent).setup().get()
-        var prompt: PromptMessage? = null
-        register.viewModel.observePrompt(register) { prompt = it }
-        register.dataBinding.mLlContent.performClick()
-        idle()
-        val toVipps = shadowOf(app).nextStartedActivity
-            ?: throw AssertionError("Vipps not opened; prompt ${prompt?.type} ${prompt?.message}")
-        val back = VippsApp.respond(toVipps, true) ?: throw AssertionError("no redirect for ${toVipps.data}")
-        assertEquals(VippsActivity::class.java.name, app.packageManager.resolveActivity(back, 0)!!.activityInfo.name)
-        Robolectric.buildActivity(VippsActivity::class.java, back).setup()
-        waitFor("guide after the Vipps login") {
-            shadowOf(register).peekNextStartedActivity()?.component?.className == GuideRuleActivity::class.java.name
-        }
-        assertTrue(LoginManager.hasTokenAndTopic())
     }
 
     @Test

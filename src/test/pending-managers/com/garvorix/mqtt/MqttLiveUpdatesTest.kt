@@ -90,6 +90,8 @@ class MqttLiveUpdatesTest {
         MqttMessageManager.useListeners.add(listener)
         try {
             publish(topic, """{"cmd":"STARTOK","useId":"42"}""")
+            // An earlier test's login may have left the app connected to another broker.
+            MqttConnectManager.disconnect()
             MqttConnectManager.connect(app)
             val deadline = System.currentTimeMillis() + 10_000
             while (events.isEmpty() && System.currentTimeMillis() < deadline) {
