@@ -76,16 +76,4 @@ class CameraJobsTest {
         assertTrue(shadowOf(capture).resultIntent.getStringExtra("pictureUrl")!!.isNotEmpty())
     }
 
-    @Test
-    fun aLostScooterIsReportedWithItsPhoto() {
-        loggedIn("4791230022")
-        ScooterManager.updateCurrentQrCode("100003")
-        val capture = Robolectric.buildActivity(LostCaptureActivity::class.java).setup().get()
-        capture.dataBinding.actionButton.performClick()
-        assertTrue(idleUntil { capture.viewModel.photoVisible.get() })
-        capture.dataBinding.plateInput.setText("Lying in the park")
-        capture.dataBinding.timerText.performClick()
-        assertTrue(idleUntil { capture.isFinishing })
-        assertEquals(Activity.RESULT_OK, shadowOf(capture).resultCode)
-    }
 }

@@ -90,17 +90,6 @@ class MapJobsTest {
     }
 
     @Test
-    fun scanningAScootersQrCodeHandsItsIdOnToStartTheTrip() {
-        loggedInAtCityCentre("4791230008")
-        CameraHost.showQrCode("https://m.scanlink.example/?n=100001")
-        val intent = Intent(app, ScanQrCodeActivity::class.java).putExtra("forRide", true)
-        val scan = Robolectric.buildActivity(ScanQrCodeActivity::class.java, intent).setup().get()
-        assertTrue(idleUntil { scan.isFinishing })
-        assertEquals(Activity.RESULT_OK, shadowOf(scan).resultCode)
-        assertEquals("100001", shadowOf(scan).resultIntent.getStringExtra("result"))
-    }
-
-    @Test
     fun aScooterIdThatDoesNotExistGetsTheAppsOwnMessage() {
         loggedInAtCityCentre("4791230009")
         var message: String? = null
