@@ -22,11 +22,11 @@ public class ItemViewParkingFineBindingImpl extends ItemViewParkingFineBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.rootLayout, 1);
-    sViewsWithIds.put(R.id.photoImage, 2);
-    sViewsWithIds.put(R.id.iconImage, 3);
-    sViewsWithIds.put(R.id.titleText, 4);
-    sViewsWithIds.put(R.id.descriptionText, 5);
+    sViewsWithIds.put(R.id.clContainer, 1);
+    sViewsWithIds.put(R.id.ivPhoto, 2);
+    sViewsWithIds.put(R.id.ivPhotoFlag, 3);
+    sViewsWithIds.put(R.id.tvDeviceID, 4);
+    sViewsWithIds.put(R.id.tvTime, 5);
   }
 
   @NonNull
