@@ -185,6 +185,8 @@ public final class Store {
     }
 
     static final class Scooter {
+        /** 0 a school course with a quiz, 1 the city's own course (read, then its points). */
+        int quType = 1;
         String qrCode = "";
         String imei = "";
         String mac = "";
@@ -353,6 +355,7 @@ public final class Store {
         Course safety = new Course();
         safety.quId = 2;
         safety.name = "Traffic safety";
+        basics.quType = 0;
         safety.points = 1500;
         safety.questions.add(new String[]{"Is a helmet recommended?", "Yes", "No"});
         c.courses.add(safety);

@@ -3,7 +3,7 @@ package com.garvorix.bean
 import java.io.Serializable
 import java.util.ArrayList
 
-class CourseDetailBean : Serializable {
+class CourseDetailBean : BaseBean(), Serializable {
 
     var result:ArrayList<Result>?=null
     var cityId:String = ""

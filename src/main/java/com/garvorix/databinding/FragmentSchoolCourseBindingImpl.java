@@ -11,7 +11,7 @@ import com.garvorix.R;
 import com.garvorix.ui.school.SchoolViewModel;
 
 /**
- * The concrete binding of fragment_school_course. Its layout variables are only stored: no expression of the layout reads them.
+ * The concrete binding of fragment_school_course: the view model's pending and completed courses fill the two lists.
  */
 public class FragmentSchoolCourseBindingImpl extends FragmentSchoolCourseBinding {
 
@@ -40,7 +40,7 @@ public class FragmentSchoolCourseBindingImpl extends FragmentSchoolCourseBinding
   }
 
   private FragmentSchoolCourseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 2
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (android.widget.TextView) bindings[3]
@@ -55,7 +55,7 @@ public class FragmentSchoolCourseBindingImpl extends FragmentSchoolCourseBinding
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x8L;
     }
     requestRebind();
   }
@@ -85,7 +85,7 @@ public class FragmentSchoolCourseBindingImpl extends FragmentSchoolCourseBinding
   public void setViewModel(@Nullable SchoolViewModel viewModel) {
     this.mViewModel = viewModel;
     synchronized(this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(com.garvorix.BR.viewModel);
     super.requestRebind();
@@ -93,13 +93,43 @@ public class FragmentSchoolCourseBindingImpl extends FragmentSchoolCourseBinding
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Fields 0 and 1 are the pending and completed course lists; a change of either rebinds it.
+    if (fieldId == 0 && (localFieldId == 0 || localFieldId == 1)) {
+      synchronized(this) {
+        mDirtyFlags |= 1L << localFieldId;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    SchoolViewModel viewModel = mViewModel;
+    androidx.databinding.ObservableArrayList<com.garvorix.bean.CityConfigBean.Course> viewModelPendingCourses = null;
+    androidx.databinding.ObservableArrayList<com.garvorix.bean.CityConfigBean.Course> viewModelCompletedCourses = null;
+    if ((dirtyFlags & 0xdL) != 0) {
+      if (viewModel != null) {
+        viewModelPendingCourses = viewModel.getPendingCourses();
+      }
+      updateRegistration(0, viewModelPendingCourses);
+      if (viewModelPendingCourses != null) {
+        com.garvorix.ui.binding.ViewBindingKt.bindRecyclerList(recyclerViewFirst, viewModelPendingCourses);
+      }
+    }
+    if ((dirtyFlags & 0xeL) != 0) {
+      if (viewModel != null) {
+        viewModelCompletedCourses = viewModel.getCompletedCourses();
+      }
+      updateRegistration(1, viewModelCompletedCourses);
+      if (viewModelCompletedCourses != null) {
+        com.garvorix.ui.binding.ViewBindingKt.bindRecyclerList(recyclerViewSecond, viewModelCompletedCourses);
+      }
     }
   }
 }
