@@ -418,9 +418,11 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel>(private  va
         } else {
             BaseViewModel::class.java  as Class<VM>
         }
+        // A factory of this activity's application: getInstance keeps the first Application of the
+        // process, which under Robolectric is an earlier test's (a new one is made per test).
         viewModel = ViewModelProvider(
             this,
-            ViewModelProvider.AndroidViewModelFactory.getInstance(application)
+            ViewModelProvider.AndroidViewModelFactory(application)
         ).get(modelClass)
         // 将 ViewModel 绑定到布局变量（变量 id 为 2）
         dataBinding.setVariable(2,viewModel)

@@ -23,7 +23,7 @@ object Api {
 
     fun getUserInstantInfo(as1Hour: Boolean) = service.getUserInstantInfo(tokenFor(), as1Hour.toString())
 
-    fun getUserVippsOrders() = service.getUserVippsOrders(tokenFor(), "1", null, null, "0")
+    fun getUserVippsOrders() = service.getUserVippsOrders(tokenFor(), "0", null, null, "0")
 
     fun getPayMethodList() = service.getPayMethodList(tokenFor())
 

@@ -5,6 +5,7 @@ import com.garvorix.analytics.GuanceReporter
 import com.garvorix.bean.LoginBean
 import com.garvorix.bean.RegisterStatusBean
 import com.garvorix.logger.AppLogger
+import com.garvorix.mqtt.MqttConnectManager
 
 object LoginManager {
 
@@ -35,6 +36,8 @@ object LoginManager {
         // call reads.
         saveLoginInfo(null)
         AppPreferences.userInfo = null
+        // The login's MQTT topic goes with it.
+        MqttConnectManager.disconnect()
     }
 
     // Replaces the stored entry for the same phone and environment, or only removes it when pendingRemove is set

@@ -93,6 +93,8 @@ object MqttConnectManager {
         } catch (e: Exception) {
             AppLogger.error(tag, "disconnect exception cause:${e.message}")
         }
+        // The client is bound to its login's topic: the next login connects a new one.
+        client = null
     }
 
     class MqttEventListener(private val subscribeTopic: String) : MqttCallbackExtended {

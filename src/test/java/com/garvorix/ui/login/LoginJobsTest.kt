@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 2 (SMS login and its error paths), 3 (country) and 6 (payment at sign-up). */
+/** Jobs 2 (SMS login and its error paths), 3 (country), 4 (Vipps login) and 6 (payment at sign-up). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class LoginJobsTest {
@@ -122,6 +122,28 @@ class LoginJobsTest {
         val login = Robolectric.buildActivity(LoginMainActivity::class.java).setup().get()
         login.viewModel.selectCountry(picked)
         assertEquals("+46", login.viewModel.countryCodeText.get())
+    }
+
+    @Test
+    fun vippsLogsInANordicNumberThroughTheRedirect() {
+        val phone = "+4791802904"
+        val intent = Intent(app, VippsRegisterActivity::class.java)
+            .putExtra("phoneNumber", phone).putExtra("countryCode", "+47")
+        val register = Robolectric.buildActivity(VippsRegisterActivity::class.java, intent).setup().get()
+        var prompt: PromptMessage? = null
+        register.viewModel.observePrompt(register) { prompt = it }
+        register.dataBinding.mLlContent.performClick()
+        idle()
+        // Screens the class's earlier tests started are still queued: the Vipps launch carries a link.
+        val toVipps = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.data != null }
+            ?: throw AssertionError("Vipps not opened; prompt ${prompt?.type} ${prompt?.message}")
+        val back = VippsApp.respond(toVipps, true) ?: throw AssertionError("no redirect for ${toVipps.data}")
+        assertEquals(VippsActivity::class.java.name, app.packageManager.resolveActivity(back, 0)!!.activityInfo.name)
+        Robolectric.buildActivity(VippsActivity::class.java, back).setup()
+        waitFor("guide after the Vipps login") {
+            shadowOf(register).peekNextStartedActivity()?.component?.className == GuideRuleActivity::class.java.name
+        }
+        assertTrue(LoginManager.hasTokenAndTopic())
     }
 
     @Test
