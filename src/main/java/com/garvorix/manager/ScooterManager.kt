@@ -729,7 +729,7 @@ object ScooterManager : UseListener, HelmetStatusListener {
     }
 
     fun startTripCheck() {
-        ScooterInfoHelper.withUsingScooterInfo(StartTripCheckAction)
+        ScooterInfoHelper.withUsingScooterInfo(ScooterSelectionHandler)
     }
 
     fun resetManager() {

@@ -89,15 +89,6 @@ internal class CurrentTempLockAction(private val qrCode: String) : (UsingScooter
     }
 }
 
-// 通过 IoT 状态确认行程已开始
-internal object StartTripCheckAction : (UsingScooterInfo) -> Unit {
-    override fun invoke(info: UsingScooterInfo) {
-        ScooterManager.postTripCheck("startTrip", TurnQueryType.START) {
-            ScooterManager.onStartTripSuccess(info.qrCode, ScooterManager.TripEventSource.IOT_STATUS)
-        }
-    }
-}
-
 // 清除当前车辆的待处理行程计数与结束信息
 internal object ClearPendingTripsAction : (UsingScooterInfo) -> Unit {
     override fun invoke(info: UsingScooterInfo) {

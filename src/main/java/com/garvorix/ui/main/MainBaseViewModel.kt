@@ -17,7 +17,9 @@ open class MainBaseViewModel(application: Application) : BaseViewModel(applicati
     override fun onTripStartError(qrCode: String, errorCode: Int, message: String?) =
         onTripStartFailure(qrCode, errorCode, message)
 
-    override fun onTripStarted(qrCode: String) = onTripStart(qrCode)
+    // ScooterManager tells a start that went through with onTripFinished (finishTrip); its
+    // onTripStarted comes when the end request was taken.
+    override fun onTripFinished(qrCode: String) = onTripStart(qrCode)
 
     override fun onTripMessage(qrCode: String, message: String?) = onTripError(qrCode, message)
 

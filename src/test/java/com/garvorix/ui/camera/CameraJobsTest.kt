@@ -4,10 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import org.robolectric.RuntimeEnvironment
 import backend.Backend
 import backend.StandInBackend
 import com.garvorix.App
+import com.garvorix.R
 import com.garvorix.bean.QrCodeFrom
 import com.garvorix.manager.LoginManager
 import com.garvorix.manager.ScooterManager
@@ -23,8 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 10 (the parking photo that ends a trip) and 22 (report a lost scooter), from the app's start. */
+/** Jobs 10 (the parking photo that ends a trip), 19 (fix bad parking) and 22 (report a lost scooter), from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class CameraJobsTest {
@@ -55,13 +58,47 @@ class CameraJobsTest {
         return useId
     }
 
-    private fun idleUntil(seconds: Int = 10, done: () -> Boolean): Boolean {
+    /** Runs the main looper in step with real time (the app's timers race real requests). */
+    private fun idleUntil(seconds: Int = 15, done: () -> Boolean): Boolean {
         for (i in 0 until seconds * 10) {
+            Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             if (done()) return true
-            Thread.sleep(20)
         }
         return false
+    }
+
+    @Test
+    fun theParkingPhotoIsUploadedAndHandedBackToEndTheTrip() {
+        loggedIn("4791300010")
+        val useId = runningTrip("100002")
+        val intent = Intent(app, TripEndCaptureActivity::class.java).putExtra("useId", useId)
+        val capture = Robolectric.buildActivity(TripEndCaptureActivity::class.java, intent).setup().get()
+        capture.dataBinding.btnTakePicture.performClick()
+        assertTrue(idleUntil { capture.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(capture).resultCode)
+        assertTrue(shadowOf(capture).resultIntent.getStringExtra("pictureUrl")!!.isNotEmpty())
+    }
+
+    /** Job 19: a badly parked scooter is put right, with a photo before and one after. */
+    @Test
+    fun aBadlyParkedScooterIsFixedWithPhotosBeforeAndAfter() {
+        loggedIn("4791300019")
+        var ready = false
+        ScooterManager.bindScooterByImei("", "100005", QrCodeFrom.SCAN) { ready = true }
+        assertTrue(idleUntil { ready })
+        val imei = ScooterManager.getCurrentUsingScooter()!!.deviceIMEI
+        val intent = Intent(app, ParkingRectCaptureActivity::class.java).putExtra("deviceIMEI", imei)
+        val capture = Robolectric.buildActivity(ParkingRectCaptureActivity::class.java, intent).setup().get()
+        for (step in 1..2) {
+            capture.dataBinding.btnTakePicture.performClick()
+            assertTrue("photo $step", idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!.performClick()
+            assertTrue("upload $step", idleUntil { capture.viewModel.buttonEnabled.get() == true || capture.isFinishing })
+        }
+        assertTrue(idleUntil { capture.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(capture).resultCode)
+        assertEquals(true, shadowOf(capture).resultIntent.getBooleanExtra("doResult", false))
     }
 
     @Test

@@ -6,8 +6,8 @@ import org.robolectric.RuntimeEnvironment
 import backend.Backend
 import backend.StandInBackend
 import com.garvorix.App
-import com.garvorix.bean.DeviceInfoBean
 import com.garvorix.bean.QrCodeFrom
+import com.garvorix.bean.TurnQueryType
 import com.garvorix.manager.LoginManager
 import com.garvorix.manager.ScooterLockToggleHandler
 import com.garvorix.manager.ScooterManager
@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 9 from the app's start: a trip started over BLE is locked for a stop during the ride. */
+/** Job 9 from the app's start: a trip started from the scan is locked for a stop during the ride. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class RideJobsTest {
@@ -39,36 +39,42 @@ class RideJobsTest {
     @Before
     fun online() = StandInBackend.online()
 
+    /** Runs the main looper in step with real time (the app's timers race real requests). */
     private fun idleUntil(seconds: Int = 15, done: () -> Boolean): Boolean {
         for (i in 0 until seconds * 10) {
+            Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             if (done()) return true
-            Thread.sleep(20)
         }
         return false
     }
 
     @Test
     fun aRunningTripIsLockedForAStop() {
-        val phone = "4791230019"
+        val phone = "4791300009"
         ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
         LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        var ready = false
         var started = false
         var locked: Boolean? = null
-        ScooterManager.addTripListener(object : ScooterManager.TripListener {
-            // As the ride screens do: a scooter looked up to start is started once its info is in.
-            override fun onDeviceInfo(deviceInfoBean: DeviceInfoBean, forStart: Boolean) {
-                if (forStart) ScooterManager.startTripCheck()
-            }
-            override fun onTripStarted(qrCode: String) { started = true }
+        val listener = object : ScooterManager.TripListener {
+            // ScooterManager tells a start that went through with onTripFinished.
+            override fun onTripFinished(qrCode: String) { started = true }
             override fun onLockStateChanged(qrCode: String, isLock: Boolean, fromUser: Boolean) { locked = isLock }
-        })
-        ScooterManager.bindScooterByImei("", "100001", QrCodeFrom.SCAN, true)
+        }
+        ScooterManager.addTripListener(listener)
+        // As the main page does: the scanned scooter is looked up, then its start button starts the trip.
+        ScooterManager.bindScooterByImei("", "100004", QrCodeFrom.SCAN) { ready = true }
+        assertTrue("scooter ready", idleUntil { ready })
+        ScooterManager.startTripCheck()
         assertTrue("trip started", idleUntil { started })
-        ScooterManager.getUsingScooterByQrCode("100001")!!.let(ScooterLockToggleHandler("100001"))
+        ScooterManager.getUsingScooterByQrCode("100004")!!.let(ScooterLockToggleHandler("100004"))
         assertTrue("lock answered", idleUntil { locked != null })
+        ScooterManager.removeTripListener(listener)
         assertEquals(true, locked)
+        val useId = ScooterManager.getUsingScooterByQrCode("100004")!!.useId.toString()
+        assertEquals("the server has it locked", 1, ApiRepository.getDeviceStatus(useId, TurnQueryType.LOCK).blockingGet().isOk)
     }
 }
