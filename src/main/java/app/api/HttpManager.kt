@@ -1,6 +1,7 @@
 package app.api
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 
 import com.alibaba.fastjson.JSON
 import com.ft.sdk.FTAutoTrack
@@ -418,6 +419,9 @@ object HttpManager {
             // Request bodies of the v5 (JSON) requests; answers still go through ResponseConverter.
             .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            // The enqueued calls answer on the main thread, as Retrofit does on Android; its platform
+            // check (the Dalvik VM name) misses other hosts, which would answer on OkHttp's thread.
+            .callbackExecutor(ContextCompat.getMainExecutor(context))
             .build()
             .create(ApiService::class.java)
         // 触发仓库对象的初始化

@@ -344,33 +344,10 @@ object PaymentManager {
         val isInVippsOrder = vippsOrderNum.isNotEmpty()
         AppLogger.debug(TAG, "payOrderByToken start useId:$useId orderId:$orderId vippsOrderNum:$vippsOrderNum")
         MqttMessageManager.clearResultStatus()
-        ApiRepository.payOrder(getPaymentType(), useId, orderId, vippsOrderNum).subscribeOn(RxSchedulers.io()).subscribe(object : BaseCallback<PayOrderResultBean>() {
-
-            override fun onSuccess(bean: PayOrderResultBean) {
-                AppLogger.debug(TAG, "pay_orderPay onSuccess $bean")
-                // Only a Vipps pay form is reported here, and for other forms onResult is left to
-                // the running order checker. For a Vipps order that checker is marked ready, and
-                // with no Vipps order number nothing is reported by this callback.
-                if (bean.isVippsPaying) {
-                    onResult.invoke(bean.toPaymentResult())
-                } else {
-                    if (isInVippsOrder) {
-                        orderPayTask?.onReady()
-                    }
-                }
-            }
-
-            override fun onFailure(status: Int, msg: String, bean: PayOrderResultBean?) {
-                AppLogger.debug(TAG, "pay_orderPay onFailure $status $msg")
-                if (isInVippsOrder) {
-                    // A failed Vipps-order payment resumes the order checker as well as reporting
-                    // the failure.
-                    orderPayTask?.onResume()
-                }
-                onResult(PaymentResult(PayOrderStatus.FAILURE, msg))
-            }
-
-        })
+        // PayTripOrderCallback turns the answer into the result: a card payment answered with 300
+        // waits for its MQTT result (or polling) through a started order checker.
+        ApiRepository.payOrder(getPaymentType(), useId, orderId, vippsOrderNum).subscribeOn(RxSchedulers.io())
+            .subscribe(PayTripOrderCallback(onResult, isInVippsOrder))
     }
 
     fun removeBankCard(bankId: String) {

@@ -12,6 +12,7 @@ import com.garvorix.manager.UserInfoManager
 import com.garvorix.payment.PaymentManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.EncryptUtils
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -38,10 +39,10 @@ class PaymentJobsTest {
     @Before
     fun online() = StandInBackend.online()
 
-    /** Runs the main looper until done holds (or 15 s pass): the answers and MQTT messages come on other threads. */
+    /** Lets time pass on the main looper until done holds (or 15 s pass): the answers and MQTT messages come on other threads. */
     private fun idle(done: () -> Boolean = { false }) {
         for (i in 0 until if (done()) 0 else 750) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (i >= 50 && done()) return
             Thread.sleep(20)
         }
@@ -49,7 +50,7 @@ class PaymentJobsTest {
 
     @Test
     fun aTypedCardIsAdded() {
-        val phone = "4791800101"
+        val phone = "4791500101"
         ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
         LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
         UserInfoManager.refreshUserInfo("test")

@@ -9,9 +9,11 @@ import com.garvorix.R
 import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.LoginManager
 import com.garvorix.manager.UserInfoManager
+import com.garvorix.mqtt.MqttConnectManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.EncryptUtils
 import com.garvorix.weight.dialog.PayOrderBottomDialog
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -38,10 +41,10 @@ class OrderJobsTest {
     @Before
     fun online() = StandInBackend.online()
 
-    /** Runs the main looper until done holds (or 15 s pass): the answers and MQTT messages come on other threads. */
+    /** Lets time pass on the main looper until done holds (or 15 s pass): the answers and MQTT messages come on other threads. */
     private fun idle(done: () -> Boolean = { false }) {
         for (i in 0 until if (done()) 0 else 750) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (i >= 50 && done()) return
             Thread.sleep(20)
         }
@@ -49,9 +52,12 @@ class OrderJobsTest {
 
     @Test
     fun anUnpaidTripIsPaidFromTheUnpaidOrderSheet() {
-        val phone = "4791800501"
+        val phone = "4791500501"
+        // The app's logout first (the broker client belongs to a login), then the SMS login as the login screen does it.
+        LoginManager.clearLoginInfo()
         ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
         LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
+        MqttConnectManager.connect(RuntimeEnvironment.getApplication())
         // Ten hours with no card on file: more than the welcome gift pays, so the order stays unpaid.
         Backend.get().endedTrip(phone, 600)
         ApiRepository.addCardWith3DS(CityInfoManager.getCoIdString(), "4111111111111111", "12", "2030", "737",
