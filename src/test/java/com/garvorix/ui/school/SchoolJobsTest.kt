@@ -9,6 +9,7 @@ import backend.Backend
 import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
+import com.garvorix.bean.CourseType
 import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.LoginManager
 import com.garvorix.manager.UserInfoManager
@@ -61,7 +62,7 @@ class SchoolJobsTest {
 
     @Test
     fun aCourseAnsweredRightCollectsItsPoints() {
-        val phone = "4792300001"
+        val phone = "4791700201"
         ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
         LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
         CityInfoManager.loadCityConfig() // the city's courses, as the app loads them at start
@@ -73,7 +74,9 @@ class SchoolJobsTest {
         val pager = school.findViewById<ViewPager>(R.id.viewPager)!!
         val pages = pager.adapter as FragmentStatePagerAdapter
         val courses = pages.getItem(0).requireView().findViewById<RecyclerView>(R.id.recyclerViewFirst)!!
-        row(courses, 0).findViewById<View>(R.id.tvTakeCourse)!!.performClick()
+        // The school's own course with a quiz (the city's course is read only).
+        val quiz = model.courseList.indexOfFirst { it.type == CourseType.GENERIC }
+        row(courses, quiz).findViewById<View>(R.id.tvTakeCourse)!!.performClick()
         idleUntil { pager.currentItem == 1 }
 
         // Through the course's preview pages to its questions.
@@ -84,16 +87,17 @@ class SchoolJobsTest {
         var index = 0
         while (true) {
             val question = model.getQuestion(index++) ?: break
-            val page = pages.getItem(pager.currentItem).requireView()
+            val at = pager.currentItem
+            val page = pages.getItem(at).requireView()
             row(page.findViewById<RecyclerView>(R.id.questionList)!!, question.rightAnswer).performClick()
             page.findViewById<View>(R.id.submitText)!!.performClick()
             val next = ShadowDialog.getLatestDialog().findViewById<TimeCountView>(R.id.timeCountView)!!
             idleUntil { !next.isInProgress() }
             next.performClick()
-            idleUntil { question.status == 1 && model.itemStatusList.isNotEmpty() }
+            idleUntil { question.status == 1 && pager.currentItem != at } // handed back: the pager moves on
         }
 
         idleUntil { model.currentCourse?.isComplete == true }
-        assertTrue(UserInfoManager.getUserInfo2()!!.dones!!.isNotEmpty())
+        idleUntil { UserInfoManager.getUserInfo2()!!.dones!!.any { it.outId == model.currentCourse!!.quId } }
     }
 }
