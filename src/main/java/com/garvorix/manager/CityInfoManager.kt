@@ -765,8 +765,9 @@ object CityInfoManager {
         return !(city != null && city.cityIsOperational != 1)
     }
 
-    fun loadCityCars() {
-        RxSchedulers.subscribe(fetchCityCards(), { })
+    /** Loads the city's ride passes into cards; onLoaded runs on the main thread once they are in. */
+    fun loadCityCars(onLoaded: () -> Unit = {}) {
+        RxSchedulers.subscribe(fetchCityCards(), { onLoaded() })
     }
 
     fun findSymbol(monType: String): CityConfigBean.Symbol {

@@ -165,6 +165,8 @@ object PaymentManager {
     ) {
         AppLogger.debug(TAG, "chargePayByToken start")
         MqttMessageManager.clearResultStatus()
+        // The server answers 300 while the card payment runs: ChargePayByTokenCallback then waits
+        // for the result (MQTT or polling) through a started recharge checker.
         ApiRepository.payRecharge(
             getPaymentType(),
             amount,
@@ -175,36 +177,7 @@ object PaymentManager {
             "",
             "",
             reId
-        ).subscribeOn(RxSchedulers.io()).subscribe(object : BaseCallback<PayResultBean>() {
-
-            override fun onSuccess(bean: PayResultBean) {
-                AppLogger.debug(TAG, "payRecharge onSuccess ${bean.returnUrl}")
-                // A Vipps payment is reported to the caller before the redirect is launched, and
-                // its redirect outcome is not passed on because both launchPayUrl callbacks are
-                // empty. Any other payment result is not reported here, and it is handed to a
-                // recharge checker that reports through onResult later.
-                if (bean.isVippsPaying) {
-                    onResult.invoke(bean.toPaymentResult())
-                    bean.returnUrl.let { url ->
-                        launchPayUrl(url, onSuccess = {}, onError = {})
-                    }
-                } else {
-                    startRechargePay(reId, onResult)
-                }
-            }
-
-            override fun onFailure(status: Int, msg: String, bean: PayResultBean?) {
-                AppLogger.debug(TAG, "payRecharge onFailure $status $msg")
-                val desc = getPayErrorMessage(status, msg)
-                // A failed result is built that carries the request's amount, source and record id.
-                val result = PaymentResult(PayOrderStatus.FAILURE,
-                    desc,
-                    paymentSource = reType,
-                    money = amount,
-                    recordId = reId)
-                onResult.invoke(result)
-            }
-        })
+        ).subscribeOn(RxSchedulers.io()).subscribe(ChargePayByTokenCallback(onResult, reId, reType))
     }
 
     /** A new order checker in place of the last one (the name the callers use). */
@@ -480,6 +453,8 @@ object PaymentManager {
     fun buyPassByToken(amount: Int, cardId: String, autoBuy: Boolean, onResult: (PaymentResult) -> Unit) {
         AppLogger.debug(TAG, "buyPassByToken start")
         MqttMessageManager.clearResultStatus()
+        // A pass paid by card is answered with 300: PayByTokenAutoCallback waits for its result
+        // through a started recharge checker.
         ApiRepository.payMonthlyCard(
             getPaymentType(),
             amount.toString(),
@@ -490,35 +465,7 @@ object PaymentManager {
             "",
             "",
             if (autoBuy) "1" else "0"
-        ).subscribeOn(RxSchedulers.io()).subscribe(object : BaseCallback<PayResultBean>() {
-
-            override fun onSuccess(bean: PayResultBean) {
-                AppLogger.debug(TAG, "payPass onSuccess $bean")
-                onResult(bean.toPaymentResult())
-                // The first onResult above reports the created payment, and when it is a Vipps
-                // payment a second onResult follows from the redirect outcome.
-                if (bean.isVippsPaying) {
-                    bean.returnUrl.let { url ->
-                        launchPayUrl(url, {
-                            rechargePayTask?.markReady()
-                        }, {
-                            rechargePayTask?.onStart()
-                        }, {
-                            rechargePayTask?.onStop()
-                            onResult.invoke(PaymentResult(PayOrderStatus.SUCCESS))
-                        }, {
-                            onResult.invoke(PaymentResult(PayOrderStatus.FAILURE))
-                        })
-                    }
-                }
-            }
-
-            override fun onFailure(status: Int, msg: String, bean: PayResultBean?) {
-                AppLogger.debug(TAG, "payPass onFailure $status $msg")
-                val desc = getPayErrorMessage(status, msg)
-                onResult(PaymentResult(PayOrderStatus.FAILURE, message = desc))
-            }
-        })
+        ).subscribeOn(RxSchedulers.io()).subscribe(PayByTokenAutoCallback(onResult))
     }
 
     /**

@@ -53,7 +53,8 @@ class PassViewModel(application: Application) : BaseViewModel(application) {
     init {
         UserInfoManager.addListener(this)
         transferText.set(getLangString("pass_transfer_button"))
-        CityInfoManager.loadCityCars()
+        // The list is built once the city's passes are in (and again after each required-data load).
+        CityInfoManager.loadCityCars { onDataLoaded() }
     }
 
     /**
@@ -301,7 +302,7 @@ class PassViewModel(application: Application) : BaseViewModel(application) {
         }
         if (UserInfoManager.isCardUsable()) {
             // 套餐排序--根据位置，天数，价格
-            showList.addAll(ConfigManager.cards)
+            showList.addAll(CityInfoManager.cards)
             // Sort keys in order: orderNum, then cardDays, then cardAmount.
             showList.sortWith(compareBy<CardInfoBean>({ it.orderNum }, { it.cardDays }, { it.cardAmount }))
             // Each owned card replaces the matching configured card and is put at the front, so

@@ -1,14 +1,17 @@
 package com.garvorix.ui.wallet
 
+import android.content.Intent
 import android.os.Looper
 import backend.Backend
 import backend.StandInBackend
 import com.garvorix.App
+import com.garvorix.bean.PromptMessage
+import com.garvorix.bean.PromptType
 import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.LoginManager
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.repository.ApiRepository
-import com.garvorix.utils.EncryptUtils
+import com.garvorix.ui.login.LoginVerCodeActivity
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -16,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -44,23 +48,36 @@ class PassJobsTest {
         }
     }
 
-    @Test
-    fun aPassBoughtWithTheCardIsTheUsersPass() {
-        val phone = "4791800301"
-        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
-        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
+    /** Logs in through the app's login screen (after the app's logout), which also connects the app to its MQTT topic. */
+    private fun logIn(phone: String) {
+        LoginManager.clearLoginInfo()
+        val intent = Intent(RuntimeEnvironment.getApplication(), LoginVerCodeActivity::class.java)
+            .putExtra("phoneNumber", phone).putExtra("countryCode", "+47")
+        val login = Robolectric.buildActivity(LoginVerCodeActivity::class.java, intent).setup().get()
+        idle { Backend.get().smsCodeFor(phone) != null } // the screen sends the code itself
+        login.viewModel.loginWithCode(Backend.get().smsCodeFor(phone))
+        idle { LoginManager.hasTokenAndTopic() }
         ApiRepository.addCardWith3DS(CityInfoManager.getCoIdString(), "4111111111111111", "12", "2030", "737",
             CityInfoManager.getCityUnit(), "Android", App.getAppVersion(), "").execute()
         UserInfoManager.refreshUserInfo("test")
         idle()
+    }
+
+    @Test
+    fun aPassBoughtWithTheCardIsTheUsersPass() {
+        logIn("4791690201")
 
         val screen = Robolectric.buildActivity(RydePassActivity::class.java).setup().get()
         idle { screen.viewModel.cardList.isNotEmpty() }
         val vm = screen.viewModel
+        val shown = ArrayList<PromptMessage>()
+        vm.observePrompt(screen) { shown.add(it) }
         val pass = vm.cardList.first()
         vm.buyPass(pass.finalBuyAmount, pass.cardId.toString(), false)
-        idle { UserInfoManager.getUserCards().any { it.cardId == pass.cardId } }
+        idle { shown.any { it.type == PromptType.OnSuccess } }
 
+        // The card payment's result comes by MQTT; the app then shows its success and holds the pass.
+        assertTrue(shown.any { it.type == PromptType.OnSuccess })
         assertTrue(UserInfoManager.getUserCards().any { it.cardId == pass.cardId })
     }
 }

@@ -1,5 +1,6 @@
 package com.garvorix.ui.wallet
 
+import android.content.Intent
 import android.os.Looper
 import backend.Backend
 import backend.StandInBackend
@@ -9,7 +10,7 @@ import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.LoginManager
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.repository.ApiRepository
-import com.garvorix.utils.EncryptUtils
+import com.garvorix.ui.login.LoginVerCodeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -46,18 +48,24 @@ class WalletTopUpTest {
         }
     }
 
+    /** Logs in through the app's login screen (after the app's logout), which also connects the app to its MQTT topic. */
     private fun logIn(phone: String) {
-        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
-        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
+        LoginManager.clearLoginInfo()
+        val intent = Intent(RuntimeEnvironment.getApplication(), LoginVerCodeActivity::class.java)
+            .putExtra("phoneNumber", phone).putExtra("countryCode", "+47")
+        val login = Robolectric.buildActivity(LoginVerCodeActivity::class.java, intent).setup().get()
+        idle { Backend.get().smsCodeFor(phone) != null } // the screen sends the code itself
+        login.viewModel.loginWithCode(Backend.get().smsCodeFor(phone))
+        idle { LoginManager.hasTokenAndTopic() }
+        ApiRepository.addCardWith3DS(CityInfoManager.getCoIdString(), "4111111111111111", "12", "2030", "737",
+            CityInfoManager.getCityUnit(), "Android", App.getAppVersion(), "").execute()
         UserInfoManager.refreshUserInfo("test")
         idle()
     }
 
     @Test
     fun aTopUpWithTheCardReachesTheWallet() {
-        logIn("4791800203")
-        ApiRepository.addCardWith3DS(CityInfoManager.getCoIdString(), "4111111111111111", "12", "2030", "737",
-            CityInfoManager.getCityUnit(), "Android", App.getAppVersion(), "").execute()
+        logIn("4791690101")
         val charge = Robolectric.buildActivity(WalletChargeActivity::class.java).setup().get()
         idle()
         val vm = charge.viewModel
