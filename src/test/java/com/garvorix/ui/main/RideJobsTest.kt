@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 9 from the app's start: a trip started from the scan is locked for a stop during the ride. */
+/** Job 9 from the app's start: a trip started from the scan is locked for a stop and ridden on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class RideJobsTest {
@@ -72,9 +72,15 @@ class RideJobsTest {
         assertTrue("trip started", idleUntil { started })
         ScooterManager.getUsingScooterByQrCode("100004")!!.let(ScooterLockToggleHandler("100004"))
         assertTrue("lock answered", idleUntil { locked != null })
-        ScooterManager.removeTripListener(listener)
         assertEquals(true, locked)
         val useId = ScooterManager.getUsingScooterByQrCode("100004")!!.useId.toString()
         assertEquals("the server has it locked", 1, ApiRepository.getDeviceStatus(useId, TurnQueryType.LOCK).blockingGet().isOk)
+        // The same toggle rides on.
+        locked = null
+        ScooterManager.getUsingScooterByQrCode("100004")!!.let(ScooterLockToggleHandler("100004"))
+        assertTrue("unlock answered", idleUntil { locked != null })
+        ScooterManager.removeTripListener(listener)
+        assertEquals(false, locked)
+        assertEquals("the server has it riding", 1, ApiRepository.getDeviceStatus(useId, TurnQueryType.UNLOCK).blockingGet().isOk)
     }
 }
