@@ -132,6 +132,22 @@ public final class Backend {
         }
     }
 
+    /** Releases this version as the lowest one the server lets in (a forced update); null lets every version in. */
+    public void requireVersion(String version) {
+        synchronized (store) {
+            store.requiredVersion = version == null ? "" : version;
+        }
+    }
+
+    /** Puts up the city's welcome video (the start page's video), served as files/name; null takes it down. Gives its URL. */
+    public String welcomeVideo(String name, byte[] video) {
+        synchronized (store) {
+            store.welcomeVideo = name == null ? "" : name;
+            if (name != null) store.files.put(name, video);
+        }
+        return url() + "files/" + name;
+    }
+
     /** Moves a scooter, as its own GPS would report (e.g. the end of a ride somewhere else). */
     public void moveScooter(String qrCode, double lat, double lng) {
         synchronized (store) {

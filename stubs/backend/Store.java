@@ -33,6 +33,10 @@ public final class Store {
     final Gson gson = new Gson();
     boolean printSmsCodes;
 
+    /** The lowest app version let in (a forced update to it), "" for none; the file name of the city's welcome video, "" for none. */
+    String requiredVersion = "";
+    String welcomeVideo = "";
+
     /** Clock in ms; tests of time-based rules can move it. */
     long offsetMs;
 

@@ -786,12 +786,13 @@ object UserInfoManager {
   fun loadPayMethodList(refreshUser: Boolean): Single<Boolean> =
     mPayMethodList.doOnSuccess { if (refreshUser) PaymentManager.ensureDefaultPaymentMethod() }
 
-  /** The user's info, stored once it arrives. */
+  /** The user's info, stored once it arrives, with the gift credits it carries (as getUserInfoForLaunch stores them). */
   fun checkUserInfoStateFor(): Single<Boolean> =
     Api.getUserInfo()
       .doOnSuccess { bean ->
         setUserInfo(bean)
         AppPreferences.userInfo = bean
+        updateUserGifts(bean.giftPoints)
       }
       .map { true }
 

@@ -44,7 +44,7 @@ class BuyHelmetActivity : BaseActivity<ActivityBuyHelmetBinding, BaseViewModel>(
         }
 
         ClickUtils.setDebouncedClick(dataBinding.tvVisit) {
-            openUrl("https://wearenewlane.com/products/flip-clip-helmet")
+            openUrl(WebPageUrls.FLIP_CLIP_HELMET_URL)
         }
 
         ClickUtils.setDebouncedClick(dataBinding.tvContactService) {

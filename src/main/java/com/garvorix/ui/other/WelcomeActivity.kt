@@ -52,7 +52,9 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, SkipTokenCheckViewM
             finish()
         }
 
+        // Confirm answers RESULT_OK: the main page then opens the payment methods for a rider with none.
         ClickUtils.setDebouncedClick(dataBinding.tvConfirm) {
+            setResult(RESULT_OK)
             finish()
         }
         // Cleared once the popup is shown, not on confirm, so the tip is not shown again even if
