@@ -7,12 +7,17 @@ import backend.Backend
 import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
+import com.garvorix.bean.PromptMessage
+import com.garvorix.bean.PromptType
+import com.garvorix.language.LanguageManager
 import com.garvorix.manager.LoginManager
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.payment.PaymentManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.EncryptUtils
 import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -66,5 +71,27 @@ class PaymentJobsTest {
 
         assertTrue(PaymentManager.hasAdyenPayTypes())
         assertTrue(card.isFinishing)
+    }
+
+    @Test
+    fun aCardNumberTheServerRefusesShowsItsMessage() {
+        val phone = "4791500102"
+        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
+        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
+        UserInfoManager.refreshUserInfo("test")
+        idle()
+
+        val card = Robolectric.buildActivity(PaymentCardActivity::class.java).setup().get()
+        val shown = ArrayList<PromptMessage>()
+        card.viewModel.observePrompt(card) { shown.add(it) }
+        // Sixteen digits that fail the card-number check.
+        card.findViewById<EditText>(R.id.etCardNum)!!.setText("4111111111111112")
+        card.findViewById<EditText>(R.id.etDate)!!.setText("1230")
+        card.findViewById<EditText>(R.id.etCVV)!!.setText("737")
+        card.findViewById<View>(R.id.tvAddCard)!!.performClick()
+        idle { shown.any { it.type == PromptType.OnError } }
+
+        assertEquals(LanguageManager.getStringOrError("Invalid card number"), shown.last { it.type == PromptType.OnError }.message)
+        assertFalse(card.isFinishing)
     }
 }
