@@ -202,6 +202,8 @@ public final class Store {
         int usedBy;
         int useId;
         int distance;
+        /** A helmet in a BLE lock on the scooter (its HELMET peripheral answers at the scooter's mac). */
+        boolean newHelmet;
     }
 
     static final class Trip {
@@ -376,6 +378,15 @@ public final class Store {
             s.online = i != 5;
             scooters.put(s.qrCode, s);
         }
+        Scooter helmeted = new Scooter();
+        helmeted.qrCode = "100007";
+        helmeted.imei = "860000000000016";
+        helmeted.mac = "C0:00:00:00:00:07";
+        helmeted.lat = stands[2][0] + 0.0004;
+        helmeted.lng = stands[2][1] + 0.0004;
+        helmeted.battery = 90;
+        helmeted.newHelmet = true;
+        scooters.put(helmeted.qrCode, helmeted);
 
         functions.add(new Object[]{1, "Reserve a scooter", "Hold a scooter for 10 minutes before you reach it", 60});
         functions.add(new Object[]{2, "Ride with friends", "Start several scooters from one phone", 100});

@@ -12,7 +12,8 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Wraps the app's BluetoothGattCallback: every callback is passed on as it is, and after a
+ * Wraps the app's BluetoothGattCallback: every callback is passed on as it is (a connection
+ * change posted to the main looper), and after a
  * successful write to the device's write characteristic the peripheral's answers arrive as
  * notifications of its notify characteristic (on the main looper, as the stack delivers them).
  *
@@ -61,7 +62,8 @@ public final class ScooterGattLink {
         return new BluetoothGattCallback() {
             @Override
             public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
-                app.onConnectionStateChange(g, status, newState);
+                // The stack reports a connection change later, never inside the app's own connect or disconnect call.
+                handler.post(() -> app.onConnectionStateChange(g, status, newState));
             }
 
             @Override

@@ -33,6 +33,7 @@ import com.garvorix.bean.ServiceTimeBean
 import com.garvorix.bean.StartTripIntroduceBean
 import com.garvorix.bean.TestCityBean
 import com.garvorix.language.LanguageManager
+import com.garvorix.map.CityFencePolygonManager
 import com.garvorix.map.PolygonUtils
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.CityServiceTimeParser
@@ -222,6 +223,7 @@ object CityInfoManager {
         return ApiRepository.getCityFence().doOnSuccess { bean ->
             AppLogger.debug(TAG, "getCityFences onSuccess")
             cityFence = bean
+            CityFencePolygonManager.calculateCityPolygons(bean)
         }
     }
 

@@ -270,6 +270,7 @@ object ScooterManager : UseListener, HelmetStatusListener {
             if (!it.alreadyTripStarted) {
                 it.apply {
                     alreadyTripStarted = true
+                    rideStatus = RideStatus.RUNNING
                     // Clears the temporary lock and unlock markers, so the first pause or resume
                     // of this trip is not taken as a duplicate.
                     alreadyTempLockSuccess = false
@@ -801,7 +802,8 @@ object ScooterManager : UseListener, HelmetStatusListener {
         BleScanner.startScan()
         ApiRepository
             .getDeviceInfo(deviceIMEI, qrCode, method)
-            .observeOn(RxSchedulers.ioThread())
+            // The listeners are the screens' view models: they take the answer on the main thread.
+            .observeOn(RxSchedulers.mainThread())
             .subscribe(ScooterInfoCallback(method, forStart, onSuccess, qrCode))
     }
 

@@ -68,9 +68,9 @@ class MapJobsTest {
 
     private fun idleUntil(seconds: Int = 10, done: () -> Boolean): Boolean {
         for (i in 0 until seconds * 10) {
+            Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             if (done()) return true
-            Thread.sleep(20)
         }
         return false
     }
@@ -84,6 +84,38 @@ class MapJobsTest {
         assertTrue(idleUntil { scan.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(scan).resultCode)
         assertEquals("100001", shadowOf(scan).resultIntent.getStringExtra("result"))
+    }
+
+    @Test
+    fun theMapShowsScootersAndZonesAndTheFilterHidesThem() {
+        loggedInAtCityCentre("479140007")
+        val page = Robolectric.buildActivity(MainPageActivity::class.java).setup().get()
+        var map: GoogleMap? = null
+        page.findViewById<MapView>(R.id.mapView)!!.getMapAsync { map = it }
+        val scooters = { map!!.markers.filter { it.tag is GClusterItem } }
+        assertTrue("scooters on the map", idleUntil { scooters().isNotEmpty() })
+        assertTrue("zones on the map", idleUntil { map!!.polygons.isNotEmpty() })
+        val fragment = page.supportFragmentManager.fragments.filterIsInstance<MainMapFragment>().first()
+        fragment.filterByDeviceType(DeviceType.BIKE)
+        assertTrue(scooters().none { it.isVisible })
+    }
+
+    @Test
+    fun aScooterIdThatDoesNotExistGetsTheAppsOwnMessage() {
+        loggedInAtCityCentre("479140009")
+        var message: String? = null
+        val listener = object : ScooterManager.TripListener {
+            override fun onTripMessage(qrCode: String, message2: String?) { message = message2 }
+        }
+        ScooterManager.addTripListener(listener)
+        try {
+            // As the scan screen hands on a typed id (ScooterIdInputDialog).
+            ScooterManager.bindScooterByImei("", "999999", QrCodeFrom.INPUT, true)
+            assertTrue(idleUntil { message != null })
+        } finally {
+            ScooterManager.removeTripListener(listener)
+        }
+        assertEquals(com.garvorix.language.LanguageManager.formatLanguage("No scooter with this code", ""), message)
     }
 
 }
