@@ -2,15 +2,19 @@ package com.garvorix.ui.wallet
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import backend.Backend
 import backend.StandInBackend
 import com.garvorix.App
+import com.garvorix.R
 import com.garvorix.manager.Api
 import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.LoginManager
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.ui.login.LoginVerCodeActivity
+import com.garvorix.weight.dialog.RedeemSuccessDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,8 +26,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 12, the wallet: a top-up with the card on file reaches the wallet (its result comes by MQTT). */
+/** Job 12, the wallet: a top-up with the card on file reaches the wallet (its result comes by MQTT); a voucher code is redeemed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class WalletTopUpTest {
@@ -74,5 +79,20 @@ class WalletTopUpTest {
         idle { vm.loading.value == true }
         assertEquals(true, vm.loading.value)
         assertTrue(Api.getUserInfo().blockingGet().user!!.userBalance > 0)
+    }
+
+    @Test
+    fun aVoucherCodeIsRedeemed() {
+        logIn("4791690102")
+        val wallet = Robolectric.buildActivity(WalletMainActivity::class.java).setup().get()
+        idle()
+        wallet.findViewById<View>(R.id.tvRedeemCode)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextView>(R.id.etCodeInput)!!.text = "WELCOME50"
+        dialog.findViewById<View>(R.id.tvContinue)!!.performClick()
+        idle { ShadowDialog.getLatestDialog() is RedeemSuccessDialog }
+        // The user's cards are reloaded before the success dialog replaces the code sheet.
+        assertTrue(ShadowDialog.getLatestDialog() is RedeemSuccessDialog)
+        assertTrue(!dialog.isShowing)
     }
 }
