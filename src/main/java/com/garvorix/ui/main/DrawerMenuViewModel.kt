@@ -414,6 +414,7 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
         super.onTripError(qrCode, message)
         bleLoading.set(false)
         scanButtonDisabled.emit(true)
+        scanError.emit(if (message.isNullOrEmpty()) getLangString("message_error_trip_startFail") else message)
     }
 
     override fun onTripEnd(qrCode: String, autoEnd: Boolean) {

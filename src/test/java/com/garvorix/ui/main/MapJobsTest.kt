@@ -103,19 +103,11 @@ class MapJobsTest {
     @Test
     fun aScooterIdThatDoesNotExistGetsTheAppsOwnMessage() {
         loggedInAtCityCentre("479140009")
-        var message: String? = null
-        val listener = object : ScooterManager.TripListener {
-            override fun onTripMessage(qrCode: String, message2: String?) { message = message2 }
-        }
-        ScooterManager.addTripListener(listener)
-        try {
-            // As the scan screen hands on a typed id (ScooterIdInputDialog).
-            ScooterManager.bindScooterByImei("", "999999", QrCodeFrom.INPUT, true)
-            assertTrue(idleUntil { message != null })
-        } finally {
-            ScooterManager.removeTripListener(listener)
-        }
-        assertEquals(com.garvorix.language.LanguageManager.formatLanguage("No scooter with this code", ""), message)
+        val page = Robolectric.buildActivity(MainPageActivity::class.java).setup().get()
+        // As the page takes a typed id back from the scan screen (ScooterIdInputDialog, method 2).
+        page.viewModel.setCurrentQrCode("999999", QrCodeFrom.INPUT, false)
+        assertTrue(idleUntil { page.viewModel.scanError.value != null })
+        assertEquals(com.garvorix.language.LanguageManager.formatLanguage("No scooter with this code", ""), page.viewModel.scanError.value)
     }
 
 }
