@@ -36,7 +36,6 @@ import com.garvorix.utils.PriceFormatter
 import com.garvorix.utils.RxSchedulers
 import com.garvorix.weight.view.TripStartResultState
 import ride.state.RideInfo
-import java.io.File
 
 /**
  * View model of the main page and its drawer: the drawer's texts (name, wallet, level, score),
@@ -485,8 +484,9 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
     }
 
     /**
-     * Ends the trip: the parking photo, when one was taken, is uploaded first, then the scooter is
-     * returned; the end comes back through the trip events.
+     * Ends the trip: the scooter is returned; the end comes back through the trip events. The
+     * parking photo, when one was taken, is already uploaded for this useId by the capture screen:
+     * picFilePath is its url.
      */
     fun endTripFlow(useId: String, picFilePath: String?, aiScore: Float) {
         val info = ScooterManager.getUsingScooterByUseId(useId) ?: ScooterManager.getCurrentUsingScooter()
@@ -502,12 +502,7 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(TripStateManager.ReturnBikeCallback(info, info.qrCode))
         }
-        if (picFilePath.isNullOrEmpty()) {
-            returnBike()
-        } else {
-            RxSchedulers.subscribe(ApiRepository.uploadParkingPhoto(info.useId.toString(), File(picFilePath)),
-                { returnBike() }, { showException(it) })
-        }
+        returnBike()
     }
 
     /** The first-use charge is paid from the payment method page. */
