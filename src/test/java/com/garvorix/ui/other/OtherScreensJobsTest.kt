@@ -70,7 +70,7 @@ class OtherScreensJobsTest {
         return false
     }
 
-    /** The activity the screen started last, as the app started it (earlier ones skipped). */
+    /** The next screen of this class that the activity started, as the app started it (others skipped). */
     private fun started(from: Activity, cls: Class<*>): Intent? {
         while (true) {
             val next = shadowOf(from).nextStartedActivity ?: return null
