@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** Job 17, the ride score: the drawer's score tile opens its category, the arrows step through. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,8 +39,8 @@ class ScoreJobsTest {
         val vm = activity.viewModel
         assertEquals(LanguageManager.getText("score_environment_text"), vm.titleText.get())
         shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<android.view.View>(R.id.ivNext)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        activity.dataBinding.ivNext.performClick() // the screen's own arrow (each card holds one too)
+        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) } // the page scrolls frame by frame
         assertEquals(LanguageManager.getText("score_safety_text"), vm.titleText.get())
     }
 }
