@@ -122,6 +122,7 @@ public final class Store {
         long addedAt;
 
         String masked() {
+            if (number.startsWith("google")) return number;
             return "**** " + number.substring(number.length() - 4);
         }
     }

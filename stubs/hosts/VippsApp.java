@@ -9,11 +9,12 @@ import android.net.Uri;
  * redirect_uri?code=...&state=..., a refusal as redirect_uri?error=access_denied&state=....
  * Payment: the launch URL carries the merchant's return address (fallback, returnUrl,
  * redirect_url or app_callback_uri); Vipps opens it unchanged once the user has approved or
- * refused, and the result is then read from the merchant's server.
+ * refused, and the merchant's server then asks Vipps for the result (approved).
  */
 public final class VippsApp {
     private static int codes;
     private static final java.util.Set<String> issued = new java.util.HashSet<>();
+    private static final java.util.Set<String> approved = new java.util.HashSet<>();
 
     private VippsApp() {
     }
@@ -41,6 +42,11 @@ public final class VippsApp {
         } else {
             String ret = firstOf(uri, "fallback", "returnUrl", "redirect_url", "app_callback_uri");
             if (ret == null) return null;
+            if (approve) {
+                synchronized (VippsApp.class) {
+                    approved.add(uri.getLastPathSegment());
+                }
+            }
             back = Uri.parse(ret);
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, back);
@@ -52,6 +58,11 @@ public final class VippsApp {
     /** What Vipps answers a merchant server exchanging a login code: true once for a code it gave out. */
     public static synchronized boolean redeem(String code) {
         return issued.remove(code);
+    }
+
+    /** What Vipps answers a merchant server asking about a payment it opened at .../id: true once the user approved it. */
+    public static synchronized boolean approved(String id) {
+        return approved.contains(id);
     }
 
     private static String firstOf(Uri uri, String... names) {

@@ -43,6 +43,7 @@ open class PaymentViewModel(application: Application) : BaseViewModel(applicatio
 
     fun attachActivity(activity: PaymentBaseActivity<*, *>) {
         this.activity = activity
+        initAdyenComponents(activity)
     }
 
     open fun initAdyenComponents(activity: AppCompatActivity) {

@@ -1,12 +1,15 @@
 package com.garvorix.ui.payment
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
+import com.garvorix.bean.PaymentAdyen
 import com.garvorix.bean.PromptMessage
 import com.garvorix.bean.PromptType
 import com.garvorix.language.LanguageManager
@@ -15,6 +18,8 @@ import com.garvorix.manager.UserInfoManager
 import com.garvorix.payment.PaymentManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.EncryptUtils
+import com.google.android.gms.wallet.PaymentsClient
+import hosts.GooglePaySheet
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 11, payment methods: a card typed into the card form is added on the server. */
+/** Job 11, payment methods: a card typed into the card form, or Google Pay, is added on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class PaymentJobsTest {
@@ -93,5 +98,30 @@ class PaymentJobsTest {
 
         assertEquals(LanguageManager.getStringOrError("Invalid card number"), shown.last { it.type == PromptType.OnError }.message)
         assertFalse(card.isFinishing)
+    }
+
+    @Test
+    fun googlePayIsAddedFromThePaymentMethods() {
+        val phone = "479100101"
+        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
+        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
+        UserInfoManager.refreshUserInfo("test")
+        idle()
+        PaymentsClient.setDeviceGooglePay(true, null) // a device with Google Pay ready
+        try {
+            val page = Robolectric.buildActivity(PaymentMethodActivity::class.java).setup().get()
+            idle()
+            val row = page.viewModel.paymentMethods.indexOfFirst { it.method?.adyenType == PaymentAdyen.GOOGLE }
+            page.findViewById<RecyclerView>(R.id.methodList)!!.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            // The Google Pay sheet answers with the user's card.
+            val sheet = shadowOf(page).nextStartedActivityForResult
+            shadowOf(page).receiveResult(sheet.intent, Activity.RESULT_OK, GooglePaySheet.respond(sheet.intent, "4111111111111111"))
+            idle { page.isFinishing }
+
+            assertFalse(PaymentManager.lacksGooglePayType())
+            assertTrue(page.isFinishing)
+        } finally {
+            PaymentsClient.setDeviceGooglePay(false, null)
+        }
     }
 }
