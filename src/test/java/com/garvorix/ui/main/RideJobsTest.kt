@@ -1,6 +1,9 @@
 package com.garvorix.ui.main
 
 import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import backend.Backend
@@ -39,6 +42,8 @@ class RideJobsTest {
     @Before
     fun online() = StandInBackend.online()
 
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
     /** Runs the main looper in step with real time (the app's timers race real requests). */
     private fun idleUntil(seconds: Int = 15, done: () -> Boolean): Boolean {
         for (i in 0 until seconds * 10) {
@@ -49,27 +54,45 @@ class RideJobsTest {
         return false
     }
 
-    @Test
-    fun aRunningTripIsLockedForAStop() {
-        val phone = "4791300009"
+    /** Logged in, location on and granted, the phone in the city centre. */
+    private fun loggedIn(phone: String) {
         ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
         LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).setLocationEnabled(true)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 59.9139; longitude = 10.7522; time = System.currentTimeMillis()
+        })
+    }
+
+    /** As the main page does: the scanned scooter is looked up, then its start button starts the trip. */
+    private fun startTrip(qrCode: String) {
         var ready = false
         var started = false
-        var locked: Boolean? = null
         val listener = object : ScooterManager.TripListener {
             // ScooterManager tells a start that went through with onTripFinished.
             override fun onTripFinished(qrCode: String) { started = true }
+        }
+        ScooterManager.addTripListener(listener)
+        ScooterManager.bindScooterByImei("", qrCode, QrCodeFrom.SCAN) { ready = true }
+        assertTrue("scooter ready", idleUntil { ready })
+        ScooterManager.startTripCheck()
+        val done = idleUntil { started }
+        ScooterManager.removeTripListener(listener)
+        assertTrue("trip started", done)
+    }
+
+    @Test
+    fun aRunningTripIsLockedForAStop() {
+        loggedIn("4791300009")
+        startTrip("100004")
+        var locked: Boolean? = null
+        val listener = object : ScooterManager.TripListener {
             override fun onLockStateChanged(qrCode: String, isLock: Boolean, fromUser: Boolean) { locked = isLock }
         }
         ScooterManager.addTripListener(listener)
-        // As the main page does: the scanned scooter is looked up, then its start button starts the trip.
-        ScooterManager.bindScooterByImei("", "100004", QrCodeFrom.SCAN) { ready = true }
-        assertTrue("scooter ready", idleUntil { ready })
-        ScooterManager.startTripCheck()
-        assertTrue("trip started", idleUntil { started })
         ScooterManager.getUsingScooterByQrCode("100004")!!.let(ScooterLockToggleHandler("100004"))
         assertTrue("lock answered", idleUntil { locked != null })
         assertEquals(true, locked)
