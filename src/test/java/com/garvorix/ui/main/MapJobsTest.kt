@@ -7,11 +7,14 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
 import org.robolectric.RuntimeEnvironment
 import backend.Backend
 import backend.StandInBackend
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.LatLng
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.bean.DeviceType
@@ -22,6 +25,7 @@ import com.garvorix.map.GClusterItem
 import com.garvorix.repository.ApiRepository
 import com.garvorix.ui.camera.ScanQrCodeActivity
 import com.garvorix.utils.EncryptUtils
+import com.garvorix.utils.GeoUtils
 import hosts.CameraHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 7 and 8 from the app's start: the map with its scooters, zones and filter; scan to ride. */
+/** Jobs 7 and 8 from the app's start: the map with its scooters, zones, filter and locate me; scan to ride. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class MapJobsTest {
@@ -98,6 +102,10 @@ class MapJobsTest {
         val fragment = page.supportFragmentManager.fragments.filterIsInstance<MainMapFragment>().first()
         fragment.filterByDeviceType(DeviceType.BIKE)
         assertTrue(scooters().none { it.isVisible })
+        // Locate me: after a pan, the location button brings the camera back to the phone.
+        map!!.performGesture(CameraUpdateFactory.newLatLng(LatLng(59.92, 10.74)))
+        page.findViewById<View>(R.id.ibLocation)!!.performClick()
+        assertTrue("back at my place", idleUntil { GeoUtils.distance(map!!.cameraPosition.target, LatLng(59.9139, 10.7522)) < 5f })
     }
 
     @Test
