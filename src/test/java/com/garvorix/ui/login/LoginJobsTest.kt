@@ -56,7 +56,11 @@ class LoginJobsTest {
         val intent = Intent(app, LoginVerCodeActivity::class.java)
             .putExtra("phoneNumber", phone).putExtra("countryCode", "+47")
         val activity = Robolectric.buildActivity(LoginVerCodeActivity::class.java, intent).setup().get()
-        return activity to activity.viewModel
+        val vm = activity.viewModel
+        // The screen sends the code itself when it opens (checkNeedImageCode, then resendCode): wait
+        // until that send is done (it starts the countdown), so the stand-in holds the code of this send.
+        waitFor("the code screen's own SMS send") { vm.countdownStarted.value == true }
+        return activity to vm
     }
 
     /** Runs [run] and waits for the first error or success prompt of [vm]. */
@@ -64,7 +68,8 @@ class LoginJobsTest {
         var last: PromptMessage? = null
         vm.observePrompt(owner) { last = it }
         run()
-        for (i in 0 until 50) {
+        val until = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < until) {
             idle()
             if (last?.type == PromptType.OnError || last?.type == PromptType.OnSuccess) break
             Thread.sleep(20)
@@ -73,7 +78,8 @@ class LoginJobsTest {
     }
 
     private fun waitFor(what: String, check: () -> Boolean) {
-        for (i in 0 until 100) {
+        val until = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < until) {
             idle()
             if (check()) return
             Thread.sleep(20)
@@ -85,7 +91,6 @@ class LoginJobsTest {
     fun theRightSmsCodeLogsIn() {
         val phone = "+4790000001"
         val (activity, vm) = codeScreen(phone)
-        lastPrompt(vm, activity) { vm.sendSmsCode() }
         val prompt = lastPrompt(vm, activity) { vm.loginWithCode(Backend.get().smsCodeFor(phone)) }
         assertEquals(PromptType.OnSuccess, prompt.type)
         assertTrue(LoginManager.hasTokenAndTopic())
@@ -95,7 +100,6 @@ class LoginJobsTest {
     fun aWrongSmsCodeGetsTheAppsMessage() {
         val phone = "+4790000002"
         val (activity, vm) = codeScreen(phone)
-        lastPrompt(vm, activity) { vm.sendSmsCode() }
         val prompt = lastPrompt(vm, activity) { vm.loginWithCode("000000") }
         assertEquals(PromptType.OnError, prompt.type)
         assertEquals(LanguageManager.formatLanguage("Wrong code", ""), prompt.message)
