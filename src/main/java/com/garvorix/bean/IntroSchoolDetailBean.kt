@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Serializable so the whole result list can travel in one Intent extra.
  */
-class IntroSchoolDetailBean : Serializable {
+class IntroSchoolDetailBean : BaseBean(), Serializable {
     var result: ArrayList<Result>? = null
 
     class Result : Serializable {

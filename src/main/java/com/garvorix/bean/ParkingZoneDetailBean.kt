@@ -2,7 +2,7 @@ package com.garvorix.bean
 
 import java.io.Serializable
 
-class ParkingZoneDetailBean : Serializable {
+class ParkingZoneDetailBean : BaseBean(), Serializable {
     var result: ArrayList<Result> = ArrayList()
 
     class Result : Serializable {

@@ -2,7 +2,7 @@ package com.garvorix.bean
 
 import java.io.Serializable
 
-class StartTripIntroduceBean : Serializable{
+class StartTripIntroduceBean : BaseBean(), Serializable{
 
     /**
      * Null until set, so an absent list and an empty list are not the same case.
