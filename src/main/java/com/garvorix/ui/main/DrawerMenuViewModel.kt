@@ -27,6 +27,7 @@ import com.garvorix.logger.AppLogger
 import com.garvorix.manager.AppPreferences
 import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.ScooterLockToggleHandler
+import com.garvorix.manager.EndRidingAction
 import com.garvorix.manager.ScooterManager
 import com.garvorix.manager.TripStateManager
 import com.garvorix.manager.UserInfoManager
@@ -496,13 +497,8 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
         }
         AppLogger.debug(tag, "endTripFlow useId:$useId pic:$picFilePath aiScore:$aiScore")
         showLoadingDialog()
-        ScooterManager.userManualEnd = true
-        val returnBike = {
-            ApiRepository.returnBike(info.useId.toString(), 1, "", ScooterManager.getBlePower(info.qrCode), 0)
-                .observeOn(RxSchedulers.mainThread())
-                .subscribe(TripStateManager.ReturnBikeCallback(info, info.qrCode))
-        }
-        returnBike()
+        // The return request with its zone check and END poll, as the manager ends a trip.
+        EndRidingAction(info)
     }
 
     /** The first-use charge is paid from the payment method page. */
