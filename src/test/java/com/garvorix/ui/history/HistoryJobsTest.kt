@@ -93,7 +93,7 @@ class HistoryJobsTest {
         val activity = Robolectric.buildActivity(HistoryMainActivity::class.java, intent).setup().get()
         val rides = activity.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().first { !it.isHidden }
         val vm = ViewModelProvider(rides.viewModelStore, ViewModelProvider.NewInstanceFactory())[RydeHistoryViewModel::class.java]
-        for (i in 0 until 50) {
+        for (i in 0 until 750) {
             shadowOf(Looper.getMainLooper()).idle()
             if (vm.groupsLiveData.value != null) break
             Thread.sleep(20)

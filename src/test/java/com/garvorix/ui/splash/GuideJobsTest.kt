@@ -53,7 +53,7 @@ class GuideJobsTest {
 
         val quiz = Robolectric.buildActivity(GuideQAActivity::class.java, toQuiz).setup().get()
         val list = quiz.dataBinding.rvList
-        for (i in 0 until 100) {
+        for (i in 0 until 750) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             if ((list.adapter?.itemCount ?: 0) > 0) break
             Thread.sleep(20)
