@@ -141,6 +141,8 @@ public final class Store {
         long end;
         int freeMinutesPerRide;
         int autoBuy;
+        /** The id of the pass's auto-buy (aid) while autoBuy is 1; the app removes it by this id. */
+        int autoBuyAid;
         int price;
         String name = "";
     }
