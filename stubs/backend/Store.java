@@ -188,12 +188,12 @@ public final class Store {
         String name = "";
         int points;
         int version = 1;
+        /** 0 a school course with a quiz, 1 the city's own course (read, then its points). */
+        int quType = 1;
         final List<String[]> questions = new ArrayList<>();
     }
 
     static final class Scooter {
-        /** 0 a school course with a quiz, 1 the city's own course (read, then its points). */
-        int quType = 1;
         String qrCode = "";
         String imei = "";
         String mac = "";
@@ -358,13 +358,13 @@ public final class Store {
         basics.quId = 1;
         basics.name = "Riding basics";
         basics.points = 2000;
+        basics.quType = 0;
         basics.questions.add(new String[]{"May two people ride one scooter?", "No", "Yes"});
         basics.questions.add(new String[]{"Where do you park?", "In a parking zone", "Anywhere"});
         c.courses.add(basics);
         Course safety = new Course();
         safety.quId = 2;
         safety.name = "Traffic safety";
-        basics.quType = 0;
         safety.points = 1500;
         safety.questions.add(new String[]{"Is a helmet recommended?", "Yes", "No"});
         c.courses.add(safety);
