@@ -91,8 +91,8 @@ class CameraJobsTest {
         val intent = Intent(app, ParkingRectCaptureActivity::class.java).putExtra("deviceIMEI", imei)
         val capture = Robolectric.buildActivity(ParkingRectCaptureActivity::class.java, intent).setup().get()
         for (step in 1..2) {
-            // The shutter takes one click per half second (ClickUtils).
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+            // The shutter takes one click per half second of wall-clock time (ClickUtils reads System.currentTimeMillis).
+            Thread.sleep(600)
             capture.dataBinding.btnTakePicture.performClick()
             assertTrue("photo $step", idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!.performClick()
