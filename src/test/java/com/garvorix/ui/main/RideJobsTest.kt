@@ -22,11 +22,12 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 9 from the app's start: a trip started from the scan is locked for a stop and ridden on. */
+/** Jobs 9 and 10 from the app's start: a trip started from the scan is locked for a stop and ridden on; a trip is ended from the main page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class RideJobsTest {
@@ -105,5 +106,23 @@ class RideJobsTest {
         ScooterManager.removeTripListener(listener)
         assertEquals(false, locked)
         assertEquals("the server has it riding", 1, ApiRepository.getDeviceStatus(useId, TurnQueryType.UNLOCK).blockingGet().isOk)
+    }
+
+    @Test
+    fun aRunningTripIsEndedFromTheMainPage() {
+        loggedIn("4791300011")
+        val page = Robolectric.buildActivity(MainPageActivity::class.java).setup().get()
+        startTrip("100001")
+        var ended = false
+        val listener = object : ScooterManager.TripListener {
+            override fun onTripEnd(qrCode: String, autoEnd: Boolean) { ended = true }
+        }
+        ScooterManager.addTripListener(listener)
+        val useId = ScooterManager.getUsingScooterByQrCode("100001")!!.useId.toString()
+        page.viewModel.endTripFlow(useId, "", 0f)
+        val done = idleUntil(25) { ended }
+        ScooterManager.removeTripListener(listener)
+        assertTrue("trip ended", done)
+        assertEquals("the server has it ended", 1, ApiRepository.getDeviceStatus(useId, TurnQueryType.END).blockingGet().isOk)
     }
 }
