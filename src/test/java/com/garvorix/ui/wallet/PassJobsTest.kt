@@ -1,17 +1,12 @@
 package com.garvorix.ui.wallet
 
-import android.content.Intent
-import android.os.Looper
-import backend.Backend
 import backend.StandInBackend
+import backend.StandInBackend.idle
+import backend.StandInBackend.logIn
 import com.garvorix.App
 import com.garvorix.bean.PromptMessage
 import com.garvorix.bean.PromptType
-import com.garvorix.manager.CityInfoManager
-import com.garvorix.manager.LoginManager
 import com.garvorix.manager.UserInfoManager
-import com.garvorix.repository.ApiRepository
-import com.garvorix.ui.login.LoginVerCodeActivity
 import android.view.View
 import android.widget.CompoundButton
 import com.garvorix.R
@@ -23,8 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -43,31 +36,6 @@ class PassJobsTest {
 
     @Before
     fun online() = StandInBackend.online()
-
-    /** Runs the main looper until done holds (or 15 s pass): the answers and MQTT messages come on other threads. */
-    private fun idle(done: () -> Boolean = { false }) {
-        for (i in 0 until if (done()) 0 else 750) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (i >= 50 && done()) return
-            Thread.sleep(20)
-        }
-    }
-
-    /** Logs in through the app's login screen (after the app's logout), which also connects the app to its MQTT topic. */
-    private fun logIn(phone: String) {
-        LoginManager.clearLoginInfo()
-        val intent = Intent(RuntimeEnvironment.getApplication(), LoginVerCodeActivity::class.java)
-            .putExtra("phoneNumber", phone).putExtra("countryCode", "+47")
-        val login = Robolectric.buildActivity(LoginVerCodeActivity::class.java, intent).setup().get()
-        idle { Backend.get().smsCodeFor(phone) != null } // the screen sends the code itself
-        login.viewModel.loginWithCode(Backend.get().smsCodeFor(phone))
-        idle { LoginManager.hasTokenAndTopic() }
-        ApiRepository.addCardWith3DS(CityInfoManager.getCoIdString(), "4111111111111111", "12", "2030", "737",
-            CityInfoManager.getCityUnit(), "Android", App.getAppVersion(), "").execute()
-        UserInfoManager.refreshUserInfo("test")
-        UserInfoManager.refreshUserCardInfo("test") // the user's passes, as the main page loads them
-        idle()
-    }
 
     @Test
     fun aPassBoughtWithTheCardIsTheUsersPass() {
