@@ -112,6 +112,13 @@ public final class Backend {
         return store.emailCodeFor(phone);
     }
 
+    /** Whether the stand-in holds a user with this phone number (a deleted account is gone). */
+    public boolean hasUser(String phone) {
+        synchronized (store) {
+            return store.usersByPhone.containsKey(phone);
+        }
+    }
+
     /** A ride of this many minutes the user has just ended (charged like any ride: an unpaid order when nothing pays it). */
     public int endedTrip(String phone, int minutes) {
         synchronized (store) {
@@ -146,6 +153,15 @@ public final class Backend {
             if (name != null) store.files.put(name, video);
         }
         return url() + "files/" + name;
+    }
+
+    /** Switches the city's reaction test before a ride on (the city centre becomes a reaction zone) or off. */
+    public void reactionTest(boolean on) {
+        synchronized (store) {
+            store.city.drunkCheck = on;
+            store.city.zones.removeIf(z -> z.type == 12);
+            if (on) store.city.zones.add(store.reactionZone());
+        }
     }
 
     /** Moves a scooter, as its own GPS would report (e.g. the end of a ride somewhere else). */

@@ -95,9 +95,12 @@ public final class Store {
         int points;
         final Map<Integer, Integer> coursesDone = new LinkedHashMap<>();
         int quizDone;
-        int drunkCheck;
+        /** 1: the rider takes the reaction test before a ride where the city asks for it (a passed test's report clears it). */
+        int drunkCheck = 1;
         int rateApp;
         int userLevel = 1;
+        /** When the rider's level was unlocked (0: still locked). */
+        long loyaltyUnlockedAt;
         int payFailNum;
         String lastFailReason = "";
         long lastPayTime;
@@ -157,6 +160,8 @@ public final class Store {
         int lowBattery = 15;
         int lowAge = 18;
         boolean parkingZonesOnly = true;
+        /** Whether the city asks for the reaction test before a ride (in its reaction zones). */
+        boolean drunkCheck;
         /** The operating area: a polygon of lat,lng points. */
         final List<double[]> area = new ArrayList<>();
         final List<Zone> zones = new ArrayList<>();
@@ -414,6 +419,17 @@ public final class Store {
         t.freeMinutes = freeMinutes;
         t.cardType = cardType;
         city.passTypes.add(t);
+    }
+
+    /** A reaction-test zone (fence type 12) over the city centre. */
+    Zone reactionZone() {
+        Zone z = new Zone();
+        z.fenId = 300;
+        z.type = 12;
+        z.name = "Reaction test zone";
+        z.sanityId = String.valueOf(z.fenId);
+        square(z.points, city.lat, city.lng, 0.01);
+        return z;
     }
 
     private static void square(List<double[]> into, double lat, double lng, double half) {

@@ -46,6 +46,8 @@ class LoyaltyLevelViewModel(application: Application) : BaseViewModel(applicatio
         // Registered for user info callbacks here and unregistered in onCleared so the manager
         // does not hold this ViewModel after it is cleared.
         UserInfoManager.addListener(this)
+        // The screen shows the level the app already holds; later loads refresh it.
+        onUserInfoLoaded(UserInfoManager.getUserInfo2())
     }
 
     // First configured level above the given one, in configuration order

@@ -44,7 +44,7 @@ class ReportTypeDialog(
 
             //extra FAQ entry on top of the list
             val typeBean = ReportTypeBean.Type().apply {
-                typeName = LanguageManager.getLanguageString("help_faq") ?: ""
+                typeName = "help_faq"
                 uiFirst = -1
             }
             // Inserted after sorting so the FAQ entry always sits first; its uiFirst of -1 routes
@@ -105,9 +105,8 @@ class ReportTypeDialog(
             } else {
                 m.iconImage.setImageResource(R.drawable.ic_help_faq)
             }
-            // typeName is treated as a language key, so the FAQ entry's already translated text is
-            // looked up again as a key.
-            m.labelText.text = LanguageManager.getLanguageString(data.typeName)
+            // typeName is looked up as a language key; a name that is not a key shows as it is.
+            m.labelText.text = LanguageManager.getString(data.typeName)
 
             //hide the divider under the last item
             m.dividerView.visibility =

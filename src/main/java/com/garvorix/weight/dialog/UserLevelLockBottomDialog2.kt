@@ -71,7 +71,7 @@ class UserLevelLockBottomDialog2(
             isVerifiedEmail -> ApiRepository.updateUserName(userName)
                 .flatMap { ApiRepository.getLatestCommon() }
             else -> ApiRepository.updateUserInfo(userName, userEmail)
-        }).subscribeOn(RxSchedulers.io()).subscribe(object : ApiObserver<CommonBean>() {
+        }).compose(RxSchedulers.ioToMain()).subscribe(object : ApiObserver<CommonBean>() {
             override fun onSuccess(t: CommonBean) {
                 AppLogger.debug(TAG, "unlockUserLoyalty onSuccess")
                 // The user info is refreshed before any UI change, so originalEmail-based checks
@@ -101,7 +101,7 @@ class UserLevelLockBottomDialog2(
         ApiRepository.verifyEmail(emailCode)   //验证邮箱
             .flatMap { ApiRepository.getLatestCommon() }
             .flatMap { ApiRepository.sendVerifyCode("0") }
-            .subscribeOn(RxSchedulers.io())
+            .compose(RxSchedulers.ioToMain())
             .subscribe(object : ApiObserver<CommonBean>() {
                 // A failure reported by the server counts as a wrong code: the prompt is hidden
                 // and the caller shows the error state.

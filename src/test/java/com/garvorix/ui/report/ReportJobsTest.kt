@@ -1,10 +1,14 @@
 package com.garvorix.ui.report
 
+import android.location.LocationManager
+import android.location.Location
+import android.content.Context
 import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.StandInBackend
@@ -13,11 +17,10 @@ import com.garvorix.R
 import com.garvorix.bean.PromptMessage
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.CityInfoManager
-import com.garvorix.manager.LoginManager
-import com.garvorix.repository.ApiRepository
 import com.garvorix.ui.camera.ReportCaptureActivity
+import com.garvorix.ui.main.MainPageActivity
 import com.garvorix.ui.setting.HelpActivity
-import com.garvorix.utils.EncryptUtils
+import com.garvorix.weight.dialog.ReportTypeDialog
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.LocalPlaces
 import com.google.android.libraries.places.api.model.TypeFilter
@@ -36,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-/** Job 21, report a problem: photo, place and description go out with the app's logs. */
+/** Reporting a problem: the type sheet shows its types; photo, place and description go out with the app's logs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ReportJobsTest {
@@ -66,16 +69,35 @@ class ReportJobsTest {
         idle()
     }
 
-    /** From Help through the report-type sheet to the form of the given group (row 0 is the FAQ). */
-    private fun openReport(phone: String, group: Int): ReportActivity {
-        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
-        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
-        CityInfoManager.getReportType()
-        idle()
-        val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
+    /** Location on and granted, the phone in the city centre (the main page loads the city's data from there). */
+    private fun atCityCentre() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).setLocationEnabled(true)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 59.9139; longitude = 10.7522; time = System.currentTimeMillis()
+        })
+    }
+
+    /** Logged in, from the main page (which loads the city's report types) through Help to the report-type sheet. */
+    private fun openTypes(phone: String): Pair<HelpActivity, RecyclerView> {
+        StandInBackend.logIn(phone)
+        atCityCentre()
+        val page = Robolectric.buildActivity(MainPageActivity::class.java).setup().get()
+        StandInBackend.idle { CityInfoManager.reportTypeMap.isNotEmpty() }
+        page.findViewById<View>(R.id.helpIcon)!!.performClick()
+        val help = Robolectric.buildActivity(HelpActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
         help.findViewById<View>(R.id.tvContactUs)!!.performClick()
         idle()
-        click(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvList)!!, group)
+        return help to ShadowDialog.getShownDialogs().last { it is ReportTypeDialog }.findViewById<RecyclerView>(R.id.rvList)!!
+    }
+
+    /** From Help through the report-type sheet to the form of the given group (row 0 is the FAQ). */
+    private fun openReport(phone: String, group: Int): ReportActivity {
+        val (help, types) = openTypes(phone)
+        click(types, group)
         val report = Robolectric.buildActivity(ReportActivity::class.java, shadowOf(help).nextStartedActivity).setup().get()
         idle()
         return report
@@ -91,6 +113,17 @@ class ReportJobsTest {
         val result = shadowOf(controller.get())
         shadowOf(report).receiveResult(started.intent, result.resultCode, result.resultIntent)
         idle()
+    }
+
+    @Test
+    fun theReportTypeSheetShowsTheTypesTexts() {
+        val (_, types) = openTypes("4792100003")
+        types.measure(0, 0)
+        types.layout(0, 0, 1080, 1920)
+        val rows = (0 until types.adapter!!.itemCount).map {
+            types.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvTitle)!!.text.toString()
+        }
+        assertEquals(listOf("Help faq", "Damaged scooter", "Badly parked", "Other"), rows)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.garvorix.ui.user
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -12,21 +13,21 @@ import com.garvorix.R
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.LoginManager
 import com.garvorix.manager.UserInfoManager
-import com.garvorix.repository.ApiRepository
-import com.garvorix.utils.EncryptUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 26, profile and settings: the name and beginner mode are saved, sign-out ends the session. */
+/** The profile: the name and a mailed-code email are saved, deleting the account removes the user; an empty name gets the app's message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ProfileJobsTest {
@@ -49,10 +50,11 @@ class ProfileJobsTest {
         }
     }
 
+    /** Logged in through the login screen, on the profile as the main page's avatar opens it. */
     private fun openProfile(phone: String): UserProfileActivity {
-        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
-        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
-        val activity = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
+        StandInBackend.logIn(phone)
+        val intent = Intent(RuntimeEnvironment.getApplication(), UserProfileActivity::class.java)
+        val activity = Robolectric.buildActivity(UserProfileActivity::class.java, intent).setup().get()
         idle()
         return activity
     }
@@ -68,20 +70,29 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun nameAndBeginnerModeAreSavedAndSignOutEndsTheSession() {
-        val activity = openProfile("4792600001")
+    fun nameAndMailedEmailCodeAreSavedAndDeletingTheAccountRemovesTheUser() {
+        val phone = "4792600001"
+        val activity = openProfile(phone)
 
         enter(activity.findViewById<View>(R.id.phoneInput)!!, "Ada")
         assertEquals("Ada", UserInfoManager.getUserInfo2()!!.user!!.userName)
 
-        activity.findViewById<View>(R.id.beginnerModeSwitch)!!.performClick()
-        idle()
-        assertEquals(1, UserInfoManager.getUserInfo2()!!.user!!.beginnerMode)
+        // The new address goes to the server, which mails its code; the code typed in the dialog verifies it.
+        enter(activity.findViewById<View>(R.id.nameInput)!!, "ada.$phone@example.org")
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.passwordInput)!!.setText(Backend.get().emailCodeFor(phone))
+        dialog.findViewById<View>(R.id.flContainer)!!.performClick()
+        StandInBackend.idle { UserInfoManager.getUserInfo2()!!.user!!.checkEmail == 1 }
+        assertEquals("ada.$phone@example.org", UserInfoManager.getUserInfo2()!!.user!!.userEmail)
+        assertEquals(1, UserInfoManager.getUserInfo2()!!.user!!.checkEmail)
 
-        activity.findViewById<View>(R.id.tvSignOut)!!.performClick()
+        activity.findViewById<View>(R.id.tvDeleteAccount)!!.performClick()
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.messageText)!!.performClick() // the dialog's confirm button
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!.performClick() // delete
         idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.messageText)!!.performClick() // the final confirm
+        StandInBackend.idle { !Backend.get().hasUser(phone) && LoginManager.token.isEmpty() }
+        assertFalse(Backend.get().hasUser(phone))
         assertTrue(LoginManager.token.isEmpty())
     }
 

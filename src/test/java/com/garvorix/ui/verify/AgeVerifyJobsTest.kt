@@ -5,13 +5,14 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
-import com.garvorix.manager.LoginManager
-import com.garvorix.repository.ApiRepository
-import com.garvorix.utils.EncryptUtils
+import com.garvorix.ui.notice.NoticeListActivity
+import com.makeramen.roundedimageview.RoundedDrawable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 25, age verification: a selfie and an ID photo are sent, and the check's notice shows it. */
+/** Age verification: a selfie and an ID photo are sent, and the check's notice shows both pictures. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class AgeVerifyJobsTest {
@@ -64,10 +65,9 @@ class AgeVerifyJobsTest {
     }
 
     @Test
-    fun aSelfieAndAnIdPhotoAreSentAndTheNoticeShowsTheCheck() {
+    fun aSelfieAndAnIdPhotoAreSentAndTheCheckShowsThemFromItsNotice() {
         val phone = "4792500001"
-        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
-        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
+        StandInBackend.logIn(phone)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val verify = Robolectric.buildActivity(AgeVerifyActivity::class.java).setup().get()
         idle()
@@ -78,12 +78,22 @@ class AgeVerifyJobsTest {
         idle()
         assertEquals(Activity.RESULT_OK, shadowOf(verify).resultCode)
 
-        val notice = ApiRepository.getNotices().blockingGet().userMsgList!!.single { it.nType == 5 }
-        val pending = Robolectric.buildActivity(
-            AgeVerifyPendingActivity::class.java,
-            Intent(verify, AgeVerifyPendingActivity::class.java).putExtra("notice", notice)
+        // The check's notice in the list (as the main page opens it) opens the check with both pictures.
+        val app = RuntimeEnvironment.getApplication()
+        val notices = Robolectric.buildActivity(
+            NoticeListActivity::class.java, Intent(app, NoticeListActivity::class.java).putExtra("needRefresh", true)
         ).setup().get()
         idle()
-        assertTrue(pending.viewModel.verified.get())
+        val list = notices.findViewById<RecyclerView>(R.id.recyclerView)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val row = notices.viewModel.noticeList.indexOfFirst { it.nType == 5 }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val pending = Robolectric.buildActivity(AgeVerifyPendingActivity::class.java, shadowOf(notices).nextStartedActivity).setup().get()
+        idle()
+        for (id in listOf(R.id.ivSelfiePhoto, R.id.ivIDPhoto)) {
+            val picture = (pending.findViewById<ImageView>(id)!!.drawable as RoundedDrawable).sourceBitmap
+            assertTrue(picture.width > 0 && picture.height > 0)
+        }
     }
 }
