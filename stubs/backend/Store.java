@@ -510,7 +510,7 @@ public final class Store {
 
     String newSmsCode(String phone) {
         Sms s = sms.computeIfAbsent(phone, k -> new Sms());
-        s.code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
+        s.code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
         s.sentAt = now();
         if (printSmsCodes) System.out.println("backend: SMS to " + phone + ": " + s.code);
         return s.code;
@@ -605,7 +605,7 @@ public final class Store {
             o.status = 1;
             o.payWay = 0;
             o.payTime = now();
-            o.pspNum = "ryde" + o.orderId;
+            o.pspNum = "WALLET" + o.orderId;
             return 0;
         }
         Card c = defaultCard(u);

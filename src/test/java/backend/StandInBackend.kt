@@ -1,14 +1,20 @@
 package backend
 
+import android.Manifest
+import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.os.Looper
-import com.garvorix.App
-import com.garvorix.manager.CityInfoManager
+import android.view.View
+import android.widget.EditText
+import com.garvorix.R
 import com.garvorix.manager.LoginManager
 import com.garvorix.manager.UserInfoManager
-import com.garvorix.repository.ApiRepository
+import com.garvorix.ui.login.LoginBindPayActivity
 import com.garvorix.ui.login.LoginVerCodeActivity
+import com.garvorix.ui.payment.PaymentCardActivity
 import org.robolectric.Robolectric
 import android.net.NetworkCapabilities
 import org.robolectric.RuntimeEnvironment
@@ -41,19 +47,82 @@ object StandInBackend {
         }
     }
 
-    /** Logs in through the app's login screen (after the app's logout), which also connects the app to its MQTT topic; then adds a card. */
+    /** Lets time pass on the main looper until done holds (or 15 s pass), and no longer. */
+    private fun until(done: () -> Boolean) {
+        for (i in 0 until 750) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    /** A device in Oslo with location on and granted to the app (the code screen logs in only where a location is known). */
+    fun located() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).setLocationEnabled(true)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 59.9139; longitude = 10.7522; time = System.currentTimeMillis()
+        })
+    }
+
+    /** The code screen as the login screen opens it for [phone], once the SMS it sends itself on opening is out. */
+    fun codeScreen(intent: Intent): LoginVerCodeActivity {
+        val screen = Robolectric.buildActivity(LoginVerCodeActivity::class.java, intent).setup().get()
+        until { screen.viewModel.countdownStarted.value == true }
+        return screen
+    }
+
+    /** Types [code] into the code screen's boxes and taps Continue, which a rider can tap only once it is enabled. */
+    fun typeCode(screen: LoginVerCodeActivity, code: String) {
+        located()
+        screen.dataBinding.passwordView.setText(code)
+        check(screen.dataBinding.tvContinue.isEnabled) { "Continue stays disabled after typing \"$code\"" }
+        screen.dataBinding.tvContinue.performClick()
+    }
+
+    /** The next screen of class [cls] that the app started, as it started it (other started screens are passed over). */
+    fun started(cls: Class<*>): Intent? {
+        while (true) {
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
+            if (next.component?.className == cls.name) return next
+        }
+    }
+
+    /**
+     * Signs [phone] up as a new rider (after the app's logout), through the screens: types the SMS
+     * code on the code screen, which also connects the app to its MQTT topic, then adds a card on
+     * the card screen that the sign-up's payment page opens. The card screen loads the user and
+     * the payment methods again; the sign-up's page then opens the riding rules (left queued).
+     */
     fun logIn(phone: String) {
         LoginManager.clearLoginInfo()
-        val intent = Intent(RuntimeEnvironment.getApplication(), LoginVerCodeActivity::class.java)
-            .putExtra("phoneNumber", phone).putExtra("countryCode", "+47")
-        val login = Robolectric.buildActivity(LoginVerCodeActivity::class.java, intent).setup().get()
-        idle { Backend.get().smsCodeFor(phone) != null } // the screen sends the code itself
-        login.viewModel.loginWithCode(Backend.get().smsCodeFor(phone))
-        idle { LoginManager.hasTokenAndTopic() }
-        ApiRepository.addCardWith3DS(CityInfoManager.getCoIdString(), "4111111111111111", "12", "2030", "737",
-            CityInfoManager.getCityUnit(), "Android", App.getAppVersion(), "").execute()
-        UserInfoManager.refreshUserInfo("test")
-        UserInfoManager.refreshUserCardInfo("test") // the user's passes, as the main page loads them
-        idle()
+        val app = RuntimeEnvironment.getApplication()
+        val code = codeScreen(Intent(app, LoginVerCodeActivity::class.java)
+            .putExtra("phoneNumber", phone).putExtra("countryCode", "+47"))
+        typeCode(code, Backend.get().smsCodeFor(phone) ?: throw AssertionError("no SMS to $phone"))
+        var toBindPay: Intent? = null
+        until { toBindPay = toBindPay ?: started(LoginBindPayActivity::class.java); toBindPay != null }
+        val bindPay = Robolectric.buildActivity(LoginBindPayActivity::class.java,
+            toBindPay ?: throw AssertionError("$phone: no sign-up payment page after the code (signed up before?)"))
+        bindPay.setup().get().findViewById<View>(R.id.tvAddPaymentCard)!!.performClick()
+        val card = Robolectric.buildActivity(PaymentCardActivity::class.java, started(PaymentCardActivity::class.java)!!)
+        card.setup().get().apply {
+            findViewById<EditText>(R.id.etCardNum)!!.setText("4111111111111111")
+            findViewById<EditText>(R.id.etDate)!!.setText("1230")
+            findViewById<EditText>(R.id.etCVV)!!.setText("737")
+            findViewById<View>(R.id.tvAddCard)!!.performClick()
+        }
+        until { bindPay.get().isFinishing } // the card screen sends the card 200 ms after the tap
+        check(LoginManager.hasPaymentCard) { "$phone: the card screen added no card" }
+        // Finished screens are destroyed, as the system does, so they hear the bus no more.
+        card.pause().stop().destroy()
+        bindPay.pause().stop().destroy()
+        // The app keeps the passes of a rider in memory (a process starts with none): load this rider's.
+        var loaded = false
+        UserInfoManager.refreshUserCardInfo("test") { loaded = true }
+        until { loaded }
     }
 }

@@ -125,6 +125,7 @@ object UserInfoManager {
                         setReMessageAllowed(isReMessageAllow())
                         setVippsRegister(isVippsRegister)
                     }
+                    LoginManager.setMustCompleteTest(getUserInfo2()?.user?.needQuiz == 1)
                 }
                 onSuccess()
             }
@@ -990,7 +991,8 @@ object UserInfoManager {
       disableMqttImmediately, onSuccess, onError)
   }
 
-  fun isQuizNotNeeded(): Boolean = getUserInfo2()?.user?.needQuiz != 1
+  /** What its callers pass on as the needQuiz extra: true while the server says the quiz is to be taken (needQuiz 1). */
+  fun isQuizNotNeeded(): Boolean = getUserInfo2()?.user?.needQuiz == 1
 
   /** Youth riders (a sub-age account) get the youth school courses. */
   fun isMinorUser(): Boolean = getUserInfo2()?.isSubAge == 1

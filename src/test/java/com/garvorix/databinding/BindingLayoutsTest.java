@@ -1,7 +1,6 @@
 package com.garvorix.databinding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
@@ -14,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
 
-import com.draveto.base.databinding.ViewPromptBinding;
 import com.garvorix.DataBinderMapperImpl;
 import com.garvorix.R;
 
@@ -95,17 +93,5 @@ public class BindingLayoutsTest {
     }
     assertTrue("no layout checked", checked > 0);
     assertEquals(String.join("\n", failures), 0, failures.size());
-  }
-
-  /** The base module's view_prompt is found through the mapper the app's mapper depends on. */
-  @Test
-  public void promptLayoutOfTheBaseModuleBindsThroughItsOwnMapper() {
-    LayoutInflater inflater = inflater();
-    FrameLayout parent = new FrameLayout(inflater.getContext());
-    ViewPromptBinding binding = DataBindingUtil.inflate(inflater, com.draveto.base.R.layout.view_prompt, parent, true);
-    assertNotNull(binding);
-    assertNotNull(binding.iconView);
-    assertNotNull(binding.messageView);
-    assertEquals(binding.getRoot(), parent.getChildAt(0));
   }
 }

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 32: outside a test build the tester tools stay shut: the live server, no switching, no fake place. */
+/** Outside a test build the tester tools stay shut: the live server, no switching, no fake place. */
 @RunWith(RobolectricTestRunner::class)
 class TesterToolsTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 /**
  * The app's start command (README): runs the app in Robolectric from its launcher, App.onCreate
  * first, against the backend stand-in and the broker, follows each screen the app opens and prints
- * the one it reaches. Job 1's test too.
+ * the one it reaches: the login screen without a login, the main page with one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

@@ -2,11 +2,17 @@ package com.garvorix.ui.login
 
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
 import org.robolectric.RuntimeEnvironment
-import app.country.CountrySelectBean
 import backend.Backend
 import backend.StandInBackend
+import backend.StandInBackend.codeScreen
+import backend.StandInBackend.logIn
+import backend.StandInBackend.started
+import backend.StandInBackend.typeCode
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.base.BaseViewModel
@@ -14,14 +20,12 @@ import com.garvorix.bean.PromptMessage
 import com.garvorix.bean.PromptType
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.LoginManager
-import com.garvorix.repository.ApiRepository
+import com.garvorix.payment.PaymentManager
 import com.garvorix.ui.other.VippsActivity
-import com.garvorix.ui.payment.PaymentCardActivity
 import com.garvorix.ui.splash.GuideRuleActivity
-import com.garvorix.utils.EncryptUtils
-import com.hwangjr.rxbus.RxBus
 import hosts.VippsApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -32,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 2 (SMS login and its error paths), 3 (country), 4 (Vipps login) and 6 (payment at sign-up). */
+/** Logging in by SMS code and its error paths, the country list, the Vipps login, and adding a card at sign-up. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class LoginJobsTest {
@@ -46,36 +50,14 @@ class LoginJobsTest {
     }
 
     @Before
-    fun online() = StandInBackend.online()
+    fun loggedOutOnline() {
+        LoginManager.clearLoginInfo()
+        StandInBackend.online()
+    }
 
     private val app get() = (RuntimeEnvironment.getApplication() as App)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-
-    private fun codeScreen(phone: String): Pair<LoginVerCodeActivity, LoginCodeViewModel> {
-        val intent = Intent(app, LoginVerCodeActivity::class.java)
-            .putExtra("phoneNumber", phone).putExtra("countryCode", "+47")
-        val activity = Robolectric.buildActivity(LoginVerCodeActivity::class.java, intent).setup().get()
-        val vm = activity.viewModel
-        // The screen sends the code itself when it opens (checkNeedImageCode, then resendCode): wait
-        // until that send is done (it starts the countdown), so the stand-in holds the code of this send.
-        waitFor("the code screen's own SMS send") { vm.countdownStarted.value == true }
-        return activity to vm
-    }
-
-    /** Runs [run] and waits for the first error or success prompt of [vm]. */
-    private fun lastPrompt(vm: BaseViewModel, owner: androidx.lifecycle.LifecycleOwner, run: () -> Unit): PromptMessage {
-        var last: PromptMessage? = null
-        vm.observePrompt(owner) { last = it }
-        run()
-        val until = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < until) {
-            idle()
-            if (last?.type == PromptType.OnError || last?.type == PromptType.OnSuccess) break
-            Thread.sleep(20)
-        }
-        return last!!
-    }
 
     private fun waitFor(what: String, check: () -> Boolean) {
         val until = System.currentTimeMillis() + 15_000
@@ -87,45 +69,101 @@ class LoginJobsTest {
         throw AssertionError("no $what")
     }
 
+    /** The prompts (errors, successes) the screen of [vm] shows from now on. */
+    private fun prompts(vm: BaseViewModel, owner: androidx.lifecycle.LifecycleOwner): List<PromptMessage> =
+        ArrayList<PromptMessage>().also { shown -> vm.observePrompt(owner) { shown.add(it) } }
+
+    /** The code screen that the login screen opens after [digits] are typed and Continue is tapped. */
+    private fun codeScreenFrom(login: LoginMainActivity, digits: String): Intent {
+        login.dataBinding.etInput.setText(digits)
+        login.dataBinding.tvAction.performClick()
+        var next: Intent? = null
+        waitFor("code screen") { next = next ?: started(LoginVerCodeActivity::class.java); next != null }
+        return next!!
+    }
+
     @Test
-    fun theRightSmsCodeLogsIn() {
-        val phone = "+4790000001"
-        val (activity, vm) = codeScreen(phone)
-        val prompt = lastPrompt(vm, activity) { vm.loginWithCode(Backend.get().smsCodeFor(phone)) }
-        assertEquals(PromptType.OnSuccess, prompt.type)
+    fun aNewRiderTypesTheSixDigitSmsCodeAndGoesOnToAddAPayment() {
+        val login = Robolectric.buildActivity(LoginMainActivity::class.java).setup().get()
+        val toCode = codeScreenFrom(login, "90000001")
+        val phone = toCode.getStringExtra("phoneNumber")!!
+        assertTrue(phone.endsWith("90000001"))
+        val screen = codeScreen(toCode)
+        val code = Backend.get().smsCodeFor(phone)
+        assertEquals(6, code.length)
+        typeCode(screen, code)
+        waitFor("sign-up payment page") { started(LoginBindPayActivity::class.java) != null }
         assertTrue(LoginManager.hasTokenAndTopic())
     }
 
     @Test
-    fun aWrongSmsCodeGetsTheAppsMessage() {
+    fun aWrongSmsCodeIsRefusedAndTheBoxesAreCleared() {
         val phone = "+4790000002"
-        val (activity, vm) = codeScreen(phone)
-        val prompt = lastPrompt(vm, activity) { vm.loginWithCode("000000") }
-        assertEquals(PromptType.OnError, prompt.type)
-        assertEquals(LanguageManager.formatLanguage("Wrong code", ""), prompt.message)
+        val screen = codeScreen(Intent(app, LoginVerCodeActivity::class.java)
+            .putExtra("phoneNumber", phone).putExtra("countryCode", "+47"))
+        val shown = prompts(screen.viewModel, screen)
+        val right = Backend.get().smsCodeFor(phone)
+        typeCode(screen, right.dropLast(1) + ((right.last() - '0' + 1) % 10))
+        waitFor("error") { shown.any { it.type == PromptType.OnError } }
+        assertEquals(LanguageManager.formatLanguage("Wrong code", ""), shown.last { it.type == PromptType.OnError }.message)
+        assertEquals("", screen.dataBinding.passwordView.password)
+        assertFalse(screen.dataBinding.tvContinue.isEnabled || LoginManager.hasTokenAndTopic())
     }
 
     @Test
     fun anEmptyPhoneNumberGetsTheAppsMessage() {
         val login = Robolectric.buildActivity(LoginMainActivity::class.java).setup().get()
+        val shown = prompts(login.viewModel, login)
         login.dataBinding.etInput.setText("")
-        val prompt = lastPrompt(login.viewModel, login) { login.dataBinding.tvAction.performClick() }
-        assertEquals(PromptType.OnError, prompt.type)
-        assertEquals(LanguageManager.getStringOrError("Invalid phone number"), prompt.message)
+        login.dataBinding.tvAction.performClick()
+        waitFor("error") { shown.any { it.type == PromptType.OnError } }
+        assertEquals(LanguageManager.getStringOrError("Invalid phone number"), shown.last { it.type == PromptType.OnError }.message)
     }
 
     @Test
     fun aCountryPickedFromTheListGivesItsDialCode() {
-        val screen = Robolectric.buildActivity(LoginCountryActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginMainActivity::class.java).setup().get()
+        login.dataBinding.llSelectCountry.performClick()
+        val toList = shadowOf(login).nextStartedActivityForResult.intent
+        val screen = Robolectric.buildActivity(LoginCountryActivity::class.java, toList).setup().get()
         screen.dataBinding.etInput.setText("swed")
         val list = screen.dataBinding.flagRecycler
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ral_flag)!!.performClick()
-        val picked = shadowOf(screen).resultIntent.getSerializableExtra("result") as CountrySelectBean
+        shadowOf(login).receiveResult(toList, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        // The number typed next is sent with Sweden's code.
+        val toCode = codeScreenFrom(login, "701234567")
+        assertEquals("+46", toCode.getStringExtra("countryCode"))
+        assertEquals("+46701234567", toCode.getStringExtra("phoneNumber"))
+    }
+
+    @Test
+    fun theAgreementsTermsAndPrivacyPartsOpenTheirPages() {
         val login = Robolectric.buildActivity(LoginMainActivity::class.java).setup().get()
-        login.viewModel.selectCountry(picked)
-        assertEquals("+46", login.viewModel.countryCodeText.get())
+        val view = login.dataBinding.tvAgreement
+        val text = view.text as Spanned
+        assertEquals(LanguageManager.getText("login_first_agree_text"), text.toString())
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        view.layout(0, 0, 1080, view.measuredHeight)
+        val pages = mapOf("login_first_agree_underline_terms" to "terms-and-conditions", "login_first_agree_underline_privacy" to "privacy-policy")
+        for ((key, page) in pages) {
+            val part = LanguageManager.getText(key)
+            val start = text.indexOf(part)
+            assertTrue("$part in the agreement", start >= 0)
+            assertEquals(1, text.getSpans(start, start + part.length, ClickableSpan::class.java).size)
+            // A tap on the middle of the part.
+            val offset = start + part.length / 2
+            val line = view.layout.getLineForOffset(offset)
+            val x = view.totalPaddingLeft + view.layout.getPrimaryHorizontal(offset)
+            val y = view.totalPaddingTop + (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f
+            generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+            }
+            val opened = shadowOf(app).nextStartedActivity
+            assertTrue("$part opens $page, not ${opened?.dataString}", opened?.dataString?.contains(page) == true)
+        }
     }
 
     @Test
@@ -134,35 +172,29 @@ class LoginJobsTest {
         val intent = Intent(app, VippsRegisterActivity::class.java)
             .putExtra("phoneNumber", phone).putExtra("countryCode", "+47")
         val register = Robolectric.buildActivity(VippsRegisterActivity::class.java, intent).setup().get()
-        var prompt: PromptMessage? = null
-        register.viewModel.observePrompt(register) { prompt = it }
+        val shown = prompts(register.viewModel, register)
         register.dataBinding.mLlContent.performClick()
         idle()
         // Screens the class's earlier tests started are still queued: the Vipps launch carries a link.
         val toVipps = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.data != null }
-            ?: throw AssertionError("Vipps not opened; prompt ${prompt?.type} ${prompt?.message}")
+            ?: throw AssertionError("Vipps not opened; prompt ${shown.lastOrNull()?.type} ${shown.lastOrNull()?.message}")
         val back = VippsApp.respond(toVipps, true) ?: throw AssertionError("no redirect for ${toVipps.data}")
         assertEquals(VippsActivity::class.java.name, app.packageManager.resolveActivity(back, 0)!!.activityInfo.name)
         Robolectric.buildActivity(VippsActivity::class.java, back).setup()
-        waitFor("guide after the Vipps login") {
-            shadowOf(register).peekNextStartedActivity()?.component?.className == GuideRuleActivity::class.java.name
-        }
+        var rules: Intent? = null
+        waitFor("guide after the Vipps login") { rules = rules ?: started(GuideRuleActivity::class.java); rules != null }
         assertTrue(LoginManager.hasTokenAndTopic())
+        // A new rider has the entry quiz to take.
+        assertTrue(rules!!.getBooleanExtra("needQuiz", false))
     }
 
     @Test
-    fun signUpAddsACardThenShowsTheRules() {
-        val phone = "+4790000006"
-        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
-        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet(), phone)
-        val intent = Intent(app, LoginBindPayActivity::class.java).putExtra("phoneNumber", phone)
-        val bindPay = Robolectric.buildActivity(LoginBindPayActivity::class.java, intent).setup().get()
-        bindPay.dataBinding.tvAddPaymentCard.performClick()
-        assertEquals(PaymentCardActivity::class.java.name, shadowOf(bindPay).nextStartedActivity.component!!.className)
-        // PaymentCardActivity announces a bound card on this bus tag.
-        RxBus.get().post("ACTION_BIND_CREDIT_CARD_SUCCESS", this)
-        idle()
-        assertEquals(GuideRuleActivity::class.java.name, shadowOf(bindPay).nextStartedActivity.component!!.className)
-        assertTrue(LoginManager.hasPaymentCard && bindPay.isFinishing)
+    fun signUpAddsACardOnTheCardScreenThenShowsTheRulesWithTheQuiz() {
+        // Through the code screen, the sign-up's payment page and the card screen's form.
+        logIn("+4790000006")
+        val rules = started(GuideRuleActivity::class.java)!!
+        assertTrue(rules.getBooleanExtra("needQuiz", false))
+        assertTrue(LoginManager.hasPaymentCard && LoginManager.isMustCompleteTest)
+        assertTrue(PaymentManager.hasAdyenPayTypes())
     }
 }

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 
-/** Job 1 (forced upgrade, welcome video) and the other screens of jobs 1, 27 and 28, each from its starter. */
+/** The forced upgrade and the welcome video of the start, the main page's welcome and drawer pages, the card authentication page and the demo screen, each from its starter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class OtherScreensJobsTest {

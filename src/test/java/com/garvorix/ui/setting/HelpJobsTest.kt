@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 27, help: it opens the release notes and the roadmap, where a vote is counted. */
+/** Help opens the release notes and the roadmap, where a vote is counted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class HelpJobsTest {

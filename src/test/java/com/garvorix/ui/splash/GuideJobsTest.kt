@@ -1,17 +1,16 @@
 package com.garvorix.ui.splash
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import org.robolectric.RuntimeEnvironment
 import backend.Backend
 import backend.StandInBackend
+import backend.StandInBackend.idle
+import backend.StandInBackend.logIn
+import backend.StandInBackend.started
 import com.garvorix.App
 import com.garvorix.R
-import com.garvorix.manager.LoginManager
-import com.garvorix.repository.ApiRepository
+import com.garvorix.manager.Api
 import com.garvorix.ui.main.MainPageActivity
-import com.garvorix.utils.EncryptUtils
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
@@ -22,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 5: the riding rules after sign-up, then the entry quiz; right answers open the main page. */
+/** The riding rules after sign-up, then the entry quiz; right answers open the main page and are saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class GuideJobsTest {
@@ -39,17 +38,12 @@ class GuideJobsTest {
     fun online() = StandInBackend.online()
 
     @Test
-    fun theRulesLeadToTheQuizAndRightAnswersToTheMainPage() {
-        val app = (RuntimeEnvironment.getApplication() as App)
-        val phone = "+4790000005"
-        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
-        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet(), phone)
-
-        val rules = Robolectric.buildActivity(GuideRuleActivity::class.java,
-            Intent(app, GuideRuleActivity::class.java).putExtra("needQuiz", true)).setup().get()
+    fun theRulesLeadANewRiderToTheQuizAndRightAnswersToTheMainPage() {
+        logIn("+4790000005")
+        // The rules as the sign-up's payment page opens them once the card is added.
+        val rules = Robolectric.buildActivity(GuideRuleActivity::class.java, started(GuideRuleActivity::class.java)!!).setup().get()
         rules.dataBinding.tvContinue.performClick()
-        val toQuiz = shadowOf(rules).nextStartedActivity
-        assertEquals(GuideQAActivity::class.java.name, toQuiz.component!!.className)
+        val toQuiz = started(GuideQAActivity::class.java) ?: throw AssertionError("the rules did not open the quiz")
 
         val quiz = Robolectric.buildActivity(GuideQAActivity::class.java, toQuiz).setup().get()
         val list = quiz.dataBinding.rvList
@@ -68,5 +62,8 @@ class GuideJobsTest {
             list.layout(0, 0, 1080, 4000)
         }
         assertEquals(MainPageActivity::class.java.name, shadowOf(quiz).nextStartedActivity.component!!.className)
+        // The server holds the quiz as done.
+        idle { Api.getUserInfo().blockingGet().user!!.needQuiz == 0 }
+        assertEquals(0, Api.getUserInfo().blockingGet().user!!.needQuiz)
     }
 }
