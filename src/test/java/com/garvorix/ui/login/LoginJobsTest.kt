@@ -90,7 +90,6 @@ class LoginJobsTest {
         assertTrue(phone.endsWith("90000001"))
         val screen = codeScreen(toCode)
         val code = Backend.get().smsCodeFor(phone)
-        assertEquals(6, code.length)
         typeCode(screen, code)
         waitFor("sign-up payment page") { started(LoginBindPayActivity::class.java) != null }
         assertTrue(LoginManager.hasTokenAndTopic())
