@@ -157,6 +157,25 @@ public final class Backend {
         }
     }
 
+    /** A carousel item of the city, shown while a trip starts: its title key and the line under it. Gives its caId. */
+    public int addCarousel(String contentInfo, String expressionInfo) {
+        synchronized (store) {
+            int caId = store.id();
+            store.carousels.add(Map.of("caId", caId, "carouselType", 0, "picUrl", "", "contentInfo", contentInfo,
+                    "expressionInfo", expressionInfo));
+            return caId;
+        }
+    }
+
+    /** The rider's age as the city verified it earlier (a check that passed), so the ride checks let the rider scan. */
+    public void verifyAge(String phone) {
+        synchronized (store) {
+            Store.User u = store.usersByPhone.get(phone);
+            if (u == null) throw new IllegalArgumentException("No user " + phone);
+            u.checkAge = 1;
+        }
+    }
+
     public void stop() {
         server.stop(0);
         broker.close();

@@ -58,6 +58,8 @@ public final class Store {
     final List<Map<String, Object>> reports = new ArrayList<>();
     /** The city's ads and pop-ups (getPopupMessage); tests add theirs. */
     public final List<Map<String, Object>> ads = new ArrayList<>();
+    /** The city's carousel items (getCarousel), shown while a trip starts; tests add theirs. */
+    public final List<Map<String, Object>> carousels = new ArrayList<>();
     final Map<Integer, AgeCheck> ageChecks = new LinkedHashMap<>();
     final Map<String, VippsOrder> vippsOrders = new LinkedHashMap<>();
     final Map<Integer, Integer> groups = new HashMap<>();
@@ -239,6 +241,7 @@ public final class Store {
         int minutes;
         int freeMinutes;
         int payable;
+        /** The card's part (paidNum); the wallet's parts are useBal and giftBal. */
         int paid;
         int useBal;
         int giftBal;
@@ -601,7 +604,7 @@ public final class Store {
             u.balance -= bal;
             o.giftBal = gift;
             o.useBal = bal;
-            o.paid = o.payable;
+            o.paid = 0;
             o.status = 1;
             o.payWay = 0;
             o.payTime = now();
@@ -626,7 +629,7 @@ public final class Store {
         u.balance -= bal;
         o.giftBal = gift;
         o.useBal = bal;
-        o.paid = o.payable;
+        o.paid = rest;
         o.status = 1;
         o.payWay = 1;
         o.cardNum = c.masked();

@@ -443,7 +443,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel>(private  va
                 promptDialog.showLoading(promptState.message)
             }
             PromptType.LoadingComplete-> {
-                promptDialog.dismiss()
+                promptDialog.dismissPrompt()
             }
             PromptType.OnSuccess-> {
                 promptDialog.showSuccess(promptState.message)

@@ -77,7 +77,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> @JvmOverloa
             }
 
             PromptType.LoadingComplete -> {
-                promptDialog.dismiss()
+                promptDialog.dismissPrompt()
             }
 
             PromptType.OnError -> {

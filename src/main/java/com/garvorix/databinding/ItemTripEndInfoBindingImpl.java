@@ -11,7 +11,8 @@ import com.garvorix.R;
 import com.garvorix.bean.TripEndInfoBean;
 
 /**
- * The concrete binding of item_trip_end_info. Its layout variables are only stored: no expression of the layout reads them.
+ * The concrete binding of item_trip_end_info: its unnamed text views show the trip's scooter, time,
+ * distance, card and credits (the distance, card amount and credits lines only when the trip has them).
  */
 public class ItemTripEndInfoBindingImpl extends ItemTripEndInfoBinding {
 
@@ -41,11 +42,23 @@ public class ItemTripEndInfoBindingImpl extends ItemTripEndInfoBinding {
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView15;
+  @NonNull
+  private final android.widget.TextView mboundView16;
+  @NonNull
+  private final android.widget.TextView mboundView17;
+  @NonNull
+  private final android.widget.TextView mboundView18;
+  @NonNull
+  private final android.widget.TextView mboundView19;
+  @NonNull
+  private final android.widget.TextView mboundView20;
 
   private long mDirtyFlags = -1;
 
   public ItemTripEndInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
   }
 
   private ItemTripEndInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,6 +79,18 @@ public class ItemTripEndInfoBindingImpl extends ItemTripEndInfoBinding {
         , (android.widget.TextView) bindings[14]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView15 = (android.widget.TextView) bindings[15];
+    this.mboundView15.setTag(null);
+    this.mboundView16 = (android.widget.TextView) bindings[16];
+    this.mboundView16.setTag(null);
+    this.mboundView17 = (android.widget.TextView) bindings[17];
+    this.mboundView17.setTag(null);
+    this.mboundView18 = (android.widget.TextView) bindings[18];
+    this.mboundView18.setTag(null);
+    this.mboundView19 = (android.widget.TextView) bindings[19];
+    this.mboundView19.setTag(null);
+    this.mboundView20 = (android.widget.TextView) bindings[20];
+    this.mboundView20.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -116,8 +141,22 @@ public class ItemTripEndInfoBindingImpl extends ItemTripEndInfoBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    TripEndInfoBean tripEndInfo = mTripEndInfo;
+    if ((dirtyFlags & 0x3L) != 0 && tripEndInfo != null) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, tripEndInfo.getQrCode());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, tripEndInfo.getUseTimeStr());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView17, tripEndInfo.getTripDistanceStr());
+      this.mboundView17.setVisibility(tripEndInfo.getTripDistanceShow() ? View.VISIBLE : View.GONE);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView18, tripEndInfo.getUseBankCardNum());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView19, tripEndInfo.getUseBankCardCreditsStr());
+      this.mboundView19.setVisibility(tripEndInfo.getUseBankCard() ? View.VISIBLE : View.GONE);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView20, tripEndInfo.getUseGiftCredits());
+      this.mboundView20.setVisibility(tripEndInfo.getUseGiftShow() ? View.VISIBLE : View.GONE);
     }
   }
 }

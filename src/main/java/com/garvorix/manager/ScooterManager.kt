@@ -270,6 +270,9 @@ object ScooterManager : UseListener, HelmetStatusListener {
             if (!it.alreadyTripStarted) {
                 it.apply {
                     alreadyTripStarted = true
+                    isRealTripStart = true
+                    // The trip timer counts from here.
+                    scooterInfo?.startLocalTime = System.currentTimeMillis()
                     rideStatus = RideStatus.RUNNING
                     // Clears the temporary lock and unlock markers, so the first pause or resume
                     // of this trip is not taken as a duplicate.

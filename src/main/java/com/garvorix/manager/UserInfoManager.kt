@@ -786,13 +786,20 @@ object UserInfoManager {
   fun loadPayMethodList(refreshUser: Boolean): Single<Boolean> =
     mPayMethodList.doOnSuccess { if (refreshUser) PaymentManager.ensureDefaultPaymentMethod() }
 
-  /** The user's info, stored once it arrives, with the gift credits it carries (as getUserInfoForLaunch stores them). */
+  /**
+   * The launch load of the user's info: stored as getUserInfoForLaunch stores it (with the fines and
+   * passes it carries); the fines' details go to the listeners (onThirdFineOrders).
+   */
   fun checkUserInfoStateFor(): Single<Boolean> =
     Api.getUserInfo()
-      .doOnSuccess { bean ->
-        setUserInfo(bean)
-        AppPreferences.userInfo = bean
-        updateUserGifts(bean.giftPoints)
+      .doOnSuccess { bean -> getUserInfoForLaunch(Single.just(bean)) }
+      .flatMap {
+        io.reactivex.Observable.fromIterable(getParkingFineDetails())
+          .concatMapSingle { Api.getUserParkFineDetail(it.fineId) }
+          .toList()
+      }
+      .doOnSuccess { details ->
+        AndroidSchedulers.mainThread().scheduleDirect { listeners.forEach { it.onThirdFineOrders(ArrayList(details)) } }
       }
       .map { true }
 
@@ -876,6 +883,17 @@ object UserInfoManager {
     AppLogger.debug("UserInfoManager", "applyUserUseNowInfo(forLaunch:$forLaunch) useId:${bean.useNow?.useId}")
     scooters.clear()
     bean.scooterInfo?.let { scooters.add(it) }
+    // A trip still running that the app does not hold (it was restarted) is restored as started.
+    bean.useNow?.takeIf { it.isInUsing() && ScooterManager.getUsingScooterByQrCode(it.qrCode) == null }?.let { now ->
+      ScooterManager.addUsingScooter(com.garvorix.bean.UsingScooterInfo().apply {
+        scooterInfo = bean.scooterInfo
+        useId = now.useId
+        useStatus = now.useStatus
+        rideStatus = com.garvorix.bean.RideStatus.RUNNING
+        alreadyTripStarted = true
+        isRealTripStart = true
+      })
+    }
   }
 
   var refreshingUsing = false

@@ -90,8 +90,9 @@ object MqttMessageManager {
     fun dispatchMessage(message: String?) {
         //在接收到Mqtt服务器的消息时调用
         //消息为车辆状态变化时通知外部监听器
-        // A null message parses to null and is dropped.
-        val mqttMessage = GsonUtils.fromJson(message, MqttMessage::class.java) ?: return
+        val mqttMessage = GsonUtils.fromJson(message, MqttMessage::class.java)
+        // A null or malformed message is not guarded here, so whatever the Gson helper returns for
+        // it reaches this line unchecked.
         when (mqttMessage.cmd) {
             "OK" -> {
                 dispatchResult(true, mqttMessage)

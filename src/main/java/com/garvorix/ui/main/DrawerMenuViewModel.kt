@@ -438,11 +438,21 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
         rideStatus.emit(ScooterManager.getUsingScooterByQrCode(qrCode)?.rideStatus ?: RideStatus.IDLE)
     }
 
-    /** The riding panel shows the scooter in use; the "back to the trip" text shows while one runs. */
+    /**
+     * The riding panel shows the scooter in use (its code, battery, range, trip timer and price);
+     * the "back to the trip" text shows while one runs.
+     */
     private fun showRide(info: UsingScooterInfo?) {
         if (info == null) return
         rideInfo.set(RideInfo().apply {
             qrCode = info.qrCode
+            title = info.qrCode
+            // The card shows the battery (sb, %) and the range left (reMileage, m).
+            scooterId = (info.scooterInfo?.sb ?: 0).toString()
+            batteryLevel = info.scooterInfo?.reMileage ?: 0
+            startTime = info.startTimeMillis
+            paymentState = UserInfoManager2.getRidePriceInfo(UserInfoManager, info.scooterInfo,
+                info.scooterInfo?.rule ?: CityInfoManager.getFeeRule(), info.scooterInfo?.canUsePass ?: true)
             status = info.rideStatus
             qrCodeSource = info.qrCodeFrom
             deviceType = info.scooterInfo?.deviceType ?: DeviceType.SCOOTER

@@ -50,6 +50,7 @@ import com.garvorix.manager.UserInfoManager
 import com.garvorix.manager.UserInfoManager2
 import com.garvorix.map.CityFencePolygonManager
 import com.garvorix.mqtt.MqttConnectManager
+import com.garvorix.mqtt.MqttMessageManager
 import com.garvorix.payment.PaymentManager
 import com.garvorix.service.NetworkRestrictionReceiver
 import com.garvorix.ui.camera.ParkingRectCaptureActivity
@@ -180,6 +181,13 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
     @Subscribe(tags = [Tag("ACTION_SEE_NOTICE_ITEM")], thread = EventThread.MAIN_THREAD)
     fun onNoticeItemRead(s: Any) {
         viewModel.refreshNotice()
+    }
+
+    /** A notice sent on MQTT reloads the notices, as a read notice does; the bubble shows the unread ones. */
+    private val noticeListener = object : MqttMessageManager.NoticeListener {
+        override fun onNotice(noId: String) {
+            viewModel.refreshNotice()
+        }
     }
 
     @Subscribe(tags = [Tag("ACTION_MAIN_CLOSE_DRAWER")], thread = EventThread.MAIN_THREAD)
@@ -362,6 +370,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
             return
         }
         MqttConnectManager.connect(application)
+        MqttMessageManager.noticeListeners.add(noticeListener)
         UserInfoManager.startTracking()
         registerRydeReceiver()
         handleIntentEvents(intent)
@@ -522,6 +531,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
 
     override fun onDestroy() {
         super.onDestroy()
+        MqttMessageManager.noticeListeners.remove(noticeListener)
         UpgradeManager.removeUpdateListener(this)
         unregisterRydeReceiver()
     }
