@@ -1,20 +1,11 @@
 package com.garvorix.ui.main
 
-import android.Manifest
-import android.os.Looper
 import android.view.View
-import org.robolectric.RuntimeEnvironment
 import backend.Backend
 import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
-import com.garvorix.bean.DeviceInfoBean
-import com.garvorix.bean.QrCodeFrom
-import com.garvorix.manager.HelmetManager
-import com.garvorix.manager.LoginManager
 import com.garvorix.manager.ScooterManager
-import com.garvorix.repository.ApiRepository
-import com.garvorix.utils.EncryptUtils
 import hosts.ScooterPeripheral
 import hosts.ScooterRadio
 import org.junit.Assert.assertEquals
@@ -23,13 +14,11 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 28 from the app's start: during a ride the helmet's lock on the scooter is opened over BLE. */
+/** During a ride started from the main page, the riding panel's helmet button opens the helmet's lock on the scooter over BLE. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class HelmetJobsTest {
@@ -45,52 +34,23 @@ class HelmetJobsTest {
     @Before
     fun online() = StandInBackend.online()
 
-    private fun idleUntil(seconds: Int = 15, done: () -> Boolean): Boolean {
-        for (i in 0 until seconds * 10) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            if (done()) return true
-        }
-        return false
-    }
-
     @Test
     fun theHelmetIsUnlockedOverBleDuringARide() {
-        val phone = "479140028"
-        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
-        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        Rider.loggedInAtCityCentre("479140028")
         // Scooter 100007 carries a helmet lock; its BLE password is "pw" and the IMEI's last 6 digits.
         val lock = ScooterPeripheral(ScooterPeripheral.Kind.HELMET, "C0:00:00:00:00:07", "100007", "pw000016", 28)
         ScooterRadio.inRange(lock, false)
-        var started = false
-        val listener = object : ScooterManager.TripListener {
-            override fun onDeviceInfo(deviceInfoBean: DeviceInfoBean, forStart: Boolean) {
-                if (forStart) ScooterManager.startTripCheck()
-            }
-            override fun onTripFinished(qrCode: String) { started = true }
+        val page = Rider.mainPage()
+        Rider.startTrip(page, "100007")
+        val helmet = page.dataBinding.ridingStatusView.findViewById<View>(R.id.frameTop)!!
+        assertEquals(View.VISIBLE, helmet.visibility)
+        // The first unlock reads the lock's state over BLE and asks to try again; the second opens it.
+        for (attempt in 1..2) {
+            Rider.tap(helmet)
+            assertTrue("unlock dialog", Rider.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+            Rider.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvUnlock)!!)
+            Rider.idleUntil(5) { lock.helmetOpen }
         }
-        ScooterManager.addTripListener(listener)
-        try {
-            ScooterManager.bindScooterByImei("", "100007", QrCodeFrom.SCAN, true)
-            assertTrue("trip started", idleUntil { started })
-        } finally {
-            ScooterManager.removeTripListener(listener)
-        }
-        val page = Robolectric.buildActivity(MainPageActivity::class.java).setup().get()
-        var result: String? = null
-        val unlock = {
-            result = null
-            HelmetManager.openHelmet(page, {}, { result = "unlocked" }, { result = it })
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvUnlock)!!.performClick()
-        }
-        // The first tap reads the lock's state over BLE and asks to try again.
-        unlock()
-        assertTrue(idleUntil { result != null })
-        unlock()
-        assertTrue(idleUntil { result != null })
-        assertEquals("unlocked", result)
         assertTrue(lock.helmetOpen)
         assertTrue(ScooterManager.getUsingScooterByQrCode("100007")!!.tripHelmetStatus.isUsingHelmet)
     }
