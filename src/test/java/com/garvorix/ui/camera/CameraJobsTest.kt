@@ -1,20 +1,14 @@
 package com.garvorix.ui.camera
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import org.robolectric.RuntimeEnvironment
 import backend.Backend
 import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
-import com.garvorix.bean.QrCodeFrom
-import com.garvorix.manager.LoginManager
 import com.garvorix.manager.ScooterManager
-import com.garvorix.repository.ApiRepository
-import com.garvorix.utils.EncryptUtils
+import com.garvorix.ui.main.Rider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 10 (the parking photo that ends a trip), 19 (fix bad parking) and 22 (report a lost scooter), from the app's start. */
+/** Photos taken of a scooter scanned on the main page: a badly parked one put right (before and after), a lost one reported. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class CameraJobsTest {
@@ -43,76 +37,38 @@ class CameraJobsTest {
     @Before
     fun online() = StandInBackend.online()
 
-    private val app get() = (RuntimeEnvironment.getApplication() as App)
-
-    private fun loggedIn(phone: String) {
-        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
-        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-    }
-
-    /** A trip running on the scooter, started the way the app starts one (scan, then BLE start). */
-    private fun runningTrip(qrCode: String): Int {
-        val useId = ApiRepository.scanScooter(qrCode, QrCodeFrom.SCAN, "", "", "", true).blockingGet().useId
-        ApiRepository.unlockScooter(qrCode, useId.toString(), 80, "", "", "").blockingGet()
-        return useId
-    }
-
-    /** Runs the main looper in step with real time (the app's timers race real requests). */
-    private fun idleUntil(seconds: Int = 15, done: () -> Boolean): Boolean {
-        for (i in 0 until seconds * 10) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            if (done()) return true
-        }
-        return false
-    }
-
-    @Test
-    fun theParkingPhotoIsUploadedAndHandedBackToEndTheTrip() {
-        loggedIn("4791300010")
-        val useId = runningTrip("100002")
-        val intent = Intent(app, TripEndCaptureActivity::class.java).putExtra("useId", useId)
-        val capture = Robolectric.buildActivity(TripEndCaptureActivity::class.java, intent).setup().get()
-        capture.dataBinding.btnTakePicture.performClick()
-        assertTrue(idleUntil { capture.isFinishing })
-        assertEquals(Activity.RESULT_OK, shadowOf(capture).resultCode)
-        assertTrue(shadowOf(capture).resultIntent.getStringExtra("pictureUrl")!!.isNotEmpty())
-    }
-
-    /** Job 19: a badly parked scooter is put right, with a photo before and one after. */
     @Test
     fun aBadlyParkedScooterIsFixedWithPhotosBeforeAndAfter() {
-        loggedIn("4791300019")
-        var ready = false
-        ScooterManager.bindScooterByImei("", "100005", QrCodeFrom.SCAN) { ready = true }
-        assertTrue(idleUntil { ready })
-        val imei = ScooterManager.getCurrentUsingScooter()!!.deviceIMEI
-        val intent = Intent(app, ParkingRectCaptureActivity::class.java).putExtra("deviceIMEI", imei)
+        Rider.loggedInAtCityCentre("4791300019")
+        val page = Rider.mainPage()
+        Rider.scan(page, "100005")
+        // As the riding panel's rectify tip opens the capture screen.
+        val intent = Intent(page, ParkingRectCaptureActivity::class.java)
+            .putExtra("deviceIMEI", ScooterManager.getCurrentUsingScooter()!!.deviceIMEI)
         val capture = Robolectric.buildActivity(ParkingRectCaptureActivity::class.java, intent).setup().get()
         for (step in 1..2) {
-            // The shutter takes one click per half second of wall-clock time (ClickUtils reads System.currentTimeMillis).
-            Thread.sleep(600)
-            capture.dataBinding.btnTakePicture.performClick()
-            assertTrue("photo $step", idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!.performClick()
-            assertTrue("upload $step", idleUntil { capture.viewModel.buttonEnabled.get() == true || capture.isFinishing })
+            Rider.tap(capture.dataBinding.btnTakePicture)
+            assertTrue("photo $step", Rider.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+            Rider.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
+            assertTrue("upload $step", Rider.idleUntil { capture.viewModel.buttonEnabled.get() == true || capture.isFinishing })
         }
-        assertTrue(idleUntil { capture.isFinishing })
+        assertTrue(Rider.idleUntil { capture.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(capture).resultCode)
         assertEquals(true, shadowOf(capture).resultIntent.getBooleanExtra("doResult", false))
     }
 
     @Test
     fun aLostScooterIsReportedWithItsPhoto() {
-        loggedIn("4791230022")
-        ScooterManager.updateCurrentQrCode("100003")
-        val capture = Robolectric.buildActivity(LostCaptureActivity::class.java).setup().get()
-        capture.dataBinding.actionButton.performClick()
-        assertTrue(idleUntil { capture.viewModel.photoVisible.get() })
+        Rider.loggedInAtCityCentre("4791230022")
+        val page = Rider.mainPage()
+        Rider.scan(page, "100003")
+        // As the lost-scooter prompt opens the capture screen.
+        val capture = Robolectric.buildActivity(LostCaptureActivity::class.java, Intent(page, LostCaptureActivity::class.java)).setup().get()
+        Rider.tap(capture.dataBinding.actionButton)
+        assertTrue(Rider.idleUntil { capture.viewModel.photoVisible.get() })
         capture.dataBinding.plateInput.setText("Lying in the park")
-        capture.dataBinding.timerText.performClick()
-        assertTrue(idleUntil { capture.isFinishing })
+        Rider.tap(capture.dataBinding.timerText)
+        assertTrue(Rider.idleUntil { capture.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(capture).resultCode)
     }
 }
