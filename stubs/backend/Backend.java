@@ -93,6 +93,31 @@ public final class Backend {
         return store;
     }
 
+    /** The user's credits: the wallet balance and the gift credits left, in hundredths. */
+    public int credits(String phone) {
+        synchronized (store) {
+            Store.User u = store.usersByPhone.get(phone);
+            return u.balance + store.giftLeft(u);
+        }
+    }
+
+    /** What the user's payments of one kind took (0 top-ups, 1 ride passes, 2 fines), in hundredths, oldest first. */
+    public List<Integer> paid(String phone, int reType) {
+        List<Integer> l = new ArrayList<>();
+        synchronized (store) {
+            Store.User u = store.usersByPhone.get(phone);
+            for (Store.Recharge re : store.recharges.values()) if (re.userId == u.userId && re.reType == reType && re.status == 1) l.add(re.amount);
+        }
+        return l;
+    }
+
+    /** The user's trip orders still unpaid. */
+    public int unpaidOrders(String phone) {
+        synchronized (store) {
+            return store.unpaid(store.usersByPhone.get(phone)).size();
+        }
+    }
+
     /** What the support side received of one kind ("issue", "log", "drunk", "suggest"...), oldest first. */
     public List<Map<String, Object>> received(String kind) {
         List<Map<String, Object>> l = new ArrayList<>();

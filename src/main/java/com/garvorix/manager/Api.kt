@@ -1,6 +1,7 @@
 package com.garvorix.manager
 
 import app.api.HttpManager
+import com.garvorix.payment.PaymentManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.repository.ApiRepository.cityIdFor
 import com.garvorix.repository.ApiRepository.tokenFor
@@ -25,9 +26,12 @@ object Api {
 
     fun getUserVippsOrders() = service.getUserVippsOrders(tokenFor(), "0", null, null, "0")
 
-    fun getPayMethodList() = service.getPayMethodList(tokenFor())
+    /** The user's cards, stored as the payment methods (as the bank-card reload stores them). */
+    fun getPayMethodList() = service.getPayMethodList(tokenFor()).doOnSuccess { UserInfoManager.updateBankCards(false, it) }
 
+    /** The user's Vipps agreements, stored as the payment methods. */
     fun getVippsBindAgreement() = service.getVippsBindAgreement(tokenFor()).map(ApiRepository.VippsDefaultAgreementSelector)
+        .doOnSuccess { PaymentManager.updateVippsAgreements(it.agreenments ?: emptyList()) }
 
     fun getUserThirdFindOrderList(cityId: Any) = service.getUserThirdFindOrderList(tokenFor(), cityId.toString())
 

@@ -111,6 +111,7 @@ object CityInfoManager {
         if (cards != null) {
             // Sorts the caller's list in place before copying it.
             cards.sortBy { it.orderNum }
+            cards.forEach { it.calculateDiscount() }
             this.cards.addAll(cards)
         }
     }

@@ -908,8 +908,8 @@ object UserInfoManager {
   fun requestUserInfo(eventName: String, forLaunch: Boolean) = refreshUserInfo(eventName, forLaunch)
 
   /**
-   * Runs the token check and reloads the ride in use; onResult hears whether the token was
-   * invalid.
+   * Runs the token check and reloads the ride in use and the user's info; onResult hears whether
+   * the token was invalid.
    */
   fun refreshUserUsingInfo(eventName: String, onResult: (Boolean) -> Unit) {
     AppLogger.debug("UserInfoManager", "refreshUserUsingInfo($eventName)")
@@ -918,6 +918,7 @@ object UserInfoManager {
     Api.checkUserToken()
       .doOnSuccess { isTokenInvalid.element = it.tokenStatus == 1 }
       .flatMap { fetchUserNowInfoFor(false, it) }
+      .flatMap { bean -> checkUserInfoStateFor().map { bean } }
       .compose(RxSchedulers.ioToMain())
       .subscribe(RefreshUserUsingInfoSuccess(onResult, isTokenInvalid), RefreshUserUsingInfoError(onResult, isTokenInvalid))
   }

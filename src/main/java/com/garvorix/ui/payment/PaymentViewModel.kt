@@ -89,7 +89,7 @@ open class PaymentViewModel(application: Application) : BaseViewModel(applicatio
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     logRequestError("Request:addCardWith3DS", t.message.toString())
-                    showError(getString2(t.message))
+                    showException(t)
                 }
             })
     }
@@ -110,7 +110,7 @@ open class PaymentViewModel(application: Application) : BaseViewModel(applicatio
             json.getIntValue("status") == 200 -> refreshPaymentMethods()
             else -> {
                 logRequestError("handleSaveCardResult", json.getString("message").toString())
-                showError(getString2(json.getString("message")))
+                showError(getLangString(json.getString("message")))
             }
         }
     }

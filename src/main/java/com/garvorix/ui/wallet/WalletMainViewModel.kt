@@ -61,6 +61,7 @@ class WalletMainViewModel(application: Application) : OrderPaymentViewModel(appl
         editButtonText.set(getLangString("wallet_payment_method_edit_button"))
         VippsManager.refreshVippsAgreements {}
         UserInfoManager.addListener(this)
+        UserInfoManager.refreshUserInfo(tag20)
     }
 
     /**

@@ -6,22 +6,24 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import backend.Shown.texts
+import backend.Shown.watch
+import backend.Shown.row
 import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.bean.PaymentAdyen
-import com.garvorix.bean.PromptMessage
-import com.garvorix.bean.PromptType
+import com.garvorix.bean.PaymentType
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.LoginManager
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.payment.PaymentManager
 import com.garvorix.repository.ApiRepository
+import com.garvorix.ui.wallet.WalletMainActivity
 import com.garvorix.utils.EncryptUtils
 import com.google.android.gms.wallet.PaymentsClient
 import hosts.GooglePaySheet
 import java.time.Duration
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 11, payment methods: a card typed into the card form, or Google Pay, is added on the server. */
+/** Payment methods: a card typed into the card form, or Google Pay, is added on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class PaymentJobsTest {
@@ -58,61 +60,53 @@ class PaymentJobsTest {
         }
     }
 
-    @Test
-    fun aTypedCardIsAdded() {
-        val phone = "4791500101"
+    /** A rider with no card on file. */
+    private fun logIn(phone: String) {
         ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
         LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
         UserInfoManager.refreshUserInfo("test")
         idle()
-
-        // As PaymentMethodActivity opens it for "add card".
-        val card = Robolectric.buildActivity(PaymentCardActivity::class.java).setup().get()
-        card.findViewById<EditText>(R.id.etCardNum)!!.setText("4111111111111111")
-        card.findViewById<EditText>(R.id.etDate)!!.setText("1230")
-        card.findViewById<EditText>(R.id.etCVV)!!.setText("737")
-        card.findViewById<View>(R.id.tvAddCard)!!.performClick()
-        idle { card.isFinishing }
-
-        assertTrue(PaymentManager.hasAdyenPayTypes())
-        assertTrue(card.isFinishing)
     }
 
-    @Test
-    fun aCardNumberTheServerRefusesShowsItsMessage() {
-        val phone = "4791500102"
-        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
-        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
-        UserInfoManager.refreshUserInfo("test")
-        idle()
-
-        val card = Robolectric.buildActivity(PaymentCardActivity::class.java).setup().get()
-        val shown = ArrayList<PromptMessage>()
-        card.viewModel.observePrompt(card) { shown.add(it) }
-        // Sixteen digits that fail the card-number check.
-        card.findViewById<EditText>(R.id.etCardNum)!!.setText("4111111111111112")
+    private fun typeCard(card: Activity, number: String) {
+        card.findViewById<EditText>(R.id.etCardNum)!!.setText(number)
         card.findViewById<EditText>(R.id.etDate)!!.setText("1230")
         card.findViewById<EditText>(R.id.etCVV)!!.setText("737")
         card.findViewById<View>(R.id.tvAddCard)!!.performClick()
-        idle { shown.any { it.type == PromptType.OnError } }
+    }
 
-        assertEquals(LanguageManager.getStringOrError("Invalid card number"), shown.last { it.type == PromptType.OnError }.message)
+    /** A card number the server refuses gets the server's message on the card screen; a good one is added and the wallet lists it. */
+    @Test
+    fun aTypedCardIsAddedAndARefusedOneGetsTheServersMessage() {
+        logIn("4791500101")
+        // As the payment methods page's card row opens it.
+        val card = Robolectric.buildActivity(PaymentCardActivity::class.java).setup().get()
+        val shown = watch(card)
+
+        // Sixteen digits that fail the card-number check.
+        typeCard(card, "4111111111111112")
+        val refused = LanguageManager.formatLanguage("Invalid card number")
+        idle { shown.contains(refused) }
+        assertTrue(shown.contains(refused))
         assertFalse(card.isFinishing)
+
+        typeCard(card, "4111111111111111")
+        idle { card.isFinishing }
+        assertTrue(card.isFinishing)
+        val wallet = Robolectric.buildActivity(WalletMainActivity::class.java).setup().get()
+        idle { texts(wallet.window.decorView).any { it.endsWith("1111") } }
+        assertTrue(texts(wallet.window.decorView).any { it.endsWith("1111") })
     }
 
     @Test
     fun googlePayIsAddedFromThePaymentMethods() {
-        val phone = "479100101"
-        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
-        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
-        UserInfoManager.refreshUserInfo("test")
-        idle()
+        logIn("479100101")
         PaymentsClient.setDeviceGooglePay(true, null) // a device with Google Pay ready
         try {
             val page = Robolectric.buildActivity(PaymentMethodActivity::class.java).setup().get()
             idle()
             val row = page.viewModel.paymentMethods.indexOfFirst { it.method?.adyenType == PaymentAdyen.GOOGLE }
-            page.findViewById<RecyclerView>(R.id.methodList)!!.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            row(page.findViewById<RecyclerView>(R.id.methodList)!!, row).performClick()
             // The Google Pay sheet answers with the user's card.
             val sheet = shadowOf(page).nextStartedActivityForResult
             shadowOf(page).receiveResult(sheet.intent, Activity.RESULT_OK, GooglePaySheet.respond(sheet.intent, "4111111111111111"))

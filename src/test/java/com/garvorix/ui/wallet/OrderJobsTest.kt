@@ -1,25 +1,39 @@
 package com.garvorix.ui.wallet
 
+import android.Manifest
+import android.app.Dialog
+import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import backend.Backend
+import androidx.recyclerview.widget.RecyclerView
+import backend.Shown.tap
+import backend.Shown.texts
+import backend.Shown.row
 import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
+import com.garvorix.bean.PaymentType
+import com.garvorix.language.LanguageManager
 import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.LoginManager
-import com.garvorix.manager.UserInfoManager
 import com.garvorix.mqtt.MqttConnectManager
+import com.garvorix.payment.PaymentManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.ui.main.MainPageActivity
 import com.garvorix.ui.other.VippsActivity
 import com.garvorix.ui.payment.PaymentMethodActivity
+import com.garvorix.ui.user.UserProfileActivity
 import com.garvorix.utils.EncryptUtils
 import com.garvorix.weight.dialog.PayOrderBottomDialog
 import hosts.VippsApp
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -28,9 +42,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 13, an outstanding trip order: paid with the card or with Vipps from the unpaid-order sheet. */
+/** An outstanding trip order: paid with the card or with Vipps from the unpaid-order sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class OrderJobsTest {
@@ -55,6 +71,18 @@ class OrderJobsTest {
         }
     }
 
+    /** Location on and granted, the phone in the city centre: the main page loads the rider's data only where it can locate the phone. */
+    private fun atCityCentre() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).setLocationEnabled(true)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 59.9139; longitude = 10.7522; time = System.currentTimeMillis()
+        })
+    }
+
     @Test
     fun anUnpaidTripIsPaidFromTheUnpaidOrderSheet() {
         val phone = "4791500501"
@@ -67,20 +95,16 @@ class OrderJobsTest {
         Backend.get().endedTrip(phone, 600)
         ApiRepository.addCardWith3DS(CityInfoManager.getCoIdString(), "4111111111111111", "12", "2030", "737",
             CityInfoManager.getCityUnit(), "Android", App.getAppVersion(), "").execute()
-        UserInfoManager.refreshUserInfo("test")
-        UserInfoManager.checkNoPayOrder("test") {}
-        idle()
-
-        val wallet = Robolectric.buildActivity(WalletMainActivity::class.java).setup().get()
-        idle()
-        val vm = wallet.viewModel
-        val sheet = PayOrderBottomDialog(wallet, UserInfoManager.buildNoPayOrderList(), { vm.payUnpaidOrder(it) })
-        sheet.show()
-        idle()
+        atCityCentre()
+        PaymentManager.adyenPayTypes.clear() // a fresh start holds no cards of an earlier login
+        val sheet = unpaidSheet(phone, Robolectric.buildActivity(MainPageActivity::class.java).setup())
+        // The sheet names the card on file that pays.
+        assertTrue(texts(sheet.window!!.decorView).any { it.endsWith("1111") })
         sheet.findViewById<View>(R.id.btnConfirm)!!.performClick()
-        idle { vm.payResult.value != null }
+        idle { Backend.get().unpaidOrders(phone) == 0 && !sheet.isShowing }
 
-        assertEquals(true, vm.payResult.value)
+        assertEquals(0, Backend.get().unpaidOrders(phone))
+        assertFalse(sheet.isShowing)
     }
 
     /** The Vipps app approves what the app last opened in it and sends the user back to VippsActivity. */
@@ -94,6 +118,27 @@ class OrderJobsTest {
         Robolectric.buildActivity(VippsActivity::class.java, VippsApp.respond(opened, true)).setup()
     }
 
+    /**
+     * The app's start with unpaid orders: the main page opens the profile, where deleting the
+     * account is held up by the unpaid orders and their sheet is shown.
+     */
+    private fun unpaidSheet(phone: String, started: ActivityController<MainPageActivity>): Dialog {
+        val main = started.pause().resume().get() // back on the main page
+        var profile: Intent? = null
+        idle {
+            while (profile == null) profile = (shadowOf(main).nextStartedActivity ?: break).takeIf { it.component?.className == UserProfileActivity::class.java.name }
+            profile != null
+        }
+        val page = Robolectric.buildActivity(UserProfileActivity::class.java, profile!!).setup().get()
+        idle()
+        page.findViewById<View>(R.id.tvDeleteAccount)!!.performClick()
+        idle()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, LanguageManager.getCachedString("popup_cancel_button"))
+        idle { ShadowDialog.getLatestDialog() is PayOrderBottomDialog }
+        assertEquals(1, Backend.get().unpaidOrders(phone))
+        return ShadowDialog.getLatestDialog()
+    }
+
     @Test
     fun anUnpaidTripIsPaidWithVipps() {
         val phone = "479100501"
@@ -103,29 +148,24 @@ class OrderJobsTest {
         MqttConnectManager.connect(RuntimeEnvironment.getApplication())
         CityInfoManager.loadCityConfig() // the city's config (Vipps is used there), as the app loads it at start
         Backend.get().endedTrip(phone, 600)
-        UserInfoManager.refreshUserInfo("test")
-        UserInfoManager.checkNoPayOrder("test") {}
         // The Vipps app sends the user back while the main page is open.
-        Robolectric.buildActivity(MainPageActivity::class.java).setup()
-        idle()
-
-        // Job 11: the Vipps agreement, as the payment methods page's Vipps row adds it.
+        atCityCentre()
+        val main = Robolectric.buildActivity(MainPageActivity::class.java).setup()
+        // The Vipps agreement, added from the payment methods page's Vipps row.
         val methods = Robolectric.buildActivity(PaymentMethodActivity::class.java).setup().get()
-        methods.viewModel.bindVipps()
+        idle()
+        val row = methods.viewModel.paymentMethods.indexOfFirst { it.method?.type == PaymentType.VIPPS }
+        row(methods.findViewById<RecyclerView>(R.id.methodList)!!, row).performClick()
         vippsApproves()
         idle { methods.isFinishing }
+        assertTrue(methods.isFinishing)
 
-        val wallet = Robolectric.buildActivity(WalletMainActivity::class.java).setup().get()
-        idle()
-        val vm = wallet.viewModel
-        val sheet = PayOrderBottomDialog(wallet, UserInfoManager.buildNoPayOrderList(), { vm.payUnpaidOrder(it) })
-        sheet.show()
-        idle()
+        val sheet = unpaidSheet(phone, main)
         sheet.findViewById<View>(R.id.btnConfirm)!!.performClick()
         vippsApproves()
-        idle { vm.payResult.value != null }
+        idle { Backend.get().unpaidOrders(phone) == 0 && !sheet.isShowing }
 
-        assertEquals(true, methods.isFinishing)
-        assertEquals(true, vm.payResult.value)
+        assertEquals(0, Backend.get().unpaidOrders(phone))
+        assertFalse(sheet.isShowing)
     }
 }

@@ -1,15 +1,21 @@
 package com.garvorix.ui.wallet
 
+import android.view.View
+import android.widget.CompoundButton
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.Shown.dialogTexts
+import backend.Shown.inDialog
+import backend.Shown.row
 import backend.StandInBackend
 import backend.StandInBackend.idle
 import backend.StandInBackend.logIn
 import com.garvorix.App
-import com.garvorix.bean.PromptMessage
-import com.garvorix.bean.PromptType
-import com.garvorix.manager.UserInfoManager
-import android.view.View
-import android.widget.CompoundButton
 import com.garvorix.R
+import com.garvorix.language.LanguageManager
+import com.garvorix.manager.UserInfoManager
+import com.garvorix.utils.PriceFormatter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,9 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
-/** Job 14, ride passes: a pass bought on the pass screen with the card on file becomes the user's pass. */
+/** Ride passes: a pass bought on the pass screen with the card on file, at its price, with its auto-buy. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class PassJobsTest {
@@ -37,53 +42,40 @@ class PassJobsTest {
     @Before
     fun online() = StandInBackend.online()
 
+    /**
+     * The buy sheet shows the pass's price and the card is charged that price; the auto-buy set on
+     * the sheet is shown on the pass detail and switched off there.
+     */
     @Test
-    fun aPassBoughtWithTheCardIsTheUsersPass() {
-        logIn("4791690201")
-
+    fun aPassIsBoughtAtItsPriceAndItsAutoBuyIsSwitchedOffOnItsDetail() {
+        val phone = "479110001"
+        logIn(phone)
+        // As the drawer's pass row opens it.
         val screen = Robolectric.buildActivity(RydePassActivity::class.java).setup().get()
-        idle { screen.viewModel.cardList.isNotEmpty() }
-        val vm = screen.viewModel
-        val shown = ArrayList<PromptMessage>()
-        vm.observePrompt(screen) { shown.add(it) }
-        val pass = vm.cardList.first()
-        vm.buyPass(pass.finalBuyAmount, pass.cardId.toString(), false)
-        idle { shown.any { it.type == PromptType.OnSuccess } }
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
+        idle { (list.adapter?.itemCount ?: 0) > 1 }
 
-        // The card payment's result comes by MQTT; the app then shows its success and holds the pass.
-        assertTrue(shown.any { it.type == PromptType.OnSuccess })
-        assertTrue(UserInfoManager.getUserCards().any { it.cardId == pass.cardId })
-    }
-
-    /** A view of the dialog the app showed last. */
-    private fun <T : View> shown(id: Int): T = ShadowDialog.getLatestDialog().findViewById<T>(id)!!
-
-    @Test
-    fun autoBuySetOnTheBuySheetIsShownAndRemovedFromThePassDetail() {
-        logIn("479110001")
-        val screen = Robolectric.buildActivity(RydePassActivity::class.java).setup().get()
-        val vm = screen.viewModel
-        idle { vm.cardList.isNotEmpty() }
-
-        // A pass that can renew itself, bought from the buy sheet with its auto-buy switch on.
-        vm.selectCard(vm.cardList.indexOfFirst { it.isAuto == 1 })
+        // The stand-in's month pass (299 kr, it can renew itself) comes after the day pass.
+        row(list, 1).performClick()
         screen.findViewById<View>(R.id.llBottom)!!.performClick()
         idle()
-        assertTrue(shown<View>(R.id.clAutoBuy).visibility == View.VISIBLE)
-        shown<CompoundButton>(R.id.sbAutoBuy).isChecked = true
-        shown<View>(R.id.btnConfirm).performClick()
+        assertTrue(dialogTexts().contains(LanguageManager.formatLanguage("pass_buy_button", PriceFormatter.formatPrice(299f))))
+        assertEquals(View.VISIBLE, inDialog<View>(R.id.clAutoBuy).visibility)
+        inDialog<CompoundButton>(R.id.sbAutoBuy).isChecked = true
+        inDialog<View>(R.id.btnConfirm).performClick()
         idle { UserInfoManager.getAutoBuyCards().isNotEmpty() }
+        assertEquals(listOf(29900), Backend.get().paid(phone, 1))
 
         // Opened again, the pass screen leads with the pass in use; its detail sheet shows the renewal on, and switching it off removes it.
         val again = Robolectric.buildActivity(RydePassActivity::class.java).setup().get()
-        idle { again.viewModel.ownedCardList.isNotEmpty() }
+        idle { (again.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter?.itemCount ?: 0) > 1 }
         again.findViewById<View>(R.id.llBottom)!!.performClick()
         idle()
-        val renew = shown<CompoundButton>(R.id.toggleSwitch)
-        assertTrue(shown<View>(R.id.firstRowLayout).visibility == View.VISIBLE && renew.isChecked)
-        shown<View>(R.id.headerDivider).performClick()
+        val renew = inDialog<CompoundButton>(R.id.toggleSwitch)
+        assertTrue(inDialog<View>(R.id.firstRowLayout).visibility == View.VISIBLE && renew.isChecked)
+        inDialog<View>(R.id.headerDivider).performClick()
         idle()
-        shown<View>(R.id.secondText).performClick() // the app's confirm sheet: switch renewal off
+        inDialog<View>(R.id.secondText).performClick() // the app's confirm sheet: switch renewal off
         idle { !renew.isChecked }
         assertFalse(renew.isChecked)
         assertTrue(UserInfoManager.getAutoBuyCards().isEmpty())

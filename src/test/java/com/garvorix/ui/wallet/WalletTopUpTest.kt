@@ -2,12 +2,17 @@ package com.garvorix.ui.wallet
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.Shown.inDialog
+import backend.Shown.row
 import backend.StandInBackend
 import backend.StandInBackend.idle
 import backend.StandInBackend.logIn
 import com.garvorix.App
 import com.garvorix.R
-import com.garvorix.manager.Api
+import com.garvorix.language.LanguageManager
+import com.garvorix.utils.PriceFormatter
 import com.garvorix.weight.dialog.RedeemSuccessDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,10 +22,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 12, the wallet: a top-up with the card on file reaches the wallet (its result comes by MQTT); a voucher code is redeemed. */
+/** The wallet: its credits as the server holds them, a top-up with the card on file, a voucher code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class WalletTopUpTest {
@@ -36,27 +42,50 @@ class WalletTopUpTest {
     @Before
     fun online() = StandInBackend.online()
 
+    /** The credits the server holds for the rider, as the wallet writes them. */
+    private fun serverCredits(phone: String) = PriceFormatter.formatPrice(Backend.get().credits(phone) / 100)
+
     @Test
-    fun aTopUpWithTheCardReachesTheWallet() {
-        logIn("4791690101")
-        val charge = Robolectric.buildActivity(WalletChargeActivity::class.java).setup().get()
-        idle()
-        val vm = charge.viewModel
-        vm.selectOption(0)
-        vm.chargeWallet()
-        idle { vm.loading.value == true }
-        assertEquals(true, vm.loading.value)
-        assertTrue(Api.getUserInfo().blockingGet().user!!.userBalance > 0)
+    fun theWalletShowsTheServersCreditsOnOpenAndAfterATopUp() {
+        val phone = "4791690101"
+        logIn(phone)
+        // As the drawer's wallet row opens it; the new rider has gift credits.
+        val wallet = Robolectric.buildActivity(WalletMainActivity::class.java).setup().get()
+        val credits = wallet.findViewById<TextView>(R.id.withdrawText)!!
+        idle { credits.text.toString() == serverCredits(phone) }
+        assertEquals(serverCredits(phone), credits.text.toString())
+
+        wallet.findViewById<View>(R.id.tvBuyCredits)!!.performClick()
+        val charge = Robolectric.buildActivity(WalletChargeActivity::class.java, shadowOf(wallet).nextStartedActivity).setup().get()
+        val offers = charge.findViewById<RecyclerView>(R.id.rvChargeList)!!
+        idle { (offers.adapter?.itemCount ?: 0) > 1 }
+        // The stand-in's second offer: 200 kr and 20 kr on top.
+        row(offers, 1).performClick()
+        charge.findViewById<View>(R.id.tvBuyButton)!!.performClick()
+        inDialog<View>(R.id.amountText).performClick()
+        // The card payment's result comes by MQTT; the charge screen then closes on the wallet.
+        idle { charge.isFinishing && credits.text.toString() == serverCredits(phone) }
+        assertTrue(charge.isFinishing)
+        assertEquals(listOf(20000), Backend.get().paid(phone, 0))
+        assertEquals(serverCredits(phone), credits.text.toString())
     }
 
     @Test
-    fun aVoucherCodeIsRedeemed() {
+    fun aVoucherCodeIsRedeemedAndAnUnknownOneGetsTheServersMessage() {
         logIn("4791690102")
         val wallet = Robolectric.buildActivity(WalletMainActivity::class.java).setup().get()
         idle()
         wallet.findViewById<View>(R.id.tvRedeemCode)!!.performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<TextView>(R.id.etCodeInput)!!.text = "WELCOME50"
+        val code = dialog.findViewById<TextView>(R.id.etCodeInput)!!
+        code.text = "NOSUCHCODE"
+        dialog.findViewById<View>(R.id.tvContinue)!!.performClick()
+        idle()
+        val line = dialog.findViewById<TextView>(R.id.tvErrorCoe)!!
+        assertEquals(View.VISIBLE, line.visibility)
+        assertEquals(LanguageManager.translate("Unknown code"), line.text.toString())
+
+        code.text = "WELCOME50"
         dialog.findViewById<View>(R.id.tvContinue)!!.performClick()
         idle { ShadowDialog.getLatestDialog() is RedeemSuccessDialog }
         // The user's cards are reloaded before the success dialog replaces the code sheet.
