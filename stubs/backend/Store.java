@@ -263,6 +263,7 @@ public final class Store {
         int reType;
         /** 0 pending, 1 paid, 2 failed. */
         int status;
+        /** The ride pass bought (its cardId), as the app reads a purchase; 0 for other payments. */
         int cardId;
         String cardNum = "";
         String pspNum = "";
@@ -644,7 +645,6 @@ public final class Store {
             r.failReason = "No payment card";
             return 298;
         }
-        r.cardId = c.bankId;
         r.cardNum = c.masked();
         if (!cardWorks(c)) {
             r.status = 2;

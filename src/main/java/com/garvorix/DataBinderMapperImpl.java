@@ -31,7 +31,6 @@ import com.garvorix.databinding.PriceItemBinding;
 import com.garvorix.databinding.DateFlagBinding;
 import com.garvorix.databinding.HistoryFragmentBinding2;
 import com.garvorix.databinding.HistoryReceiptBindingImpl;
-import com.garvorix.databinding.ActivityHistoryRydeDetailBindingImpl;
 import com.garvorix.databinding.ReceiptDetailBinding;
 import com.garvorix.databinding.StatusFrameBinding;
 import com.garvorix.databinding.ActivityLocalPermissionBindingImpl;
@@ -305,8 +304,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITY_HIS_RECEIPT_ITEM = 15;
 
   private static final int LAYOUT_ACTIVITY_HIS_RECEIPT_TAB_ITEM = 16;
-
-  private static final int LAYOUT_ACTIVITY_HISTORY_DETAIL = 17;
 
   private static final int LAYOUT_ACTIVITY_HISTORY_FRAGMENT = 18;
 
@@ -793,7 +790,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.activity_his_receipt, LAYOUT_ACTIVITY_HIS_RECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.activity_his_receipt_item, LAYOUT_ACTIVITY_HIS_RECEIPT_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.activity_his_receipt_tab_item, LAYOUT_ACTIVITY_HIS_RECEIPT_TAB_ITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.activity_history_detail, LAYOUT_ACTIVITY_HISTORY_DETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.activity_history_fragment, LAYOUT_ACTIVITY_HISTORY_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.activity_history_item_content, LAYOUT_ACTIVITY_HISTORY_ITEM_CONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garvorix.R.layout.activity_history_item_header, LAYOUT_ACTIVITY_HISTORY_ITEM_HEADER);
@@ -1134,12 +1130,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_his_receipt_tab_item is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITY_HISTORY_DETAIL: {
-          if ("layout/activity_history_detail_0".equals(tag)) {
-            return new ReceiptBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_history_detail is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITY_HISTORY_FRAGMENT: {
           if ("layout/activity_history_fragment_0".equals(tag)) {
             return new ActivityHistoryFragmentBindingImpl(component, view);
@@ -1172,7 +1162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITY_HISTORY_RYDE_DETAIL: {
           if ("layout/activity_history_ryde_detail_0".equals(tag)) {
-            return new ActivityHistoryRydeDetailBindingImpl(component, view);
+            return new ReceiptBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_history_ryde_detail is invalid. Received: " + tag);
         }
@@ -2613,7 +2603,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_his_receipt_0", com.garvorix.R.layout.activity_his_receipt);
       sKeys.put("layout/activity_his_receipt_item_0", com.garvorix.R.layout.activity_his_receipt_item);
       sKeys.put("layout/activity_his_receipt_tab_item_0", com.garvorix.R.layout.activity_his_receipt_tab_item);
-      sKeys.put("layout/activity_history_detail_0", com.garvorix.R.layout.activity_history_detail);
       sKeys.put("layout/activity_history_fragment_0", com.garvorix.R.layout.activity_history_fragment);
       sKeys.put("layout/activity_history_item_content_0", com.garvorix.R.layout.activity_history_item_content);
       sKeys.put("layout/activity_history_item_header_0", com.garvorix.R.layout.activity_history_item_header);

@@ -23,7 +23,7 @@ import com.garvorix.ui.history.OrderDetailViewModel;
  * field id from 0 to 29. A change to field n sets bit n of mDirtyFlags, and executeBindings
  * rewrites only the views whose mask includes that bit.
  */
-public class ReceiptBinding extends ActivityHistoryDetailBinding  {
+public class ReceiptBinding extends ActivityHistoryRydeDetailBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -123,7 +123,7 @@ public class ReceiptBinding extends ActivityHistoryDetailBinding  {
         this.priceText.setTag(null);
         this.dateText.setTag(null);
         this.startText.setTag(null);
-        this.payAgainView.setTag(null);
+        this.endText.setTag(null);
         this.durationText.setTag(null);
         this.driverText.setTag(null);
         this.startInfo.setTag(null);
@@ -1045,7 +1045,7 @@ public class ReceiptBinding extends ActivityHistoryDetailBinding  {
             this.startText.setVisibility(viewModelVippsPaymentFlagViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc0000200L) != 0) {
-            this.payAgainView.setVisibility(viewModelPayAgainAlternateViewVISIBLEViewGONE);
+            this.endText.setVisibility(viewModelPayAgainAlternateViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc0100000L) != 0) {
             TextViewBindingAdapter.setText(this.durationText, viewModelSendReceiptTextGet);

@@ -23,7 +23,7 @@ class RydeFcmService : FirebaseMessagingService() {
             intent.putExtra(key, params[key])
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        val activityPendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+        val activityPendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         val channelId = getString(R.string.fcm_notification_channel_id)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder = NotificationCompat.Builder(

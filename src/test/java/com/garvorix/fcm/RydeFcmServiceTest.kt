@@ -2,30 +2,32 @@ package com.garvorix.fcm
 
 import android.app.NotificationManager
 import android.content.Context
-import org.robolectric.RuntimeEnvironment
+import com.garvorix.ui.main.MainPageActivity
 import hosts.FcmHost
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 30: a push with a text shows a notice whose tap opens the main page with the push's type and url. */
+/** Push notifications: each push shows a notice whose tap opens the main page with that push's own type and url. */
 @RunWith(RobolectricTestRunner::class)
 class RydeFcmServiceTest {
 
     @Test
-    fun aPushShowsANoticeThatOpensTheMainPageWithItsTypeAndUrl() {
+    fun eachPushOpensItsOwnTarget() {
+        val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.setupService(RydeFcmService::class.java)
-        FcmHost.deliver(service, "Rides", "Your ride pass renews tomorrow", mapOf("type" to "notice", "url" to "notice/7"))
-
-        val manager = (RuntimeEnvironment.getApplication() as Context)
-            .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val notification = shadowOf(manager).allNotifications.single()
-        val tap = shadowOf(notification.contentIntent).savedIntent
-        assertEquals("com.garvorix.ui.main.MainPageActivity", tap.component?.className)
-        assertEquals("notice", tap.getStringExtra("pushType"))
-        assertEquals("notice/7", tap.getStringExtra("pushUrl"))
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        for ((type, url) in listOf("notice" to "notice/7", "rydepass" to "pass/3")) {
+            FcmHost.deliver(service, "Rides", "A push of type $type", mapOf("type" to type, "url" to url))
+            shadowOf(manager).allNotifications.single().contentIntent.send() // the rider taps the notice
+            val opened = shadowOf(app).nextStartedActivity
+            assertEquals(MainPageActivity::class.java.name, opened.component?.className)
+            assertEquals(type, opened.getStringExtra("pushType"))
+            assertEquals(url, opened.getStringExtra("pushUrl"))
+        }
     }
 }

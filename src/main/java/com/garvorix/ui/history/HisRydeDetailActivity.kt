@@ -111,7 +111,7 @@ class HisRydeDetailActivity : BaseActivity<ActivityHistoryRydeDetailBinding, Ord
             zoomLevel = 16f
             googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(resolveInitialPosition(), zoomLevel))
         }
-        ClickUtils.setSafeClick(dataBinding.locationImage) {
+        ClickUtils.setSafeClick(dataBinding.callImage) {
             // Each click adds 0.5, capped at 20. For example, starting from 16, eight clicks reach
             // the cap.
             zoomLevel += 0.5f
@@ -123,7 +123,7 @@ class HisRydeDetailActivity : BaseActivity<ActivityHistoryRydeDetailBinding, Ord
             googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(resolveInitialPosition(), zoomLevel))
         }
 
-        ClickUtils.setSafeClick(dataBinding.moreImage) {
+        ClickUtils.setSafeClick(dataBinding.shareImage) {
             // Each click subtracts 0.5, floored at 10. For example, starting from 16, twelve
             // clicks reach the floor.
             zoomLevel -= 0.5f
@@ -136,11 +136,11 @@ class HisRydeDetailActivity : BaseActivity<ActivityHistoryRydeDetailBinding, Ord
         ClickUtils.setSafeClick(dataBinding.backImage) {
             finish()
         }
-        ClickUtils.setSafeClick(dataBinding.callImage) {
+        ClickUtils.setSafeClick(dataBinding.locationImage) {
             //根据订单状态弹出对应弹窗
             showPaymentDialog(vippsBack)
         }
-        ClickUtils.setSafeClick(dataBinding.shareImage) {
+        ClickUtils.setSafeClick(dataBinding.moreImage) {
             // Nothing happens when no parking photo URL has been loaded.
             viewModel.parkingImageUrl.get()?.let { imageUrl ->
                 HistoryParkingPhotoDialog(this, imageUrl).show()
@@ -241,6 +241,6 @@ class HisRydeDetailActivity : BaseActivity<ActivityHistoryRydeDetailBinding, Ord
         dataBinding.totalInfo.setMsgTitle(LanguageManager.getString("history_detail_rydes_scooterid_text"))
         dataBinding.durationText.text = LanguageManager.getString("history_detail_send_receipt_pdf")
         dataBinding.dateText.text = LanguageManager.getString("history_detail_rydes_payment_error")
-        dataBinding.priceText.text = LanguageManager.getString(LanguageKeys2.mobilePayHistoryPendingKey)
+        dataBinding.endText.text = LanguageManager.getString(LanguageKeys2.mobilePayHistoryPendingKey)
     }
 }

@@ -112,6 +112,7 @@ class HistoryFragment : BaseRefreshFragment<ActivityHistoryFragmentBinding, Ryde
      * 应用筛选条件
      */
     fun applyFilter(isASC: Boolean, timePeriod: Pair<CalendarDate, CalendarDate>?) {
+        page = 0
         viewModel.applyFilter(isASC, timePeriod)
     }
 

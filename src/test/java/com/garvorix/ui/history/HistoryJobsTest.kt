@@ -1,22 +1,27 @@
 package com.garvorix.ui.history
 
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.lifecycle.ViewModelProvider
-import org.robolectric.RuntimeEnvironment
 import backend.Backend
 import backend.StandInBackend
+import backend.StandInBackend.logIn
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.CityInfoManager
-import com.garvorix.manager.LoginManager
 import com.garvorix.repository.ApiRepository
-import com.garvorix.utils.EncryptUtils
+import com.garvorix.ui.main.MainPageActivity
+import com.garvorix.utils.PriceFormatter
+import com.garvorix.utils.TimeFormatUtils
+import com.garvorix.weight.dialog.HistoryFilterDialog
+import com.garvorix.weight.view.MessageInfoView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -24,11 +29,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
+import java.util.Calendar
 
-/** Job 15, ride history: an ended ride is listed, its detail opens and its receipt is made as a PDF; no rides get the app's empty message. */
+/** Ride history: a ride's detail and receipt, a top-up in the purchases, a new filter's "load more". */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class HistoryJobsTest {
@@ -44,64 +53,131 @@ class HistoryJobsTest {
     @Before
     fun online() = StandInBackend.online()
 
-    /** Lets the main looper and the app's background work run until [done] holds. */
+    /** Runs the looper (its clock too: bindings and animations wait for frames) until [done] holds, 15 s at most; [done] is asked once a round. */
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+        var held = done()
+        while (!held && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
+            held = done()
         }
-        assertTrue(done())
+        assertTrue(held)
     }
 
+    /** The screen [cls] that [from] started (the ones started before it are passed over). */
+    private fun <T> started(from: android.app.Activity, cls: Class<T>): Intent {
+        var next = shadowOf(from).nextStartedActivity
+        while (next != null && next.component?.className != cls.name) next = shadowOf(from).nextStartedActivity
+        return next!!
+    }
+
+    /** The history as the drawer's "Rides" row opens it from the main page. */
+    private fun openHistory(): HistoryMainActivity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION)
+        val page = Robolectric.buildActivity(MainPageActivity::class.java).setup().get()
+        page.findViewById<View>(R.id.menuHistory)!!.performClick()
+        return Robolectric.buildActivity(HistoryMainActivity::class.java, started(page, HistoryMainActivity::class.java)).setup().get()
+    }
+
+    private fun shownTab(history: HistoryMainActivity) =
+        history.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().first { !it.isHidden }.requireView()
+
+    private fun laidOut(list: RecyclerView) = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+    }
+
+    /** The value a MessageInfoView row shows (setMsgInfo's text). */
+    private fun MessageInfoView.value() = findViewById<TextView>(R.id.tvTitle)!!.text.toString()
+
+    /** The text of a key of the language data (a key it lacks would come back as itself). */
+    private fun text(key: String) = LanguageManager.getLangString(key).also { assertNotEquals(key, it) }
+
     @Test
-    fun anEndedRideIsListedAndItsReceiptMadeAsAPdf() {
+    fun aRideOpenedFromTheListShowsItsValuesAndMakesItsReceipt() {
         val phone = "4791700101"
-        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
-        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
-        ApiRepository.addCardWith3DS(CityInfoManager.getCoIdString(), "4111111111111111", "12", "2030", "737",
-            CityInfoManager.getCityUnit(), "Android", App.getAppVersion(), "").execute()
-        Backend.get().endedTrip(phone, 5)
+        logIn(phone)
+        Backend.get().endedTrip(phone, 60) // more than the welcome credits: the card pays the rest
 
-        val intent = Intent(RuntimeEnvironment.getApplication(), HistoryMainActivity::class.java).putExtra("showType", 0)
-        val history = Robolectric.buildActivity(HistoryMainActivity::class.java, intent).setup().get()
-        val rides = history.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().first { !it.isHidden }
-        val list = rides.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        val history = openHistory()
+        val list = shownTab(history).findViewById<RecyclerView>(R.id.recyclerView)!!
         idleUntil { (list.adapter?.itemCount ?: 0) == 2 } // the month's header and the ride
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        laidOut(list).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(HisRydeDetailActivity::class.java, started(history, HisRydeDetailActivity::class.java)).setup().get()
+        val shown = detail.dataBinding
+        idleUntil { shown.feeInfo.value().isNotEmpty() }
 
-        val detail = Robolectric.buildActivity(HisRydeDetailActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
-        idleUntil { detail.viewModel.hasPaidAmount }
-        detail.findViewById<View>(R.id.mapContainer)!!.performClick()
+        val ride = ApiRepository.getUserAllUseLog("0", null, null, 0).blockingGet().userUses!!.single()
+        val order = ApiRepository.getOrderDetailById(ride.orderId).blockingGet().order!!
+        val symbol = CityInfoManager.findSymbol(ride.monType)
+        assertEquals(TimeFormatUtils.formatDateSuffix(ride.startTime), shown.priceText.text.toString())
+        assertEquals(TimeFormatUtils.formatHourMinute(ride.startTime), shown.noteInfo.value())
+        assertEquals(TimeFormatUtils.formatHourMinute(ride.endTime), shown.carInfo.value())
+        assertEquals(ride.qrCode, shown.totalInfo.value())
+        assertEquals(PriceFormatter.formatPrice(order.openFee / 100.0f, symbol), shown.payInfo.value())
+        // The VAT inside the 25 % the order was paid with.
+        assertEquals(PriceFormatter.formatPrice((order.paidNum - order.paidNum / 1.25f) / 100.0f, symbol), shown.feeInfo.value())
+        assertTrue(order.paidNum > 0)
+        assertEquals(PriceFormatter.formatPrice((order.giftBal + order.useBal) / 100.0f, symbol), shown.startInfo.value()) // the credits used
+        assertTrue(shown.startText.text.endsWith("1111")) // the card it was paid with
+        assertEquals(View.GONE, shown.endText.visibility) // no pending Vipps payment
+        assertEquals(View.GONE, shown.dateText.visibility) // no payment error
+        assertEquals(text("history_detail_rydes_title"), shown.carText.text.toString())
 
-        val receipt = Robolectric.buildActivity(HisReceiptActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        shown.mapContainer.performClick()
+        val receipt = Robolectric.buildActivity(HisReceiptActivity::class.java, started(detail, HisReceiptActivity::class.java)).setup().get()
         idleUntil { receipt.viewModel.pdfPaths.isNotEmpty() }
         assertTrue(File(receipt.viewModel.pdfPaths[0]).readBytes().decodeToString().startsWith("%PDF"))
     }
 
     @Test
-    fun anEmptyHistoryGetsTheAppsMessage() {
-        val phone = "4791500001"
-        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
-        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
+    fun aTopUpIsListedAsCreditsInThePurchases() {
+        val phone = "4791700102"
+        logIn(phone)
+        // A top-up of the city's first offer with the card on file, as the wallet's charge sends it (its result comes by MQTT).
+        ApiRepository.payRecharge(1, 10000, "NOK", "", 0, 0, "", "", 1).ignoreElement().onErrorComplete().blockingAwait()
 
-        // As the drawer's "Rides" opens it (MainPageActivity.onRydesClick).
-        val intent = Intent(RuntimeEnvironment.getApplication(), HistoryMainActivity::class.java)
-            .putExtra("showType", 0)
-        val activity = Robolectric.buildActivity(HistoryMainActivity::class.java, intent).setup().get()
-        val rides = activity.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().first { !it.isHidden }
-        val vm = ViewModelProvider(rides.viewModelStore, ViewModelProvider.NewInstanceFactory())[RydeHistoryViewModel::class.java]
-        for (i in 0 until 750) {
+        val history = openHistory()
+        history.dataBinding.tabSwitch.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the tab's fragment is shown
+        val list = shownTab(history).findViewById<RecyclerView>(R.id.recyclerView)!!
+        idleUntil { (list.adapter?.itemCount ?: 0) == 2 } // the month's header and the top-up
+        val row = laidOut(list).findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(text("wallet_purchase_history_credits_text"), row.findViewById<TextView>(R.id.tvDateAndPay)!!.text.toString())
+    }
+
+    @Test
+    fun loadMoreAfterANewDateFilterGoesOnWithTheFiltersNextPage() {
+        val phone = "4791700103"
+        logIn(phone)
+        repeat(25) { Backend.get().endedTrip(phone, 5) } // two pages: 20 and 5
+
+        val history = openHistory()
+        val tab = shownTab(history)
+        val list = tab.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val refresh = tab.findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
+        idleUntil { (list.adapter?.itemCount ?: 0) == 21 } // the month's header and the first page
+        idleUntil { refresh.autoLoadMore() }
+        idleUntil { (list.adapter?.itemCount ?: 0) == 26 }
+
+        // Today as the date range, picked in the filter sheet's calendar and applied.
+        history.dataBinding.ivFilter.performClick()
+        val sheet = ShadowDialog.getLatestDialog() as HistoryFilterDialog
+        sheet.findViewById<View>(R.id.bottomFrame)!!.performClick()
+        val days = sheet.findViewById<RecyclerView>(R.id.optionList)!!
+        val today = Calendar.getInstance()
+        val cell = today.apply { set(Calendar.DAY_OF_MONTH, 1) }.get(Calendar.DAY_OF_WEEK) - 1 +
+            Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1
+        repeat(2) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (vm.groupsLiveData.value != null) break
-            Thread.sleep(20)
+            laidOut(days).findViewHolderForAdapterPosition(cell)!!.itemView.performClick()
         }
-        assertTrue(vm.isEmpty.get())
-        assertEquals(
-            LanguageManager.formatLanguage("list_records_empty", ""),
-            rides.requireView().findViewById<TextView>(R.id.textView)!!.text.toString()
-        )
+        sheet.findViewById<View>(R.id.endTimeText)!!.performClick()
+        idleUntil { (list.adapter?.itemCount ?: 0) == 21 } // the filter's first page
+
+        idleUntil { refresh.autoLoadMore() }
+        idleUntil { (list.adapter?.itemCount ?: 0) == 26 } // its second page, none left out
     }
 }

@@ -1,14 +1,19 @@
 package com.garvorix.ui.notice
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import org.robolectric.RuntimeEnvironment
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.StandInBackend
+import backend.StandInBackend.logIn
 import com.garvorix.App
-import com.garvorix.manager.LoginManager
+import com.garvorix.R
+import com.garvorix.language.LanguageManager
 import com.garvorix.repository.ApiRepository
-import com.garvorix.utils.EncryptUtils
+import com.garvorix.ui.main.MainPageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,10 +23,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
-/** Job 18, notices: a report's answer is listed unread and its detail marks it read. */
+/** Notices, opened from the main page's message bubble: a report's answer is read on its detail; a fine's notice opens the fine. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class NoticeJobsTest {
@@ -37,37 +44,71 @@ class NoticeJobsTest {
     @Before
     fun online() = StandInBackend.online()
 
-    private fun idle() {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
+    /** Runs the looper (its clock too: bindings wait for frames) until [done] holds, 15 s at most. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
+        assertTrue(done())
+    }
+
+    /** The screen [cls] that [from] started (the ones started before it are passed over). */
+    private fun <T> started(from: Activity, cls: Class<T>): Intent {
+        var next = shadowOf(from).nextStartedActivity
+        while (next != null && next.component?.className != cls.name) next = shadowOf(from).nextStartedActivity
+        return next!!
+    }
+
+    /** The notice list as the main page's message bubble opens it. */
+    private fun openNotices(): NoticeListActivity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION)
+        val page = Robolectric.buildActivity(MainPageActivity::class.java).setup().get()
+        page.findViewById<View>(R.id.messageBubbleView)!!.performClick()
+        return Robolectric.buildActivity(NoticeListActivity::class.java, started(page, NoticeListActivity::class.java)).setup().get()
+    }
+
+    /** The list's only row, laid out. */
+    private fun onlyRow(list: RecyclerView): View {
+        idleUntil { list.adapter?.itemCount == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(0)!!.itemView
     }
 
     @Test
-    fun aNoticeIsListedAndItsDetailMarksItRead() {
-        val phone = "4791800001"
-        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
-        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
-        ApiRepository.reportIssue("", "1", "", "Brake is loose", "1", null, "0", "", "").blockingGet()
+    fun aNoticeIsListedUnreadAndItsDetailMarksItRead() {
+        logIn("4791800001")
+        ApiRepository.reportIssue("", "1", "", "Brake is loose", "1", null, "0", "", "").blockingGet() // answered by a notice
 
-        // As MainPageActivity.openNoticeList opens it.
-        val app = RuntimeEnvironment.getApplication() as App
-        val list = Robolectric.buildActivity(
-            NoticeListActivity::class.java,
-            Intent(app, NoticeListActivity::class.java).putExtra("needRefresh", true)
-        ).setup().get()
-        idle()
-        val notice = list.viewModel.noticeList.single()
-        assertTrue(notice.isUnread)
+        val notices = openNotices()
+        val list = notices.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val row = onlyRow(list)
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.imgSecond)!!.visibility) // the unread mark
+        row.performClick()
+        Robolectric.buildActivity(NoticeDetailActivity::class.java, started(notices, NoticeDetailActivity::class.java)).setup()
 
-        Robolectric.buildActivity(
-            NoticeDetailActivity::class.java,
-            Intent(app, NoticeDetailActivity::class.java).putExtra("notice", notice)
-        ).setup()
-        idle()
-        val stored = ApiRepository.getNotices().blockingGet().userMsgList!!.single()
-        assertEquals(notice.noId, stored.noId)
-        assertFalse(stored.isUnread)
+        idleUntil { ApiRepository.getNotices().blockingGet().userMsgList!!.none { it.isUnread } }
+        idleUntil { onlyRow(list).findViewById<View>(R.id.imgSecond)!!.visibility == View.GONE } // the list reloads
+        assertFalse(ApiRepository.getNotices().blockingGet().userMsgList!!.single().isUnread)
+    }
+
+    @Test
+    fun aFineNoticeOpensTheFine() {
+        val phone = "4791800002"
+        logIn(phone)
+        Backend.get().endedTrip(phone, 5)
+        Backend.get().issueFine(phone, 50000)
+        val scooter = ApiRepository.getUserAllUseLog("0", null, null, 0).blockingGet().userUses!!.single().qrCode
+
+        val notices = openNotices()
+        onlyRow(notices.findViewById(R.id.recyclerView)!!).performClick()
+        val fine = Robolectric.buildActivity(NoticeThirdFineDetailActivity::class.java,
+            started(notices, NoticeThirdFineDetailActivity::class.java)).setup().get()
+        val expected = LanguageManager.formatLanguage("parking_fine_scooterId", scooter)
+        assertTrue(expected.contains(scooter))
+        idleUntil { fine.dataBinding.titleText.text.toString() == expected }
     }
 }

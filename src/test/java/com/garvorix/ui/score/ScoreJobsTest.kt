@@ -1,23 +1,30 @@
 package com.garvorix.ui.score
 
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
-import org.robolectric.RuntimeEnvironment
+import android.view.View
 import backend.Backend
+import backend.StandInBackend
+import backend.StandInBackend.logIn
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.language.LanguageManager
+import com.garvorix.ui.main.MainPageActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Job 17, the ride score: the drawer's score tile opens its category, the arrows step through. */
+/** The ride score: the drawer's score row opens the score on its category, the arrow steps to the next. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ScoreJobsTest {
@@ -30,17 +37,30 @@ class ScoreJobsTest {
         }
     }
 
+    @Before
+    fun online() = StandInBackend.online()
+
+    /** The text of a key of the language data (a key it lacks would come back as itself). */
+    private fun text(key: String) = LanguageManager.getText(key).also { assertNotEquals(key, it) }
+
+    /** Lets the page run frame by frame (the banner scrolls by animation). */
+    private fun frames(n: Int) = repeat(n) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+
     @Test
     fun theScoreOpensOnTheTappedCategory() {
-        // As MainPageDrawer opens it for the environment tile (index 1).
-        val intent = Intent(RuntimeEnvironment.getApplication(), RydeScoreActivity::class.java)
-            .putExtra("selectIndex", 1)
-        val activity = Robolectric.buildActivity(RydeScoreActivity::class.java, intent).setup().get()
-        val vm = activity.viewModel
-        assertEquals(LanguageManager.getText("score_environment_text"), vm.titleText.get())
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.dataBinding.ivNext.performClick() // the screen's own arrow (each card holds one too)
-        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) } // the page scrolls frame by frame
-        assertEquals(LanguageManager.getText("score_safety_text"), vm.titleText.get())
+        logIn("4791710001")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION)
+        val page = Robolectric.buildActivity(MainPageActivity::class.java).setup().get()
+        page.findViewById<View>(R.id.llScoreEnvironment)!!.performClick() // the drawer's environment row
+        var opened: Intent? = shadowOf(page).nextStartedActivity
+        while (opened != null && opened.component?.className != RydeScoreActivity::class.java.name) opened = shadowOf(page).nextStartedActivity
+
+        val score = Robolectric.buildActivity(RydeScoreActivity::class.java, opened).setup().get()
+        frames(10)
+        assertEquals(text("score_environment_text"), score.dataBinding.subtitleView.text.toString())
+        score.dataBinding.ivNext.performClick() // the screen's own arrow (each card holds one too)
+        frames(100)
+        assertEquals(text("score_safety_text"), score.dataBinding.subtitleView.text.toString())
     }
 }
