@@ -93,6 +93,31 @@ public final class Backend {
         return store;
     }
 
+    /** The user's credits: the wallet balance and the gift credits left, in hundredths. */
+    public int credits(String phone) {
+        synchronized (store) {
+            Store.User u = store.usersByPhone.get(phone);
+            return u.balance + store.giftLeft(u);
+        }
+    }
+
+    /** What the user's payments of one kind took (0 top-ups, 1 ride passes, 2 fines), in hundredths, oldest first. */
+    public List<Integer> paid(String phone, int reType) {
+        List<Integer> l = new ArrayList<>();
+        synchronized (store) {
+            Store.User u = store.usersByPhone.get(phone);
+            for (Store.Recharge re : store.recharges.values()) if (re.userId == u.userId && re.reType == reType && re.status == 1) l.add(re.amount);
+        }
+        return l;
+    }
+
+    /** The user's trip orders still unpaid. */
+    public int unpaidOrders(String phone) {
+        synchronized (store) {
+            return store.unpaid(store.usersByPhone.get(phone)).size();
+        }
+    }
+
     /** What the support side received of one kind ("issue", "log", "drunk", "suggest"...), oldest first. */
     public List<Map<String, Object>> received(String kind) {
         List<Map<String, Object>> l = new ArrayList<>();
@@ -170,6 +195,25 @@ public final class Backend {
             Store.Scooter sc = store.scooters.get(qrCode);
             sc.lat = lat;
             sc.lng = lng;
+        }
+    }
+
+    /** A carousel item of the city, shown while a trip starts: its title key and the line under it. Gives its caId. */
+    public int addCarousel(String contentInfo, String expressionInfo) {
+        synchronized (store) {
+            int caId = store.id();
+            store.carousels.add(Map.of("caId", caId, "carouselType", 0, "picUrl", "", "contentInfo", contentInfo,
+                    "expressionInfo", expressionInfo));
+            return caId;
+        }
+    }
+
+    /** The rider's age as the city verified it earlier (a check that passed), so the ride checks let the rider scan. */
+    public void verifyAge(String phone) {
+        synchronized (store) {
+            Store.User u = store.usersByPhone.get(phone);
+            if (u == null) throw new IllegalArgumentException("No user " + phone);
+            u.checkAge = 1;
         }
     }
 

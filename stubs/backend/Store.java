@@ -58,6 +58,8 @@ public final class Store {
     final List<Map<String, Object>> reports = new ArrayList<>();
     /** The city's ads and pop-ups (getPopupMessage); tests add theirs. */
     public final List<Map<String, Object>> ads = new ArrayList<>();
+    /** The city's carousel items (getCarousel), shown while a trip starts; tests add theirs. */
+    public final List<Map<String, Object>> carousels = new ArrayList<>();
     final Map<Integer, AgeCheck> ageChecks = new LinkedHashMap<>();
     final Map<String, VippsOrder> vippsOrders = new LinkedHashMap<>();
     final Map<Integer, Integer> groups = new HashMap<>();
@@ -244,6 +246,7 @@ public final class Store {
         int minutes;
         int freeMinutes;
         int payable;
+        /** The card's part (paidNum); the wallet's parts are useBal and giftBal. */
         int paid;
         int useBal;
         int giftBal;
@@ -268,6 +271,7 @@ public final class Store {
         int reType;
         /** 0 pending, 1 paid, 2 failed. */
         int status;
+        /** The ride pass bought (its cardId), as the app reads a purchase; 0 for other payments. */
         int cardId;
         String cardNum = "";
         String pspNum = "";
@@ -526,7 +530,7 @@ public final class Store {
 
     String newSmsCode(String phone) {
         Sms s = sms.computeIfAbsent(phone, k -> new Sms());
-        s.code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
+        s.code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
         s.sentAt = now();
         if (printSmsCodes) System.out.println("backend: SMS to " + phone + ": " + s.code);
         return s.code;
@@ -617,11 +621,11 @@ public final class Store {
             u.balance -= bal;
             o.giftBal = gift;
             o.useBal = bal;
-            o.paid = o.payable;
+            o.paid = 0;
             o.status = 1;
             o.payWay = 0;
             o.payTime = now();
-            o.pspNum = "ryde" + o.orderId;
+            o.pspNum = "WALLET" + o.orderId;
             return 0;
         }
         Card c = defaultCard(u);
@@ -642,7 +646,7 @@ public final class Store {
         u.balance -= bal;
         o.giftBal = gift;
         o.useBal = bal;
-        o.paid = o.payable;
+        o.paid = rest;
         o.status = 1;
         o.payWay = 1;
         o.cardNum = c.masked();
@@ -660,7 +664,6 @@ public final class Store {
             r.failReason = "No payment card";
             return 298;
         }
-        r.cardId = c.bankId;
         r.cardNum = c.masked();
         if (!cardWorks(c)) {
             r.status = 2;

@@ -125,6 +125,7 @@ object UserInfoManager {
                         setReMessageAllowed(isReMessageAllow())
                         setVippsRegister(isVippsRegister)
                     }
+                    LoginManager.setMustCompleteTest(getUserInfo2()?.user?.needQuiz == 1)
                 }
                 onSuccess()
             }
@@ -786,13 +787,20 @@ object UserInfoManager {
   fun loadPayMethodList(refreshUser: Boolean): Single<Boolean> =
     mPayMethodList.doOnSuccess { if (refreshUser) PaymentManager.ensureDefaultPaymentMethod() }
 
-  /** The user's info, stored once it arrives, with the gift credits it carries (as getUserInfoForLaunch stores them). */
+  /**
+   * The launch load of the user's info: stored as getUserInfoForLaunch stores it (with the fines and
+   * passes it carries); the fines' details go to the listeners (onThirdFineOrders).
+   */
   fun checkUserInfoStateFor(): Single<Boolean> =
     Api.getUserInfo()
-      .doOnSuccess { bean ->
-        setUserInfo(bean)
-        AppPreferences.userInfo = bean
-        updateUserGifts(bean.giftPoints)
+      .doOnSuccess { bean -> getUserInfoForLaunch(Single.just(bean)) }
+      .flatMap {
+        io.reactivex.Observable.fromIterable(getParkingFineDetails())
+          .concatMapSingle { Api.getUserParkFineDetail(it.fineId) }
+          .toList()
+      }
+      .doOnSuccess { details ->
+        AndroidSchedulers.mainThread().scheduleDirect { listeners.forEach { it.onThirdFineOrders(ArrayList(details)) } }
       }
       .map { true }
 
@@ -876,6 +884,17 @@ object UserInfoManager {
     AppLogger.debug("UserInfoManager", "applyUserUseNowInfo(forLaunch:$forLaunch) useId:${bean.useNow?.useId}")
     scooters.clear()
     bean.scooterInfo?.let { scooters.add(it) }
+    // A trip still running that the app does not hold (it was restarted) is restored as started.
+    bean.useNow?.takeIf { it.isInUsing() && ScooterManager.getUsingScooterByQrCode(it.qrCode) == null }?.let { now ->
+      ScooterManager.addUsingScooter(com.garvorix.bean.UsingScooterInfo().apply {
+        scooterInfo = bean.scooterInfo
+        useId = now.useId
+        useStatus = now.useStatus
+        rideStatus = com.garvorix.bean.RideStatus.RUNNING
+        alreadyTripStarted = true
+        isRealTripStart = true
+      })
+    }
   }
 
   var refreshingUsing = false
@@ -908,8 +927,8 @@ object UserInfoManager {
   fun requestUserInfo(eventName: String, forLaunch: Boolean) = refreshUserInfo(eventName, forLaunch)
 
   /**
-   * Runs the token check and reloads the ride in use; onResult hears whether the token was
-   * invalid.
+   * Runs the token check and reloads the ride in use and the user's info; onResult hears whether
+   * the token was invalid.
    */
   fun refreshUserUsingInfo(eventName: String, onResult: (Boolean) -> Unit) {
     AppLogger.debug("UserInfoManager", "refreshUserUsingInfo($eventName)")
@@ -918,6 +937,7 @@ object UserInfoManager {
     Api.checkUserToken()
       .doOnSuccess { isTokenInvalid.element = it.tokenStatus == 1 }
       .flatMap { fetchUserNowInfoFor(false, it) }
+      .flatMap { bean -> checkUserInfoStateFor().map { bean } }
       .compose(RxSchedulers.ioToMain())
       .subscribe(RefreshUserUsingInfoSuccess(onResult, isTokenInvalid), RefreshUserUsingInfoError(onResult, isTokenInvalid))
   }
@@ -990,7 +1010,8 @@ object UserInfoManager {
       disableMqttImmediately, onSuccess, onError)
   }
 
-  fun isQuizNotNeeded(): Boolean = getUserInfo2()?.user?.needQuiz != 1
+  /** What its callers pass on as the needQuiz extra: true while the server says the quiz is to be taken (needQuiz 1). */
+  fun isQuizNotNeeded(): Boolean = getUserInfo2()?.user?.needQuiz == 1
 
   /** Youth riders (a sub-age account) get the youth school courses. */
   fun isMinorUser(): Boolean = getUserInfo2()?.isSubAge == 1
