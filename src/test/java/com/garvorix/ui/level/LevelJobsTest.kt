@@ -1,12 +1,5 @@
 package com.garvorix.ui.level
 
-import com.garvorix.ui.main.MainPageActivity
-import com.garvorix.manager.CityInfoManager
-import org.robolectric.Shadows.shadowOf
-import android.location.LocationManager
-import android.location.Location
-import android.content.Context
-import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -17,6 +10,7 @@ import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.manager.UserInfoManager
+import com.garvorix.ui.main.Rider
 import com.garvorix.weight.dialog.LevelUnlockDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,31 +47,17 @@ class LevelJobsTest {
         input.setText(text)
     }
 
-    /** Location on and granted, the phone in the city centre (the main page loads the city's data from there). */
-    private fun atCityCentre() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(lm).setLocationEnabled(true)
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 59.9139; longitude = 10.7522; time = System.currentTimeMillis()
-        })
-    }
-
     @Test
     fun theMailedCodeUnlocksAndRaisesTheLevelAndAWrongOneShowsTheError() {
         val phone = "4791600001"
-        StandInBackend.logIn(phone)
-        atCityCentre()
-        Robolectric.buildActivity(MainPageActivity::class.java).setup() // it loads the city's levels
-        StandInBackend.idle { CityInfoManager.levels.isNotEmpty() }
+        Rider.loggedInAtCityCentre(phone)
+        Rider.mainPage() // it loads the city's levels
         // As the drawer's level badge opens it.
         val intent = Intent(RuntimeEnvironment.getApplication(), UserLevelNewActivity::class.java)
         val level = Robolectric.buildActivity(UserLevelNewActivity::class.java, intent).setup().get()
         val title = level.findViewById<TextView>(R.id.firstLevelLabel)!!
         StandInBackend.idle { title.text.isNotEmpty() }
-        assertTrue(title.text.toString(), title.text.startsWith("Loyalty level locked"))
+        assertTrue(title.text.toString(), title.text.endsWith("(locked)"))
 
         level.findViewById<View>(R.id.avatarContainer)!!.performClick()
         val sheet = ShadowDialog.getLatestDialog()
@@ -94,15 +74,16 @@ class LevelJobsTest {
         val error = sheet.findViewById<TextView>(R.id.actionText)!!
         StandInBackend.idle { error.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, error.visibility)
+        assertEquals("Loyalty unlock code wrong", error.text.toString())
         assertTrue(sheet.isShowing)
-        assertTrue(title.text.startsWith("Loyalty level locked"))
+        assertTrue(title.text.endsWith("(locked)"))
 
         codeBoxes.setText(code)
         sheet.findViewById<View>(R.id.frameLayout)!!.performClick()
         StandInBackend.idle { ShadowDialog.getLatestDialog() is LevelUnlockDialog }
         assertTrue(ShadowDialog.getLatestDialog() is LevelUnlockDialog)
         assertEquals(2, UserInfoManager.getUserInfo2()!!.memberInfo!!.userLevel)
-        StandInBackend.idle { title.text.startsWith("Loyalty level current") }
-        assertTrue(title.text.toString(), title.text.startsWith("Loyalty level current"))
+        StandInBackend.idle { title.text.endsWith("(your level)") }
+        assertTrue(title.text.toString(), title.text.endsWith("(your level)"))
     }
 }

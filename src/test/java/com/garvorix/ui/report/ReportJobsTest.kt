@@ -1,8 +1,5 @@
 package com.garvorix.ui.report
 
-import android.location.LocationManager
-import android.location.Location
-import android.content.Context
 import android.Manifest
 import android.app.Activity
 import android.os.Looper
@@ -16,9 +13,8 @@ import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.bean.PromptMessage
 import com.garvorix.language.LanguageManager
-import com.garvorix.manager.CityInfoManager
 import com.garvorix.ui.camera.ReportCaptureActivity
-import com.garvorix.ui.main.MainPageActivity
+import com.garvorix.ui.main.Rider
 import com.garvorix.ui.setting.HelpActivity
 import com.garvorix.weight.dialog.ReportTypeDialog
 import com.google.android.gms.maps.model.LatLng
@@ -69,26 +65,12 @@ class ReportJobsTest {
         idle()
     }
 
-    /** Location on and granted, the phone in the city centre (the main page loads the city's data from there). */
-    private fun atCityCentre() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(lm).setLocationEnabled(true)
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 59.9139; longitude = 10.7522; time = System.currentTimeMillis()
-        })
-    }
-
     /** Logged in, from the main page (which loads the city's report types) through Help to the report-type sheet. */
     private fun openTypes(phone: String): Pair<HelpActivity, RecyclerView> {
-        StandInBackend.logIn(phone)
-        atCityCentre()
-        val page = Robolectric.buildActivity(MainPageActivity::class.java).setup().get()
-        StandInBackend.idle { CityInfoManager.reportTypeMap.isNotEmpty() }
-        page.findViewById<View>(R.id.helpIcon)!!.performClick()
-        val help = Robolectric.buildActivity(HelpActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        Rider.loggedInAtCityCentre(phone)
+        val page = Rider.mainPage()
+        Rider.tap(page.findViewById<View>(R.id.helpIcon)!!)
+        val help = Robolectric.buildActivity(HelpActivity::class.java, Rider.started(page, HelpActivity::class.java)).setup().get()
         help.findViewById<View>(R.id.tvContactUs)!!.performClick()
         idle()
         return help to ShadowDialog.getShownDialogs().last { it is ReportTypeDialog }.findViewById<RecyclerView>(R.id.rvList)!!

@@ -1,10 +1,5 @@
 package com.garvorix.ui.school
 
-import org.robolectric.RuntimeEnvironment
-import android.location.LocationManager
-import android.location.Location
-import android.content.Context
-import android.Manifest
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -17,7 +12,7 @@ import com.garvorix.R
 import com.garvorix.bean.CourseType
 import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.UserInfoManager
-import com.garvorix.ui.main.MainPageActivity
+import com.garvorix.ui.main.Rider
 import com.garvorix.weight.view.TimeCountView
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -63,24 +58,11 @@ class SchoolJobsTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** Location on and granted, the phone in the city centre (the main page loads the city's data from there). */
-    private fun atCityCentre() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(lm).setLocationEnabled(true)
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 59.9139; longitude = 10.7522; time = System.currentTimeMillis()
-        })
-    }
-
     @Test
     fun aCourseAnsweredRightCollectsItsPoints() {
         val phone = "4791700201"
-        StandInBackend.logIn(phone)
-        atCityCentre()
-        Robolectric.buildActivity(MainPageActivity::class.java).setup() // it loads the city's courses
+        Rider.loggedInAtCityCentre(phone)
+        Rider.mainPage() // it loads the city's courses
         idleUntil { CityInfoManager.courses.isNotEmpty() }
         val school = Robolectric.buildActivity(SchoolActivity::class.java).setup().get()
         val model = school.viewModel
