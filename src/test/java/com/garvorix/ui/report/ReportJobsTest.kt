@@ -12,7 +12,6 @@ import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.bean.PromptMessage
-import com.garvorix.language.LanguageManager
 import com.garvorix.ui.camera.ReportCaptureActivity
 import com.garvorix.ui.main.Rider
 import com.garvorix.ui.setting.HelpActivity
@@ -156,7 +155,7 @@ class ReportJobsTest {
         report.findViewById<View>(R.id.tvSubmitReport)!!.performClick()
         idle()
 
-        assertTrue(prompts.contains(LanguageManager.getText("message_error_report_type_check")))
+        assertTrue(prompts.toString(), prompts.contains("Error report type check"))
         assertTrue(Backend.get().received("issue").none { it["desc"] == "Something else" })
     }
 }

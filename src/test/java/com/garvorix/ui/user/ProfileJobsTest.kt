@@ -10,7 +10,6 @@ import backend.Backend
 import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
-import com.garvorix.language.LanguageManager
 import com.garvorix.manager.LoginManager
 import com.garvorix.manager.UserInfoManager
 import org.junit.Assert.assertEquals
@@ -105,6 +104,6 @@ class ProfileJobsTest {
 
         val message = row.findViewById<TextView>(R.id.tvInputError)!!
         assertEquals(View.VISIBLE, message.visibility)
-        assertEquals(LanguageManager.getCachedString("setting_name_error"), message.text.toString())
+        assertEquals("Setting name error", message.text.toString())
     }
 }
