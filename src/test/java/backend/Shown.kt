@@ -5,17 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.garvorix.ui.main.Rider.texts
 import org.robolectric.shadows.ShadowDialog
 
 /** What the rider sees: the texts of a screen or of the dialog shown last. */
 object Shown {
-
-    /** The texts of every TextView under root (a screen's window holds its prompt line too). */
-    fun texts(root: View): List<String> = when (root) {
-        is TextView -> listOf(root.text.toString())
-        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** The view of the dialog shown last. */
     fun <T : View> inDialog(id: Int): T = ShadowDialog.getLatestDialog().findViewById<T>(id)!!

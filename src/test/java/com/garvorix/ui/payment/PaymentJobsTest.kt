@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
-import backend.Shown.texts
+import com.garvorix.ui.main.Rider.texts
 import backend.Shown.watch
 import backend.Shown.row
 import backend.StandInBackend

@@ -1,17 +1,13 @@
 package com.garvorix.ui.wallet
 
-import android.Manifest
 import android.app.Dialog
-import android.content.Context
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import backend.Backend
 import androidx.recyclerview.widget.RecyclerView
 import backend.Shown.tap
-import backend.Shown.texts
+import com.garvorix.ui.main.Rider.texts
 import backend.Shown.row
 import backend.StandInBackend
 import com.garvorix.App
@@ -71,18 +67,6 @@ class OrderJobsTest {
         }
     }
 
-    /** Location on and granted, the phone in the city centre: the main page loads the rider's data only where it can locate the phone. */
-    private fun atCityCentre() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(lm).setLocationEnabled(true)
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 59.9139; longitude = 10.7522; time = System.currentTimeMillis()
-        })
-    }
-
     @Test
     fun anUnpaidTripIsPaidFromTheUnpaidOrderSheet() {
         val phone = "4791500501"
@@ -95,7 +79,7 @@ class OrderJobsTest {
         Backend.get().endedTrip(phone, 600)
         ApiRepository.addCardWith3DS(CityInfoManager.getCoIdString(), "4111111111111111", "12", "2030", "737",
             CityInfoManager.getCityUnit(), "Android", App.getAppVersion(), "").execute()
-        atCityCentre()
+        StandInBackend.located() // the main page loads the rider's data only where it can locate the phone
         PaymentManager.adyenPayTypes.clear() // a fresh start holds no cards of an earlier login
         val sheet = unpaidSheet(phone, Robolectric.buildActivity(MainPageActivity::class.java).setup())
         // The sheet names the card on file that pays.
@@ -123,12 +107,9 @@ class OrderJobsTest {
      * account is held up by the unpaid orders and their sheet is shown.
      */
     private fun unpaidSheet(phone: String, started: ActivityController<MainPageActivity>): Dialog {
-        val main = started.pause().resume().get() // back on the main page
+        started.pause().resume() // back on the main page
         var profile: Intent? = null
-        idle {
-            while (profile == null) profile = (shadowOf(main).nextStartedActivity ?: break).takeIf { it.component?.className == UserProfileActivity::class.java.name }
-            profile != null
-        }
+        idle { profile = profile ?: StandInBackend.started(UserProfileActivity::class.java); profile != null }
         val page = Robolectric.buildActivity(UserProfileActivity::class.java, profile!!).setup().get()
         idle()
         page.findViewById<View>(R.id.tvDeleteAccount)!!.performClick()
@@ -149,7 +130,7 @@ class OrderJobsTest {
         CityInfoManager.loadCityConfig() // the city's config (Vipps is used there), as the app loads it at start
         Backend.get().endedTrip(phone, 600)
         // The Vipps app sends the user back while the main page is open.
-        atCityCentre()
+        StandInBackend.located() // the main page loads the rider's data only where it can locate the phone
         val main = Robolectric.buildActivity(MainPageActivity::class.java).setup()
         // The Vipps agreement, added from the payment methods page's Vipps row.
         val methods = Robolectric.buildActivity(PaymentMethodActivity::class.java).setup().get()
@@ -163,7 +144,8 @@ class OrderJobsTest {
         val sheet = unpaidSheet(phone, main)
         sheet.findViewById<View>(R.id.btnConfirm)!!.performClick()
         vippsApproves()
-        idle { Backend.get().unpaidOrders(phone) == 0 && !sheet.isShowing }
+        // The app polls the Vipps order until it settles (up to 30 s).
+        for (i in 0 until 2) idle { Backend.get().unpaidOrders(phone) == 0 && !sheet.isShowing }
 
         assertEquals(0, Backend.get().unpaidOrders(phone))
         assertFalse(sheet.isShowing)
