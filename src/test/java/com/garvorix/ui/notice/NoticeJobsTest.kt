@@ -12,6 +12,7 @@ import backend.StandInBackend.logIn
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.language.LanguageManager
+import com.garvorix.manager.UserInfoManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.ui.main.MainPageActivity
 import org.junit.Assert.assertEquals
@@ -42,7 +43,10 @@ class NoticeJobsTest {
     }
 
     @Before
-    fun online() = StandInBackend.online()
+    fun online() {
+        StandInBackend.online()
+        UserInfoManager.setUserMessages(emptyList()) // a process starts with no notices in memory
+    }
 
     /** Runs the looper (its clock too: bindings wait for frames) until [done] holds, 15 s at most. */
     private fun idleUntil(done: () -> Boolean) {
