@@ -58,6 +58,8 @@ public final class Store {
     final List<Map<String, Object>> reports = new ArrayList<>();
     /** The city's ads and pop-ups (getPopupMessage); tests add theirs. */
     public final List<Map<String, Object>> ads = new ArrayList<>();
+    /** The city's carousel items (getCarousel), shown while a trip starts; tests add theirs. */
+    public final List<Map<String, Object>> carousels = new ArrayList<>();
     final Map<Integer, AgeCheck> ageChecks = new LinkedHashMap<>();
     final Map<String, VippsOrder> vippsOrders = new LinkedHashMap<>();
     final Map<Integer, Integer> groups = new HashMap<>();
@@ -95,9 +97,12 @@ public final class Store {
         int points;
         final Map<Integer, Integer> coursesDone = new LinkedHashMap<>();
         int quizDone;
-        int drunkCheck;
+        /** 1: the rider takes the reaction test before a ride where the city asks for it (a passed test's report clears it). */
+        int drunkCheck = 1;
         int rateApp;
         int userLevel = 1;
+        /** When the rider's level was unlocked (0: still locked). */
+        long loyaltyUnlockedAt;
         int payFailNum;
         String lastFailReason = "";
         long lastPayTime;
@@ -157,6 +162,8 @@ public final class Store {
         int lowBattery = 15;
         int lowAge = 18;
         boolean parkingZonesOnly = true;
+        /** Whether the city asks for the reaction test before a ride (in its reaction zones). */
+        boolean drunkCheck;
         /** The operating area: a polygon of lat,lng points. */
         final List<double[]> area = new ArrayList<>();
         final List<Zone> zones = new ArrayList<>();
@@ -239,6 +246,7 @@ public final class Store {
         int minutes;
         int freeMinutes;
         int payable;
+        /** The card's part (paidNum); the wallet's parts are useBal and giftBal. */
         int paid;
         int useBal;
         int giftBal;
@@ -415,6 +423,17 @@ public final class Store {
         t.freeMinutes = freeMinutes;
         t.cardType = cardType;
         city.passTypes.add(t);
+    }
+
+    /** A reaction-test zone (fence type 12) over the city centre. */
+    Zone reactionZone() {
+        Zone z = new Zone();
+        z.fenId = 300;
+        z.type = 12;
+        z.name = "Reaction test zone";
+        z.sanityId = String.valueOf(z.fenId);
+        square(z.points, city.lat, city.lng, 0.01);
+        return z;
     }
 
     private static void square(List<double[]> into, double lat, double lng, double half) {
@@ -602,7 +621,7 @@ public final class Store {
             u.balance -= bal;
             o.giftBal = gift;
             o.useBal = bal;
-            o.paid = o.payable;
+            o.paid = 0;
             o.status = 1;
             o.payWay = 0;
             o.payTime = now();
@@ -627,7 +646,7 @@ public final class Store {
         u.balance -= bal;
         o.giftBal = gift;
         o.useBal = bal;
-        o.paid = o.payable;
+        o.paid = rest;
         o.status = 1;
         o.payWay = 1;
         o.cardNum = c.masked();
