@@ -1,21 +1,18 @@
 package com.garvorix.ui.main
 
-import android.Manifest
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
-import android.os.Looper
-import org.robolectric.RuntimeEnvironment
+import android.view.View
+import android.widget.TextView
 import backend.Backend
 import backend.StandInBackend
 import com.garvorix.App
-import com.garvorix.bean.QrCodeFrom
+import com.garvorix.R
 import com.garvorix.bean.TurnQueryType
-import com.garvorix.manager.LoginManager
-import com.garvorix.manager.ScooterLockToggleHandler
 import com.garvorix.manager.ScooterManager
 import com.garvorix.repository.ApiRepository
-import com.garvorix.utils.EncryptUtils
+import com.garvorix.ui.camera.TripEndCaptureActivity
+import com.garvorix.utils.PriceFormatter
+import com.garvorix.weight.dialog.ConfirmDialog4
+import com.garvorix.weight.dialog.TripEndDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,8 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 9 and 10 from the app's start: a trip started from the scan is locked for a stop and ridden on; a trip is ended from the main page. */
+/** From the main page: a scanned scooter is started, shown in the riding panel and locked for a stop; a trip is ended with its parking photo and paid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class RideJobsTest {
@@ -43,86 +41,69 @@ class RideJobsTest {
     @Before
     fun online() = StandInBackend.online()
 
-    private val app get() = RuntimeEnvironment.getApplication() as App
+    private fun text(parent: View, id: Int) = parent.findViewById<TextView>(id)!!.text.toString()
 
-    /** Runs the main looper in step with real time (the app's timers race real requests). */
-    private fun idleUntil(seconds: Int = 15, done: () -> Boolean): Boolean {
-        for (i in 0 until seconds * 10) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            if (done()) return true
-        }
-        return false
-    }
-
-    /** Logged in, location on and granted, the phone in the city centre. */
-    private fun loggedIn(phone: String) {
-        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
-        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(lm).setLocationEnabled(true)
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 59.9139; longitude = 10.7522; time = System.currentTimeMillis()
-        })
-    }
-
-    /** As the main page does: the scanned scooter is looked up, then its start button starts the trip. */
-    private fun startTrip(qrCode: String) {
-        var ready = false
-        var started = false
-        val listener = object : ScooterManager.TripListener {
-            // ScooterManager tells a start that went through with onTripFinished.
-            override fun onTripFinished(qrCode: String) { started = true }
-        }
-        ScooterManager.addTripListener(listener)
-        ScooterManager.bindScooterByImei("", qrCode, QrCodeFrom.SCAN) { ready = true }
-        assertTrue("scooter ready", idleUntil { ready })
-        ScooterManager.startTripCheck()
-        val done = idleUntil { started }
-        ScooterManager.removeTripListener(listener)
-        assertTrue("trip started", done)
-    }
 
     @Test
-    fun aRunningTripIsLockedForAStop() {
-        loggedIn("4791300009")
-        startTrip("100004")
-        var locked: Boolean? = null
-        val listener = object : ScooterManager.TripListener {
-            override fun onLockStateChanged(qrCode: String, isLock: Boolean, fromUser: Boolean) { locked = isLock }
-        }
-        ScooterManager.addTripListener(listener)
-        ScooterManager.getUsingScooterByQrCode("100004")!!.let(ScooterLockToggleHandler("100004"))
-        assertTrue("lock answered", idleUntil { locked != null })
-        assertEquals(true, locked)
+    fun aStartedTripShowsItsScooterBatteryTimerAndPriceAndIsLockedForAStop() {
+        Rider.loggedInAtCityCentre("4791300009")
+        val page = Rider.mainPage()
+        Rider.scan(page, "100004")
+        val panel = page.dataBinding.ridingStatusView
+        // The scanned scooter's card: its code, battery and range, and the unlock price.
+        assertEquals("100004", text(panel, R.id.textTwo))
+        val ready = panel.findViewById<View>(R.id.powerViewA)!!
+        assertEquals("47%", text(ready, R.id.messageText))
+        assertEquals("19 km", text(ready, R.id.titleText))
+        val price = Rider.texts(panel.findViewById<View>(R.id.priceView)!!)
+        assertTrue(price.toString(), price.any { it.contains(PriceFormatter.formatAmount(10f)) })
+
+        Rider.start(page, "100004")
+        // Riding: the battery, and the timer counting from the start.
+        assertEquals("47%", text(panel.findViewById<View>(R.id.powerViewB)!!, R.id.messageText))
+        val timer = text(panel, R.id.timerChronometer)
+        assertTrue(timer, timer.startsWith("00:"))
+
+        // The lock button locks the scooter for a stop; tapped again, the ride goes on.
         val useId = ScooterManager.getUsingScooterByQrCode("100004")!!.useId.toString()
-        assertEquals("the server has it locked", 1, ApiRepository.getDeviceStatus(useId, TurnQueryType.LOCK).blockingGet().isOk)
-        // The same toggle rides on.
-        locked = null
-        ScooterManager.getUsingScooterByQrCode("100004")!!.let(ScooterLockToggleHandler("100004"))
-        assertTrue("unlock answered", idleUntil { locked != null })
-        ScooterManager.removeTripListener(listener)
-        assertEquals(false, locked)
-        assertEquals("the server has it riding", 1, ApiRepository.getDeviceStatus(useId, TurnQueryType.UNLOCK).blockingGet().isOk)
+        Rider.tap(panel.findViewById<View>(R.id.countDownOne)!!)
+        assertTrue("locked", Rider.idleUntil { ApiRepository.getDeviceStatus(useId, TurnQueryType.LOCK).blockingGet().isOk == 1 })
+        Rider.tap(panel.findViewById<View>(R.id.countDownOne)!!)
+        assertTrue("riding", Rider.idleUntil { ApiRepository.getDeviceStatus(useId, TurnQueryType.UNLOCK).blockingGet().isOk == 1 })
     }
 
     @Test
-    fun aRunningTripIsEndedFromTheMainPage() {
-        loggedIn("4791300011")
-        val page = Robolectric.buildActivity(MainPageActivity::class.java).setup().get()
-        startTrip("100001")
-        var ended = false
-        val listener = object : ScooterManager.TripListener {
-            override fun onTripEnd(qrCode: String, autoEnd: Boolean) { ended = true }
-        }
-        ScooterManager.addTripListener(listener)
-        val useId = ScooterManager.getUsingScooterByQrCode("100001")!!.useId.toString()
-        page.viewModel.endTripFlow(useId, "", 0f)
-        val done = idleUntil(25) { ended }
-        ScooterManager.removeTripListener(listener)
-        assertTrue("trip ended", done)
+    fun aTripEndedWithItsParkingPhotoShowsWhatTheCardAndTheCreditsPaid() {
+        val phone = "4791300011"
+        Rider.loggedInAtCityCentre(phone)
+        // An earlier ride of 13 minutes (49 kr) left 1 kr of the rider's 50 kr welcome credits.
+        Backend.get().endedTrip(phone, 13)
+        val page = Rider.mainPage()
+        Rider.startTrip(page, "100003")
+        val useId = ScooterManager.getUsingScooterByQrCode("100003")!!.useId.toString()
+
+        // The end button, its confirm, then the parking photo.
+        Rider.idleUntil(3) { false }
+        Rider.tap(page.dataBinding.scanButton)
+        assertTrue("end confirm", Rider.idleUntil { ShadowDialog.getLatestDialog().let { it is ConfirmDialog4 && it.isShowing } })
+        Rider.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
+        val intent = Rider.started(page, TripEndCaptureActivity::class.java)
+        val capture = Robolectric.buildActivity(TripEndCaptureActivity::class.java, intent).setup().get()
+        Rider.tap(capture.dataBinding.btnTakePicture)
+        assertTrue("photo taken", Rider.idleUntil { capture.isFinishing })
+        shadowOf(page).receiveResult(intent, shadowOf(capture).resultCode, shadowOf(capture).resultIntent)
+
+        // The 13 kr trip: 12 kr from the card, 1 kr of credits.
+        // The trip-end sheet (the level sheet may open over it).
+        val tripEnd = { ShadowDialog.getShownDialogs().lastOrNull { it is TripEndDialog } }
+        assertTrue("trip end dialog (shown: ${ShadowDialog.getShownDialogs().map { it.javaClass.simpleName }})",
+            Rider.idleUntil(25) { tripEnd() != null })
+        val dialog = tripEnd()!!
+        Rider.idleUntil(10) { Rider.texts(dialog.window!!.decorView).contains(PriceFormatter.formatCredits(12f)) }
+        val lines = Rider.texts(dialog.window!!.decorView)
+        assertTrue(lines.toString(), lines.contains(PriceFormatter.formatCredits(12f)))
+        assertTrue(lines.toString(), lines.contains(PriceFormatter.formatCredits(1f)))
+        assertTrue(lines.toString(), !lines.contains(PriceFormatter.formatCredits(13f)))
         assertEquals("the server has it ended", 1, ApiRepository.getDeviceStatus(useId, TurnQueryType.END).blockingGet().isOk)
     }
 }
