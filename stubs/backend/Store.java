@@ -97,9 +97,12 @@ public final class Store {
         int points;
         final Map<Integer, Integer> coursesDone = new LinkedHashMap<>();
         int quizDone;
-        int drunkCheck;
+        /** 1: the rider takes the reaction test before a ride where the city asks for it (a passed test's report clears it). */
+        int drunkCheck = 1;
         int rateApp;
         int userLevel = 1;
+        /** When the rider's level was unlocked (0: still locked). */
+        long loyaltyUnlockedAt;
         int payFailNum;
         String lastFailReason = "";
         long lastPayTime;
@@ -159,6 +162,8 @@ public final class Store {
         int lowBattery = 15;
         int lowAge = 18;
         boolean parkingZonesOnly = true;
+        /** Whether the city asks for the reaction test before a ride (in its reaction zones). */
+        boolean drunkCheck;
         /** The operating area: a polygon of lat,lng points. */
         final List<double[]> area = new ArrayList<>();
         final List<Zone> zones = new ArrayList<>();
@@ -266,6 +271,7 @@ public final class Store {
         int reType;
         /** 0 pending, 1 paid, 2 failed. */
         int status;
+        /** The ride pass bought (its cardId), as the app reads a purchase; 0 for other payments. */
         int cardId;
         String cardNum = "";
         String pspNum = "";
@@ -419,6 +425,17 @@ public final class Store {
         city.passTypes.add(t);
     }
 
+    /** A reaction-test zone (fence type 12) over the city centre. */
+    Zone reactionZone() {
+        Zone z = new Zone();
+        z.fenId = 300;
+        z.type = 12;
+        z.name = "Reaction test zone";
+        z.sanityId = String.valueOf(z.fenId);
+        square(z.points, city.lat, city.lng, 0.01);
+        return z;
+    }
+
     private static void square(List<double[]> into, double lat, double lng, double half) {
         into.add(new double[]{lat - half, lng - half * 2});
         into.add(new double[]{lat - half, lng + half * 2});
@@ -513,7 +530,7 @@ public final class Store {
 
     String newSmsCode(String phone) {
         Sms s = sms.computeIfAbsent(phone, k -> new Sms());
-        s.code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
+        s.code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
         s.sentAt = now();
         if (printSmsCodes) System.out.println("backend: SMS to " + phone + ": " + s.code);
         return s.code;
@@ -608,7 +625,7 @@ public final class Store {
             o.status = 1;
             o.payWay = 0;
             o.payTime = now();
-            o.pspNum = "ryde" + o.orderId;
+            o.pspNum = "WALLET" + o.orderId;
             return 0;
         }
         Card c = defaultCard(u);
@@ -647,7 +664,6 @@ public final class Store {
             r.failReason = "No payment card";
             return 298;
         }
-        r.cardId = c.bankId;
         r.cardNum = c.masked();
         if (!cardWorks(c)) {
             r.status = 2;

@@ -125,6 +125,7 @@ object UserInfoManager {
                         setReMessageAllowed(isReMessageAllow())
                         setVippsRegister(isVippsRegister)
                     }
+                    LoginManager.setMustCompleteTest(getUserInfo2()?.user?.needQuiz == 1)
                 }
                 onSuccess()
             }
@@ -926,8 +927,8 @@ object UserInfoManager {
   fun requestUserInfo(eventName: String, forLaunch: Boolean) = refreshUserInfo(eventName, forLaunch)
 
   /**
-   * Runs the token check and reloads the ride in use; onResult hears whether the token was
-   * invalid.
+   * Runs the token check and reloads the ride in use and the user's info; onResult hears whether
+   * the token was invalid.
    */
   fun refreshUserUsingInfo(eventName: String, onResult: (Boolean) -> Unit) {
     AppLogger.debug("UserInfoManager", "refreshUserUsingInfo($eventName)")
@@ -936,6 +937,7 @@ object UserInfoManager {
     Api.checkUserToken()
       .doOnSuccess { isTokenInvalid.element = it.tokenStatus == 1 }
       .flatMap { fetchUserNowInfoFor(false, it) }
+      .flatMap { bean -> checkUserInfoStateFor().map { bean } }
       .compose(RxSchedulers.ioToMain())
       .subscribe(RefreshUserUsingInfoSuccess(onResult, isTokenInvalid), RefreshUserUsingInfoError(onResult, isTokenInvalid))
   }
@@ -1008,7 +1010,8 @@ object UserInfoManager {
       disableMqttImmediately, onSuccess, onError)
   }
 
-  fun isQuizNotNeeded(): Boolean = getUserInfo2()?.user?.needQuiz != 1
+  /** What its callers pass on as the needQuiz extra: true while the server says the quiz is to be taken (needQuiz 1). */
+  fun isQuizNotNeeded(): Boolean = getUserInfo2()?.user?.needQuiz == 1
 
   /** Youth riders (a sub-age account) get the youth school courses. */
   fun isMinorUser(): Boolean = getUserInfo2()?.isSubAge == 1
