@@ -267,7 +267,7 @@ public final class Store {
         int userId;
         int amount;
         int bonus;
-        /** 0 wallet top-up, 1 ride pass, 2 fine. */
+        /** As the app reads a purchase: 0 wallet top-up, 2 ride pass (any code the app gives no other title), 6 parking fine. */
         int reType;
         /** 0 pending, 1 paid, 2 failed. */
         int status;

@@ -64,7 +64,7 @@ class PassJobsTest {
         inDialog<CompoundButton>(R.id.sbAutoBuy).isChecked = true
         inDialog<View>(R.id.btnConfirm).performClick()
         idle { UserInfoManager.getAutoBuyCards().isNotEmpty() }
-        assertEquals(listOf(29900), Backend.get().paid(phone, 1))
+        assertEquals(listOf(29900), Backend.get().paid(phone, 2))
 
         // Opened again, the pass screen leads with the pass in use; its detail sheet shows the renewal on, and switching it off removes it.
         val again = Robolectric.buildActivity(RydePassActivity::class.java).setup().get()
