@@ -16,6 +16,7 @@ import com.garvorix.ui.login.LoginBindPayActivity
 import com.garvorix.ui.login.LoginVerCodeActivity
 import com.garvorix.ui.payment.PaymentCardActivity
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import android.net.NetworkCapabilities
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -69,9 +70,9 @@ object StandInBackend {
     }
 
     /** The code screen as the login screen opens it for [phone], once the SMS it sends itself on opening is out. */
-    fun codeScreen(intent: Intent): LoginVerCodeActivity {
-        val screen = Robolectric.buildActivity(LoginVerCodeActivity::class.java, intent).setup().get()
-        until { screen.viewModel.countdownStarted.value == true }
+    fun codeScreen(intent: Intent): ActivityController<LoginVerCodeActivity> {
+        val screen = Robolectric.buildActivity(LoginVerCodeActivity::class.java, intent).setup()
+        until { screen.get().viewModel.countdownStarted.value == true }
         return screen
     }
 
@@ -102,7 +103,7 @@ object StandInBackend {
         val app = RuntimeEnvironment.getApplication()
         val code = codeScreen(Intent(app, LoginVerCodeActivity::class.java)
             .putExtra("phoneNumber", phone).putExtra("countryCode", "+47"))
-        typeCode(code, Backend.get().smsCodeFor(phone) ?: throw AssertionError("no SMS to $phone"))
+        typeCode(code.get(), Backend.get().smsCodeFor(phone) ?: throw AssertionError("no SMS to $phone"))
         var toBindPay: Intent? = null
         until { toBindPay = toBindPay ?: started(LoginBindPayActivity::class.java); toBindPay != null }
         val bindPay = Robolectric.buildActivity(LoginBindPayActivity::class.java,
@@ -117,9 +118,8 @@ object StandInBackend {
         }
         until { bindPay.get().isFinishing } // the card screen sends the card 200 ms after the tap
         check(LoginManager.hasPaymentCard) { "$phone: the card screen added no card" }
-        // Finished screens are destroyed, as the system does, so they hear the bus no more.
-        card.pause().stop().destroy()
-        bindPay.pause().stop().destroy()
+        // Finished screens are destroyed, as the system does: they hear the bus no more and their windows go.
+        for (screen in listOf(card, bindPay, code)) screen.pause().stop().destroy()
         // The app keeps the passes of a rider in memory (a process starts with none): load this rider's.
         var loaded = false
         UserInfoManager.refreshUserCardInfo("test") { loaded = true }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
-import android.view.MotionEvent
+import android.text.method.LinkMovementMethod
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import backend.Backend
@@ -88,7 +88,7 @@ class LoginJobsTest {
         val toCode = codeScreenFrom(login, "90000001")
         val phone = toCode.getStringExtra("phoneNumber")!!
         assertTrue(phone.endsWith("90000001"))
-        val screen = codeScreen(toCode)
+        val screen = codeScreen(toCode).get()
         val code = Backend.get().smsCodeFor(phone)
         typeCode(screen, code)
         waitFor("sign-up payment page") { started(LoginBindPayActivity::class.java) != null }
@@ -99,7 +99,7 @@ class LoginJobsTest {
     fun aWrongSmsCodeIsRefusedAndTheBoxesAreCleared() {
         val phone = "+4790000002"
         val screen = codeScreen(Intent(app, LoginVerCodeActivity::class.java)
-            .putExtra("phoneNumber", phone).putExtra("countryCode", "+47"))
+            .putExtra("phoneNumber", phone).putExtra("countryCode", "+47")).get()
         val shown = prompts(screen.viewModel, screen)
         val right = Backend.get().smsCodeFor(phone)
         typeCode(screen, right.dropLast(1) + ((right.last() - '0' + 1) % 10))
@@ -143,23 +143,19 @@ class LoginJobsTest {
         val view = login.dataBinding.tvAgreement
         val text = view.text as Spanned
         assertEquals(LanguageManager.getText("login_first_agree_text"), text.toString())
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        view.layout(0, 0, 1080, view.measuredHeight)
+        assertTrue(view.movementMethod is LinkMovementMethod)
         val pages = mapOf("login_first_agree_underline_terms" to "terms-and-conditions", "login_first_agree_underline_privacy" to "privacy-policy")
         for ((key, page) in pages) {
             val part = LanguageManager.getText(key)
             val start = text.indexOf(part)
             assertTrue("$part in the agreement", start >= 0)
-            assertEquals(1, text.getSpans(start, start + part.length, ClickableSpan::class.java).size)
-            // A tap on the middle of the part.
-            val offset = start + part.length / 2
-            val line = view.layout.getLineForOffset(offset)
-            val x = view.totalPaddingLeft + view.layout.getPrimaryHorizontal(offset)
-            val y = view.totalPaddingTop + (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f
+            val links = text.getSpans(start, start + part.length, ClickableSpan::class.java)
+            assertEquals(1, links.size)
+            assertEquals(start to start + part.length, text.getSpanStart(links[0]) to text.getSpanEnd(links[0]))
+            // A tap on the part, as LinkMovementMethod hands it to the part's link (Robolectric's
+            // text layout places no character at a point, so the touch itself can't find the part).
             generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull()
-            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-                view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
-            }
+            links[0].onClick(view)
             val opened = shadowOf(app).nextStartedActivity
             assertTrue("$part opens $page, not ${opened?.dataString}", opened?.dataString?.contains(page) == true)
         }
