@@ -93,6 +93,31 @@ public final class Backend {
         return store;
     }
 
+    /** The user's credits: the wallet balance and the gift credits left, in hundredths. */
+    public int credits(String phone) {
+        synchronized (store) {
+            Store.User u = store.usersByPhone.get(phone);
+            return u.balance + store.giftLeft(u);
+        }
+    }
+
+    /** What the user's payments of one kind took (0 top-ups, 1 ride passes, 2 fines), in hundredths, oldest first. */
+    public List<Integer> paid(String phone, int reType) {
+        List<Integer> l = new ArrayList<>();
+        synchronized (store) {
+            Store.User u = store.usersByPhone.get(phone);
+            for (Store.Recharge re : store.recharges.values()) if (re.userId == u.userId && re.reType == reType && re.status == 1) l.add(re.amount);
+        }
+        return l;
+    }
+
+    /** The user's trip orders still unpaid. */
+    public int unpaidOrders(String phone) {
+        synchronized (store) {
+            return store.unpaid(store.usersByPhone.get(phone)).size();
+        }
+    }
+
     /** What the support side received of one kind ("issue", "log", "drunk", "suggest"...), oldest first. */
     public List<Map<String, Object>> received(String kind) {
         List<Map<String, Object>> l = new ArrayList<>();
@@ -110,6 +135,13 @@ public final class Backend {
     /** The email code the stand-in sent last to this user's address (what the user would read in the mail). */
     public String emailCodeFor(String phone) {
         return store.emailCodeFor(phone);
+    }
+
+    /** Whether the stand-in holds a user with this phone number (a deleted account is gone). */
+    public boolean hasUser(String phone) {
+        synchronized (store) {
+            return store.usersByPhone.containsKey(phone);
+        }
     }
 
     /** A ride of this many minutes the user has just ended (charged like any ride: an unpaid order when nothing pays it). */
@@ -148,12 +180,40 @@ public final class Backend {
         return url() + "files/" + name;
     }
 
+    /** Switches the city's reaction test before a ride on (the city centre becomes a reaction zone) or off. */
+    public void reactionTest(boolean on) {
+        synchronized (store) {
+            store.city.drunkCheck = on;
+            store.city.zones.removeIf(z -> z.type == 12);
+            if (on) store.city.zones.add(store.reactionZone());
+        }
+    }
+
     /** Moves a scooter, as its own GPS would report (e.g. the end of a ride somewhere else). */
     public void moveScooter(String qrCode, double lat, double lng) {
         synchronized (store) {
             Store.Scooter sc = store.scooters.get(qrCode);
             sc.lat = lat;
             sc.lng = lng;
+        }
+    }
+
+    /** A carousel item of the city, shown while a trip starts: its title key and the line under it. Gives its caId. */
+    public int addCarousel(String contentInfo, String expressionInfo) {
+        synchronized (store) {
+            int caId = store.id();
+            store.carousels.add(Map.of("caId", caId, "carouselType", 0, "picUrl", "", "contentInfo", contentInfo,
+                    "expressionInfo", expressionInfo));
+            return caId;
+        }
+    }
+
+    /** The rider's age as the city verified it earlier (a check that passed), so the ride checks let the rider scan. */
+    public void verifyAge(String phone) {
+        synchronized (store) {
+            Store.User u = store.usersByPhone.get(phone);
+            if (u == null) throw new IllegalArgumentException("No user " + phone);
+            u.checkAge = 1;
         }
     }
 
