@@ -10,6 +10,7 @@ import backend.StandInBackend
 import backend.StandInBackend.idle
 import backend.StandInBackend.logIn
 import com.garvorix.App
+import com.garvorix.ui.main.Rider
 import com.garvorix.R
 import com.garvorix.language.LanguageManager
 import com.garvorix.utils.PriceFormatter
@@ -48,9 +49,11 @@ class WalletTopUpTest {
     @Test
     fun theWalletShowsTheServersCreditsOnOpenAndAfterATopUp() {
         val phone = "4791690101"
-        logIn(phone)
-        // As the drawer's wallet row opens it; the new rider has gift credits.
-        val wallet = Robolectric.buildActivity(WalletMainActivity::class.java).setup().get()
+        Rider.loggedInAtCityCentre(phone)
+        // The drawer's wallet row opens it on the main page; the new rider has gift credits.
+        val page = Rider.mainPage()
+        Rider.tap(page.findViewById<View>(R.id.menuWallet)!!)
+        val wallet = Robolectric.buildActivity(WalletMainActivity::class.java, Rider.started(page, WalletMainActivity::class.java)).setup().get()
         val credits = wallet.findViewById<TextView>(R.id.withdrawText)!!
         idle { credits.text.toString() == serverCredits(phone) }
         assertEquals(serverCredits(phone), credits.text.toString())
