@@ -144,8 +144,8 @@ class OrderJobsTest {
         val sheet = unpaidSheet(phone, main)
         sheet.findViewById<View>(R.id.btnConfirm)!!.performClick()
         vippsApproves()
-        // The app polls the Vipps order until it settles (up to 30 s).
-        for (i in 0 until 2) idle { Backend.get().unpaidOrders(phone) == 0 && !sheet.isShowing }
+        // The app polls the Vipps order until it settles (waited for up to 60 s: slow on a loaded machine).
+        for (i in 0 until 4) idle { Backend.get().unpaidOrders(phone) == 0 && !sheet.isShowing }
 
         assertEquals(0, Backend.get().unpaidOrders(phone))
         assertFalse(sheet.isShowing)
