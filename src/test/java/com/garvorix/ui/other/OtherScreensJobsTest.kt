@@ -126,13 +126,7 @@ class OtherScreensJobsTest {
     @Test
     fun theMainPageWelcomesTheNewRiderAndItsDrawerOpensTheHelmetAndSustainabilityPages() {
         loggedIn("479190003")
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(lm).setLocationEnabled(true)
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 59.9139; longitude = 10.7522; time = System.currentTimeMillis()
-        })
+        backend.StandInBackend.located()
         val page = Robolectric.buildActivity(MainPageActivity::class.java).setup().get()
         var welcome: Intent? = null
         assertTrue("welcome page", idleUntil { welcome = welcome ?: started(page, WelcomeActivity::class.java); welcome != null })
