@@ -144,6 +144,13 @@ public final class Backend {
         }
     }
 
+    /** The issuer of this card number asks the shopper to authenticate (3-D Secure) before the card is added. */
+    public void securedCard(String number) {
+        synchronized (store) {
+            store.securedCards.add(number);
+        }
+    }
+
     /** A ride of this many minutes the user has just ended (charged like any ride: an unpaid order when nothing pays it). */
     public int endedTrip(String phone, int minutes) {
         synchronized (store) {

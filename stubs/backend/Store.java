@@ -8,10 +8,12 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
 import java.util.UUID;
 
@@ -62,6 +64,9 @@ public final class Store {
     public final List<Map<String, Object>> carousels = new ArrayList<>();
     final Map<Integer, AgeCheck> ageChecks = new LinkedHashMap<>();
     final Map<String, VippsOrder> vippsOrders = new LinkedHashMap<>();
+    /** Card numbers whose issuer asks the shopper to authenticate (3-D Secure), and the cards waiting for it by reference. */
+    final Set<String> securedCards = new HashSet<>();
+    final Map<String, Authentication> authentications = new HashMap<>();
     final Map<Integer, Integer> groups = new HashMap<>();
     /** Roadmap: planned functions {funId, name, info, progress %}, and each user's votes (funId -> voteId, +status). */
     final List<Object[]> functions = new ArrayList<>();
@@ -130,6 +135,12 @@ public final class Store {
             if (number.startsWith("google")) return number;
             return "**** " + number.substring(number.length() - 4);
         }
+    }
+
+    static final class Authentication {
+        User user;
+        Card card;
+        String returnUrl = "";
     }
 
     static final class Agreement {

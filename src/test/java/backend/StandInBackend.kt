@@ -92,13 +92,8 @@ object StandInBackend {
         }
     }
 
-    /**
-     * Signs [phone] up as a new rider (after the app's logout), through the screens: types the SMS
-     * code on the code screen, which also connects the app to its MQTT topic, then adds a card on
-     * the card screen that the sign-up's payment page opens. The card screen loads the user and
-     * the payment methods again; the sign-up's page then opens the riding rules (left queued).
-     */
-    fun logIn(phone: String) {
+    /** Signs [phone] up as a new rider (after the app's logout) by typing the SMS code on the code screen, which also connects the app to its MQTT topic; gives the sign-up's payment page. */
+    private fun paymentPage(phone: String): ActivityController<LoginBindPayActivity> {
         LoginManager.clearLoginInfo()
         val app = RuntimeEnvironment.getApplication()
         val code = codeScreen(Intent(app, LoginVerCodeActivity::class.java)
@@ -106,20 +101,38 @@ object StandInBackend {
         typeCode(code.get(), Backend.get().smsCodeFor(phone) ?: throw AssertionError("no SMS to $phone"))
         var toBindPay: Intent? = null
         until { toBindPay = toBindPay ?: started(LoginBindPayActivity::class.java); toBindPay != null }
-        val bindPay = Robolectric.buildActivity(LoginBindPayActivity::class.java,
-            toBindPay ?: throw AssertionError("$phone: no sign-up payment page after the code (signed up before?)"))
-        bindPay.setup().get().findViewById<View>(R.id.tvAddPaymentCard)!!.performClick()
-        val card = Robolectric.buildActivity(PaymentCardActivity::class.java, started(PaymentCardActivity::class.java)!!)
-        card.setup().get().apply {
-            findViewById<EditText>(R.id.etCardNum)!!.setText("4111111111111111")
-            findViewById<EditText>(R.id.etDate)!!.setText("1230")
-            findViewById<EditText>(R.id.etCVV)!!.setText("737")
-            findViewById<View>(R.id.tvAddCard)!!.performClick()
-        }
-        until { bindPay.get().isFinishing } // the card screen sends the card 200 ms after the tap
-        check(LoginManager.hasPaymentCard) { "$phone: the card screen added no card" }
+        code.pause().stop().destroy()
+        return Robolectric.buildActivity(LoginBindPayActivity::class.java,
+            toBindPay ?: throw AssertionError("$phone: no sign-up payment page after the code (signed up before?)")).setup()
+    }
+
+    /** Types a card into the card screen and taps Add (the screen sends it 200 ms after the tap). */
+    fun typeCard(card: PaymentCardActivity, number: String = "4111111111111111") {
+        card.findViewById<EditText>(R.id.etCardNum)!!.setText(number)
+        card.findViewById<EditText>(R.id.etDate)!!.setText("1230")
+        card.findViewById<EditText>(R.id.etCVV)!!.setText("737")
+        card.findViewById<View>(R.id.tvAddCard)!!.performClick()
+    }
+
+    /**
+     * Signs [phone] up as a new rider through the screens and adds a card on the card screen that
+     * the sign-up's payment page opens (the card screen loads the user and the payment methods
+     * again); or, without [card], taps the page's skip. The page then opens the riding rules (left queued).
+     */
+    fun logIn(phone: String, card: Boolean = true) {
+        val bindPay = paymentPage(phone)
         // Finished screens are destroyed, as the system does: they hear the bus no more and their windows go.
-        for (screen in listOf(card, bindPay, code)) screen.pause().stop().destroy()
+        if (card) {
+            bindPay.get().findViewById<View>(R.id.tvAddPaymentCard)!!.performClick()
+            val cardScreen = Robolectric.buildActivity(PaymentCardActivity::class.java, started(PaymentCardActivity::class.java)!!)
+            typeCard(cardScreen.setup().get())
+            until { bindPay.get().isFinishing }
+            check(LoginManager.hasPaymentCard) { "$phone: the card screen added no card" }
+            cardScreen.pause().stop().destroy()
+        } else {
+            bindPay.get().findViewById<View>(R.id.tvWithoutPayment)!!.performClick()
+        }
+        bindPay.pause().stop().destroy()
         // The app keeps the passes of a rider in memory (a process starts with none): load this rider's.
         var loaded = false
         UserInfoManager.refreshUserCardInfo("test") { loaded = true }

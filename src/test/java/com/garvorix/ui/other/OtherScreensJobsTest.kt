@@ -1,11 +1,7 @@
 package com.garvorix.ui.other
 
-import android.Manifest
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
 import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
@@ -16,14 +12,11 @@ import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.manager.AppPreferences
-import com.garvorix.manager.LoginManager
 import com.garvorix.manager.UpgradeManager
-import com.garvorix.repository.ApiRepository
 import com.garvorix.ui.login.LoginMainActivity
 import com.garvorix.ui.main.MainPageActivity
 import com.garvorix.ui.payment.PaymentCardActivity
 import com.garvorix.ui.payment.PaymentMethodActivity
-import com.garvorix.utils.EncryptUtils
 import com.garvorix.utils.FileDownloader
 import com.garvorix.weight.dialog.AppUpgradeDialog
 import com.garvorix.weight.dialog.ParkingFineAppealDialog
@@ -42,8 +35,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.net.URL
 
-/** The forced upgrade and the welcome video of the start, the main page's welcome and drawer pages, the card authentication page and the demo screen, each from its starter. */
+/** The forced upgrade and the welcome video of the start, the main page's welcome and drawer pages, a card added through its bank's authentication page and the demo screen, each from its starter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class OtherScreensJobsTest {
@@ -76,11 +70,6 @@ class OtherScreensJobsTest {
             val next = shadowOf(from).nextStartedActivity ?: return null
             if (next.component?.className == cls.name) return next
         }
-    }
-
-    private fun loggedIn(phone: String) {
-        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
-        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
     }
 
     @Test
@@ -125,8 +114,8 @@ class OtherScreensJobsTest {
 
     @Test
     fun theMainPageWelcomesTheNewRiderAndItsDrawerOpensTheHelmetAndSustainabilityPages() {
-        loggedIn("479190003")
-        backend.StandInBackend.located()
+        StandInBackend.logIn("479190003", card = false)
+        StandInBackend.located()
         val page = Robolectric.buildActivity(MainPageActivity::class.java).setup().get()
         var welcome: Intent? = null
         assertTrue("welcome page", idleUntil { welcome = welcome ?: started(page, WelcomeActivity::class.java); welcome != null })
@@ -149,18 +138,22 @@ class OtherScreensJobsTest {
     }
 
     @Test
-    fun theCardAuthenticationPageLoadsItsUrlAndHandsTheRedirectBack() {
-        loggedIn("479190004")
-        val bankPage = Backend.get().url() + "files/auth479190004"
+    fun aCardWhoseBankAsksForAuthenticationIsAddedAfterTheBanksPage() {
+        StandInBackend.logIn("479190004", card = false)
+        Backend.get().securedCard("4000000000003220")
+        // As the payment methods page's card row opens it.
         val card = Robolectric.buildActivity(PaymentCardActivity::class.java).setup().get()
-        card.openWebPage(bankPage)
-        val web = Robolectric.buildActivity(WebViewActivity::class.java, started(card, WebViewActivity::class.java)!!).setup().get()
+        StandInBackend.typeCard(card, "4000000000003220")
+        var toBank: Intent? = null
+        assertTrue("bank's page", idleUntil { toBank = toBank ?: started(card, WebViewActivity::class.java); toBank != null })
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, toBank).setup().get()
         val view = web.findViewById<WebView>(R.id.webView)!!
-        assertEquals(bankPage, shadowOf(view).lastLoadedUrl)
-        // The bank's page sends the shopper back to the app's return address.
-        shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, "rydebindcard://com.garvorix?redirectResult=ok")
-        assertEquals(Activity.RESULT_OK, shadowOf(web).resultCode)
-        assertEquals("rydebindcard://com.garvorix?redirectResult=ok", shadowOf(web).resultIntent.getStringExtra("paymentRedirect"))
+        // The shopper passes the bank's check on the page the web view loaded; it sends them back to the app's return address.
+        val back = URL(shadowOf(view).lastLoadedUrl).readText().substringAfter("url=").substringBefore("\"")
+        assertTrue(back.startsWith("rydebindcard://com.garvorix?redirectResult="))
+        shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, back)
+        shadowOf(card).receiveResult(toBank, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+        assertTrue("card added", idleUntil { card.isFinishing })
     }
 
     @Test

@@ -3,9 +3,7 @@ package com.garvorix.ui.payment
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import backend.Backend
 import com.garvorix.ui.main.Rider.texts
 import backend.Shown.watch
 import backend.Shown.row
@@ -15,12 +13,8 @@ import com.garvorix.R
 import com.garvorix.bean.PaymentAdyen
 import com.garvorix.bean.PaymentType
 import com.garvorix.language.LanguageManager
-import com.garvorix.manager.LoginManager
-import com.garvorix.manager.UserInfoManager
 import com.garvorix.payment.PaymentManager
-import com.garvorix.repository.ApiRepository
 import com.garvorix.ui.wallet.WalletMainActivity
-import com.garvorix.utils.EncryptUtils
 import com.google.android.gms.wallet.PaymentsClient
 import hosts.GooglePaySheet
 import java.time.Duration
@@ -60,37 +54,22 @@ class PaymentJobsTest {
         }
     }
 
-    /** A rider with no card on file. */
-    private fun logIn(phone: String) {
-        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
-        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
-        UserInfoManager.refreshUserInfo("test")
-        idle()
-    }
-
-    private fun typeCard(card: Activity, number: String) {
-        card.findViewById<EditText>(R.id.etCardNum)!!.setText(number)
-        card.findViewById<EditText>(R.id.etDate)!!.setText("1230")
-        card.findViewById<EditText>(R.id.etCVV)!!.setText("737")
-        card.findViewById<View>(R.id.tvAddCard)!!.performClick()
-    }
-
     /** A card number the server refuses gets the server's message on the card screen; a good one is added and the wallet lists it. */
     @Test
     fun aTypedCardIsAddedAndARefusedOneGetsTheServersMessage() {
-        logIn("4791500101")
+        StandInBackend.logIn("4791500101", card = false) // a rider who skipped the card
         // As the payment methods page's card row opens it.
         val card = Robolectric.buildActivity(PaymentCardActivity::class.java).setup().get()
         val shown = watch(card)
 
         // Sixteen digits that fail the card-number check.
-        typeCard(card, "4111111111111112")
+        StandInBackend.typeCard(card, "4111111111111112")
         val refused = LanguageManager.formatLanguage("Invalid card number")
         idle { shown.contains(refused) }
         assertTrue(shown.contains(refused))
         assertFalse(card.isFinishing)
 
-        typeCard(card, "4111111111111111")
+        StandInBackend.typeCard(card)
         idle { card.isFinishing }
         assertTrue(card.isFinishing)
         val wallet = Robolectric.buildActivity(WalletMainActivity::class.java).setup().get()
@@ -100,7 +79,7 @@ class PaymentJobsTest {
 
     @Test
     fun googlePayIsAddedFromThePaymentMethods() {
-        logIn("479100101")
+        StandInBackend.logIn("479100101", card = false)
         PaymentsClient.setDeviceGooglePay(true, null) // a device with Google Pay ready
         try {
             val page = Robolectric.buildActivity(PaymentMethodActivity::class.java).setup().get()

@@ -14,16 +14,11 @@ import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.bean.PaymentType
 import com.garvorix.language.LanguageManager
-import com.garvorix.manager.CityInfoManager
-import com.garvorix.manager.LoginManager
-import com.garvorix.mqtt.MqttConnectManager
-import com.garvorix.payment.PaymentManager
-import com.garvorix.repository.ApiRepository
 import com.garvorix.ui.main.MainPageActivity
 import com.garvorix.ui.other.VippsActivity
+import com.garvorix.ui.payment.PaymentCardActivity
 import com.garvorix.ui.payment.PaymentMethodActivity
 import com.garvorix.ui.user.UserProfileActivity
-import com.garvorix.utils.EncryptUtils
 import com.garvorix.weight.dialog.PayOrderBottomDialog
 import hosts.VippsApp
 import java.time.Duration
@@ -70,17 +65,14 @@ class OrderJobsTest {
     @Test
     fun anUnpaidTripIsPaidFromTheUnpaidOrderSheet() {
         val phone = "4791500501"
-        // The app's logout first (the broker client belongs to a login), then the SMS login as the login screen does it.
-        LoginManager.clearLoginInfo()
-        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
-        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
-        MqttConnectManager.connect(RuntimeEnvironment.getApplication())
+        StandInBackend.logIn(phone, card = false)
         // Ten hours with no card on file: more than the welcome gift pays, so the order stays unpaid.
         Backend.get().endedTrip(phone, 600)
-        ApiRepository.addCardWith3DS(CityInfoManager.getCoIdString(), "4111111111111111", "12", "2030", "737",
-            CityInfoManager.getCityUnit(), "Android", App.getAppVersion(), "").execute()
+        // Then a card, added on the card screen as the payment methods page's card row opens it.
+        val card = Robolectric.buildActivity(PaymentCardActivity::class.java).setup().get()
+        StandInBackend.typeCard(card)
+        idle { card.isFinishing }
         StandInBackend.located() // the main page loads the rider's data only where it can locate the phone
-        PaymentManager.adyenPayTypes.clear() // a fresh start holds no cards of an earlier login
         val sheet = unpaidSheet(phone, Robolectric.buildActivity(MainPageActivity::class.java).setup())
         // The sheet names the card on file that pays.
         assertTrue(texts(sheet.window!!.decorView).any { it.endsWith("1111") })
@@ -123,11 +115,7 @@ class OrderJobsTest {
     @Test
     fun anUnpaidTripIsPaidWithVipps() {
         val phone = "479100501"
-        LoginManager.clearLoginInfo()
-        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
-        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
-        MqttConnectManager.connect(RuntimeEnvironment.getApplication())
-        CityInfoManager.loadCityConfig() // the city's config (Vipps is used there), as the app loads it at start
+        StandInBackend.logIn(phone, card = false)
         Backend.get().endedTrip(phone, 600)
         // The Vipps app sends the user back while the main page is open.
         StandInBackend.located() // the main page loads the rider's data only where it can locate the phone

@@ -10,10 +10,6 @@ import backend.StandInBackend.idle
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.language.LanguageManager
-import com.garvorix.manager.LoginManager
-import com.garvorix.manager.UserInfoManager
-import com.garvorix.repository.ApiRepository
-import com.garvorix.utils.EncryptUtils
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,18 +36,10 @@ class WalletJobsTest {
     @Before
     fun online() = StandInBackend.online()
 
-    /** A rider with no card on file. */
-    private fun logIn(phone: String) {
-        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
-        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
-        UserInfoManager.refreshUserInfo("test")
-        idle()
-    }
-
     @Test
     fun aTopUpWithoutPaymentMethodShowsThePaymentFailure() {
         val phone = "4791800202"
-        logIn(phone)
+        StandInBackend.logIn(phone, card = false) // a rider who skipped the card
         // As the wallet's "buy credits" opens it.
         val charge = Robolectric.buildActivity(WalletChargeActivity::class.java).setup().get()
         val shown = watch(charge)
