@@ -11,7 +11,7 @@ import com.garvorix.R;
 import com.garvorix.ui.history.RydeHistoryViewModel;
 
 /**
- * The concrete binding of activity_history_fragment. Its layout variables are only stored: no expression of the layout reads them.
+ * The concrete binding of activity_history_fragment: the empty-list text shows while the presenter's isEmpty holds.
  */
 public class ActivityHistoryFragmentBindingImpl extends ActivityHistoryFragmentBinding {
 
@@ -40,7 +40,7 @@ public class ActivityHistoryFragmentBindingImpl extends ActivityHistoryFragmentB
   }
 
   private ActivityHistoryFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (android.widget.FrameLayout) bindings[1]
         , (com.garvorix.weight.view.ListNoMoreView) bindings[2]
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
@@ -55,7 +55,7 @@ public class ActivityHistoryFragmentBindingImpl extends ActivityHistoryFragmentB
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -85,7 +85,7 @@ public class ActivityHistoryFragmentBindingImpl extends ActivityHistoryFragmentB
   public void setPresenter(@Nullable RydeHistoryViewModel listener) {
     this.presenter = listener;
     synchronized(this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(com.garvorix.BR.viewModel);
     super.requestRebind();
@@ -93,13 +93,26 @@ public class ActivityHistoryFragmentBindingImpl extends ActivityHistoryFragmentB
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0 && fieldId == com.garvorix.BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+      androidx.databinding.ObservableBoolean isEmpty = presenter == null ? null : presenter.isEmpty();
+      updateRegistration(0, isEmpty);
+      this.textView.setVisibility(isEmpty != null && isEmpty.get() ? View.VISIBLE : View.GONE);
     }
   }
 }

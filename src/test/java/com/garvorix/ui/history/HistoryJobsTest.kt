@@ -37,7 +37,7 @@ import java.io.File
 import java.time.Duration
 import java.util.Calendar
 
-/** Ride history: a ride's detail and receipt, a top-up in the purchases, a new filter's "load more". */
+/** Ride history: a ride's detail and receipt, an empty rides tab and a top-up in the purchases, a new filter's "load more". */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class HistoryJobsTest {
@@ -140,12 +140,17 @@ class HistoryJobsTest {
         ApiRepository.payRecharge(1, 10000, "NOK", "", 0, 0, "", "", 1).ignoreElement().onErrorComplete().blockingAwait()
 
         val history = openHistory()
+        // No rides yet: the rides tab says its list is empty.
+        val empty = shownTab(history).findViewById<TextView>(R.id.textView)!!
+        idleUntil { empty.visibility == View.VISIBLE }
+        assertEquals(text("list_records_empty"), empty.text.toString())
         history.dataBinding.tabSwitch.getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idle() // the tab's fragment is shown
         val list = shownTab(history).findViewById<RecyclerView>(R.id.recyclerView)!!
         idleUntil { (list.adapter?.itemCount ?: 0) == 2 } // the month's header and the top-up
         val row = laidOut(list).findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals(text("wallet_purchase_history_credits_text"), row.findViewById<TextView>(R.id.tvDateAndPay)!!.text.toString())
+        assertEquals(View.GONE, shownTab(history).findViewById<View>(R.id.textView)!!.visibility)
     }
 
     @Test
