@@ -136,8 +136,12 @@ class HistoryJobsTest {
     fun aTopUpIsListedAsCreditsInThePurchases() {
         val phone = "4791700102"
         logIn(phone)
-        // A top-up of the city's first offer with the card on file, as the wallet's charge sends it (its result comes by MQTT).
-        ApiRepository.payRecharge(1, 10000, "NOK", "", 0, 0, "", "", 1).ignoreElement().onErrorComplete().blockingAwait()
+        // A top-up of the city's first offer with the card on file, bought on the wallet's charge screen.
+        val charge = Robolectric.buildActivity(com.garvorix.ui.wallet.WalletChargeActivity::class.java).setup().get()
+        idleUntil { (charge.findViewById<RecyclerView>(R.id.rvChargeList)!!.adapter?.itemCount ?: 0) > 0 }
+        charge.findViewById<View>(R.id.tvBuyButton)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.amountText)!!.performClick()
+        idleUntil { Backend.get().paid(phone, 0).isNotEmpty() }
 
         val history = openHistory()
         // No rides yet: the rides tab says its list is empty.

@@ -8,9 +8,6 @@ import backend.Backend
 import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
-import com.garvorix.manager.LoginManager
-import com.garvorix.repository.ApiRepository
-import com.garvorix.utils.EncryptUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,8 +45,7 @@ class HelpJobsTest {
     @Test
     fun helpOpensAboutAndTheRoadmapWhereAVoteCounts() {
         val phone = "4792700001"
-        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
-        LoginManager.saveLoginInfo(ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet())
+        StandInBackend.logIn(phone)
         val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
 
         help.findViewById<View>(R.id.tvAboutApp)!!.performClick()
