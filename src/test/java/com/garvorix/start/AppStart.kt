@@ -11,13 +11,11 @@ import backend.Backend
 import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.manager.LoginManager
-import com.garvorix.repository.ApiRepository
 import com.garvorix.ui.login.LoginMainActivity
 import com.garvorix.ui.main.MainPageActivity
 import com.garvorix.ui.main.MainPageNavigator
 import com.garvorix.ui.splash.LocalPermissionActivity
 import com.garvorix.ui.splash.SplashActivity
-import com.garvorix.utils.EncryptUtils
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
@@ -59,10 +57,8 @@ class AppStart {
     @Test
     fun loggedInTheStartReachesTheMainPage() {
         val phone = "4791234567"
-        ApiRepository.sendSmsCode(phone, "", EncryptUtils.encryptBy(phone)).blockingAwait()
-        val bean = ApiRepository.login(phone, Backend.get().smsCodeFor(phone)).blockingGet()
-        LoginManager.saveLoginInfo(bean)
-        // Signed up to the end: no registration waits to be finished on the login screen.
+        StandInBackend.logIn(phone)
+        // Signed up to the end (the riding rules read): no registration waits to be finished on the login screen.
         LoginManager.resetRegisterStatus()
         println("start: logged in ${LoginManager.hasTokenAndTopic()}, sign-up pending ${LoginManager.hasPhoneNumber}")
         assertEquals(MainPageActivity::class.java.name, runFromLauncher())
