@@ -171,6 +171,14 @@ public final class Backend {
         }
     }
 
+    /** What was sent to appeal the fine (the appeal, then the name, birth date and address given); empty while it is not appealed. */
+    public String appeal(int fineId) {
+        synchronized (store) {
+            Store.Fine f = store.fines.get(fineId);
+            return f == null ? "" : f.appealInfo;
+        }
+    }
+
     /** Releases this version as the lowest one the server lets in (a forced update); null lets every version in. */
     public void requireVersion(String version) {
         synchronized (store) {
