@@ -303,7 +303,7 @@ public final class Store {
         int userId;
         int tripId;
         int amount;
-        /** 0 unpaid, 1 paid, 2 appealed. */
+        /** 0 unpaid, 2 appealed, 4 paid (the codes the app reads). */
         int status;
         int appealed;
         long time;

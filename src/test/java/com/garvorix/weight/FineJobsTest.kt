@@ -56,7 +56,7 @@ class FineJobsTest {
         Rider.tap(fine.dataBinding.addressText)
         assertTrue("pay sheet", Rider.idleUntil { ShadowDialog.getLatestDialog() is FinePayDialog })
         Rider.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.llPayOrder)!!)
-        assertTrue("paid", Rider.idleUntil { ApiRepository.getFineOrderDetail(fineId).blockingGet().parkFine!!.fineStatus == 1 })
+        assertTrue("paid", Rider.idleUntil { ApiRepository.getFineOrderDetail(fineId).blockingGet().parkFine!!.fineStatus == 4 })
     }
 
     /** The appeal sheet sends nothing without an appeal text or from a rider under 15, and sends the appeal with the rider's details. */
