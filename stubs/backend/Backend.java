@@ -196,6 +196,20 @@ public final class Backend {
         }
     }
 
+    /** The city marks this scooter as badly parked: the rider who moves it (photos before and after) earns these credits (hundredths). */
+    public void badlyParked(String qrCode, int credits) {
+        synchronized (store) {
+            store.scooters.get(qrCode).relocationCredits = credits;
+        }
+    }
+
+    /** The scooter is reported lost: the next rider who scans it is asked for a photo of where it stands. */
+    public void lostScooter(String qrCode) {
+        synchronized (store) {
+            store.scooters.get(qrCode).lost = true;
+        }
+    }
+
     /** Moves a scooter, as its own GPS would report (e.g. the end of a ride somewhere else). */
     public void moveScooter(String qrCode, double lat, double lng) {
         synchronized (store) {

@@ -225,6 +225,10 @@ public final class Store {
         int distance;
         /** A helmet in a BLE lock on the scooter (its HELMET peripheral answers at the scooter's mac). */
         boolean newHelmet;
+        /** Badly parked: what the city pays the rider who moves it (hundredths), 0 once moved. */
+        int relocationCredits;
+        /** Reported lost, until a rider who finds it sends its photo. */
+        boolean lost;
     }
 
     static final class Trip {

@@ -83,7 +83,7 @@ class RideInfo {
 
     var rectifiedCredits: Int = 0
 
-    /** -1 when the rider has no level that allows fixing bad parking. */
+    /** The rider's distance to the scooter (m): the tip can be used within 50 m; -1 when unknown. */
     var rectifiedLevel: Int = -1
 
     /**

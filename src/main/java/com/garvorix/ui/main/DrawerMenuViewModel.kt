@@ -461,6 +461,12 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
             isHelmetEnabled = info.scooterInfo?.hasHelmet == true
             isHelmetInUse = info.tripHelmetStatus.isUsingHelmet
             isHelmetPhotoTaken = info.helmetPicPath.isNotEmpty()
+            // A scanned lost scooter: the selfie button asks for its photo. A badly parked one: the tip
+            // offers its relocation credits, usable within 50 m (rectifiedLevel: the rider's distance, m).
+            isLost = info.isCanLostReport
+            isRectifiable = info.scooterInfo?.redInfo?.isCanBeRect == true
+            rectifiedCredits = info.scooterInfo?.redInfo?.customerRelocationCredits ?: 0
+            rectifiedLevel = info.scooterInfo?.distanceWithUser ?: -1
         })
         ridingPanelShow.set(true)
         titleTextVisibility.set(ScooterManager.hasRunningScooter())

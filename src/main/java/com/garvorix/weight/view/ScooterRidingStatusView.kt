@@ -210,7 +210,7 @@ class ScooterRidingStatusView @JvmOverloads constructor(
                 }
             }
 
-            parkingTipView.clickDebounced {
+            parkingTipView.onViewClick = {
                 rideGroupItemClickListener?.onRectifiedTipClick()
             }
         }
