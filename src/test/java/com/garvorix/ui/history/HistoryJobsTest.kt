@@ -1,7 +1,6 @@
 package com.garvorix.ui.history
 
 import android.Manifest
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -15,6 +14,7 @@ import com.garvorix.language.LanguageManager
 import com.garvorix.manager.CityInfoManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.ui.main.MainPageActivity
+import com.garvorix.ui.main.Rider.started
 import com.garvorix.utils.PriceFormatter
 import com.garvorix.utils.TimeFormatUtils
 import com.garvorix.weight.dialog.HistoryFilterDialog
@@ -63,13 +63,6 @@ class HistoryJobsTest {
             held = done()
         }
         assertTrue(held)
-    }
-
-    /** The screen [cls] that [from] started (the ones started before it are passed over). */
-    private fun <T> started(from: android.app.Activity, cls: Class<T>): Intent {
-        var next = shadowOf(from).nextStartedActivity
-        while (next != null && next.component?.className != cls.name) next = shadowOf(from).nextStartedActivity
-        return next!!
     }
 
     /** The history as the drawer's "Rides" row opens it from the main page. */

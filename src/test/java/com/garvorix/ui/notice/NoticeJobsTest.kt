@@ -1,8 +1,6 @@
 package com.garvorix.ui.notice
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +13,7 @@ import com.garvorix.language.LanguageManager
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.ui.main.MainPageActivity
+import com.garvorix.ui.main.Rider.started
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,13 +55,6 @@ class NoticeJobsTest {
             Thread.sleep(20)
         }
         assertTrue(done())
-    }
-
-    /** The screen [cls] that [from] started (the ones started before it are passed over). */
-    private fun <T> started(from: Activity, cls: Class<T>): Intent {
-        var next = shadowOf(from).nextStartedActivity
-        while (next != null && next.component?.className != cls.name) next = shadowOf(from).nextStartedActivity
-        return next!!
     }
 
     /** The notice list as the main page's message bubble opens it. */

@@ -1,7 +1,5 @@
 package com.garvorix.ui.other
 
-import android.app.Activity
-import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
@@ -15,6 +13,8 @@ import com.garvorix.manager.AppPreferences
 import com.garvorix.manager.UpgradeManager
 import com.garvorix.ui.login.LoginMainActivity
 import com.garvorix.ui.main.MainPageActivity
+import com.garvorix.ui.main.Rider.started
+import com.garvorix.ui.main.Rider.startedOrNull
 import com.garvorix.ui.payment.PaymentCardActivity
 import com.garvorix.ui.payment.PaymentMethodActivity
 import com.garvorix.utils.FileDownloader
@@ -64,14 +64,6 @@ class OtherScreensJobsTest {
         return false
     }
 
-    /** The next screen of this class that the activity started, as the app started it (others skipped). */
-    private fun started(from: Activity, cls: Class<*>): Intent? {
-        while (true) {
-            val next = shadowOf(from).nextStartedActivity ?: return null
-            if (next.component?.className == cls.name) return next
-        }
-    }
-
     @Test
     fun aForcedNewVersionShowsTheUpgradeDialog() {
         Backend.get().requireVersion("4.5.0")
@@ -117,23 +109,22 @@ class OtherScreensJobsTest {
         StandInBackend.logIn("479190003", card = false)
         StandInBackend.located()
         val page = Robolectric.buildActivity(MainPageActivity::class.java).setup().get()
-        var welcome: Intent? = null
-        assertTrue("welcome page", idleUntil { welcome = welcome ?: started(page, WelcomeActivity::class.java); welcome != null })
+        val welcome = started(page, WelcomeActivity::class.java)
         val gift = Robolectric.buildActivity(WelcomeActivity::class.java, welcome).setup().get()
-        assertEquals(5000, welcome!!.getIntExtra("freePoint", 0))
+        assertEquals(5000, welcome.getIntExtra("freePoint", 0))
         assertTrue(gift.findViewById<TextView>(R.id.tvDescTitle)!!.text.contains("50"))
         // Confirmed, the rider with no card goes on to the payment methods.
         gift.findViewById<View>(R.id.tvConfirm)!!.performClick()
         shadowOf(page).receiveResult(welcome, shadowOf(gift).resultCode, shadowOf(gift).resultIntent)
-        assertTrue("payment methods", idleUntil(2) { started(page, PaymentMethodActivity::class.java) != null })
+        assertTrue("payment methods", startedOrNull(page, PaymentMethodActivity::class.java, 2) != null)
 
         page.findViewById<View>(R.id.llBuyHelmet)!!.performClick()
-        val helmet = Robolectric.buildActivity(BuyHelmetActivity::class.java, started(page, BuyHelmetActivity::class.java)!!).setup().get()
+        val helmet = Robolectric.buildActivity(BuyHelmetActivity::class.java, started(page, BuyHelmetActivity::class.java)).setup().get()
         assertTrue(helmet.findViewById<TextView>(R.id.tvTitle)!!.text.isNotEmpty())
         helmet.findViewById<View>(R.id.tvVisit)!!.performClick()
         assertEquals(WebPageUrls.FLIP_CLIP_HELMET_URL, shadowOf(helmet).nextStartedActivity.dataString)
         page.findViewById<View>(R.id.menuSustainable)!!.performClick()
-        val sustain = Robolectric.buildActivity(SustainActivity::class.java, started(page, SustainActivity::class.java)!!).setup().get()
+        val sustain = Robolectric.buildActivity(SustainActivity::class.java, started(page, SustainActivity::class.java)).setup().get()
         assertTrue(sustain.findViewById<TextView>(R.id.tvBottomDesc)!!.text.startsWith("We love the environment."))
     }
 
@@ -144,8 +135,7 @@ class OtherScreensJobsTest {
         // As the payment methods page's card row opens it.
         val card = Robolectric.buildActivity(PaymentCardActivity::class.java).setup().get()
         StandInBackend.typeCard(card, "4000000000003220")
-        var toBank: Intent? = null
-        assertTrue("bank's page", idleUntil { toBank = toBank ?: started(card, WebViewActivity::class.java); toBank != null })
+        val toBank = started(card, WebViewActivity::class.java)
         val web = Robolectric.buildActivity(WebViewActivity::class.java, toBank).setup().get()
         val view = web.findViewById<WebView>(R.id.webView)!!
         // The shopper passes the bank's check on the page the web view loaded; it sends them back to the app's return address.
