@@ -9,11 +9,15 @@ import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import backend.Backend
 import backend.StandInBackend
+import android.view.View
 import com.garvorix.App
+import com.garvorix.R
 import com.garvorix.manager.LoginManager
 import com.garvorix.ui.login.LoginMainActivity
 import com.garvorix.ui.main.MainPageActivity
 import com.garvorix.ui.main.MainPageNavigator
+import com.garvorix.ui.splash.GuideQAActivity
+import com.garvorix.ui.splash.GuideRuleActivity
 import com.garvorix.ui.splash.LocalPermissionActivity
 import com.garvorix.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
@@ -58,15 +62,32 @@ class AppStart {
     fun loggedInTheStartReachesTheMainPage() {
         val phone = "4791234567"
         StandInBackend.logIn(phone)
-        // Signed up to the end (the riding rules read): no registration waits to be finished on the login screen.
-        LoginManager.resetRegisterStatus()
+        // Signed up to the end: the riding rules read and the entry quiz answered, the sign-up opens the main page.
+        assertEquals(MainPageActivity::class.java.name, rulesAndQuiz())
         println("start: logged in ${LoginManager.hasTokenAndTopic()}, sign-up pending ${LoginManager.hasPhoneNumber}")
         assertEquals(MainPageActivity::class.java.name, runFromLauncher())
+    }
+
+    /** The riding rules the sign-up opened, Continue, then the quiz answered right ("yes" to each of the stand-in's questions): the screen it opens. */
+    private fun rulesAndQuiz(): String {
+        val rules = Robolectric.buildActivity(GuideRuleActivity::class.java, StandInBackend.started(GuideRuleActivity::class.java)!!).setup().get()
+        rules.dataBinding.tvContinue.performClick()
+        val quiz = Robolectric.buildActivity(GuideQAActivity::class.java, StandInBackend.started(GuideQAActivity::class.java)!!).setup().get()
+        val list = quiz.dataBinding.rvList
+        StandInBackend.idle { (list.adapter?.itemCount ?: 0) > 0 }
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.valueText)!!.performClick()
+        }
+        return nextStarted(quiz).component!!.className
     }
 
     /** Launcher, then the location screen, as a device with location on and granted would. */
     private fun runFromLauncher(push: Pair<String, String>? = null): String {
         val app = (RuntimeEnvironment.getApplication() as App)
+        // A new start: the screens opened before it are gone.
+        while (shadowOf(app).nextStartedActivity != null) Unit
         shadowOf(app).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION

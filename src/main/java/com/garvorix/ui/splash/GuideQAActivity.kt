@@ -17,6 +17,7 @@ import com.garvorix.bean.GuideQABean
 import com.garvorix.databinding.ActivityGuideQaBinding
 import com.garvorix.databinding.ItemGuideQaBinding
 import com.garvorix.language.LanguageManager
+import com.garvorix.manager.LoginManager
 import com.garvorix.ui.main.MainPageActivity
 import com.garvorix.utils.ClickUtils.click
 import com.garvorix.utils.DisplayUtils
@@ -45,6 +46,7 @@ class GuideQAActivity : BaseActivity<ActivityGuideQaBinding, GuideQaViewModel>(R
     }
 
     private fun startMainPage(){
+        LoginManager.resetRegisterStatus()
         val intent = Intent(context, MainPageActivity::class.java)
         // CLEAR_TASK is set without NEW_TASK; whether the back stack is cleared depends on how
         // startIntent launches it.

@@ -7,6 +7,7 @@ import com.garvorix.base.BaseActivity
 import com.garvorix.base.SkipTokenCheckViewModel
 import com.garvorix.databinding.GuideRuleBinding
 import com.garvorix.language.LanguageManager
+import com.garvorix.manager.LoginManager
 import com.garvorix.ui.main.MainPageActivity
 import com.garvorix.utils.ClickUtils.click
 
@@ -21,6 +22,7 @@ class GuideRuleActivity : BaseActivity<GuideRuleBinding, SkipTokenCheckViewModel
           if(needQuiz){
               startActivityByClass(GuideQAActivity::class.java)
           }else{
+              LoginManager.resetRegisterStatus()
               val intent = Intent(context, MainPageActivity::class.java)
               intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
               startIntent(intent)
