@@ -212,7 +212,7 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
 
     fun loadDeviceInfo(qrCode: String) {
         showLoadingDialog()
-        ApiRepository.getDeviceInfo(qrCode)
+        ApiRepository.getDeviceInfo("", qrCode)
             .compose(RxSchedulers.ioToMain())
             .subscribe(object : ApiObserver<DeviceInfoBean>() {
                 override fun onSuccess(t: DeviceInfoBean) {

@@ -11,7 +11,9 @@ import backend.Backend
 import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
+import com.garvorix.bean.DeviceType
 import com.garvorix.bean.PromptMessage
+import com.garvorix.bean.PromptType
 import com.garvorix.ui.camera.ReportCaptureActivity
 import com.garvorix.ui.main.Rider
 import com.garvorix.ui.setting.HelpActivity
@@ -146,16 +148,18 @@ class ReportJobsTest {
     @Test
     fun aReportWithNoIssueChosenGetsTheAppsMessage() {
         val report = openReport("4792100002", 1) // "Damaged scooter"
-        val prompts = ArrayList<String>()
-        report.viewModel.observePrompt(report) { prompt: PromptMessage -> prompts.add(prompt.message) }
+        val prompts = ArrayList<PromptMessage>()
+        report.viewModel.observePrompt(report) { prompt: PromptMessage -> prompts.add(prompt) }
         report.findViewById<EditText>(R.id.contactInput)!!.setText("100001")
         report.findViewById<EditText>(R.id.etDesc)!!.setText("Something else")
         idle()
+        // The typed id loads its scooter's device type, with no error shown.
+        assertEquals(prompts.toString(), DeviceType.SCOOTER to false, report.viewModel.deviceType to prompts.any { it.type == PromptType.OnError })
 
         report.findViewById<View>(R.id.tvSubmitReport)!!.performClick()
         idle()
 
-        assertTrue(prompts.toString(), prompts.contains("Error report type check"))
+        assertTrue(prompts.toString(), prompts.any { it.message == "Error report type check" })
         assertTrue(Backend.get().received("issue").none { it["desc"] == "Something else" })
     }
 }
