@@ -246,6 +246,16 @@ public final class Backend {
         }
     }
 
+    /** The rider's trip score as the server rated the rider's trips (percents): the score answer carries it from now on. */
+    public void tripScore(String phone, float total, float parking, float environment, float driving) {
+        synchronized (store) {
+            Store.User u = store.usersByPhone.get(phone);
+            if (u == null) throw new IllegalArgumentException("No user " + phone);
+            u.tripScore = Map.of("userScore", total, "userParkingScore", parking,
+                    "userEnvironmentScore", environment, "userDrivingScore", driving);
+        }
+    }
+
     public void stop() {
         server.stop(0);
         broker.close();

@@ -113,6 +113,8 @@ public final class Store {
         long lastPayTime;
         final Map<String, String> settings = new LinkedHashMap<>();
         int beginnerMode;
+        /** The rider's trip score (the score answer's userScore); null while the rider has none. */
+        Map<String, Object> tripScore;
     }
 
     static final class Sms {

@@ -64,6 +64,7 @@ import com.garvorix.bean.StartTripIntroduceBean
 import com.garvorix.bean.TripEndRateBean
 import com.garvorix.bean.UploadBean
 import com.garvorix.bean.UserInfoBean
+import com.garvorix.bean.UserInfoScoreBean
 import com.garvorix.bean.VippOrderStatusBean
 import com.garvorix.bean.VippsBindAgreementBean
 import com.garvorix.bean.VippsDayOrderBean
@@ -322,6 +323,12 @@ interface ApiService {
         @Field("token") token: String,
         @Field("as1Hour") as1Hour: String
     ): Single<UserInfoBean>
+
+    @FormUrlEncoded
+    @POST("app/getUserTripScore")
+    fun getUserTripScore(
+        @Field("token") token: String
+    ): Single<UserInfoScoreBean>
 
     @FormUrlEncoded
     @POST("app/getRideNow")

@@ -24,6 +24,8 @@ object Api {
 
     fun getUserInstantInfo(as1Hour: Boolean) = service.getUserInstantInfo(tokenFor(), as1Hour.toString())
 
+    fun getUserTripScore() = service.getUserTripScore(tokenFor())
+
     fun getUserVippsOrders() = service.getUserVippsOrders(tokenFor(), "0", null, null, "0")
 
     /** The user's cards, stored as the payment methods (as the bank-card reload stores them). */

@@ -802,6 +802,7 @@ object UserInfoManager {
       .doOnSuccess { details ->
         AndroidSchedulers.mainThread().scheduleDirect { listeners.forEach { it.onThirdFineOrders(ArrayList(details)) } }
       }
+      .flatMap { Api.getUserTripScore().doOnSuccess(UserTripScoreSuccess) }
       .map { true }
 
   fun notifyLoadFinished(forLaunch: Boolean, success: Boolean = false) {
@@ -1005,7 +1006,7 @@ object UserInfoManager {
     onSuccess: () -> Unit,
     onError: (Throwable) -> Unit
   ) {
-    val scoreRequest = Single.fromCallable { userScore ?: UserInfoScoreBean() }
+    val scoreRequest = Api.getUserTripScore().doOnSuccess(UserTripScoreSuccess).compose(RxSchedulers.ioToMain())
     loadUserInfo(scoreRequest, Api.getUserInfo().compose(RxSchedulers.ioToMain()), isRegistered,
       disableMqttImmediately, onSuccess, onError)
   }

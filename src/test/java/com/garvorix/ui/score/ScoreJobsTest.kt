@@ -11,8 +11,10 @@ import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.language.LanguageManager
 import com.garvorix.ui.main.MainPageActivity
+import com.garvorix.ui.main.Rider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -49,9 +51,14 @@ class ScoreJobsTest {
     @Test
     fun theScoreOpensOnTheTappedCategory() {
         logIn("4791710001")
+        Backend.get().tripScore("4791710001", 87.5f, 92f, 64f, 45f)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION)
         val page = Robolectric.buildActivity(MainPageActivity::class.java).setup().get()
+        // The launch load brings the score the server holds: the drawer's score block shows it.
+        val block = page.findViewById<View>(R.id.scoreView)!!
+        assertTrue("score block shown", Rider.idleUntil { block.visibility == View.VISIBLE })
+        assertTrue(Rider.texts(block).toString(), Rider.texts(block).containsAll(listOf("87.5%", "92%", "64%", "45%")))
         page.findViewById<View>(R.id.llScoreEnvironment)!!.performClick() // the drawer's environment row
         var opened: Intent? = shadowOf(page).nextStartedActivity
         while (opened != null && opened.component?.className != RydeScoreActivity::class.java.name) opened = shadowOf(page).nextStartedActivity
