@@ -200,8 +200,7 @@ class LoginCodeViewModel(application: Application) : SkipTokenCheckViewModel(app
         AppLogger.debug(TAG, "countDownSendCode")
         countdownJob = TimerHelper.countDown(
             remainingSeconds,
-            onNext = { progress: Int ->
-                val time = remainingSeconds - progress
+            onNext = { time: Int ->
                 sendCodeMessage.set(
                     getLangString(
                         "login_code_send_again",

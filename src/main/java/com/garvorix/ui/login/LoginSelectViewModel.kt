@@ -160,7 +160,7 @@ class LoginSelectViewModel(application: Application) : SkipTokenCheckViewModel(a
                     AppLogger.debug(TAG, "checkUserPhone onError -> message:" + e.message)
                     // Loading is not completed here; showError is relied on to end the loading
                     // state.
-                    showError(getString(e.message))
+                    showError(getLangString(e.message))
                 }
             })
     }

@@ -89,6 +89,12 @@ class LoginJobsTest {
         val phone = toCode.getStringExtra("phoneNumber")!!
         assertTrue(phone.endsWith("90000001"))
         val screen = codeScreen(toCode).get()
+        // The "send again" countdown falls from the send on.
+        idle()
+        val shown = screen.dataBinding.textThree.text.toString()
+        Thread.sleep(2000)
+        idle()
+        assertTrue("$shown, then ${screen.dataBinding.textThree.text}", screen.dataBinding.textThree.text.toString() < shown)
         val code = Backend.get().smsCodeFor(phone)
         typeCode(screen, code)
         waitFor("sign-up payment page") { started(LoginBindPayActivity::class.java) != null }
@@ -110,13 +116,13 @@ class LoginJobsTest {
     }
 
     @Test
-    fun anEmptyPhoneNumberGetsTheAppsMessage() {
+    fun anEmptyPhoneNumberGetsTheServersMessage() {
         val login = Robolectric.buildActivity(LoginMainActivity::class.java).setup().get()
         val shown = prompts(login.viewModel, login)
         login.dataBinding.etInput.setText("")
         login.dataBinding.tvAction.performClick()
         waitFor("error") { shown.any { it.type == PromptType.OnError } }
-        assertEquals(LanguageManager.getStringOrError("Invalid phone number"), shown.last { it.type == PromptType.OnError }.message)
+        assertEquals(LanguageManager.formatLanguage("Invalid phone number"), shown.last { it.type == PromptType.OnError }.message)
     }
 
     @Test
