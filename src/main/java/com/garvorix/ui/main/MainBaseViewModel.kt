@@ -40,10 +40,10 @@ open class MainBaseViewModel(application: Application) : BaseViewModel(applicati
     }
 
     /**
-     * A scooter looked up to start a trip is ready once its info is in.
+     * A looked-up scooter (scanned, typed, or tapped on the map) is ready once its info is in.
      */
     open fun onScooterInfoLoaded(deviceInfoBean: DeviceInfoBean, forStart: Boolean) {
-        if (forStart) onStartRidingReady()
+        onStartRidingReady()
     }
 
     open fun onStartRidingReady() {}

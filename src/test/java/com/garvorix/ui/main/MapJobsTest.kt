@@ -2,6 +2,7 @@ package com.garvorix.ui.main
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import backend.Backend
 import backend.StandInBackend
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -12,8 +13,12 @@ import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.language.LanguageManager
 import com.garvorix.map.GClusterItem
+import com.garvorix.ui.camera.ScanQrCodeActivity
+import com.garvorix.ui.report.MapPositionActivity
+import com.garvorix.utils.PriceFormatter
 import com.garvorix.utils.GeoUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -48,6 +53,23 @@ class MapJobsTest {
         val scooters = { map!!.markers.filter { it.tag is GClusterItem } }
         assertTrue("scooters on the map", Rider.idleUntil { scooters().isNotEmpty() })
         assertTrue("zones on the map", Rider.idleUntil { map!!.polygons.isNotEmpty() })
+        // A scooter tapped: its card shows its code, battery, range and price; X clears it, and the scan button opens the scanner.
+        map!!.performMarkerClick(scooters().first { (it.tag as GClusterItem).label == "100005" })
+        val panel = page.dataBinding.ridingStatusView
+        val code = panel.findViewById<TextView>(R.id.textTwo)!!
+        assertTrue("card", Rider.idleUntil { code.isShown && code.text.toString() == "100005" })
+        val ready = panel.findViewById<View>(R.id.powerViewA)!!
+        assertEquals("31%", ready.findViewById<TextView>(R.id.messageText)!!.text.toString())
+        assertEquals("12 km", ready.findViewById<TextView>(R.id.titleText)!!.text.toString())
+        assertTrue(Rider.texts(panel.findViewById<View>(R.id.priceView)!!).any { it.contains(PriceFormatter.formatAmount(10f)) })
+        Rider.tap(panel.findViewById<View>(R.id.iconFirst)!!)
+        assertFalse(code.isShown)
+        Rider.tap(page.dataBinding.scanButton)
+        Rider.started(page, ScanQrCodeActivity::class.java)
+        // The map actions: directions open the directions screen.
+        Rider.tap(page.findViewById<View>(R.id.ivMapActions)!!)
+        Rider.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.secondLayout)!!)
+        Rider.started(page, MapPositionActivity::class.java)
         // The filter: scooters switched off.
         Rider.tap(page.findViewById<View>(R.id.menuIcon)!!)
         Rider.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.secondImage)!!)
