@@ -14,6 +14,7 @@ import com.garvorix.utils.PriceFormatter
 import com.garvorix.weight.dialog.ConfirmDialog4
 import com.garvorix.weight.dialog.TripEndDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -57,12 +58,18 @@ class RideJobsTest {
         assertEquals("19 km", text(ready, R.id.titleText))
         val price = Rider.texts(panel.findViewById<View>(R.id.priceView)!!)
         assertTrue(price.toString(), price.any { it.contains(PriceFormatter.formatAmount(10f)) })
+        // Only the ready row shows: no trip timer yet, no "unavailable" line.
+        assertTrue(ready.isShown)
+        assertFalse(panel.findViewById<View>(R.id.timerChronometer)!!.isShown)
+        assertFalse(panel.findViewById<View>(R.id.textSix)!!.isShown)
 
         Rider.start(page, "100004")
         // Riding: the battery, and the timer counting from the start.
         assertEquals("47%", text(panel.findViewById<View>(R.id.powerViewB)!!, R.id.messageText))
         val timer = text(panel, R.id.timerChronometer)
         assertTrue(timer, timer.startsWith("00:"))
+        assertTrue(panel.findViewById<View>(R.id.timerChronometer)!!.isShown)
+        assertFalse(ready.isShown)
 
         // The lock button locks the scooter for a stop; tapped again, the ride goes on.
         val useId = ScooterManager.getUsingScooterByQrCode("100004")!!.useId.toString()
