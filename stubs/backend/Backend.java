@@ -218,6 +218,19 @@ public final class Backend {
         }
     }
 
+    /** The scooter's helmet lock closes on its helmet, as the scooter reports it: the rider of its trip is told (HELLOCKOK). */
+    public void helmetLocked(String qrCode) {
+        synchronized (store) {
+            for (Store.Trip t : store.trips.values()) {
+                if (!t.qrCode.equals(qrCode) || t.status == 3) continue;
+                t.helmet = 0;
+                for (Store.User u : store.usersByPhone.values()) {
+                    if (u.userId == t.userId) store.publish(u, "", "HELLOCKOK", "", String.valueOf(t.useId), "", "", "");
+                }
+            }
+        }
+    }
+
     /** Moves a scooter, as its own GPS would report (e.g. the end of a ride somewhere else). */
     public void moveScooter(String qrCode, double lat, double lng) {
         synchronized (store) {

@@ -55,6 +55,14 @@ public final class ScooterPeripheral {
         this.random = new Random(seed);
     }
 
+    /** The rider puts the helmet back: its lock closes and the scooter tells its server. */
+    public void returnHelmet() {
+        synchronized (this) {
+            helmetOpen = false;
+        }
+        backend.Backend.get().helmetLocked(name);
+    }
+
     /** Every frame the app wrote, as written. */
     public synchronized List<byte[]> receivedFrames() {
         return new ArrayList<>(received);

@@ -53,5 +53,12 @@ class HelmetJobsTest {
         }
         assertTrue(lock.helmetOpen)
         assertTrue(ScooterManager.getUsingScooterByQrCode("100007")!!.tripHelmetStatus.isUsingHelmet)
+        // The helmet put back: the scooter tells the server, the app is told once (HELLOCKOK) and reports the return once.
+        val trip = ScooterManager.getUsingScooterByQrCode("100007")!!
+        val returns = { Backend.get().received("rideStatus").count { it["useId"] == trip.useId && it["status"] == "2" } }
+        lock.returnHelmet()
+        assertTrue("returned", Rider.idleUntil { !trip.tripHelmetStatus.isUsingHelmet })
+        Rider.idleUntil(3) { false }
+        assertEquals(1, returns())
     }
 }
