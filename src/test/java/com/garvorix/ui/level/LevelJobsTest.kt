@@ -61,6 +61,9 @@ class LevelJobsTest {
 
         level.findViewById<View>(R.id.avatarContainer)!!.performClick()
         val sheet = ShadowDialog.getLatestDialog()
+        // Nothing typed yet: the name and email error lines are hidden.
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.secondInput)!!.findViewById<View>(R.id.tvInputError)!!.visibility)
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.firstInput)!!.findViewById<View>(R.id.tvInputError)!!.visibility)
         type(sheet.findViewById<View>(R.id.secondInput)!!, "Ada")
         type(sheet.findViewById<View>(R.id.firstInput)!!, "ada.$phone@example.org")
         sheet.findViewById<View>(R.id.frameLayout)!!.performClick()

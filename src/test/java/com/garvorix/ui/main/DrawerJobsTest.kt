@@ -12,6 +12,7 @@ import com.garvorix.manager.ScooterManager
 import com.garvorix.ui.wallet.WalletMainActivity
 import com.garvorix.weight.dialog.CityPopupDialog2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -71,8 +72,11 @@ class DrawerJobsTest {
         Rider.tap(button)
         val intent = Rider.started(page, MainSelfieActivity::class.java)
         val selfie = Robolectric.buildActivity(MainSelfieActivity::class.java, intent).setup().get()
+        // Its confirm prompt shows once the photo is taken.
+        assertFalse(selfie.findViewById<View>(R.id.tvYes)!!.isShown)
         Rider.tap(selfie.findViewById<View>(R.id.btnTakePicture)!!)
         assertTrue("photo taken", Rider.idleUntil { selfie.viewModel.photoPath != null })
+        assertTrue(selfie.findViewById<View>(R.id.tvYes)!!.isShown)
         Rider.tap(selfie.findViewById<View>(R.id.tvYes)!!)
         assertEquals(Activity.RESULT_OK, shadowOf(selfie).resultCode)
         shadowOf(page).receiveResult(intent, shadowOf(selfie).resultCode, shadowOf(selfie).resultIntent)
