@@ -202,8 +202,8 @@ class UserProfileActivity : BasePaymentActivity<ActivityUserProfileBinding, User
             this,
             LanguageManager.getCachedString("setting_deleteAccount_popup_title"),
             LanguageManager.getCachedString("setting_deleteAccount_popup_info"),
-            LanguageManager.getCachedString("setting_deleteAccount_popup_delete_button"),
             LanguageManager.getCachedString("popup_cancel_button"),
+            LanguageManager.getCachedString("setting_deleteAccount_popup_delete_button"),
             onConfirm = {
                 if (UserInfoManager.hasFineNeedingPay()) {
                     showParkingFineDeleteDialog()
