@@ -72,6 +72,9 @@ class FineJobsTest {
         Rider.tap(fine.dataBinding.titleText)
         assertTrue("appeal sheet", Rider.idleUntil { ShadowDialog.getLatestDialog() is ParkingFineAppealDialog })
         val sheet = ShadowDialog.getLatestDialog()
+        // No "required" label shows until a field is missed.
+        val required = listOf(R.id.tvLabelFive, R.id.tvLabelFour, R.id.tvLabelSix, R.id.tvPlateLabel, R.id.tvFineNoLabel, R.id.tvSubmit, R.id.tvLabelThree)
+        assertTrue(required.all { sheet.findViewById<View>(it)!!.visibility == View.GONE })
         fun field(id: Int, text: String) = sheet.findViewById<EditText>(id)!!.setText(text)
         field(R.id.etPlate, "Kari"); field(R.id.etThird, "Nordmann"); field(R.id.etFourth, "Storgata 1")
         field(R.id.etFifth, "0155"); field(R.id.etSixth, "Oslo"); field(R.id.etFineNo, "I parked inside the zone")
@@ -95,6 +98,7 @@ class FineJobsTest {
         field(R.id.etFineNo, "")
         Rider.tap(sheet.findViewById(R.id.tvNote3)!!)
         assertEquals("no appeal text", "", Backend.get().appeal(fineId))
+        assertEquals(listOf(R.id.tvLabelFive), required.filter { sheet.findViewById<View>(it)!!.visibility == View.VISIBLE })
         field(R.id.etFineNo, "I parked inside the zone")
         Rider.tap(sheet.findViewById(R.id.tvNote3)!!)
         val sent = LanguageManager.getCachedString("parking_fine_appeal_sent_title")

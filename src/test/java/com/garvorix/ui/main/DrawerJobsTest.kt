@@ -3,14 +3,17 @@ package com.garvorix.ui.main
 import android.app.Activity
 import android.os.Environment
 import android.view.View
+import android.widget.TextView
 import backend.Backend
 import backend.StandInBackend
 import com.garvorix.App
+import com.garvorix.BuildConfig
 import com.garvorix.R
 import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.ScooterManager
 import com.garvorix.ui.wallet.WalletMainActivity
 import com.garvorix.weight.dialog.CityPopupDialog2
+import com.garvorix.weight.dialog.ReleaseNoteDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,6 +57,11 @@ class DrawerJobsTest {
         while (shadowOf(page).nextStartedActivity != null) Unit
         Rider.tap(page.findViewById<View>(R.id.menuWallet)!!)
         assertEquals(WalletMainActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        // The version row reads the app's version and opens its release note.
+        val version = page.findViewById<TextView>(R.id.tvVersion)!!
+        assertEquals(BuildConfig.VERSION_NAME, version.text.toString())
+        Rider.tap(version)
+        assertTrue("release note", Rider.idleUntil { ShadowDialog.getLatestDialog().let { it is ReleaseNoteDialog && it.isShowing } })
     }
 
     @Test

@@ -10,6 +10,7 @@ import backend.Backend
 import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
+import com.garvorix.language.LanguageManager
 import com.garvorix.manager.LoginManager
 import com.garvorix.manager.UserInfoManager
 import org.junit.Assert.assertEquals
@@ -26,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The profile: the name and a mailed-code email are saved, deleting the account removes the user; an empty name gets the app's message. */
+/** The profile: the name and a mailed-code email are saved, deleting the account removes the user; an empty name or a bad address gets the app's message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ProfileJobsTest {
@@ -85,9 +86,19 @@ class ProfileJobsTest {
         assertEquals("ada.$phone@example.org", UserInfoManager.getUserInfo2()!!.user!!.userEmail)
         assertEquals(1, UserInfoManager.getUserInfo2()!!.user!!.checkEmail)
 
+        // "Cancel" on the delete sheet keeps the account; the button that says Delete goes on.
         activity.findViewById<View>(R.id.tvDeleteAccount)!!.performClick()
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!.performClick() // delete
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals(LanguageManager.getCachedString("popup_cancel_button"), sheet.findViewById<TextView>(R.id.tvCancel)!!.text.toString())
+        sheet.findViewById<View>(R.id.tvCancel)!!.performClick()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog() === sheet && !sheet.isShowing && Backend.get().hasUser(phone))
+        activity.findViewById<View>(R.id.tvDeleteAccount)!!.performClick()
+        idle()
+        val delete = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvConfirm)!!
+        assertEquals(LanguageManager.getCachedString("setting_deleteAccount_popup_delete_button"), delete.text.toString())
+        delete.performClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.messageText)!!.performClick() // the final confirm
         StandInBackend.idle { !Backend.get().hasUser(phone) && LoginManager.token.isEmpty() }
@@ -96,14 +107,25 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun anEmptyNameGetsTheAppsMessage() {
-        val activity = openProfile("4792600002")
+    fun anEmptyNameAndABadAddressGetTheAppsMessages() {
+        val phone = "4792600002"
+        val activity = openProfile(phone)
         val row = activity.findViewById<View>(R.id.phoneInput)!!
+        val emailRow = activity.findViewById<View>(R.id.nameInput)!!
+        val message = row.findViewById<TextView>(R.id.tvInputError)!!
+        val emailMessage = emailRow.findViewById<TextView>(R.id.tvInputError)!!
+        assertTrue("no error on opening", message.visibility == View.GONE && emailMessage.visibility == View.GONE)
 
         enter(row, "  ")
 
-        val message = row.findViewById<TextView>(R.id.tvInputError)!!
         assertEquals(View.VISIBLE, message.visibility)
         assertEquals("Setting name error", message.text.toString())
+
+        // The email row refuses an address without "@" itself: nothing reaches the server, no code is mailed.
+        enter(emailRow, "ada.example.org")
+        assertEquals(View.VISIBLE, emailMessage.visibility)
+        assertEquals("Setting email error", emailMessage.text.toString())
+        assertEquals("", UserInfoManager.getUserInfo2()!!.user!!.userEmail ?: "")
+        assertEquals(null, Backend.get().emailCodeFor(phone))
     }
 }
