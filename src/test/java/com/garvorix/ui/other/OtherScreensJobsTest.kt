@@ -5,7 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import backend.Shown.row
 import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
@@ -77,6 +79,8 @@ class OtherScreensJobsTest {
             // Forced: no "not now" and no way back out of it.
             assertEquals(View.GONE, dialog.findViewById<View>(R.id.tvNotNow)!!.visibility)
             assertTrue(!shadowOf(dialog).isCancelable)
+            // Its release note lists the version's change lines in words.
+            assertEquals("This version is required", row(dialog.findViewById<RecyclerView>(R.id.recyclerView)!!, 0).findViewById<TextView>(R.id.tvText)!!.text.toString())
         } finally {
             // A new process starts without the version found (the app never drops it while it runs).
             Backend.get().requireVersion(null)

@@ -2,6 +2,7 @@ package com.garvorix.ui.school
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -13,7 +14,10 @@ import com.garvorix.bean.CourseType
 import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.ui.main.Rider
+import com.garvorix.utils.PriceFormatter
+import com.garvorix.weight.dialog.SchoolResultDialog
 import com.garvorix.weight.view.TimeCountView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -96,5 +100,8 @@ class SchoolJobsTest {
 
         idleUntil { model.currentCourse?.isComplete == true }
         idleUntil { UserInfoManager.getUserInfo2()!!.dones!!.any { it.outId == model.currentCourse!!.quId } }
+        // The result names the credit the course gave.
+        val result = ShadowDialog.getShownDialogs().last { it is SchoolResultDialog }
+        assertEquals("Ride credit: " + PriceFormatter.format(model.currentCourse!!.pointNum / 100f), result.findViewById<TextView>(R.id.contentText)!!.text.toString())
     }
 }

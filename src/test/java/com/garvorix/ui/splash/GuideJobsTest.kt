@@ -2,6 +2,7 @@ package com.garvorix.ui.splash
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import backend.Backend
 import backend.StandInBackend
 import backend.StandInBackend.idle
@@ -55,9 +56,11 @@ class GuideJobsTest {
         val questions = list.adapter!!.itemCount
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
-        // Every question of the stand-in's school is true: answer "yes" to each.
+        // The rider answers as the school's courses teach: no one rides two on a scooter; "yes" to the rest.
         for (i in 0 until questions) {
-            list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.valueText)!!.performClick()
+            val row = list.findViewHolderForAdapterPosition(i)!!.itemView
+            val twoOnOne = row.findViewById<TextView>(R.id.tvTitle)!!.text.toString() == "May two people ride one scooter?"
+            row.findViewById<View>(if (twoOnOne) R.id.labelText else R.id.valueText)!!.performClick()
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 4000)
         }

@@ -14,6 +14,7 @@ import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.bean.PaymentType
 import com.garvorix.language.LanguageManager
+import com.garvorix.manager.Api
 import com.garvorix.ui.main.MainPageActivity
 import com.garvorix.ui.other.VippsActivity
 import com.garvorix.ui.payment.PaymentCardActivity
@@ -83,15 +84,15 @@ class OrderJobsTest {
         assertFalse(sheet.isShowing)
     }
 
-    /** The Vipps app approves what the app last opened in it and sends the user back to VippsActivity. */
-    private fun vippsApproves() {
+    /** The Vipps app approves (or refuses) what the app last opened in it and sends the user back to VippsActivity. */
+    private fun vippsApproves(approves: Boolean = true) {
         val app = RuntimeEnvironment.getApplication()
         var opened: Intent? = null
         idle {
             while (opened == null) opened = (shadowOf(app).nextStartedActivity ?: break).takeIf { it.data?.path?.startsWith("/vipps/") == true }
             opened != null
         }
-        Robolectric.buildActivity(VippsActivity::class.java, VippsApp.respond(opened, true)).setup()
+        Robolectric.buildActivity(VippsActivity::class.java, VippsApp.respond(opened, approves)).setup()
     }
 
     /**
@@ -124,10 +125,14 @@ class OrderJobsTest {
         val methods = Robolectric.buildActivity(PaymentMethodActivity::class.java).setup().get()
         idle()
         val row = methods.viewModel.paymentMethods.indexOfFirst { it.method?.type == PaymentType.VIPPS }
+        // Refused in Vipps first: that agreement stays inactive and gives no Vipps row.
+        row(methods.findViewById<RecyclerView>(R.id.methodList)!!, row).performClick()
+        vippsApproves(false)
         row(methods.findViewById<RecyclerView>(R.id.methodList)!!, row).performClick()
         vippsApproves()
         idle { methods.isFinishing }
         assertTrue(methods.isFinishing)
+        assertEquals(1, Api.getVippsBindAgreement().blockingGet().agreenments!!.size)
 
         val sheet = unpaidSheet(phone, main)
         sheet.findViewById<View>(R.id.btnConfirm)!!.performClick()

@@ -2,6 +2,7 @@ package com.garvorix.ui.wallet
 
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.Shown.dialogTexts
@@ -69,6 +70,8 @@ class PassJobsTest {
         // Opened again, the pass screen leads with the pass in use; its detail sheet shows the renewal on, and switching it off removes it.
         val again = Robolectric.buildActivity(RydePassActivity::class.java).setup().get()
         idle { (again.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter?.itemCount ?: 0) > 1 }
+        // The rider's own pass, bought in this city, reads as active.
+        assertEquals(LanguageManager.getLanguage("pass_active_text"), row(again.findViewById<RecyclerView>(R.id.recyclerView)!!, 0).findViewById<TextView>(R.id.tvPassPrice)!!.text.toString())
         again.findViewById<View>(R.id.llBottom)!!.performClick()
         idle()
         val renew = inDialog<CompoundButton>(R.id.toggleSwitch)

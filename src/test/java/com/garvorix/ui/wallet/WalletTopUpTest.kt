@@ -65,6 +65,7 @@ class WalletTopUpTest {
         // The stand-in's second offer: 200 kr and 20 kr on top.
         row(offers, 1).performClick()
         charge.findViewById<View>(R.id.tvBuyButton)!!.performClick()
+        assertTrue(inDialog<TextView>(R.id.amountText).text.startsWith("Pay " + PriceFormatter.format(200f)))
         inDialog<View>(R.id.amountText).performClick()
         // The card payment's result comes by MQTT; the charge screen then closes on the wallet.
         idle { charge.isFinishing && credits.text.toString() == serverCredits(phone) }
@@ -88,11 +89,13 @@ class WalletTopUpTest {
         assertEquals(View.VISIBLE, line.visibility)
         assertEquals(LanguageManager.translate("Unknown code"), line.text.toString())
 
-        code.text = "WELCOME50"
+        // The stand-in's day-pass voucher: 30 free minutes a ride.
+        code.text = "DAYPASS"
         dialog.findViewById<View>(R.id.tvContinue)!!.performClick()
         idle { ShadowDialog.getLatestDialog() is RedeemSuccessDialog }
         // The user's cards are reloaded before the success dialog replaces the code sheet.
         assertTrue(ShadowDialog.getLatestDialog() is RedeemSuccessDialog)
         assertTrue(!dialog.isShowing)
+        assertEquals("30", inDialog<TextView>(R.id.tvAction).text.toString())
     }
 }
