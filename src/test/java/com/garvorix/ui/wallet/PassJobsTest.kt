@@ -15,6 +15,7 @@ import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.UserInfoManager
+import com.garvorix.ui.main.Rider
 import com.garvorix.utils.PriceFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,7 +51,9 @@ class PassJobsTest {
     @Test
     fun aPassIsBoughtAtItsPriceAndItsAutoBuyIsSwitchedOffOnItsDetail() {
         val phone = "479110001"
-        logIn(phone)
+        // In the city, from the app's start (the main page checks where the rider is).
+        Rider.loggedInAtCityCentre(phone)
+        Rider.mainPage()
         // As the drawer's pass row opens it.
         val screen = Robolectric.buildActivity(RydePassActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
