@@ -2,6 +2,7 @@ package com.garvorix.ui.wallet
 
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.Shown.dialogTexts
@@ -14,6 +15,7 @@ import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.UserInfoManager
+import com.garvorix.ui.main.Rider
 import com.garvorix.utils.PriceFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,7 +51,9 @@ class PassJobsTest {
     @Test
     fun aPassIsBoughtAtItsPriceAndItsAutoBuyIsSwitchedOffOnItsDetail() {
         val phone = "479110001"
-        logIn(phone)
+        // In the city, from the app's start (the main page checks where the rider is).
+        Rider.loggedInAtCityCentre(phone)
+        Rider.mainPage()
         // As the drawer's pass row opens it.
         val screen = Robolectric.buildActivity(RydePassActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
@@ -69,6 +73,8 @@ class PassJobsTest {
         // Opened again, the pass screen leads with the pass in use; its detail sheet shows the renewal on, and switching it off removes it.
         val again = Robolectric.buildActivity(RydePassActivity::class.java).setup().get()
         idle { (again.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter?.itemCount ?: 0) > 1 }
+        // The rider's own pass, bought in this city, reads as active.
+        assertEquals(LanguageManager.getLanguage("pass_active_text"), row(again.findViewById<RecyclerView>(R.id.recyclerView)!!, 0).findViewById<TextView>(R.id.tvPassPrice)!!.text.toString())
         again.findViewById<View>(R.id.llBottom)!!.performClick()
         idle()
         val renew = inDialog<CompoundButton>(R.id.toggleSwitch)
