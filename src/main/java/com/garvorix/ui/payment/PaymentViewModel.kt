@@ -117,8 +117,8 @@ open class PaymentViewModel(application: Application) : BaseViewModel(applicatio
 
     private fun refreshPaymentMethods() {
         showLoading()
-        UserInfoManager.refreshUserInfo("checkBindCardResult", false) {
-            PaymentManager.loadBankCards(true).compose(RxSchedulers.ioToMain()).subscribe { _ ->
+        PaymentManager.loadBankCards(true).compose(RxSchedulers.ioToMain()).subscribe { _ ->
+            UserInfoManager.refreshUserInfo("checkBindCardResult", false) {
                 if (PaymentManager.hasAnyPayType()) {
                     paymentResult.postValue(true)
                     showSuccess()

@@ -54,10 +54,13 @@ class PaymentJobsTest {
         }
     }
 
-    /** A card number the server refuses gets the server's message on the card screen; a good one is added and the wallet lists it. */
+    /** A card number the server refuses gets the server's message on the card screen; a good one is added and the open wallet lists it at once. */
     @Test
     fun aTypedCardIsAddedAndARefusedOneGetsTheServersMessage() {
         StandInBackend.logIn("4791500101", card = false) // a rider who skipped the card
+        // The wallet stays open under the card screen that its payment methods lead to.
+        val wallet = Robolectric.buildActivity(WalletMainActivity::class.java).setup().get()
+        idle()
         // As the payment methods page's card row opens it.
         val card = Robolectric.buildActivity(PaymentCardActivity::class.java).setup().get()
         val shown = watch(card)
@@ -72,7 +75,6 @@ class PaymentJobsTest {
         StandInBackend.typeCard(card)
         idle { card.isFinishing }
         assertTrue(card.isFinishing)
-        val wallet = Robolectric.buildActivity(WalletMainActivity::class.java).setup().get()
         idle { texts(wallet.window.decorView).any { it.endsWith("1111") } }
         assertTrue(texts(wallet.window.decorView).any { it.endsWith("1111") })
     }
