@@ -11,7 +11,8 @@ import com.garvorix.R;
 import com.garvorix.ui.wallet.ChargeOptionViewModel;
 
 /**
- * The concrete binding of item_pass_charge. Its layout variables are only stored: no expression of the layout reads them.
+ * The concrete binding of item_pass_charge: the row's option (title, struck-through price when a bonus is given, info
+ * line, selected state) from its ChargeOptionViewModel.
  */
 public class PassChargeItemBindingImpl extends PassChargeItemBinding {
 
@@ -98,8 +99,18 @@ public class PassChargeItemBindingImpl extends PassChargeItemBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    ChargeOptionViewModel viewModel = this.viewModel;
+    if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, viewModel.getTitle());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.strikethroughTextView, viewModel.getPrice());
+      this.strikethroughTextView.setVisibility(viewModel.getHasBonus() ? View.VISIBLE : View.GONE);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, viewModel.getInfo());
+      this.rootLayout.setSelected(viewModel.getSelected());
     }
   }
 }
