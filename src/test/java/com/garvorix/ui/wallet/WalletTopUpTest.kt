@@ -62,7 +62,10 @@ class WalletTopUpTest {
         val charge = Robolectric.buildActivity(WalletChargeActivity::class.java, shadowOf(wallet).nextStartedActivity).setup().get()
         val offers = charge.findViewById<RecyclerView>(R.id.rvChargeList)!!
         idle { (offers.adapter?.itemCount ?: 0) > 1 }
-        // The stand-in's second offer: 200 kr and 20 kr on top.
+        // The stand-in's second offer: 200 kr and 20 kr on top, shown as 220 kr with the price struck through.
+        val option = Rider.texts(row(offers, 1))
+        assertTrue(option.toString(), option.containsAll(listOf(LanguageManager.formatLanguage("wallet_buy_credits_optionTitle", PriceFormatter.formatPrice(220f)),
+            PriceFormatter.formatAmount(220f), LanguageManager.formatLanguageArray("wallet_buy_credits_optionInfo", arrayOf(PriceFormatter.formatAmount(200f), "9%")))))
         row(offers, 1).performClick()
         charge.findViewById<View>(R.id.tvBuyButton)!!.performClick()
         inDialog<View>(R.id.amountText).performClick()
