@@ -906,16 +906,22 @@ object UserInfoManager {
   }
 
   /**
-   * Loads the user's info again and tells the listeners; onComplete runs on success and on
-   * failure.
+   * Loads the user's info again, stored as the launch load stores it (gifts, fines, passes), and
+   * tells the listeners (the fines' details too); onComplete runs on success and on failure.
    */
   fun refreshUserInfo(eventName: String, forLaunch: Boolean = false, onComplete: () -> Unit = {}) {
     Api.getUserInfo()
+      .doOnSuccess { bean -> getUserInfoForLaunch(Single.just(bean)) }
+      .flatMap { bean ->
+        io.reactivex.Observable.fromIterable(getParkingFineDetails())
+          .concatMapSingle { Api.getUserParkFineDetail(it.fineId) }
+          .toList()
+          .map { details -> bean to ArrayList(details) }
+      }
       .compose(RxSchedulers.ioToMain())
-      .subscribe({ bean ->
+      .subscribe({ (bean, details) ->
         AppLogger.debug("UserInfoManager", "refreshUserInfo($eventName) onSuccess")
-        setUserInfo(bean)
-        AppPreferences.userInfo = bean
+        listeners.forEach { it.onThirdFineOrders(details) }
         listeners.forEach { it.onUserInfoLoaded(bean) }
         onComplete()
       }, { e ->

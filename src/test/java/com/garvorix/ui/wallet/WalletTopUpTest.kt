@@ -78,7 +78,8 @@ class WalletTopUpTest {
 
     @Test
     fun aVoucherCodeIsRedeemedAndAnUnknownOneGetsTheServersMessage() {
-        logIn("4791690102")
+        val phone = "4791690102"
+        logIn(phone)
         val wallet = Robolectric.buildActivity(WalletMainActivity::class.java).setup().get()
         idle()
         wallet.findViewById<View>(R.id.tvRedeemCode)!!.performClick()
@@ -97,5 +98,9 @@ class WalletTopUpTest {
         // The user's cards are reloaded before the success dialog replaces the code sheet.
         assertTrue(ShadowDialog.getLatestDialog() is RedeemSuccessDialog)
         assertTrue(!dialog.isShowing)
+        // Opened again, the wallet counts the voucher's credits.
+        val credits = Robolectric.buildActivity(WalletMainActivity::class.java).setup().get().findViewById<TextView>(R.id.withdrawText)!!
+        idle { credits.text.toString() == serverCredits(phone) }
+        assertEquals(serverCredits(phone), credits.text.toString())
     }
 }
