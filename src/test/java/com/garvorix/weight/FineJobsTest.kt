@@ -44,19 +44,37 @@ class FineJobsTest {
     @Before
     fun online() = StandInBackend.online()
 
+    /** Of two fines the rider swipes to the second and pays it, then pays the first, which the view shows next; then no fine is left on the page. */
     @Test
     fun aFineReachesTheMainPageAndIsPaidThere() {
         val phone = "4791800401"
         Rider.loggedInAtCityCentre(phone)
         Backend.get().endedTrip(phone, 5)
-        val fineId = Backend.get().issueFine(phone, 30000).toString()
+        val fineIds = listOf(Backend.get().issueFine(phone, 30000), Backend.get().issueFine(phone, 45000)).map { it.toString() }
         val page = Rider.mainPage()
         val fine = page.findViewById<ThirdFineSuspendView>(R.id.thirdFineView)!!
         assertTrue("fine on the main page", Rider.idleUntil { fine.visibility == View.VISIBLE })
-        Rider.tap(fine.dataBinding.addressText)
-        assertTrue("pay sheet", Rider.idleUntil { ShadowDialog.getLatestDialog() is FinePayDialog })
-        Rider.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.llPayOrder)!!)
-        assertTrue("paid", Rider.idleUntil { ApiRepository.getFineOrderDetail(fineId).blockingGet().parkFine!!.fineStatus == 4 })
+        swipe(fine.dataBinding.bannerView.viewPager2)
+        for (fineId in fineIds.reversed()) {
+            Rider.tap(fine.dataBinding.addressText)
+            assertTrue("pay sheet", Rider.idleUntil { ShadowDialog.getLatestDialog().let { it is FinePayDialog && it.isShowing } })
+            val sheet = ShadowDialog.getLatestDialog()
+            Rider.tap(sheet.findViewById<View>(R.id.llPayOrder)!!)
+            assertTrue("paid $fineId", Rider.idleUntil { !sheet.isShowing && ApiRepository.getFineOrderDetail(fineId).blockingGet().parkFine!!.fineStatus == 4 })
+        }
+        assertTrue("no fine left", Rider.idleUntil { fine.visibility == View.GONE })
+    }
+
+    /** A finger's swipe from right to left over the pager, laid out at a phone's width first (the layouts give it none of its own). */
+    private fun swipe(pager: View) {
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 600)
+        val t = SystemClock.uptimeMillis()
+        for ((i, x) in listOf(1000f, 800f, 600f, 400f, 200f, 100f).withIndex()) {
+            val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i == 5) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, x, 300f, 0))
+        }
+        Rider.idleUntil(2) { false }
     }
 
     /** The appeal sheet sends nothing without an appeal text or from a rider under 15, and sends the appeal with the rider's details. */
