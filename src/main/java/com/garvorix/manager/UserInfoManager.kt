@@ -834,8 +834,8 @@ object UserInfoManager {
     refreshDisposable = disposable
   }
 
-  /** No user account is loaded (logged out or not yet fetched). */
-  fun isUserUnbound(): Boolean = getUserInfo2()?.user == null
+  /** No payment method is bound: neither a card nor Vipps (userPayWay 2) to pay with, or no user is loaded. */
+  fun isUserUnbound(): Boolean = hasNoPaymentCard() && getUserInfo2()?.user?.userPayWay != 2
 
   /** The loyalty level has not been unlocked yet. */
   @get:JvmName("loyaltyUnlockedTimeEmpty")

@@ -14,6 +14,7 @@ import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.UserInfoManager
+import com.garvorix.ui.payment.PaymentMethodActivity
 import com.garvorix.utils.PriceFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Ride passes: a pass bought on the pass screen with the card on file, at its price, with its auto-buy. */
@@ -79,5 +81,19 @@ class PassJobsTest {
         idle { !renew.isChecked }
         assertFalse(renew.isChecked)
         assertTrue(UserInfoManager.getAutoBuyCards().isEmpty())
+    }
+
+    /** A rider with no payment method who buys a pass is sent to add one, and nothing is charged. */
+    @Test
+    fun aRiderWithoutACardWhoBuysAPassIsSentToAddOne() {
+        val phone = "479110002"
+        logIn(phone, card = false) // a rider who skipped the card
+        val screen = Robolectric.buildActivity(RydePassActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
+        idle { (list.adapter?.itemCount ?: 0) > 1 }
+        row(list, 1).performClick()
+        screen.findViewById<View>(R.id.llBottom)!!.performClick()
+        assertEquals(PaymentMethodActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
+        assertTrue(Backend.get().paid(phone, 2).isEmpty())
     }
 }

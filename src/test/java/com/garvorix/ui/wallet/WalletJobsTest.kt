@@ -1,16 +1,13 @@
 package com.garvorix.ui.wallet
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
-import backend.Shown.inDialog
-import backend.Shown.watch
 import backend.StandInBackend
 import backend.StandInBackend.idle
 import com.garvorix.App
 import com.garvorix.R
-import com.garvorix.language.LanguageManager
-import org.junit.Assert.assertFalse
+import com.garvorix.ui.payment.PaymentMethodActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -18,9 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The wallet's top-up without a payment method gets the app's own payment failure. */
+/** The wallet's top-up without a payment method sends the rider to add one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class WalletJobsTest {
@@ -37,21 +35,14 @@ class WalletJobsTest {
     fun online() = StandInBackend.online()
 
     @Test
-    fun aTopUpWithoutPaymentMethodShowsThePaymentFailure() {
+    fun aTopUpWithoutPaymentMethodSendsTheRiderToAddOne() {
         val phone = "4791800202"
         StandInBackend.logIn(phone, card = false) // a rider who skipped the card
-        // As the wallet's "buy credits" opens it.
-        val charge = Robolectric.buildActivity(WalletChargeActivity::class.java).setup().get()
-        val shown = watch(charge)
-        val offers = charge.findViewById<RecyclerView>(R.id.rvChargeList)!!
-        idle { (offers.adapter?.itemCount ?: 0) > 0 } // the first offer starts selected
-        charge.findViewById<View>(R.id.tvBuyButton)!!.performClick()
-        inDialog<View>(R.id.amountText).performClick()
-        // The stand-in answers "No payment card"; the app shows its own failure text and stays on the screen.
-        val failure = LanguageManager.formatLanguage("message_error_paymentFail", "")
-        idle { shown.contains(failure) }
-        assertTrue(shown.contains(failure))
-        assertFalse(charge.isFinishing)
+        // As the drawer's wallet row opens it; its "buy credits" opens the payment methods, not the charge screen.
+        val wallet = Robolectric.buildActivity(WalletMainActivity::class.java).setup().get()
+        idle()
+        wallet.findViewById<View>(R.id.tvBuyCredits)!!.performClick()
+        assertEquals(PaymentMethodActivity::class.java.name, shadowOf(wallet).nextStartedActivity?.component?.className)
         assertTrue(Backend.get().paid(phone, 0).isEmpty())
     }
 }
