@@ -18,6 +18,7 @@ import com.garvorix.ui.payment.PaymentMethodActivity
 import com.garvorix.utils.PriceFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -25,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Ride passes: a pass bought on the pass screen with the card on file, at its price, with its auto-buy. */
@@ -93,7 +93,7 @@ class PassJobsTest {
         idle { (list.adapter?.itemCount ?: 0) > 1 }
         row(list, 1).performClick()
         screen.findViewById<View>(R.id.llBottom)!!.performClick()
-        assertEquals(PaymentMethodActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
+        assertNotNull(StandInBackend.started(PaymentMethodActivity::class.java))
         assertTrue(Backend.get().paid(phone, 2).isEmpty())
     }
 }

@@ -7,7 +7,7 @@ import backend.StandInBackend.idle
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.ui.payment.PaymentMethodActivity
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The wallet's top-up without a payment method sends the rider to add one. */
@@ -42,7 +41,7 @@ class WalletJobsTest {
         val wallet = Robolectric.buildActivity(WalletMainActivity::class.java).setup().get()
         idle()
         wallet.findViewById<View>(R.id.tvBuyCredits)!!.performClick()
-        assertEquals(PaymentMethodActivity::class.java.name, shadowOf(wallet).nextStartedActivity?.component?.className)
+        assertNotNull(StandInBackend.started(PaymentMethodActivity::class.java))
         assertTrue(Backend.get().paid(phone, 0).isEmpty())
     }
 }
