@@ -16,9 +16,11 @@ import com.garvorix.R
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.ui.main.Rider
+import com.garvorix.ui.payment.PaymentMethodActivity
 import com.garvorix.utils.PriceFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -85,5 +87,19 @@ class PassJobsTest {
         idle { !renew.isChecked }
         assertFalse(renew.isChecked)
         assertTrue(UserInfoManager.getAutoBuyCards().isEmpty())
+    }
+
+    /** A rider with no payment method who buys a pass is sent to add one, and nothing is charged. */
+    @Test
+    fun aRiderWithoutACardWhoBuysAPassIsSentToAddOne() {
+        val phone = "479110002"
+        logIn(phone, card = false) // a rider who skipped the card
+        val screen = Robolectric.buildActivity(RydePassActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
+        idle { (list.adapter?.itemCount ?: 0) > 1 }
+        row(list, 1).performClick()
+        screen.findViewById<View>(R.id.llBottom)!!.performClick()
+        assertNotNull(StandInBackend.started(PaymentMethodActivity::class.java))
+        assertTrue(Backend.get().paid(phone, 2).isEmpty())
     }
 }

@@ -62,7 +62,10 @@ class WalletTopUpTest {
         val charge = Robolectric.buildActivity(WalletChargeActivity::class.java, shadowOf(wallet).nextStartedActivity).setup().get()
         val offers = charge.findViewById<RecyclerView>(R.id.rvChargeList)!!
         idle { (offers.adapter?.itemCount ?: 0) > 1 }
-        // The stand-in's second offer: 200 kr and 20 kr on top.
+        // The stand-in's second offer: 200 kr and 20 kr on top, shown as 220 kr with the price struck through.
+        val option = Rider.texts(row(offers, 1))
+        assertTrue(option.toString(), option.containsAll(listOf(LanguageManager.formatLanguage("wallet_buy_credits_optionTitle", PriceFormatter.formatPrice(220f)),
+            PriceFormatter.formatAmount(220f), LanguageManager.formatLanguageArray("wallet_buy_credits_optionInfo", arrayOf(PriceFormatter.formatAmount(200f), "9%")))))
         row(offers, 1).performClick()
         charge.findViewById<View>(R.id.tvBuyButton)!!.performClick()
         assertTrue(inDialog<TextView>(R.id.amountText).text.startsWith("Pay " + PriceFormatter.format(200f)))
@@ -76,7 +79,8 @@ class WalletTopUpTest {
 
     @Test
     fun aVoucherCodeIsRedeemedAndAnUnknownOneGetsTheServersMessage() {
-        logIn("4791690102")
+        val phone = "4791690102"
+        logIn(phone)
         val wallet = Robolectric.buildActivity(WalletMainActivity::class.java).setup().get()
         idle()
         wallet.findViewById<View>(R.id.tvRedeemCode)!!.performClick()
@@ -97,5 +101,14 @@ class WalletTopUpTest {
         assertTrue(ShadowDialog.getLatestDialog() is RedeemSuccessDialog)
         assertTrue(!dialog.isShowing)
         assertEquals("30", inDialog<TextView>(R.id.tvAction).text.toString())
+        // A credit voucher: opened again, the wallet counts its credits.
+        val before = serverCredits(phone)
+        wallet.findViewById<View>(R.id.tvRedeemCode)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.etCodeInput)!!.text = "WELCOME50"
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvContinue)!!.performClick()
+        idle { serverCredits(phone) != before && ShadowDialog.getLatestDialog() is RedeemSuccessDialog }
+        val credits = Robolectric.buildActivity(WalletMainActivity::class.java).setup().get().findViewById<TextView>(R.id.withdrawText)!!
+        idle { credits.text.toString() == serverCredits(phone) }
+        assertEquals(serverCredits(phone), credits.text.toString())
     }
 }
