@@ -107,7 +107,7 @@ class OrderJobsTest {
         idle()
         page.findViewById<View>(R.id.tvDeleteAccount)!!.performClick()
         idle()
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, LanguageManager.getCachedString("popup_cancel_button"))
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, LanguageManager.getCachedString("setting_deleteAccount_popup_delete_button"))
         idle { ShadowDialog.getLatestDialog() is PayOrderBottomDialog }
         assertEquals(1, Backend.get().unpaidOrders(phone))
         return ShadowDialog.getLatestDialog()
