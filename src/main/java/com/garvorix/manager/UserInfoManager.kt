@@ -907,23 +907,16 @@ object UserInfoManager {
   }
 
   /**
-   * Loads the user's info again, stored as the launch load stores it (gifts, fines, passes), and
-   * tells the listeners (the fines' details too); onComplete runs on success and on failure.
+   * Loads the user's info again as the launch load does (checkUserInfoStateFor: gifts, fines with
+   * their details to the listeners, passes) and tells the listeners; onComplete runs on success and
+   * on failure.
    */
   fun refreshUserInfo(eventName: String, forLaunch: Boolean = false, onComplete: () -> Unit = {}) {
-    Api.getUserInfo()
-      .doOnSuccess { bean -> getUserInfoForLaunch(Single.just(bean)) }
-      .flatMap { bean ->
-        io.reactivex.Observable.fromIterable(getParkingFineDetails())
-          .concatMapSingle { Api.getUserParkFineDetail(it.fineId) }
-          .toList()
-          .map { details -> bean to ArrayList(details) }
-      }
+    checkUserInfoStateFor()
       .compose(RxSchedulers.ioToMain())
-      .subscribe({ (bean, details) ->
+      .subscribe({ _ ->
         AppLogger.debug("UserInfoManager", "refreshUserInfo($eventName) onSuccess")
-        listeners.forEach { it.onThirdFineOrders(details) }
-        listeners.forEach { it.onUserInfoLoaded(bean) }
+        getUserInfo2()?.let { bean -> listeners.forEach { it.onUserInfoLoaded(bean) } }
         onComplete()
       }, { e ->
         AppLogger.error("UserInfoManager", "refreshUserInfo($eventName${if (forLaunch) ", forLaunch" else ""}) onError ${e.message}")

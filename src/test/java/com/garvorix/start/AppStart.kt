@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import backend.Backend
 import backend.StandInBackend
 import android.view.View
+import android.widget.TextView
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.manager.LoginManager
@@ -68,7 +69,7 @@ class AppStart {
         assertEquals(MainPageActivity::class.java.name, runFromLauncher())
     }
 
-    /** The riding rules the sign-up opened, Continue, then the quiz answered right ("yes" to each of the stand-in's questions): the screen it opens. */
+    /** The riding rules the sign-up opened, Continue, then the quiz answered as the courses teach (no one rides two on a scooter; "yes" to the rest): the screen it opens. */
     private fun rulesAndQuiz(): String {
         val rules = Robolectric.buildActivity(GuideRuleActivity::class.java, StandInBackend.started(GuideRuleActivity::class.java)!!).setup().get()
         rules.dataBinding.tvContinue.performClick()
@@ -78,7 +79,9 @@ class AppStart {
         for (i in 0 until list.adapter!!.itemCount) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 4000)
-            list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.valueText)!!.performClick()
+            val row = list.findViewHolderForAdapterPosition(i)!!.itemView
+            val twoOnOne = row.findViewById<TextView>(R.id.tvTitle)!!.text.toString() == "May two people ride one scooter?"
+            row.findViewById<View>(if (twoOnOne) R.id.labelText else R.id.valueText)!!.performClick()
         }
         return nextStarted(quiz).component!!.className
     }

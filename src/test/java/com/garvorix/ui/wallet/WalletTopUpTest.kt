@@ -107,6 +107,7 @@ class WalletTopUpTest {
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.etCodeInput)!!.text = "WELCOME50"
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvContinue)!!.performClick()
         idle { serverCredits(phone) != before && ShadowDialog.getLatestDialog() is RedeemSuccessDialog }
+        assertTrue(serverCredits(phone) != before)
         val credits = Robolectric.buildActivity(WalletMainActivity::class.java).setup().get().findViewById<TextView>(R.id.withdrawText)!!
         idle { credits.text.toString() == serverCredits(phone) }
         assertEquals(serverCredits(phone), credits.text.toString())
