@@ -75,8 +75,8 @@ class RydeScoreView : FrameLayout, ViewUtils {
         // A null userScore leaves the texts and icons from any earlier call unchanged.
         bean.userScore?.run {
             binding.secondScore.text = getUserScorePercent()
-            binding.firstLabel.text = getUserParkingScorePercent()
-            binding.tvScoreParking.text = getUserEnvironmentScorePercent()
+            binding.tvScoreParking.text = getUserParkingScorePercent()
+            binding.firstLabel.text = getUserEnvironmentScorePercent()
             binding.secondValue.text = getUserDrivingScorePercent()
 
             // The thresholds are inclusive: 80 and above is good, 50–79 is mid, below 50 is bad.
@@ -98,7 +98,7 @@ class RydeScoreView : FrameLayout, ViewUtils {
                 parkingScoreDrawable.minimumHeight,
             )
             // Only the end-side slot gets the icon, and passing null clears the other three sides.
-            binding.firstLabel.setCompoundDrawables(null, null, parkingScoreDrawable, null)
+            binding.tvScoreParking.setCompoundDrawables(null, null, parkingScoreDrawable, null)
 
             val environmentScoreDrawable = if (userEnvironmentScore >= 80) {
                 context.resources.getDrawable(R.drawable.ic_ryde_score_good)
@@ -113,7 +113,7 @@ class RydeScoreView : FrameLayout, ViewUtils {
                 environmentScoreDrawable.minimumWidth,
                 environmentScoreDrawable.minimumHeight,
             )
-            binding.tvScoreParking.setCompoundDrawables(null, null, environmentScoreDrawable, null)
+            binding.firstLabel.setCompoundDrawables(null, null, environmentScoreDrawable, null)
 
             val drivingScoreDrawable = if (userDrivingScore >= 80) {
                 context.resources.getDrawable(R.drawable.ic_ryde_score_good)
