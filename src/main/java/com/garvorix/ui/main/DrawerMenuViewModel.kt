@@ -28,6 +28,7 @@ import com.garvorix.manager.AppPreferences
 import com.garvorix.manager.CityInfoManager
 import com.garvorix.manager.ScooterLockToggleHandler
 import com.garvorix.manager.EndRidingAction
+import com.garvorix.manager.HelmetManager
 import com.garvorix.manager.ScooterManager
 import com.garvorix.manager.TripStateManager
 import com.garvorix.manager.UserInfoManager
@@ -43,7 +44,8 @@ import ride.state.RideInfo
  * the ride state the scan button shows, the launch pop-ups and ads of the city, and the trip
  * actions the page starts (bind a scanned scooter, start, lock, end with a parking photo).
  */
-class DrawerMenuViewModel(application: Application) : MainBaseViewModel(application) {
+class DrawerMenuViewModel(application: Application) : MainBaseViewModel(application),
+    HelmetManager.HelmetStatusListener {
 
     private val tag = "DrawerMenuViewModel"
 
@@ -133,12 +135,13 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
     private val thirdFines = ArrayList<ParkingFineDetailBean>()
 
     /**
-     * Registers for the user's data and the trip events, and fills the drawer from what is
-     * already loaded.
+     * Registers for the user's data and the trip and helmet events, and fills the drawer from
+     * what is already loaded.
      */
     fun initUserState() {
         UserInfoManager.addListener(this)
         ScooterManager.addTripListener(this)
+        HelmetManager.listener = this
         refreshDrawer(UserInfoManager.getUserInfo2())
         refresh()
     }
@@ -146,6 +149,7 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
     override fun onCleared() {
         UserInfoManager.removeListener(this)
         ScooterManager.removeTripListener(this)
+        if (HelmetManager.listener == this) HelmetManager.listener = null
         super.onCleared()
     }
 
@@ -430,6 +434,10 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
         tripFinish.emit(false)
         loginErrorCode.emit(errorCode)
     }
+
+    /** The helmet was taken or put back: the riding panel shows that scooter's helmet state again. */
+    override fun onHelmetStatusChanged(qrCode: String, status: Int) =
+        showRide(ScooterManager.getUsingScooterByQrCode(qrCode))
 
     /** The scooter with this code becomes the current one. */
     fun selectRide(qrCode: String) {

@@ -1,10 +1,12 @@
 package com.garvorix.ui.main
 
 import android.view.View
+import android.widget.TextView
 import backend.Backend
 import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
+import com.garvorix.language.LanguageManager
 import com.garvorix.manager.ScooterManager
 import hosts.ScooterPeripheral
 import hosts.ScooterRadio
@@ -18,7 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** During a ride started from the main page, the riding panel's helmet button opens the helmet's lock on the scooter over BLE. */
+/**
+ * During a ride started from the main page, the riding panel's helmet button opens the helmet's lock on the scooter over BLE;
+ * while the helmet is out the button reads "return", and "unlock" again once it is put back.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class HelmetJobsTest {
@@ -53,6 +58,10 @@ class HelmetJobsTest {
         }
         assertTrue(lock.helmetOpen)
         assertTrue(ScooterManager.getUsingScooterByQrCode("100007")!!.tripHelmetStatus.isUsingHelmet)
+        val label = helmet.findViewById<TextView>(R.id.titleText)!!
+        val returnText = LanguageManager.getLanguageText("trip_helmet_return_button")
+        Rider.idleUntil(3) { label.text.toString() == returnText }
+        assertEquals(returnText, label.text.toString())
         // The helmet put back: the scooter tells the server, the app is told once (HELLOCKOK) and reports the return once.
         val trip = ScooterManager.getUsingScooterByQrCode("100007")!!
         val returns = { Backend.get().received("rideStatus").count { it["useId"] == trip.useId && it["status"] == "2" } }
@@ -60,5 +69,6 @@ class HelmetJobsTest {
         assertTrue("returned", Rider.idleUntil { !trip.tripHelmetStatus.isUsingHelmet })
         Rider.idleUntil(3) { false }
         assertEquals(1, returns())
+        assertEquals(LanguageManager.getLanguageText("trip_helmet_unlock_button"), label.text.toString())
     }
 }
