@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -17,10 +16,8 @@ import com.garvorix.ui.login.LoginVerCodeActivity
 import com.garvorix.ui.payment.PaymentCardActivity
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
-import android.net.NetworkCapabilities
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * For tests and the start runner: starts the stand-in server once (and a mosquitto when no broker
@@ -30,14 +27,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 object StandInBackend {
 
     fun start(): Backend = Backend.start()
-
-    /** The device's network as a connected one: the app sends its requests only on a validated network (call it in @Before). */
-    fun online() {
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
 
     /** Runs the main looper until done holds (or 15 s pass): the answers and MQTT messages come on other threads. */
     fun idle(done: () -> Boolean = { false }) {

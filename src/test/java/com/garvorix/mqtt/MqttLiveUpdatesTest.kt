@@ -7,7 +7,6 @@ import com.garvorix.App
 import com.garvorix.ui.main.Rider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,9 +25,6 @@ class MqttLiveUpdatesTest {
             StandInBackend.start()
         }
     }
-
-    @Before
-    fun online() = StandInBackend.online()
 
     @Test
     fun aNoticeSentOnTheRidersTopicShowsOnTheMainPagesBubble() {

@@ -22,7 +22,6 @@ import com.garvorix.ui.splash.GuideRuleActivity
 import com.garvorix.ui.splash.LocalPermissionActivity
 import com.garvorix.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,9 +47,6 @@ class AppStart {
             Backend.start()
         }
     }
-
-    @Before
-    fun online() = StandInBackend.online()
 
     @Test
     fun withoutLoginTheStartReachesLogin() {

@@ -20,7 +20,6 @@ import com.garvorix.weight.view.ThirdFineSuspendView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,9 +39,6 @@ class FineJobsTest {
             StandInBackend.start()
         }
     }
-
-    @Before
-    fun online() = StandInBackend.online()
 
     /** Of two fines the rider swipes to the second and pays it, then pays the first, which the view shows next; then no fine is left on the page. */
     @Test

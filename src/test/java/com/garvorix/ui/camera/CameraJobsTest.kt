@@ -3,7 +3,6 @@ package com.garvorix.ui.camera
 import android.app.Activity
 import android.view.View
 import backend.Backend
-import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.ui.main.Rider
@@ -12,7 +11,6 @@ import com.garvorix.weight.dialog.ConfirmDialog
 import com.garvorix.weight.view.ParkingRectifiedTipView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,9 +32,6 @@ class CameraJobsTest {
             Backend.start()
         }
     }
-
-    @Before
-    fun online() = StandInBackend.online()
 
     @Test
     fun aBadlyParkedScooterIsFixedWithPhotosBeforeAndAfter() {

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
-import backend.StandInBackend
 import backend.StandInBackend.logIn
 import com.garvorix.App
 import com.garvorix.R
@@ -23,7 +22,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,9 +47,6 @@ class HistoryJobsTest {
             Backend.start()
         }
     }
-
-    @Before
-    fun online() = StandInBackend.online()
 
     /** Runs the looper (its clock too: bindings and animations wait for frames) until [done] holds, 15 s at most; [done] is asked once a round. */
     private fun idleUntil(done: () -> Boolean) {

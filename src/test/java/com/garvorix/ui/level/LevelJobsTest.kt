@@ -14,7 +14,6 @@ import com.garvorix.ui.main.Rider
 import com.garvorix.weight.dialog.LevelUnlockDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,9 +34,6 @@ class LevelJobsTest {
             Backend.start()
         }
     }
-
-    @Before
-    fun online() = StandInBackend.online()
 
     /** Types into one of the sheet's input rows as a rider does: a tap puts it in edit, then the text. */
     private fun type(row: View, text: String) {

@@ -8,7 +8,6 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import backend.Backend
-import backend.StandInBackend
 import backend.StandInBackend.codeScreen
 import backend.StandInBackend.logIn
 import backend.StandInBackend.started
@@ -50,9 +49,8 @@ class LoginJobsTest {
     }
 
     @Before
-    fun loggedOutOnline() {
+    fun loggedOut() {
         LoginManager.clearLoginInfo()
-        StandInBackend.online()
     }
 
     private val app get() = (RuntimeEnvironment.getApplication() as App)

@@ -5,7 +5,6 @@ import android.os.Environment
 import android.view.View
 import android.widget.TextView
 import backend.Backend
-import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.BuildConfig
 import com.garvorix.R
@@ -17,7 +16,6 @@ import com.garvorix.weight.dialog.ReleaseNoteDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,9 +39,6 @@ class DrawerJobsTest {
             Backend.start()
         }
     }
-
-    @Before
-    fun online() = StandInBackend.online()
 
     @Test
     fun theDrawerShowsTheRiderAndOpensTheWallet() {

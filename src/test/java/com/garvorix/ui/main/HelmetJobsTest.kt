@@ -31,9 +31,6 @@ class HelmetJobsTest {
         }
     }
 
-    @Before
-    fun online() = StandInBackend.online()
-
     @Test
     fun theHelmetIsUnlockedOverBleDuringARide() {
         Rider.loggedInAtCityCentre("479140028")

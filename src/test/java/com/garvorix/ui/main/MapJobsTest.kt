@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import backend.Backend
-import backend.StandInBackend
+import backend.Shown
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -20,7 +20,6 @@ import com.garvorix.utils.GeoUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,9 +40,6 @@ class MapJobsTest {
         }
     }
 
-    @Before
-    fun online() = StandInBackend.online()
-
     @Test
     fun theMapShowsScootersAndZonesAndTheFilterHidesThem() {
         Rider.loggedInAtCityCentre("479140007")
@@ -62,6 +58,11 @@ class MapJobsTest {
         assertEquals("31%", ready.findViewById<TextView>(R.id.messageText)!!.text.toString())
         assertEquals("12 km", ready.findViewById<TextView>(R.id.titleText)!!.text.toString())
         assertTrue(Rider.texts(panel.findViewById<View>(R.id.priceView)!!).any { it.contains(PriceFormatter.formatAmount(10f)) })
+        // Its start from 763 m away: the app first asks whether the rider goes there (the far-away distance comes with the start's server time); cancel.
+        Rider.tap(page.dataBinding.scanButton)
+        val far = LanguageManager.getString("trip_scooter_farClick_popup_title")
+        assertTrue("far-away dialog", Rider.idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { far in Rider.texts(it.window!!.decorView) } == true })
+        Shown.tap(ShadowDialog.getLatestDialog().window!!.decorView, LanguageManager.getString("popup_cancel_button"))
         Rider.tap(panel.findViewById<View>(R.id.iconFirst)!!)
         assertFalse(code.isShown)
         Rider.tap(page.dataBinding.scanButton)

@@ -3,7 +3,6 @@ package com.garvorix.ui.main
 import android.view.View
 import android.widget.TextView
 import backend.Backend
-import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.bean.TurnQueryType
@@ -16,7 +15,6 @@ import com.garvorix.weight.dialog.TripEndDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,9 +36,6 @@ class RideJobsTest {
             Backend.start()
         }
     }
-
-    @Before
-    fun online() = StandInBackend.online()
 
     private fun text(parent: View, id: Int) = parent.findViewById<TextView>(id)!!.text.toString()
 

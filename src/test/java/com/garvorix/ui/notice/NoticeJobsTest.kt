@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
-import backend.StandInBackend
 import backend.StandInBackend.logIn
 import com.garvorix.App
 import com.garvorix.R
@@ -42,8 +41,7 @@ class NoticeJobsTest {
     }
 
     @Before
-    fun online() {
-        StandInBackend.online()
+    fun noNotices() {
         UserInfoManager.setUserMessages(emptyList()) // a process starts with no notices in memory
     }
 

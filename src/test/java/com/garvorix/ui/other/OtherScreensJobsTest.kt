@@ -24,7 +24,6 @@ import com.garvorix.weight.dialog.AppUpgradeDialog
 import com.garvorix.weight.dialog.ParkingFineAppealDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,9 +50,6 @@ class OtherScreensJobsTest {
             Backend.start()
         }
     }
-
-    @Before
-    fun online() = StandInBackend.online()
 
     private val app get() = RuntimeEnvironment.getApplication() as App
 

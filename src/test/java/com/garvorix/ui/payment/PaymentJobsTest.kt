@@ -20,7 +20,6 @@ import hosts.GooglePaySheet
 import java.time.Duration
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,9 +40,6 @@ class PaymentJobsTest {
             StandInBackend.start()
         }
     }
-
-    @Before
-    fun online() = StandInBackend.online()
 
     /** Lets time pass on the main looper until done holds (or 15 s pass): the answers and MQTT messages come on other threads. */
     private fun idle(done: () -> Boolean = { false }) {

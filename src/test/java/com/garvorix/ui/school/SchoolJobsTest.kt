@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.Backend
-import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.bean.CourseType
@@ -19,7 +18,6 @@ import com.garvorix.weight.dialog.SchoolResultDialog
 import com.garvorix.weight.view.TimeCountView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,9 +40,6 @@ class SchoolJobsTest {
             Backend.start()
         }
     }
-
-    @Before
-    fun online() = StandInBackend.online()
 
     /** Lets the main looper and the app's timers (some on real time) run until [done] holds. */
     private fun idleUntil(done: () -> Boolean) {

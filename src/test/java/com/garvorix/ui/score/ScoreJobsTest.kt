@@ -39,9 +39,6 @@ class ScoreJobsTest {
         }
     }
 
-    @Before
-    fun online() = StandInBackend.online()
-
     /** The text of a key of the language data (a key it lacks would come back as itself). */
     private fun text(key: String) = LanguageManager.getText(key).also { assertNotEquals(key, it) }
 

@@ -10,7 +10,6 @@ import com.garvorix.App
 import com.garvorix.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,9 +30,6 @@ class HelpJobsTest {
             Backend.start()
         }
     }
-
-    @Before
-    fun online() = StandInBackend.online()
 
     private fun idle() {
         for (i in 0 until 50) {

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import backend.Backend
-import backend.StandInBackend
 import backend.StandInBackend.idle
 import backend.StandInBackend.logIn
 import backend.StandInBackend.started
@@ -13,7 +12,6 @@ import com.garvorix.R
 import com.garvorix.manager.Api
 import com.garvorix.ui.main.MainPageActivity
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,9 +32,6 @@ class GuideJobsTest {
             Backend.start()
         }
     }
-
-    @Before
-    fun online() = StandInBackend.online()
 
     @Test
     fun theRulesLeadANewRiderToTheQuizAndRightAnswersToTheMainPage() {

@@ -15,7 +15,6 @@ import com.garvorix.ui.notice.NoticeListActivity
 import com.makeramen.roundedimageview.RoundedDrawable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,9 +38,6 @@ class AgeVerifyJobsTest {
             Backend.start()
         }
     }
-
-    @Before
-    fun online() = StandInBackend.online()
 
     private fun idle() {
         for (i in 0 until 40) {

@@ -26,7 +26,6 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,9 +49,6 @@ class OrderJobsTest {
             StandInBackend.start()
         }
     }
-
-    @Before
-    fun online() = StandInBackend.online()
 
     /** Lets time pass on the main looper until done holds (or 15 s pass): the answers and MQTT messages come on other threads. */
     private fun idle(done: () -> Boolean = { false }) {

@@ -22,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,9 +41,6 @@ class PassJobsTest {
             StandInBackend.start()
         }
     }
-
-    @Before
-    fun online() = StandInBackend.online()
 
     /**
      * The buy sheet shows the pass's price and the card is charged that price; the auto-buy set on

@@ -9,7 +9,6 @@ import com.garvorix.R
 import com.garvorix.ui.payment.PaymentMethodActivity
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,9 +28,6 @@ class WalletJobsTest {
             StandInBackend.start()
         }
     }
-
-    @Before
-    fun online() = StandInBackend.online()
 
     @Test
     fun aTopUpWithoutPaymentMethodSendsTheRiderToAddOne() {

@@ -17,7 +17,6 @@ import com.garvorix.utils.PriceFormatter
 import com.garvorix.weight.dialog.RedeemSuccessDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,9 +38,6 @@ class WalletTopUpTest {
             StandInBackend.start()
         }
     }
-
-    @Before
-    fun online() = StandInBackend.online()
 
     /** The credits the server holds for the rider, as the wallet writes them. */
     private fun serverCredits(phone: String) = PriceFormatter.formatPrice(Backend.get().credits(phone) / 100)
