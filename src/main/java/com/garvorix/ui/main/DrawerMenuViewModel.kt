@@ -37,6 +37,7 @@ import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.PriceFormatter
 import com.garvorix.utils.RxSchedulers
 import com.garvorix.weight.view.TripStartResultState
+import map.overlay.LoyaltyLevelState
 import ride.state.RideInfo
 
 /**
@@ -100,6 +101,8 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
     val fineOrders = ObservableArrayList<ParkingFineDetailBean>()
     val payRideThirdFineVisibility = ObservableBoolean(false)
     val avatarDrawable = ObservableField<Drawable>()
+    /** The rider's loyalty level, whose icon the avatar shows. */
+    private val levelState = LoyaltyLevelState()
     val bubbleMsgCount = ObservableInt(0)
     val messagesPoint = ObservableInt(0)
     /** The scan panel: negative hides it, 0 shows the trip-start loading, 1 the scan button. */
@@ -229,6 +232,7 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
         subtitleText.set(CityInfoManager.getCityName())
         levelEnabled.set(CityInfoManager.hasLevels())
         level.set(UserLevelInfo(info?.memberInfo?.userLevel ?: 0, UserInfoManager.isLevelLocked()))
+        info?.let { levelState.updateFromUserInfo(it); avatarDrawable.set(levelState.levelIcon) }
         val score = UserInfoManager.getUserScore()
         scoreInfo.set(score)
         showScore.set(score?.userScore != null)

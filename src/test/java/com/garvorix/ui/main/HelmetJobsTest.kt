@@ -3,7 +3,6 @@ package com.garvorix.ui.main
 import android.view.View
 import android.widget.TextView
 import backend.Backend
-import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.language.LanguageManager
@@ -12,7 +11,6 @@ import hosts.ScooterPeripheral
 import hosts.ScooterRadio
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith

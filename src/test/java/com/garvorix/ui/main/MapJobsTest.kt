@@ -45,7 +45,7 @@ class MapJobsTest {
         Rider.loggedInAtCityCentre("479140007")
         val page = Rider.mainPage()
         // The main page's image buttons each show a picture with a size (none is an empty 0 x 0 view).
-        for (id in listOf(R.id.ivReport, R.id.ibLocation, R.id.ivNav, R.id.ivMapActions, R.id.ivMarketing, R.id.helpIcon)) {
+        for (id in listOf(R.id.ivReport, R.id.ibLocation, R.id.ivNav, R.id.ivMapActions, R.id.ivMarketing, R.id.helpIcon, R.id.menuIcon, R.id.avatarIcon)) {
             val icon = page.findViewById<android.widget.ImageView>(id)!!.drawable
             assertTrue(page.resources.getResourceEntryName(id), icon != null && icon.intrinsicWidth > 0 && icon.intrinsicHeight > 0)
         }

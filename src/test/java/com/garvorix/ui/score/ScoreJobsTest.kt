@@ -9,7 +9,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
-import backend.StandInBackend
 import backend.StandInBackend.logIn
 import com.garvorix.App
 import com.garvorix.R
@@ -19,7 +18,6 @@ import com.garvorix.ui.main.Rider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
