@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowConnectivityManager
 /**
  * The device's network, for tests and the start command (registered in robolectric.properties): a
  * phone that is online when the app starts, its active network validated from the first look at it
- * on (App.onCreate's requests). A test can still set other capabilities with `shadowOf(connectivityManager)`.
+ * on (App.onCreate's requests).
  */
 @Implements(ConnectivityManager::class)
 class OnlineConnectivityManager : ShadowConnectivityManager() {
@@ -25,11 +25,6 @@ class OnlineConnectivityManager : ShadowConnectivityManager() {
             activeNetwork?.let { super.getNetworkCapabilities(it) }?.let { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) }
         }
         return super.getNetworkCapabilities(network)
-    }
-
-    override fun setNetworkCapabilities(network: Network?, networkCapabilities: NetworkCapabilities?) {
-        validatedFor = activeNetworkInfo
-        super.setNetworkCapabilities(network, networkCapabilities)
     }
 
     companion object {
