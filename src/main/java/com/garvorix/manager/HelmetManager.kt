@@ -235,40 +235,6 @@ object HelmetManager {
         }
     }
 
-    /**
-     * Locks the helmet of the scooter in use over Bluetooth and reports it locked (2) to the
-     * server.
-     */
-    fun closeHelmet(onStart: () -> Unit, onSuccess: () -> Unit, onError: (String) -> Unit) {
-        val info = ScooterManager.getCurrentUsingScooter()
-        val scooter = info?.scooterInfo
-        if (scooter?.hasNewHelmet != true) {
-            onError.invoke(LanguageManager.getString("trip_helmet_unavailable_message"))
-            return
-        }
-        LogHelper.log("close helmet(${info.qrCode}) start")
-        onStart.invoke()
-        ConnectionManager.connect(scooter.bleConnectBean, object : ConnectListener {
-            override fun onConnectSuccess() {
-                ConnectionManager.lockHelmet()
-                uploadHelmetStatus(2, info.qrCode) {
-                    if (it) {
-                        info.tripHelmetStatus.isUsingHelmet = false
-                        listener?.onHelmetStatusChanged(info.qrCode, 0)
-                        onSuccess.invoke()
-                    } else {
-                        onError.invoke(LanguageManager.getString("login_checkNetwork_popup_title"))
-                    }
-                }
-            }
-
-            override fun onConnectError() {
-                LogHelper.log("close helmet(${info.qrCode}) connect failed")
-                onError.invoke(LanguageManager.getString("trip_helmet_unlock_fail_message"))
-            }
-        }, ScooterManager)
-    }
-
     fun openHelmet(context: AppCompatActivity,onStart: () -> Unit,onSuccess: () -> Unit,onError: (String) -> Unit){
         val info = ScooterManager.getCurrentUsingScooter()
         if(info?.scooterInfo?.hasNewHelmet == true){

@@ -439,9 +439,14 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
         loginErrorCode.emit(errorCode)
     }
 
-    /** The helmet was taken or put back: the riding panel shows that scooter's helmet state again. */
-    override fun onHelmetStatusChanged(qrCode: String, status: Int) =
+    /**
+     * The helmet was taken or put back: the riding panel shows that scooter's helmet state again;
+     * put back (2), the page's reattach notice closes.
+     */
+    override fun onHelmetStatusChanged(qrCode: String, status: Int) {
         showRide(ScooterManager.getUsingScooterByQrCode(qrCode))
+        if (status == 2) helmetFlag.emit(true)
+    }
 
     /** The scooter with this code becomes the current one. */
     fun selectRide(qrCode: String) {

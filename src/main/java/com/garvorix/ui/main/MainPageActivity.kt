@@ -583,11 +583,10 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
 
     private fun checkRidingPermission() {
         ensureBluetoothPermission {
-            HelmetManager.closeHelmet(
-                { viewModel.showLoadingMessage(LanguageManager.getString("message_loading")) },
-                { viewModel.hideLoading() },
-                { viewModel.hideLoading() }
-            )
+            HelmetManager.checkHelmet(ShowHelmetDialogIfHidden(this), DismissHelmetDialogAction(this)) {
+                helmetStillUseDialog.dismiss()
+                viewModel.showErrorMessage(it)
+            }
         }
     }
 

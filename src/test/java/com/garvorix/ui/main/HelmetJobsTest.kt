@@ -5,22 +5,31 @@ import android.widget.TextView
 import backend.Backend
 import com.garvorix.App
 import com.garvorix.R
+import com.garvorix.bean.TurnQueryType
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.ScooterManager
+import com.garvorix.repository.ApiRepository
+import com.garvorix.ui.camera.TripEndCaptureActivity
+import com.garvorix.weight.dialog.ConfirmDialog4
+import com.garvorix.weight.dialog.HelmetReattachDialog
 import hosts.ScooterPeripheral
 import hosts.ScooterRadio
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * During a ride started from the main page, the riding panel's helmet button opens the helmet's lock on the scooter over BLE;
- * while the helmet is out the button reads "return", and "unlock" again once it is put back.
+ * while the helmet is out the button reads "return" and End shows the reattach notice; put back, the notice closes, the button
+ * reads "unlock" again and End ends the trip.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -57,13 +66,35 @@ class HelmetJobsTest {
         val returnText = LanguageManager.getLanguageText("trip_helmet_return_button")
         Rider.idleUntil(3) { label.text.toString() == returnText }
         assertEquals(returnText, label.text.toString())
-        // The helmet put back: the scooter tells the server, the app is told once (HELLOCKOK) and reports the return once.
+        // End with the helmet out: the lock is read, the reattach notice shows (once, however often End is tapped), nothing is returned.
         val trip = ScooterManager.getUsingScooterByQrCode("100007")!!
         val returns = { Backend.get().received("rideStatus").count { it["useId"] == trip.useId && it["status"] == "2" } }
+        val notices = { ShadowDialog.getShownDialogs().filterIsInstance<HelmetReattachDialog>() }
+        Rider.tap(page.dataBinding.scanButton)
+        assertTrue("reattach notice", Rider.idleUntil(5) { notices().any { it.isShowing } })
+        assertTrue(Rider.texts(notices().first().window!!.decorView).contains(LanguageManager.getLanguageText("trip_helmet_reattach_headline")))
+        Rider.tap(page.dataBinding.scanButton)
+        Rider.idleUntil(3) { false }
+        assertEquals(1, notices().size)
+        assertEquals(0, returns())
+        assertEquals(returnText, label.text.toString())
+        // The helmet put back: the scooter tells the server, the app is told once (HELLOCKOK), reports the return once and closes the notice.
         lock.returnHelmet()
         assertTrue("returned", Rider.idleUntil { !trip.tripHelmetStatus.isUsingHelmet })
         Rider.idleUntil(3) { false }
         assertEquals(1, returns())
+        assertFalse("notice closed", notices().first().isShowing)
         assertEquals(LanguageManager.getLanguageText("trip_helmet_unlock_button"), label.text.toString())
+        // End now opens the end confirm, and the trip ends after the parking photo.
+        Rider.tap(page.dataBinding.scanButton)
+        assertTrue("end confirm", Rider.idleUntil { ShadowDialog.getLatestDialog().let { it is ConfirmDialog4 && it.isShowing } })
+        Rider.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
+        val intent = Rider.started(page, TripEndCaptureActivity::class.java)
+        val capture = Robolectric.buildActivity(TripEndCaptureActivity::class.java, intent).setup().get()
+        Rider.tap(capture.dataBinding.btnTakePicture)
+        assertTrue("photo taken", Rider.idleUntil { capture.isFinishing })
+        shadowOf(page).receiveResult(intent, shadowOf(capture).resultCode, shadowOf(capture).resultIntent)
+        val useId = trip.useId.toString()
+        assertTrue("trip ended", Rider.idleUntil(25) { ApiRepository.getDeviceStatus(useId, TurnQueryType.END).blockingGet().isOk == 1 })
     }
 }
