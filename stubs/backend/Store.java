@@ -231,6 +231,8 @@ public final class Store {
         int relocationCredits;
         /** Reported lost, until a rider who finds it sends its photo. */
         boolean lost;
+        /** When it was last inspected ("yyyy-MM-dd HH:mm:ss"). */
+        String inspected = "";
     }
 
     static final class Trip {
@@ -405,6 +407,7 @@ public final class Store {
             s.lng = stand[1] + (i / stands.length) * 0.0002;
             s.battery = 95 - i * 16;
             s.online = i != 5;
+            s.inspected = "2026-11-0" + (1 + i) + " 1" + i + ":30:00";
             scooters.put(s.qrCode, s);
         }
         Scooter helmeted = new Scooter();
@@ -415,6 +418,7 @@ public final class Store {
         helmeted.lng = stands[2][1] + 0.0004;
         helmeted.battery = 90;
         helmeted.newHelmet = true;
+        helmeted.inspected = "2026-11-07 16:30:00";
         scooters.put(helmeted.qrCode, helmeted);
 
         functions.add(new Object[]{1, "Reserve a scooter", "Hold a scooter for 10 minutes before you reach it", 60});

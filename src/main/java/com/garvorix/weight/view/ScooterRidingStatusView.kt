@@ -26,6 +26,7 @@ import com.garvorix.ui.wallet.WalletMainActivity
 import com.garvorix.utils.TimeUtils
 import com.garvorix.utils.ViewUtils
 import com.garvorix.weight.dialog.ChangePayMethodDialog
+import com.garvorix.weight.dialog.InspectionInfoDialog
 import com.garvorix.manager.CityInfoManager
 import ride.state.RideInfo
 import com.garvorix.utils.ClickUtils.setThrottledClick
@@ -192,7 +193,9 @@ class ScooterRidingStatusView @JvmOverloads constructor(
             }
 
             textThree.setThrottledClick {
-
+                ScooterManager.getUsingScooterByQrCode(getCurrentQrCode())?.scooterInfo?.let {
+                    InspectionInfoDialog(context as AppCompatActivity, it.code, it.lastInspectionTime).show()
+                }
             }
 
             // 头盔使用、归还

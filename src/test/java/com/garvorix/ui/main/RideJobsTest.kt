@@ -1,5 +1,6 @@
 package com.garvorix.ui.main
 
+import android.os.Environment
 import android.view.View
 import android.widget.TextView
 import backend.Backend
@@ -11,6 +12,7 @@ import com.garvorix.repository.ApiRepository
 import com.garvorix.ui.camera.TripEndCaptureActivity
 import com.garvorix.utils.PriceFormatter
 import com.garvorix.weight.dialog.ConfirmDialog4
+import com.garvorix.weight.dialog.InspectionInfoDialog
 import com.garvorix.weight.dialog.TripEndDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,8 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 
-/** From the main page: a scanned scooter is started, shown in the riding panel and locked for a stop; a trip is ended with its parking photo and paid. */
+/** From the main page: a scanned scooter is started, shown in the riding panel and locked for a stop; its "inspected" row opens its inspection sheet; a trip is ended with its parking photo and paid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class RideJobsTest {
@@ -72,6 +75,38 @@ class RideJobsTest {
         assertTrue("locked", Rider.idleUntil { ApiRepository.getDeviceStatus(useId, TurnQueryType.LOCK).blockingGet().isOk == 1 })
         Rider.tap(panel.findViewById<View>(R.id.countDownOne)!!)
         assertTrue("riding", Rider.idleUntil { ApiRepository.getDeviceStatus(useId, TurnQueryType.UNLOCK).blockingGet().isOk == 1 })
+    }
+
+    @Test
+    fun duringATripInspectedShowsTheScootersCodeAndLastInspection() {
+        for ((phone, qrCode, inspected) in listOf(Triple("4791304401", "100001", "01.11.26 (10:30)"),
+                Triple("4791304402", "100005", "05.11.26 (14:30)"))) {
+            Rider.loggedInAtCityCentre(phone)
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+            val page = Rider.mainPage()
+            Rider.scan(page, qrCode)
+            // The card folded and the helmet selfie taken, the trip started: the "inspected" row takes the selfie button's place.
+            val panel = page.dataBinding.ridingStatusView
+            Rider.tap(panel.findViewById<View>(R.id.linearTwo)!!)
+            while (shadowOf(page).nextStartedActivity != null) Unit
+            Rider.tap(panel.findViewById<View>(R.id.linearOne)!!)
+            val intent = Rider.started(page, MainSelfieActivity::class.java)
+            val selfie = Robolectric.buildActivity(MainSelfieActivity::class.java, intent).setup().get()
+            Rider.tap(selfie.findViewById<View>(R.id.btnTakePicture)!!)
+            assertTrue("photo taken", Rider.idleUntil { selfie.viewModel.photoPath != null })
+            Rider.tap(selfie.findViewById<View>(R.id.tvYes)!!)
+            shadowOf(page).receiveResult(intent, shadowOf(selfie).resultCode, shadowOf(selfie).resultIntent)
+            Rider.start(page, qrCode)
+            val row = panel.findViewById<View>(R.id.textThree)!!
+            assertTrue("inspected row shown", Rider.idleUntil { row.isShown })
+            Rider.tap(row)
+            val sheet = ShadowDialog.getLatestDialog()
+            assertTrue("inspection sheet (shown: ${sheet?.javaClass?.simpleName})", sheet is InspectionInfoDialog && sheet.isShowing)
+            assertEquals(qrCode, text(sheet!!.window!!.decorView, R.id.hintText))
+            assertEquals(inspected, text(sheet.window!!.decorView, R.id.actionText))
+            Rider.tap(sheet.findViewById<View>(R.id.titleText)!!)
+            assertFalse("confirm closes it", sheet.isShowing)
+        }
     }
 
     @Test
