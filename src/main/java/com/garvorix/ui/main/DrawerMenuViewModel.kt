@@ -115,6 +115,8 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
     val scanButtonDisabled = MutableLiveData<Boolean>()
     val pendingTripFlag = MutableLiveData<Boolean>()
     val levelLockEvent = MutableLiveData<Boolean>()
+    /** The level-up prompt: the level was first seen above 0, or it rose. */
+    val levelUpgradeEvent = MutableLiveData<Boolean>()
     val popupMessage = MutableLiveData<PopupMessageBean.Info>()
     val pendingNotice = MutableLiveData<NoticeListBean.UserMsgListBean>()
     val noticeFlag = MutableLiveData<Boolean>()
@@ -232,7 +234,11 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
         subtitleText.set(CityInfoManager.getCityName())
         levelEnabled.set(CityInfoManager.hasLevels())
         level.set(UserLevelInfo(info?.memberInfo?.userLevel ?: 0, UserInfoManager.isLevelLocked()))
-        info?.let { levelState.updateFromUserInfo(it); avatarDrawable.set(levelState.levelIcon) }
+        info?.let {
+            levelState.updateFromUserInfo(it)
+            avatarDrawable.set(levelState.levelIcon)
+            if (levelState.levelUpgrade == true) levelUpgradeEvent.emit(true)
+        }
         val score = UserInfoManager.getUserScore()
         scoreInfo.set(score)
         showScore.set(score?.userScore != null)

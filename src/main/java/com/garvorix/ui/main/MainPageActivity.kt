@@ -88,6 +88,7 @@ import com.garvorix.weight.dialog.DeviceTypeDialog
 import com.garvorix.weight.dialog.DrunkDrivingDialog
 import com.garvorix.weight.dialog.HelmetReattachDialog
 import com.garvorix.weight.dialog.IntroduceBeforeRideDialog
+import com.garvorix.weight.dialog.LevelUpgradeDialog
 import com.garvorix.weight.dialog.MapActionsDialog
 import com.garvorix.weight.dialog.UserLevelLockBottomDialog
 import com.garvorix.weight.dialog.NetRestrictionsDialog
@@ -285,6 +286,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
                 AutoDialogManager.addDialog(4, RelocateEndDialog(this))
             }
         }
+        viewModel.levelUpgradeEvent.observe(this) { LevelUpgradeDialog(this).show() }
         viewModel.popupMessage.observe(this) {
             when (it.getWhenType()) {
                 PopupType.LAUNCH -> AutoDialogManager.addDialog(6, CityPopupDialog2(this, it))

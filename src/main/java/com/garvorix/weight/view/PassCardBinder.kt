@@ -3,7 +3,6 @@ package com.garvorix.weight.view
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.garvorix.R
 import com.garvorix.databinding.DrawerLevelRideItemBinding
@@ -29,9 +28,9 @@ internal class PassCardBinder : QuickViewBindingItemBinder<Boolean, DrawerLevelR
     fun bindCard(holder: QuickViewBindingItemBinder.BinderVBHolder<DrawerLevelRideItemBinding>, data: Boolean) {
         val binding = holder.viewBinding
         binding.executePendingBindings()
-        // The width is forced to cardWidth, 40dp by default, on every bind. The cast requires the
-        // root to be a direct RecyclerView child.
-        val lp = binding.flContainer.layoutParams as RecyclerView.LayoutParams
+        // The width is forced to cardWidth, 40dp by default, on every bind. The card sits in the
+        // item's root layout, so its params are that layout's, not the list's.
+        val lp = binding.flContainer.layoutParams
         lp.width = cardWidth
         if (highlighted) {
             //当前range中，卡片前有已满格pass

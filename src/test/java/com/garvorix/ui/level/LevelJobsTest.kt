@@ -12,7 +12,9 @@ import com.garvorix.R
 import com.garvorix.manager.UserInfoManager
 import com.garvorix.ui.main.Rider
 import com.garvorix.weight.dialog.LevelUnlockDialog
+import com.garvorix.weight.dialog.LevelUpgradeDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The loyalty level: the email and its mailed code typed on the level sheet unlock and raise the level; a wrong code shows the error. */
+/** The loyalty level: the email and its mailed code typed on the level sheet unlock and raise the level; a wrong code shows the error; the main page prompts each new level once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class LevelJobsTest {
@@ -43,11 +45,21 @@ class LevelJobsTest {
         input.setText(text)
     }
 
+    /** The level-up prompts the main page has shown. */
+    private fun prompts() = ShadowDialog.getShownDialogs().filterIsInstance<LevelUpgradeDialog>()
+
+    /** The headline of the last level-up prompt. */
+    private fun promptHeadline() = prompts().last().findViewById<TextView>(R.id.thirdTextView)!!.text.toString()
+
     @Test
     fun theMailedCodeUnlocksAndRaisesTheLevelAndAWrongOneShowsTheError() {
         val phone = "4791600001"
         Rider.loggedInAtCityCentre(phone)
         Rider.mainPage() // it loads the city's levels
+        // The rider's level 1, seen the first time: the main page prompted it, and Continue (tapped on the way in) closed it.
+        assertEquals(1, prompts().size)
+        assertEquals("Loyalty newlevel headline: Basic", promptHeadline())
+        assertFalse(prompts().last().isShowing)
         // As the drawer's level badge opens it.
         val intent = Intent(RuntimeEnvironment.getApplication(), UserLevelNewActivity::class.java)
         val level = Robolectric.buildActivity(UserLevelNewActivity::class.java, intent).setup().get()
@@ -65,6 +77,8 @@ class LevelJobsTest {
         sheet.findViewById<View>(R.id.frameLayout)!!.performClick()
         StandInBackend.idle { sheet.findViewById<View>(R.id.firstLayout)!!.visibility == View.VISIBLE }
         val code = Backend.get().emailCodeFor(phone)!!
+        // The email step refreshed the main page at the same level: no prompt again.
+        assertEquals(1, prompts().size)
 
         // A wrong code: the sheet stays with its error shown, and the level stays locked.
         val codeBoxes = sheet.findViewById<EditText>(R.id.passwordView)!!
@@ -84,5 +98,9 @@ class LevelJobsTest {
         assertEquals(2, UserInfoManager.getUserInfo2()!!.memberInfo!!.userLevel)
         StandInBackend.idle { title.text.endsWith("(your level)") }
         assertTrue(title.text.toString(), title.text.endsWith("(your level)"))
+        // The main page refreshed with level 2: the prompt shows again, for level 2.
+        assertEquals(2, prompts().size)
+        assertTrue(prompts().last().isShowing)
+        assertEquals("Loyalty newlevel headline: Verified", promptHeadline())
     }
 }

@@ -19,6 +19,7 @@ import com.garvorix.manager.ScooterManager
 import com.garvorix.ui.camera.ScanQrCodeActivity
 import com.garvorix.ui.other.WelcomeActivity
 import com.garvorix.weight.dialog.IntroduceBeforeRideDialog
+import com.garvorix.weight.dialog.LevelUpgradeDialog
 import hosts.CameraHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -86,6 +87,8 @@ object Rider {
             tap(gift.findViewById<View>(R.id.tvConfirm)!!)
             shadowOf(page).receiveResult(welcome, shadowOf(gift).resultCode, shadowOf(gift).resultIntent)
         }
+        // A rider at a level first sees the level-up prompt over the page, and continues.
+        ShadowDialog.getShownDialogs().filter { it is LevelUpgradeDialog && it.isShowing }.forEach { tap(it.findViewById<View>(R.id.firstTextView)!!) }
         return page
     }
 
