@@ -9,8 +9,6 @@ import com.garvorix.bean.TurnQueryType
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.ScooterManager
 import com.garvorix.repository.ApiRepository
-import com.garvorix.ui.camera.TripEndCaptureActivity
-import com.garvorix.weight.dialog.ConfirmDialog4
 import com.garvorix.weight.dialog.HelmetReattachDialog
 import hosts.ScooterPeripheral
 import hosts.ScooterRadio
@@ -20,9 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -86,14 +82,7 @@ class HelmetJobsTest {
         assertFalse("notice closed", notices().first().isShowing)
         assertEquals(LanguageManager.getLanguageText("trip_helmet_unlock_button"), label.text.toString())
         // End now opens the end confirm, and the trip ends after the parking photo.
-        Rider.tap(page.dataBinding.scanButton)
-        assertTrue("end confirm", Rider.idleUntil { ShadowDialog.getLatestDialog().let { it is ConfirmDialog4 && it.isShowing } })
-        Rider.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
-        val intent = Rider.started(page, TripEndCaptureActivity::class.java)
-        val capture = Robolectric.buildActivity(TripEndCaptureActivity::class.java, intent).setup().get()
-        Rider.tap(capture.dataBinding.btnTakePicture)
-        assertTrue("photo taken", Rider.idleUntil { capture.isFinishing })
-        shadowOf(page).receiveResult(intent, shadowOf(capture).resultCode, shadowOf(capture).resultIntent)
+        Rider.endWithPhoto(page)
         val useId = trip.useId.toString()
         assertTrue("trip ended", Rider.idleUntil(25) { ApiRepository.getDeviceStatus(useId, TurnQueryType.END).blockingGet().isOk == 1 })
     }

@@ -9,9 +9,7 @@ import com.garvorix.R
 import com.garvorix.bean.TurnQueryType
 import com.garvorix.manager.ScooterManager
 import com.garvorix.repository.ApiRepository
-import com.garvorix.ui.camera.TripEndCaptureActivity
 import com.garvorix.utils.PriceFormatter
-import com.garvorix.weight.dialog.ConfirmDialog4
 import com.garvorix.weight.dialog.InspectionInfoDialog
 import com.garvorix.weight.dialog.TripEndDialog
 import org.junit.Assert.assertEquals
@@ -121,14 +119,7 @@ class RideJobsTest {
 
         // The end button, its confirm, then the parking photo.
         Rider.idleUntil(3) { false }
-        Rider.tap(page.dataBinding.scanButton)
-        assertTrue("end confirm", Rider.idleUntil { ShadowDialog.getLatestDialog().let { it is ConfirmDialog4 && it.isShowing } })
-        Rider.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
-        val intent = Rider.started(page, TripEndCaptureActivity::class.java)
-        val capture = Robolectric.buildActivity(TripEndCaptureActivity::class.java, intent).setup().get()
-        Rider.tap(capture.dataBinding.btnTakePicture)
-        assertTrue("photo taken", Rider.idleUntil { capture.isFinishing })
-        shadowOf(page).receiveResult(intent, shadowOf(capture).resultCode, shadowOf(capture).resultIntent)
+        Rider.endWithPhoto(page)
 
         // The 13 kr trip: 12 kr from the card, 1 kr of credits.
         // The trip-end sheet (the level sheet may open over it).

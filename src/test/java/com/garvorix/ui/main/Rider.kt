@@ -17,7 +17,9 @@ import com.garvorix.R
 import com.garvorix.bean.RideStatus
 import com.garvorix.manager.ScooterManager
 import com.garvorix.ui.camera.ScanQrCodeActivity
+import com.garvorix.ui.camera.TripEndCaptureActivity
 import com.garvorix.ui.other.WelcomeActivity
+import com.garvorix.weight.dialog.ConfirmDialog4
 import com.garvorix.weight.dialog.IntroduceBeforeRideDialog
 import com.garvorix.weight.dialog.LevelUpgradeDialog
 import hosts.CameraHost
@@ -155,5 +157,17 @@ object Rider {
             ScooterManager.getUsingScooterByQrCode(qrCode)?.rideStatus == RideStatus.RUNNING
         })
         assertEquals(RideStatus.RUNNING, ScooterManager.getUsingScooterByQrCode(qrCode)!!.rideStatus)
+    }
+
+    /** Taps end on the riding panel, confirms, and takes the parking photo: the app ends the trip. */
+    fun endWithPhoto(page: MainPageActivity) {
+        tap(page.dataBinding.scanButton)
+        assertTrue("end confirm", idleUntil { ShadowDialog.getLatestDialog().let { it is ConfirmDialog4 && it.isShowing } })
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
+        val intent = started(page, TripEndCaptureActivity::class.java)
+        val capture = Robolectric.buildActivity(TripEndCaptureActivity::class.java, intent).setup().get()
+        tap(capture.dataBinding.btnTakePicture)
+        assertTrue("photo taken", idleUntil { capture.isFinishing })
+        shadowOf(page).receiveResult(intent, shadowOf(capture).resultCode, shadowOf(capture).resultIntent)
     }
 }
