@@ -24,8 +24,8 @@ internal class TokenResultProcessor(
             limit.totalNum = it.payTotalNum
         }
         var ridingFlag: Boolean
-        // When t_2.t passes, the new orders are appended to the held list. Otherwise the list is
-        // cleared so no stale trip orders remain.
+        // The held list is replaced by the new orders, so no stale or repeated trip orders remain.
+        UserInfoManager.getOrders().clear()
         if (CollectionUtils.isNotEmpty(it.orders)) {
             UserInfoManager.getOrders().addAll(it.orders!!)
             val status = ArrayList<String>()
@@ -34,7 +34,6 @@ internal class TokenResultProcessor(
             }
             UserInfoManager.getDebugLog().append("tripOrder(size:" + UserInfoManager.getOrders().size + " orderStatus:" + status + ")")
         } else {
-            UserInfoManager.getOrders().clear()
             UserInfoManager.getDebugLog().append("tripOrder no")
         }
         if (it.useStatus != 0) {
@@ -43,11 +42,11 @@ internal class TokenResultProcessor(
         } else {
             ridingFlag = false
         }
+        UserInfoManager.getFineOrders().clear()
         if (CollectionUtils.isNotEmpty(it.fineOrder)) {
             UserInfoManager.getFineOrders().addAll(it.fineOrder!!)
             UserInfoManager.getDebugLog().append(", fineOrder(size:" + UserInfoManager.getFineOrders().size + ")")
         } else {
-            UserInfoManager.getFineOrders().clear()
             UserInfoManager.getDebugLog().append(", fineOrder no")
         }
 

@@ -106,7 +106,10 @@ class OrderJobsTest {
         tap(ShadowDialog.getLatestDialog().window!!.decorView, LanguageManager.getCachedString("setting_deleteAccount_popup_delete_button"))
         idle { ShadowDialog.getLatestDialog() is PayOrderBottomDialog }
         assertEquals(1, Backend.get().unpaidOrders(phone))
-        return ShadowDialog.getLatestDialog()
+        // The sheet lists the rider's one order once, however often the orders were reloaded.
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals(1, sheet.findViewById<RecyclerView>(R.id.rvOrderList)!!.adapter!!.itemCount)
+        return sheet
     }
 
     @Test
