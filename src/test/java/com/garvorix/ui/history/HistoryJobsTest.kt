@@ -13,6 +13,7 @@ import com.garvorix.language.LanguageManager
 import com.garvorix.manager.CityInfoManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.ui.main.MainPageActivity
+import com.garvorix.ui.main.Rider
 import com.garvorix.ui.main.Rider.started
 import com.garvorix.utils.PriceFormatter
 import com.garvorix.utils.TimeFormatUtils
@@ -171,6 +172,14 @@ class HistoryJobsTest {
             shadowOf(Looper.getMainLooper()).idle()
             laidOut(days).findViewHolderForAdapterPosition(cell)!!.itemView.performClick()
         }
+        // Opened again, the picker's title shows the month and year wheels in place of the day grid, and back.
+        Rider.tap(sheet.findViewById(R.id.bottomFrame)!!)
+        val title = sheet.findViewById<View>(R.id.dateTimeSelectView)!!.findViewById<View>(R.id.titleText)!!
+        val wheel = sheet.findViewById<View>(R.id.leftPicker)!!
+        Rider.tap(title)
+        assertTrue(wheel.isShown && !days.isShown)
+        Rider.tap(title)
+        assertTrue(days.isShown && !wheel.isShown)
         sheet.findViewById<View>(R.id.endTimeText)!!.performClick()
         idleUntil { (list.adapter?.itemCount ?: 0) == 21 } // the filter's first page
 
