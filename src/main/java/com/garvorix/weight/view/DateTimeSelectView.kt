@@ -72,10 +72,10 @@ class DateTimeSelectView @JvmOverloads constructor(
         if (reset) {
             startDate = null
             endDate = null
-            yearIndex = 0
-            monthIndex = 0
             currentYear = calendar.get(Calendar.YEAR)
             currentMonth = calendar.get(Calendar.MONTH)
+            yearIndex = yearList.keys.indexOf(currentYear)
+            monthIndex = currentMonth
         }
 
         refreshDays(currentYear, currentMonth)

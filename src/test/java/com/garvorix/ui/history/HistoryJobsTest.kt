@@ -172,7 +172,8 @@ class HistoryJobsTest {
             shadowOf(Looper.getMainLooper()).idle()
             laidOut(days).findViewHolderForAdapterPosition(cell)!!.itemView.performClick()
         }
-        // Opened again, the picker's title shows the month and year wheels in place of the day grid, and back.
+        // Opened again, the picker's title shows the month and year wheels in place of the day grid, and back,
+        // on the month it showed: today still ringed as the picked day.
         Rider.tap(sheet.findViewById(R.id.bottomFrame)!!)
         val title = sheet.findViewById<View>(R.id.dateTimeSelectView)!!.findViewById<View>(R.id.titleText)!!
         val wheel = sheet.findViewById<View>(R.id.leftPicker)!!
@@ -180,6 +181,8 @@ class HistoryJobsTest {
         assertTrue(wheel.isShown && !days.isShown)
         Rider.tap(title)
         assertTrue(days.isShown && !wheel.isShown)
+        val ring = laidOut(days).findViewHolderForAdapterPosition(cell)!!.itemView.findViewById<View>(R.id.viewThree)!!
+        assertEquals(View.VISIBLE, ring.visibility)
         sheet.findViewById<View>(R.id.endTimeText)!!.performClick()
         idleUntil { (list.adapter?.itemCount ?: 0) == 21 } // the filter's first page
 
