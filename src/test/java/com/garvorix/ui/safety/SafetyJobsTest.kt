@@ -91,6 +91,8 @@ class SafetyJobsTest {
         test.findViewById<View>(R.id.tvDone)!!.performClick()
         val questions = test.findViewById<ViewPager>(R.id.viewPager)!!
         idleUntil { questions.adapter != null }
+        // The guide, its words and its Skip are gone while the test runs.
+        for (id in listOf(R.id.guideContainer, R.id.tvDesc, R.id.tvSkip)) assertFalse(test.findViewById<View>(id)!!.isShown)
         test.viewModel.questionList.forEachIndexed { i, question ->
             idleUntil { questions.currentItem == i }
             // The longer of the two lines is the right answer.
