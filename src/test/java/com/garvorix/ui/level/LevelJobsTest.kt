@@ -51,7 +51,14 @@ class LevelJobsTest {
     /** The headline of the last level-up prompt. */
     private fun promptHeadline() = prompts().last().findViewById<TextView>(R.id.thirdTextView)!!.text.toString()
 
+    /** Each of these views of the sheet shows and has room (none laid out 0 wide or high). */
+    private fun laidOut(sheet: android.app.Dialog, vararg ids: Int) = ids.forEach { id ->
+        val view = sheet.findViewById<View>(id)!!
+        assertTrue(sheet.context.resources.getResourceEntryName(id), view.isShown && view.width > 0 && view.height > 0)
+    }
+
     @Test
+    @Config(qualifiers = "w320dp-h470dp") // a small phone: the sheet's steps must fit or scroll
     fun theMailedCodeUnlocksAndRaisesTheLevelAndAWrongOneShowsTheError() {
         val phone = "4791600001"
         Rider.loggedInAtCityCentre(phone)
@@ -69,6 +76,10 @@ class LevelJobsTest {
 
         level.findViewById<View>(R.id.avatarContainer)!!.performClick()
         val sheet = ShadowDialog.getLatestDialog()
+        StandInBackend.idle { sheet.findViewById<View>(R.id.secondInput)!!.height > 0 }
+        // The email step: title, level summary, prompt, name and email, unlock and cancel; not the code step.
+        laidOut(sheet, R.id.linkText, R.id.messageText, R.id.hintText, R.id.errorText, R.id.secondInput, R.id.firstInput, R.id.captionText, R.id.subtitleText)
+        assertFalse(sheet.findViewById<View>(R.id.passwordView)!!.isShown)
         // Nothing typed yet: the name and email error lines are hidden.
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.secondInput)!!.findViewById<View>(R.id.tvInputError)!!.visibility)
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.firstInput)!!.findViewById<View>(R.id.tvInputError)!!.visibility)
@@ -76,6 +87,10 @@ class LevelJobsTest {
         type(sheet.findViewById<View>(R.id.firstInput)!!, "ada.$phone@example.org")
         sheet.findViewById<View>(R.id.frameLayout)!!.performClick()
         StandInBackend.idle { sheet.findViewById<View>(R.id.firstLayout)!!.visibility == View.VISIBLE }
+        // The code step hides the name and email inputs and shows its prompt, the code boxes and "change email".
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.secondLayout)!!.visibility)
+        assertFalse(sheet.findViewById<View>(R.id.firstInput)!!.isShown)
+        laidOut(sheet, R.id.linkText, R.id.hintText, R.id.errorText, R.id.passwordView, R.id.titleText, R.id.captionText)
         val code = Backend.get().emailCodeFor(phone)!!
         // The email step refreshed the main page at the same level: no prompt again.
         assertEquals(1, prompts().size)
@@ -88,6 +103,7 @@ class LevelJobsTest {
         StandInBackend.idle { error.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, error.visibility)
         assertEquals("Loyalty unlock code wrong", error.text.toString())
+        laidOut(sheet, R.id.actionText)
         assertTrue(sheet.isShowing)
         assertTrue(title.text.endsWith("(locked)"))
 
