@@ -43,6 +43,8 @@ class MapJobsTest {
     @Test
     fun theMapShowsScootersAndZonesAndTheFilterHidesThem() {
         Rider.loggedInAtCityCentre("479140007")
+        // 100002 stands just outside its parking zone, so the map marks it as one a rider can relocate.
+        Backend.get().moveScooter("100002", 59.9182, 10.7400)
         val page = Rider.mainPage()
         // The main page's image buttons each show a picture with a size (none is an empty 0 x 0 view).
         for (id in listOf(R.id.ivReport, R.id.ibLocation, R.id.ivNav, R.id.ivMapActions, R.id.ivMarketing, R.id.helpIcon, R.id.menuIcon, R.id.avatarIcon)) {
@@ -54,6 +56,10 @@ class MapJobsTest {
         val scooters = { map!!.markers.filter { it.tag is GClusterItem } }
         assertTrue("scooters on the map", Rider.idleUntil { scooters().isNotEmpty() })
         assertTrue("zones on the map", Rider.idleUntil { map!!.polygons.isNotEmpty() })
+        // Only the relocatable scooter's marker carries the relocate label above its icon: it is the tallest marker.
+        val height = { qr: String -> scooters().firstOrNull { (it.tag as GClusterItem).label == qr }?.icon?.bitmap?.height ?: 0 }
+        assertTrue("relocatable marker", Rider.idleUntil { height("100002") > 0 })
+        assertTrue(scooters().all { (it.tag as GClusterItem).label == "100002" || it.icon.bitmap.height < height("100002") })
         // A scooter tapped: its card shows its code, battery, range and price; X clears it, and the scan button opens the scanner.
         map!!.performMarkerClick(scooters().first { (it.tag as GClusterItem).label == "100005" })
         val panel = page.dataBinding.ridingStatusView
