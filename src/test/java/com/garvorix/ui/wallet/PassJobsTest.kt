@@ -1,6 +1,7 @@
 package com.garvorix.ui.wallet
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -59,6 +60,10 @@ class PassJobsTest {
 
         // The stand-in's month pass (299 kr, it can renew itself) comes after the day pass.
         row(list, 1).performClick()
+        // Only the picked row shows what its pass includes: its detail lines sit in clIncludes.
+        assertEquals(View.VISIBLE, row(list, 1).findViewById<View>(R.id.clIncludes)!!.visibility)
+        val other = row(list, 0).findViewById<ViewGroup>(R.id.clIncludes)!!
+        assertTrue(other.visibility == View.GONE && other.findViewById<View>(R.id.tvScooter) != null && other.findViewById<View>(R.id.tvFeeDesc) != null)
         screen.findViewById<View>(R.id.llBottom)!!.performClick()
         idle()
         assertTrue(dialogTexts().contains(LanguageManager.formatLanguage("pass_buy_button", PriceFormatter.formatPrice(299f))))
