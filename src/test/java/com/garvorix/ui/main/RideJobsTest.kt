@@ -45,6 +45,9 @@ class RideJobsTest {
     fun aStartedTripShowsItsScooterBatteryTimerAndPriceAndIsLockedForAStop() {
         Rider.loggedInAtCityCentre("4791300009")
         val page = Rider.mainPage()
+        // At rest the trip-start loading shows neither its picture nor its hint.
+        assertFalse(page.findViewById<View>(R.id.ivLoading)!!.isShown)
+        assertFalse(page.findViewById<View>(R.id.tvLoadingHint)!!.isShown)
         Rider.scan(page, "100004")
         val panel = page.dataBinding.ridingStatusView
         // The scanned scooter's card: its code, battery and range, and the unlock price.
