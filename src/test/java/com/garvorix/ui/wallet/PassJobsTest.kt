@@ -43,6 +43,10 @@ class PassJobsTest {
         }
     }
 
+    /** The pass screen's action a rider sees for the pass in hand (its five actions lead to the same step). */
+    private fun action(screen: android.app.Activity) = listOf(R.id.llCard, R.id.flPass, R.id.tvDeleteCard, R.id.flTransferredOnce, R.id.llBottom)
+        .map { screen.findViewById<View>(it)!! }.single { it.isShown }
+
     /**
      * The buy sheet shows the pass's price and the card is charged that price; the auto-buy set on
      * the sheet is shown on the pass detail and switched off there.
@@ -64,7 +68,7 @@ class PassJobsTest {
         assertEquals(View.VISIBLE, row(list, 1).findViewById<View>(R.id.clIncludes)!!.visibility)
         val other = row(list, 0).findViewById<ViewGroup>(R.id.clIncludes)!!
         assertTrue(other.visibility == View.GONE && other.findViewById<View>(R.id.tvScooter) != null && other.findViewById<View>(R.id.tvFeeDesc) != null)
-        screen.findViewById<View>(R.id.llBottom)!!.performClick()
+        action(screen).performClick()
         idle()
         assertTrue(dialogTexts().contains(LanguageManager.formatLanguage("pass_buy_button", PriceFormatter.formatPrice(299f))))
         assertEquals(View.VISIBLE, inDialog<View>(R.id.clAutoBuy).visibility)
@@ -78,7 +82,7 @@ class PassJobsTest {
         idle { (again.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter?.itemCount ?: 0) > 1 }
         // The rider's own pass, bought in this city, reads as active.
         assertEquals(LanguageManager.getLanguage("pass_active_text"), row(again.findViewById<RecyclerView>(R.id.recyclerView)!!, 0).findViewById<TextView>(R.id.tvPassPrice)!!.text.toString())
-        again.findViewById<View>(R.id.llBottom)!!.performClick()
+        action(again).performClick()
         idle()
         val renew = inDialog<CompoundButton>(R.id.toggleSwitch)
         assertTrue(inDialog<View>(R.id.firstRowLayout).visibility == View.VISIBLE && renew.isChecked)
@@ -99,7 +103,7 @@ class PassJobsTest {
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
         idle { (list.adapter?.itemCount ?: 0) > 1 }
         row(list, 1).performClick()
-        screen.findViewById<View>(R.id.llBottom)!!.performClick()
+        action(screen).performClick()
         assertNotNull(StandInBackend.started(PaymentMethodActivity::class.java))
         assertTrue(Backend.get().paid(phone, 2).isEmpty())
     }

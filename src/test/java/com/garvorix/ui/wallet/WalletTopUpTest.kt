@@ -16,6 +16,7 @@ import com.garvorix.language.LanguageManager
 import com.garvorix.utils.PriceFormatter
 import com.garvorix.weight.dialog.RedeemSuccessDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -71,6 +72,20 @@ class WalletTopUpTest {
         assertTrue(charge.isFinishing)
         assertEquals(listOf(20000), Backend.get().paid(phone, 0))
         assertEquals(serverCredits(phone), credits.text.toString())
+
+        // Bought and campaign credits: the detail shows both parts, each word laid out, and Close.
+        wallet.findViewById<View>(R.id.clCredits)!!.performClick()
+        idle()
+        assertTrue(listOf(R.id.tvMyCreditsNum, R.id.tvCampaignCredits, R.id.tvCampaignCreditsTime, R.id.tvCampaignCreditsNum, R.id.tvClose).all { inDialog<View>(it).isShown && inDialog<View>(it).height > 0 })
+        inDialog<View>(R.id.tvClose).performClick()
+        // A ride paid from the wallet spends the campaign credits first: with none left, the detail hides their part.
+        Backend.get().endedTrip(phone, 20)
+        val after = Robolectric.buildActivity(WalletMainActivity::class.java).setup().get()
+        idle { after.findViewById<TextView>(R.id.withdrawText)!!.text.toString() == serverCredits(phone) }
+        after.findViewById<View>(R.id.clCredits)!!.performClick()
+        idle()
+        assertTrue(inDialog<View>(R.id.tvMyCreditsNum).isShown)
+        assertFalse(inDialog<View>(R.id.tvCampaignCreditsNum).isShown)
     }
 
     @Test
