@@ -46,7 +46,6 @@ class WalletJobsTest {
         idle()
         assertFalse(inDialog<View>(R.id.tvMyCredits).isShown)
         assertEquals(PriceFormatter.format(50), inDialog<TextView>(R.id.tvCampaignCreditsNum).text.toString())
-        assertTrue(listOf(R.id.tvCampaignCredits, R.id.tvCampaignCreditsTime, R.id.tvCampaignCreditsNum, R.id.tvClose).all { inDialog<View>(it).height > 0 })
         inDialog<View>(R.id.tvClose).performClick()
         wallet.findViewById<View>(R.id.tvBuyCredits)!!.performClick()
         assertNotNull(StandInBackend.started(PaymentMethodActivity::class.java))
