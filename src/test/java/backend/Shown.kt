@@ -17,6 +17,12 @@ object Shown {
     /** The texts of the dialog shown last. */
     fun dialogTexts(): List<String> = texts(ShadowDialog.getLatestDialog().window!!.decorView)
 
+    /** Whether two views are laid out and lie apart on their window: words one over another do not. */
+    fun apart(a: View, b: View): Boolean {
+        fun box(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        return a.width > 0 && a.height > 0 && b.width > 0 && b.height > 0 && !android.graphics.Rect.intersects(box(a), box(b))
+    }
+
     /** Taps the view under root that reads text (a button the rider finds by its words). */
     fun tap(root: View, text: String) {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
