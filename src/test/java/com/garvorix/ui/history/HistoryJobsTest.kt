@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import backend.Shown
 import backend.StandInBackend.logIn
 import com.garvorix.App
 import com.garvorix.R
@@ -93,7 +94,10 @@ class HistoryJobsTest {
         val history = openHistory()
         val list = shownTab(history).findViewById<RecyclerView>(R.id.recyclerView)!!
         idleUntil { (list.adapter?.itemCount ?: 0) == 2 } // the month's header and the ride
-        laidOut(list).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val row = laidOut(list).findViewHolderForAdapterPosition(1)!!.itemView
+        // The ride's price and its time lie apart in the row.
+        assertTrue(Shown.apart(row.findViewById(R.id.tvPrice)!!, row.findViewById(R.id.tvTimeAndDis)!!))
+        row.performClick()
         val detail = Robolectric.buildActivity(HisRydeDetailActivity::class.java, started(history, HisRydeDetailActivity::class.java)).setup().get()
         val shown = detail.dataBinding
         idleUntil { shown.feeInfo.value().isNotEmpty() }

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import backend.Backend
+import backend.Shown
 import backend.StandInBackend
 import com.garvorix.App
 import com.garvorix.R
@@ -73,6 +74,11 @@ class LevelJobsTest {
         val title = level.findViewById<TextView>(R.id.firstLevelLabel)!!
         StandInBackend.idle { title.text.isNotEmpty() }
         assertTrue(title.text.toString(), title.text.endsWith("(locked)"))
+        // The level's name and its discount lie apart on the page.
+        val name = level.findViewById<View>(R.id.thirdLevelLabel)!!
+        val discount = level.findViewById<View>(R.id.secondLevelLabel)!!
+        StandInBackend.idle { Shown.apart(name, discount) }
+        assertTrue(Shown.apart(name, discount))
 
         level.findViewById<View>(R.id.avatarContainer)!!.performClick()
         val sheet = ShadowDialog.getLatestDialog()
