@@ -201,6 +201,10 @@ public final class Store {
         int price;
         int freeMinutes;
         int cardType;
+        /** A sale price below price (0: none), with its title and text keys (the city's sale card). */
+        int salePrice;
+        String saleTitle = "";
+        String saleText = "";
     }
 
     static final class Course {
@@ -378,6 +382,10 @@ public final class Store {
 
         addPassType(1, "Day pass", 1, 9900, 30, 2);
         addPassType(2, "Month pass", 30, 29900, 45, 2);
+        PassType sale = c.passTypes.get(1);
+        sale.salePrice = 24900;
+        sale.saleTitle = "pass_sale_month_title";
+        sale.saleText = "pass_sale_month_info";
         c.rechargeOffers.add(new int[]{1, 10000, 0});
         c.rechargeOffers.add(new int[]{2, 20000, 2000});
         c.rechargeOffers.add(new int[]{3, 50000, 7500});

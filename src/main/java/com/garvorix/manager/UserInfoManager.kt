@@ -387,6 +387,10 @@ object UserInfoManager {
         cardListeners += listener
     }
 
+    fun removeListener(listener: IUserCardListener) {
+        cardListeners -= listener
+    }
+
     fun setListenersReady(isReady: Boolean) {
         listenersReady = isReady
     }

@@ -13,6 +13,7 @@ import com.garvorix.bean.CardInfoBean
 import com.garvorix.bean.DeviceInfoBean
 import com.garvorix.bean.DeviceType
 import com.garvorix.bean.NoticeListBean
+import com.garvorix.bean.ParkingFineBean
 import com.garvorix.bean.ParkingFineDetailBean
 import com.garvorix.bean.PopupMessageBean
 import com.garvorix.bean.PopupType
@@ -46,7 +47,7 @@ import ride.state.RideInfo
  * actions the page starts (bind a scanned scooter, start, lock, end with a parking photo).
  */
 class DrawerMenuViewModel(application: Application) : MainBaseViewModel(application),
-    HelmetManager.HelmetStatusListener {
+    HelmetManager.HelmetStatusListener, UserInfoManager.IUserCardListener {
 
     private val tag = "DrawerMenuViewModel"
 
@@ -144,7 +145,8 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
      * what is already loaded.
      */
     fun initUserState() {
-        UserInfoManager.addListener(this)
+        UserInfoManager.addListener(this as UserInfoManager.UserInfoListener)
+        UserInfoManager.addListener(this as UserInfoManager.IUserCardListener)
         ScooterManager.addTripListener(this)
         HelmetManager.listener = this
         refreshDrawer(UserInfoManager.getUserInfo2())
@@ -152,7 +154,8 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
     }
 
     override fun onCleared() {
-        UserInfoManager.removeListener(this)
+        UserInfoManager.removeListener(this as UserInfoManager.UserInfoListener)
+        UserInfoManager.removeListener(this as UserInfoManager.IUserCardListener)
         ScooterManager.removeTripListener(this)
         if (HelmetManager.listener == this) HelmetManager.listener = null
         super.onCleared()
@@ -248,9 +251,7 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
         badgeText.set(if (notices > 0) notices.toString() else "")
         bubbleMsgCount.set(notices)
         messagesPoint.set(notices)
-        val card = with(UserInfoManager2) { UserInfoManager.findActivePassCard() }
-        cardInfo.set(card)
-        payCardVisibility.set(info != null && (card != null || UserInfoManager.hasNoPaymentCard()))
+        showPassCard(info)
         funSwitchVisibility.set(CityInfoManager.cityConfig?.city?.isOpenGroup == 1)
         parkingWarningVisibility.set(user?.isSuspended == 1)
         suspendTime.set(user?.suspendEndTime ?: "")
@@ -262,6 +263,30 @@ class DrawerMenuViewModel(application: Application) : MainBaseViewModel(applicat
             parkingWarned.set(user?.subDaysOrZero() ?: 0)
             suspendWarningNum.set(warning.userNum)
         }
+    }
+
+    /**
+     * The page's top card: the add-card prompt (0) without a payment method; else, with no usable
+     * pass, the city's sale card (2) if it has one; else the pass header (1) of the rider's pass
+     * (the active one, else one of any status). Hidden where the city sells no passes.
+     */
+    private fun showPassCard(info: UserInfoBean?) {
+        val noPayment = UserInfoManager.hasNoPaymentCard()
+        val active = with(UserInfoManager2) { UserInfoManager.findActivePassCard() }
+        showPassType.set(if (noPayment) 0 else if (active == null && CityInfoManager.getScaleCard() != null) 2 else 1)
+        cardInfo.set(with(UserInfoManager2) { UserInfoManager.findPriorityPass() })
+        payCardVisibility.set(info != null && (noPayment || UserInfoManager.isCardUsable()))
+    }
+
+    /** A pass was bought, renewed, redeemed, moved or removed. */
+    override fun onUserCardsUpdated() = showPassCard(UserInfoManager.getUserInfo2())
+
+    /** The unpaid fines changed: the paid ones leave the page, and a scan waits while any is unpaid. */
+    override fun onParkingFinesUpdated(fines: ArrayList<ParkingFineBean.Order>) {
+        thirdFines.retainAll { d -> fines.any { it.fineId == d.parkFine?.fineId } }
+        fineOrders.retainAll(thirdFines)
+        payRideThirdFineVisibility.set(thirdFines.isNotEmpty())
+        fineCantScan.set(fines.isNotEmpty())
     }
 
     /** The managers call back on their own threads; the page observes on the main thread. */

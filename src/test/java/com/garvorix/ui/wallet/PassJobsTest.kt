@@ -19,6 +19,8 @@ import com.garvorix.manager.UserInfoManager
 import com.garvorix.ui.main.Rider
 import com.garvorix.ui.payment.PaymentMethodActivity
 import com.garvorix.utils.PriceFormatter
+import com.garvorix.utils.TimeUtils
+import com.garvorix.weight.dialog.RydePassDetailDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -28,9 +30,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Ride passes: a pass bought on the pass screen with the card on file, at its price, with its auto-buy. */
+/** Ride passes: a pass bought on the pass screen with the card on file, at its price, with its auto-buy; the main page's top card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class PassJobsTest {
@@ -48,34 +52,50 @@ class PassJobsTest {
         .map { screen.findViewById<View>(it)!! }.single { it.isShown }
 
     /**
-     * The buy sheet shows the pass's price and the card is charged that price; the auto-buy set on
-     * the sheet is shown on the pass detail and switched off there.
+     * The main page's top card offers the city's sale pass and opens the pass page on it; the buy
+     * sheet shows the sale price and the card is charged that price; back on the main page the card
+     * heads the pass bought and opens its detail; the auto-buy set on the sheet is shown on the
+     * pass detail and switched off there.
      */
     @Test
     fun aPassIsBoughtAtItsPriceAndItsAutoBuyIsSwitchedOffOnItsDetail() {
         val phone = "479110001"
         // In the city, from the app's start (the main page checks where the rider is).
         Rider.loggedInAtCityCentre(phone)
-        Rider.mainPage()
-        // As the drawer's pass row opens it.
-        val screen = Robolectric.buildActivity(RydePassActivity::class.java).setup().get()
+        val page = Rider.mainPage()
+        // A card and no pass: the top card shows the stand-in's sale, its month pass at 249 kr instead of 299.
+        val prompt = page.dataBinding.payCardPrompt
+        val sale = prompt.findViewById<TextView>(R.id.contentText)!!
+        assertTrue(prompt.isShown && sale.isShown)
+        assertEquals(LanguageManager.getLanguage("pass_sale_month_title") + " 299 249", sale.text.toString())
+        while (shadowOf(page).nextStartedActivity != null) Unit
+        Rider.tap(prompt)
+        val screen = Robolectric.buildActivity(RydePassActivity::class.java, Rider.started(page, RydePassActivity::class.java)).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
         idle { (list.adapter?.itemCount ?: 0) > 1 }
 
-        // The stand-in's month pass (299 kr, it can renew itself) comes after the day pass.
-        row(list, 1).performClick()
+        // The page opens on the month pass (it can renew itself), after the day pass.
         // Only the picked row shows what its pass includes: its detail lines sit in clIncludes.
         assertEquals(View.VISIBLE, row(list, 1).findViewById<View>(R.id.clIncludes)!!.visibility)
         val other = row(list, 0).findViewById<ViewGroup>(R.id.clIncludes)!!
         assertTrue(other.visibility == View.GONE && other.findViewById<View>(R.id.tvScooter) != null && other.findViewById<View>(R.id.tvFeeDesc) != null)
         action(screen).performClick()
         idle()
-        assertTrue(dialogTexts().contains(LanguageManager.formatLanguage("pass_buy_button", PriceFormatter.formatPrice(299f))))
+        assertTrue(dialogTexts().contains(LanguageManager.formatLanguage("pass_buy_button", PriceFormatter.formatPrice(249f))))
         assertEquals(View.VISIBLE, inDialog<View>(R.id.clAutoBuy).visibility)
         inDialog<CompoundButton>(R.id.sbAutoBuy).isChecked = true
         inDialog<View>(R.id.btnConfirm).performClick()
         idle { UserInfoManager.getAutoBuyCards().isNotEmpty() }
-        assertEquals(listOf(29900), Backend.get().paid(phone, 2))
+        assertEquals(listOf(24900), Backend.get().paid(phone, 2))
+
+        // Back on the main page, the top card heads the pass: its 30 days left; its tap opens the pass's detail.
+        screen.finish()
+        val header = prompt.findViewById<View>(R.id.headerLayout)!!
+        assertTrue(Rider.idleUntil { header.isShown })
+        assertEquals(TimeUtils.formatDayLeft(30 * 86400 - 60), prompt.findViewById<TextView>(R.id.priceText)!!.text.toString())
+        Rider.tap(prompt)
+        assertTrue(ShadowDialog.getLatestDialog().let { it is RydePassDetailDialog && it.isShowing && dialogTexts().contains("Month pass") })
+        ShadowDialog.getLatestDialog().dismiss()
 
         // Opened again, the pass screen leads with the pass in use; its detail sheet shows the renewal on, and switching it off removes it.
         val again = Robolectric.buildActivity(RydePassActivity::class.java).setup().get()
@@ -94,11 +114,20 @@ class PassJobsTest {
         assertTrue(UserInfoManager.getAutoBuyCards().isEmpty())
     }
 
-    /** A rider with no payment method who buys a pass is sent to add one, and nothing is charged. */
+    /** A rider with no payment method: the main page's top card and a pass bought send them to add one; nothing is charged. */
     @Test
     fun aRiderWithoutACardWhoBuysAPassIsSentToAddOne() {
         val phone = "479110002"
         logIn(phone, card = false) // a rider who skipped the card
+        StandInBackend.located()
+        val page = Rider.mainPage()
+        // The main page's top card asks for a payment method and opens the payment methods.
+        val prompt = page.dataBinding.payCardPrompt
+        assertTrue(prompt.isShown && prompt.findViewById<View>(R.id.containerLayout)!!.isShown)
+        assertEquals(LanguageManager.getLanguage("main_addCard_button"), prompt.findViewById<TextView>(R.id.titleText)!!.text.toString())
+        while (shadowOf(page).nextStartedActivity != null) Unit
+        Rider.tap(prompt)
+        Rider.started(page, PaymentMethodActivity::class.java)
         val screen = Robolectric.buildActivity(RydePassActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
         idle { (list.adapter?.itemCount ?: 0) > 1 }
