@@ -111,6 +111,8 @@ class LevelJobsTest {
         sheet.findViewById<View>(R.id.frameLayout)!!.performClick()
         StandInBackend.idle { ShadowDialog.getLatestDialog() is LevelUnlockDialog }
         assertTrue(ShadowDialog.getLatestDialog() is LevelUnlockDialog)
+        val (done, doneText, doneConfirm) = listOf(R.id.tvTitle, R.id.tvDesc, R.id.tvConfirm).map { ShadowDialog.getLatestDialog().findViewById<View>(it)!! }
+        assertTrue("unlock-complete words apart", backend.Shown.apart(done, doneText) && backend.Shown.apart(doneText, doneConfirm) && backend.Shown.apart(done, doneConfirm))
         assertEquals(2, UserInfoManager.getUserInfo2()!!.memberInfo!!.userLevel)
         StandInBackend.idle { title.text.endsWith("(your level)") }
         assertTrue(title.text.toString(), title.text.endsWith("(your level)"))

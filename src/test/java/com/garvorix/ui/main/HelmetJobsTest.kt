@@ -3,6 +3,7 @@ package com.garvorix.ui.main
 import android.view.View
 import android.widget.TextView
 import backend.Backend
+import backend.Shown
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.bean.TurnQueryType
@@ -69,6 +70,9 @@ class HelmetJobsTest {
         Rider.tap(page.dataBinding.scanButton)
         assertTrue("reattach notice", Rider.idleUntil(5) { notices().any { it.isShowing } })
         assertTrue(Rider.texts(notices().first().window!!.decorView).contains(LanguageManager.getLanguageText("trip_helmet_reattach_headline")))
+        // Its headline, text and Confirm lie apart, each readable.
+        val (headline, text, confirm) = listOf(R.id.tvTitle, R.id.tvDesc, R.id.tvConfirm).map { notices().first().findViewById<View>(it)!! }
+        assertTrue("reattach notice's words apart", Shown.apart(headline, text) && Shown.apart(text, confirm) && Shown.apart(headline, confirm))
         Rider.tap(page.dataBinding.scanButton)
         Rider.idleUntil(3) { false }
         assertEquals(1, notices().size)
