@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import backend.Shown.apart
 import backend.StandInBackend.logIn
 import com.garvorix.App
 import com.garvorix.R
@@ -81,6 +82,7 @@ class NoticeJobsTest {
         val list = notices.findViewById<RecyclerView>(R.id.recyclerView)!!
         val row = onlyRow(list)
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.imgSecond)!!.visibility) // the unread mark
+        assertTrue("the row's time lies apart from its title", apart(row.findViewById(R.id.timeText)!!, row.findViewById(R.id.titleText)!!))
         row.performClick()
         Robolectric.buildActivity(NoticeDetailActivity::class.java, started(notices, NoticeDetailActivity::class.java)).setup()
 
