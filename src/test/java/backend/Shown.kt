@@ -23,6 +23,11 @@ object Shown {
         return a.width > 0 && a.height > 0 && b.width > 0 && b.height > 0 && !android.graphics.Rect.intersects(box(a), box(b))
     }
 
+    /** Whether something behind the view paints (its background or a parent's): a popup's window is transparent, so bare words lie on the dimmed page. */
+    fun backed(v: View): Boolean = generateSequence<Any>(v) { (it as View).parent }.filterIsInstance<View>().any { p ->
+        p.background.let { it != null && it !is android.graphics.drawable.RippleDrawable && !(it is android.graphics.drawable.ColorDrawable && it.alpha == 0) }
+    }
+
     /** Taps the view under root that reads text (a button the rider finds by its words). */
     fun tap(root: View, text: String) {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
