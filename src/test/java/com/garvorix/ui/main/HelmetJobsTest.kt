@@ -73,6 +73,7 @@ class HelmetJobsTest {
         // Its headline, text and Confirm lie apart, each readable.
         val (headline, text, confirm) = listOf(R.id.tvTitle, R.id.tvDesc, R.id.tvConfirm).map { notices().first().findViewById<View>(it)!! }
         assertTrue("reattach notice's words apart", Shown.apart(headline, text) && Shown.apart(text, confirm) && Shown.apart(headline, confirm))
+        assertTrue("reattach notice paints behind its words", listOf(headline, text, confirm).all { Shown.backed(it) })
         Rider.tap(page.dataBinding.scanButton)
         Rider.idleUntil(3) { false }
         assertEquals(1, notices().size)
