@@ -157,7 +157,9 @@ public final class Store {
         int cardId;
         long start;
         long end;
-        int freeMinutesPerRide;
+        /** The pass's free minutes, and those its rides used so far. */
+        int minutes;
+        int usedMinutes;
         int autoBuy;
         /** The id of the pass's auto-buy (aid) while autoBuy is 1; the app removes it by this id. */
         int autoBuyAid;
@@ -616,7 +618,7 @@ public final class Store {
         return u.giftEnd > now() ? u.giftCredits : 0;
     }
 
-    /** Fills the order's fee from the fee rule and the ride's time, less the pass's free minutes. */
+    /** Fills the order's fee from the fee rule and the ride's time, less the free minutes the pass has left (which it then has used). */
     Order orderFor(Trip t, User u) {
         Order o = new Order();
         o.orderId = id();
@@ -627,7 +629,8 @@ public final class Store {
         o.minutes = (int) Math.max(1, (t.end - t.start + 59999) / 60000);
         Pass p = activePass(u);
         if (p != null) {
-            o.freeMinutes = Math.min(o.minutes, p.freeMinutesPerRide);
+            o.freeMinutes = Math.min(o.minutes, p.minutes - p.usedMinutes);
+            p.usedMinutes += o.freeMinutes;
             o.uCardId = p.uCardId;
             o.openFee = 0;
         } else {

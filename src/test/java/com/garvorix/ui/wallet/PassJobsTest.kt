@@ -1,5 +1,6 @@
 package com.garvorix.ui.wallet
 
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -88,14 +89,28 @@ class PassJobsTest {
         idle { UserInfoManager.getAutoBuyCards().isNotEmpty() }
         assertEquals(listOf(24900), Backend.get().paid(phone, 2))
 
-        // Back on the main page, the top card heads the pass: its 30 days left; its tap opens the pass's detail.
+        // Back on the main page, the top card heads the pass: its 45 minutes and 30 days left; its tap opens the pass's detail.
         screen.finish()
         val header = prompt.findViewById<View>(R.id.headerLayout)!!
         assertTrue(Rider.idleUntil { header.isShown })
+        val left = prompt.findViewById<TextView>(R.id.subtitleText)!!
+        assertEquals(LanguageManager.formatLanguage("main_discount_pass_left", "45"), left.text.toString())
         assertEquals(TimeUtils.formatDayLeft(30 * 86400 - 60), prompt.findViewById<TextView>(R.id.priceText)!!.text.toString())
         Rider.tap(prompt)
         assertTrue(ShadowDialog.getLatestDialog().let { it is RydePassDetailDialog && it.isShowing && dialogTexts().contains("Month pass") })
+        // Its minutes chip: none of the 45 used, on green (red is for a pass nearly used up).
+        val chip = inDialog<TextView>(R.id.footerText)
+        assertEquals(LanguageManager.formatLanguageArray("pass_detail_popup_minutes_info", arrayOf("0", "45")), chip.text.toString())
+        assertEquals(chip.context.getColor(R.color.primary100), (chip.background as GradientDrawable).color!!.defaultColor)
         ShadowDialog.getLatestDialog().dismiss()
+
+        // A 5-minute ride under the pass is charged nothing (the rider's 50 kr of welcome credits stay whole, no order unpaid);
+        // the app opened again, the header reads 40 minutes left.
+        Backend.get().endedTrip(phone, 5)
+        val after = Rider.mainPage().dataBinding.payCardPrompt.findViewById<TextView>(R.id.subtitleText)!!
+        Rider.idleUntil { after.isShown }
+        assertEquals(listOf(5000, 0, LanguageManager.formatLanguage("main_discount_pass_left", "40")),
+            listOf(Backend.get().credits(phone), Backend.get().unpaidOrders(phone), after.text.toString()))
 
         // Opened again, the pass screen leads with the pass in use; its detail sheet shows the renewal on, and switching it off removes it.
         val again = Robolectric.buildActivity(RydePassActivity::class.java).setup().get()

@@ -104,7 +104,7 @@ class WalletTopUpTest {
         assertEquals(View.VISIBLE, line.visibility)
         assertEquals(LanguageManager.translate("Unknown code"), line.text.toString())
 
-        // The stand-in's day-pass voucher: 30 free minutes a ride.
+        // The stand-in's day-pass voucher: 30 free minutes.
         code.text = "DAYPASS"
         dialog.findViewById<View>(R.id.tvContinue)!!.performClick()
         idle { ShadowDialog.getLatestDialog() is RedeemSuccessDialog }
