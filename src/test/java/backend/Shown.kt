@@ -24,7 +24,7 @@ object Shown {
     }
 
     /** Whether something behind the view paints (its background or a parent's): a popup's window is transparent, so bare words lie on the dimmed page. */
-    fun backed(v: View): Boolean = generateSequence<Any>(v) { (it as View).parent }.filterIsInstance<View>().any { p ->
+    fun backed(v: View): Boolean = generateSequence<Any>(v) { (it as? View)?.parent }.filterIsInstance<View>().any { p ->
         p.background.let { it != null && it !is android.graphics.drawable.RippleDrawable && !(it is android.graphics.drawable.ColorDrawable && it.alpha == 0) }
     }
 
