@@ -119,6 +119,7 @@ class LevelJobsTest {
         assertTrue(ShadowDialog.getLatestDialog() is LevelUnlockDialog)
         val (done, doneText, doneConfirm) = listOf(R.id.tvTitle, R.id.tvDesc, R.id.tvConfirm).map { ShadowDialog.getLatestDialog().findViewById<View>(it)!! }
         assertTrue("unlock-complete words apart", backend.Shown.apart(done, doneText) && backend.Shown.apart(doneText, doneConfirm) && backend.Shown.apart(done, doneConfirm))
+        assertTrue("unlock-complete words on the popup's background", listOf(done, doneText, doneConfirm).all { backend.Shown.backed(it) })
         assertEquals(2, UserInfoManager.getUserInfo2()!!.memberInfo!!.userLevel)
         StandInBackend.idle { title.text.endsWith("(your level)") }
         assertTrue(title.text.toString(), title.text.endsWith("(your level)"))
