@@ -28,11 +28,16 @@ object Shown {
         p.background.let { it != null && it !is android.graphics.drawable.RippleDrawable && !(it is android.graphics.drawable.ColorDrawable && it.alpha == 0) }
     }
 
-    /** Taps the view under root that reads text (a button the rider finds by its words). */
-    fun tap(root: View, text: String) {
+    /** The view under root that reads text (a button the rider finds by its words). */
+    fun find(root: View, text: String): View {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
             else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
-        find(root)!!.performClick()
+        return find(root)!!
+    }
+
+    /** Taps the view under root that reads text. */
+    fun tap(root: View, text: String) {
+        find(root, text).performClick()
     }
 
     /** The row of a list at position, the list laid out at a phone's size first (the layouts give it none of its own). */

@@ -3,6 +3,7 @@ package com.garvorix.ui.camera
 import android.app.Activity
 import android.view.View
 import backend.Backend
+import backend.Shown
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.ui.main.Rider
@@ -82,7 +83,7 @@ class CameraJobsTest {
         Rider.tap(prompt.findViewById<View>(R.id.messageText)!!)
         val intent = Rider.started(page, LostCaptureActivity::class.java)
         val capture = Robolectric.buildActivity(LostCaptureActivity::class.java, intent).setup().get()
-        Rider.tap(capture.dataBinding.actionButton)
+        Rider.tap(Shown.find(capture.window.decorView, "Take photo"))
         assertTrue(Rider.idleUntil { capture.viewModel.photoVisible.get() })
         capture.dataBinding.plateInput.setText("Lying in the park")
         Rider.tap(capture.dataBinding.timerText)

@@ -5,6 +5,7 @@ import android.os.Environment
 import android.view.View
 import android.widget.TextView
 import backend.Backend
+import backend.Shown
 import com.garvorix.App
 import com.garvorix.BuildConfig
 import com.garvorix.R
@@ -77,7 +78,7 @@ class DrawerJobsTest {
         val selfie = Robolectric.buildActivity(MainSelfieActivity::class.java, intent).setup().get()
         // Its confirm prompt shows once the photo is taken.
         assertFalse(selfie.findViewById<View>(R.id.tvYes)!!.isShown)
-        Rider.tap(selfie.findViewById<View>(R.id.btnTakePicture)!!)
+        Rider.tap(Shown.find(selfie.window.decorView, "Take photo"))
         assertTrue("photo taken", Rider.idleUntil { selfie.viewModel.photoPath != null })
         assertTrue(selfie.findViewById<View>(R.id.tvYes)!!.isShown)
         Rider.tap(selfie.findViewById<View>(R.id.tvYes)!!)

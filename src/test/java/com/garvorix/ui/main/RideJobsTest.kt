@@ -4,6 +4,7 @@ import android.os.Environment
 import android.view.View
 import android.widget.TextView
 import backend.Backend
+import backend.Shown
 import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.bean.TurnQueryType
@@ -93,7 +94,7 @@ class RideJobsTest {
             Rider.tap(panel.findViewById<View>(R.id.linearOne)!!)
             val intent = Rider.started(page, MainSelfieActivity::class.java)
             val selfie = Robolectric.buildActivity(MainSelfieActivity::class.java, intent).setup().get()
-            Rider.tap(selfie.findViewById<View>(R.id.btnTakePicture)!!)
+            Rider.tap(Shown.find(selfie.window.decorView, "Take photo"))
             assertTrue("photo taken", Rider.idleUntil { selfie.viewModel.photoPath != null })
             Rider.tap(selfie.findViewById<View>(R.id.tvYes)!!)
             shadowOf(page).receiveResult(intent, shadowOf(selfie).resultCode, shadowOf(selfie).resultIntent)
