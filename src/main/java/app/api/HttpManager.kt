@@ -188,7 +188,7 @@ object HttpManager {
                         .setType(requestBody.type)
                         .addFormDataPart("timestamp", timestamp)
                         .addFormDataPart("timeSign", buildTimeSign(timestamp))
-                    if (requestBody.contentLength() > 0) {
+                    if (requestBody.contentLength() != 0L) {
                         for (index in 0 until requestBody.size) {
                             curRequestBody.addPart(requestBody.part(index))
                         }
@@ -229,9 +229,9 @@ object HttpManager {
 
         if (code == 200) {
             try {
-                // True when the request URL is contained in the Sanity base URL. Those responses
+                // True when the request URL starts with the Sanity base URL. Those responses
                 // are logged without parsing the body.
-                if (BASE_URL_SANITY.contains(url)) {
+                if (url.startsWith(BASE_URL_SANITY)) {
                     AppLogger.info(TAG, "ReqSuccess(sanity) name:$name duration:$duration $newParams")
                     return@Interceptor response
                 }
