@@ -24,6 +24,7 @@ object CountryRepository {
     private val defaultCountry = CountrySelectBean(code = 47, name = "Norway", locale = "NO",R.drawable.flag_no,true)
 
     @SuppressLint("DiscouragedApi")
+    @Synchronized
     fun getCountries(): CopyOnWriteArrayList<CountrySelectBean> {
         // A non-empty list is returned as cached; a failed or empty read leaves it empty, so the
         // next call reads the asset again.
