@@ -13,8 +13,8 @@ object Sha256Hash {
      */
     private val DIGEST = MessageDigest.getInstance(ALGORITHM)
 
-    // The raw digest bytes are decoded as UTF-8 text.
-    fun hash(string: String): String = String(digest(string.toByteArray()))
+    // The raw digest bytes are encoded as lowercase hexadecimal text.
+    fun hash(string: String): String = digest(string.toByteArray()).joinToString("") { "%02x".format(it) }
 
     private fun digest(byteArray: ByteArray): ByteArray {
         val md = DIGEST.apply {
