@@ -57,6 +57,8 @@ class App : Application(), Thread.UncaughtExceptionHandler, OnMapsSdkInitialized
 
     private var processName: String? = null
 
+    private var previousHandler: Thread.UncaughtExceptionHandler? = null
+
 
     override fun onCreate() {
         FTAutoTrack.startApp(this)
@@ -90,8 +92,9 @@ class App : Application(), Thread.UncaughtExceptionHandler, OnMapsSdkInitialized
             EncryptUtils.init()
 
             // This replaces whatever default handler was installed before, including any set by
-            // the init calls above. The handler only logs: it does not rethrow or chain to the
-            // previous handler, so the process is not terminated by it.
+            // the init calls above. The handler logs and then passes the exception on to the
+            // previous handler.
+            previousHandler = Thread.getDefaultUncaughtExceptionHandler()
             Thread.setDefaultUncaughtExceptionHandler(this)
             //初始化网络框架
             HttpManager.init(this)
@@ -193,6 +196,7 @@ class App : Application(), Thread.UncaughtExceptionHandler, OnMapsSdkInitialized
 
     override fun uncaughtException(t: Thread, e: Throwable) {
         AppLogger.errorWithThrowable(logTag, e, "uncaughtException")
+        previousHandler?.uncaughtException(t, e)
     }
 
     private fun initUtils() {
