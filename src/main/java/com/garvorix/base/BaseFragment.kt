@@ -42,6 +42,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> @JvmOverloa
     protected var hostActivity: AppCompatActivity? = null
 
     private val jobs = ArrayList<Job>()
+    private var busRegistered = false
     protected val symbol: CityConfigBean.Symbol by lazy { CityInfoManager.symbol }
 
 
@@ -167,8 +168,11 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> @JvmOverloa
         savedInstanceState: Bundle?
     ): View? {
         // Registration here pairs with unregistration in onDestroy. If onCreateView runs again
-        // before onDestroy, the same object is registered twice.
-        RxBus.get().register(this)
+        // before onDestroy, the existing registration is kept.
+        if (!busRegistered) {
+            RxBus.get().register(this)
+            busRegistered = true
+        }
         // Order matters: setupViews relies on dataBinding and viewModel, which initialize sets.
         initialize()
         setupViews()
@@ -180,6 +184,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> @JvmOverloa
         // Cancels delayHand jobs that are still pending.
         jobs.forEach { it.cancel() }
         RxBus.get().unregister(this)
+        busRegistered = false
     }
 
 }
