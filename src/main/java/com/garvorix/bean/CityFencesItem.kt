@@ -68,36 +68,14 @@ class CityFencesItem {
     var clusterInfo = ""
 
     /**
-     * Equality depends on fenId alone. hashCode mixes in nearly every field, though, so two equal
-     * items with different other fields can hash differently. Hashed sets and maps may then treat
-     * them as distinct.
+     * Equality depends on fenId alone. hashCode also returns fenId alone, so equal items always
+     * hash alike in sets and maps.
      */
     override fun equals(other: Any?): Boolean {
         return other is CityFencesItem && fenId == other.fenId
     }
 
     override fun hashCode(): Int {
-        var result = fenceName.hashCode()
-        result = 31 * result + fenceType
-        result = 31 * result + fenceArea.hashCode()
-        result = 31 * result + fenceRemake.hashCode()
-        result = 31 * result + fenceImg.hashCode()
-        result = 31 * result + fenId
-        result = 31 * result + (latLngList?.hashCode() ?: 0)
-        result = 31 * result + sanityId.hashCode()
-        result = 31 * result + fenceAngle
-        result = 31 * result + isShowSanity
-        result = 31 * result + isAutoHide
-        result = 31 * result + zoneDesign
-        result = 31 * result + isShowSmallP.hashCode()
-        result = 31 * result + prohibitLock
-        result = 31 * result + isClusterFull.hashCode()
-        result = 31 * result + zoomShow.hashCode()
-        result = 31 * result + (centerLatLng?.hashCode() ?: 0)
-        result = 31 * result + (destLatLng?.hashCode() ?: 0)
-        result = 31 * result + distanceWithUser.hashCode()
-        result = 31 * result + (centerInfo?.hashCode() ?: 0)
-        result = 31 * result + clusterInfo.hashCode()
-        return result
+        return fenId
     }
 }
