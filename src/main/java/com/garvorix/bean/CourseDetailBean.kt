@@ -22,14 +22,14 @@ class CourseDetailBean : BaseBean(), Serializable {
     class Preview : Serializable {
         var content :String = ""
         var imageUrl:String=""
-            get() { return if (field == null) "" else "$field?w=800" }
+            get() { return if (field.isNullOrEmpty()) "" else "$field?w=800" }
         var title:String = ""
     }
 
     class Question : Serializable {
         var correct_hint :String = ""
         var imageUrl:String = ""
-            get() { return if (field == null) "" else "$field?w=800"}
+            get() { return if (field.isNullOrEmpty()) "" else "$field?w=800"}
         var options:ArrayList<Option>?=null
         var title:String = ""
         var wrong_hint:String = ""
@@ -67,7 +67,7 @@ class CourseDetailBean : BaseBean(), Serializable {
         class Option : Serializable {
             var correct:Boolean = false
             var imageUrl:String = ""
-                get() { return if (field == null) "" else "$field?w=800" }
+                get() { return if (field.isNullOrEmpty()) "" else "$field?w=800" }
             var title:String = ""
         }
     }
