@@ -35,17 +35,10 @@ class FenceInfoBean : BaseBean() {
         }
 
         override fun hashCode(): Int {
-            var result = clearNum
-            result = 31 * result + fenId
+            var result = fenId
             result = 31 * result + fenceArea.hashCode()
-            result = 31 * result + fenceHours.hashCode()
-            result = 31 * result + fenceName.hashCode()
-            result = 31 * result + fenceImg.hashCode()
-            result = 31 * result + fenceRemake.hashCode()
             result = 31 * result + fenceType
-            result = 31 * result + allowNum
-            result = 31 * result + nowNum
-            result = 31 * result + (pointList?.hashCode() ?: 0)
+            result = 31 * result + isFull().hashCode()
 
             return result
         }
