@@ -44,6 +44,6 @@ class LanguageBean : BaseBean() {
     class LangsDTO {
         @JSONField(name = "langName")
         @JvmField
-        val langName: String = ""
+        var langName: String = ""
     }
 }
