@@ -67,7 +67,7 @@ class UserInfoBean : BaseBean() {
 
     /**
      * Serializable so a User can be put into a Bundle or Intent; nested types it holds, such as
-     * UseInfoDTO, are not Serializable.
+     * UseInfoDTO, are Serializable too.
      */
     class User : Serializable {
         var userId = 0
@@ -145,7 +145,7 @@ class UserInfoBean : BaseBean() {
         val isBindAdyen: Boolean
             get() = !StringUtils.isEmpty(payToken)
 
-        class UseInfoDTO {
+        class UseInfoDTO : Serializable {
             var useTime = 0
             var useCount = 0
         }
