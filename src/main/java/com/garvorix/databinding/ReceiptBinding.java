@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import com.garvorix.R;
@@ -1028,7 +1029,7 @@ public class ReceiptBinding extends ActivityHistoryRydeDetailBinding  {
         if ((dirtyFlags & 0xc0000008L) != 0) {
             this.tvSendReceipt.setTextColor(viewModelPayAgainVisibleTextColor);
             this.dateText.setVisibility(viewModelPayAgainVisibleViewVISIBLEViewGONE);
-            TextViewBindingAdapter.setDrawableRight(this.durationText, viewModelPayAgainVisibleBackground);
+            ViewBindingAdapter.setBackground(this.durationText, viewModelPayAgainVisibleBackground);
         }
         if ((dirtyFlags & 0xc0400000L) != 0) {
             TextViewBindingAdapter.setText(this.priceText, viewModelTripDateTextGet);
