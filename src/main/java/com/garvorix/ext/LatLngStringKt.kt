@@ -8,9 +8,9 @@ fun String.isNumeric(): Boolean {
         return false
     }
 
-    // Only unsigned digits with an optional dot and trailing d/D, so negative coordinates fail to
-    // match.
-    val numericRegex = Pattern.compile("[0-9]+[.]{0,1}[0-9]*[dD]{0,1}")
+    // Digits with an optional leading minus, an optional dot and trailing d/D, so negative
+    // coordinates match.
+    val numericRegex = Pattern.compile("-?[0-9]+[.]{0,1}[0-9]*[dD]{0,1}")
     return numericRegex.matcher(this).matches()
 }
 
