@@ -46,8 +46,8 @@ fun RecyclerView.getIntegerRes(id: Int): Int = this.context.getIntegerRes(id)
 
 fun Drawable.toBitmap(): Bitmap {
 	// createBitmap throws when either size is zero or less, which is the case for drawables with
-	// no intrinsic size, such as plain colour drawables reporting -1.
-	val bitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight, Bitmap.Config.ARGB_8888)
+	// no intrinsic size, such as plain colour drawables reporting -1, so each size is at least 1.
+	val bitmap = Bitmap.createBitmap(intrinsicWidth.coerceAtLeast(1), intrinsicHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
 	val canvas = Canvas(bitmap)
 	// Bounds are set to the full bitmap so the drawable is drawn at its intrinsic size; note this
 	// overwrites any bounds the caller had set.
