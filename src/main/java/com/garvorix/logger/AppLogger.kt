@@ -157,9 +157,8 @@ object AppLogger {
         return if (logDirectory.exists() && logDirectory.listFiles() != null && logDirectory.listFiles()!!
                 .isNotEmpty()
         ) {
-            // listFiles() order is unspecified, so the last entry is not guaranteed to be the
-            // newest file.
-            logDirectory.listFiles()?.lastOrNull()?.absolutePath ?: ""
+            // listFiles() order is unspecified, so the newest file is chosen by modification time.
+            logDirectory.listFiles()?.maxByOrNull { it.lastModified() }?.absolutePath ?: ""
         } else {
             null
         }
