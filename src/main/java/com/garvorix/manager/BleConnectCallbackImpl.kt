@@ -15,11 +15,11 @@ internal class BleConnectCallbackImpl(
     private val bean: ConnectBean?, private val returnBike: ReturnBikeBean, private val qrCode: String
 ) : ConnectListener {
     /**
-     * Powers the vehicle on through BLE once the link is up after the return request.
+     * Powers the vehicle off through BLE once the link is up after the return request.
      */
     override fun onConnectSuccess() {
         UtilsLogger.verbose("device bluetooth connect success")
-        ScooterManager.bleManager.powerOn()
+        ScooterManager.bleManager.powerOff()
     }
 
     /**
