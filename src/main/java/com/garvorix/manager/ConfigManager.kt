@@ -163,9 +163,9 @@ object ConfigManager {
      */
     fun loadCityFence() {
         ConfigApi().getCityFenceInfo(cityCode)
-            .flatMap {
-                // Polygons are built from the cityFence already held, not from the value passed to
-                // flatMap.
+            .flatMap { fence ->
+                // Polygons are built from the fence passed to flatMap, which is stored as cityFence.
+                cityFence = fence
                 Single.create<Boolean> {
                     val bean = cityFence
                     if (bean != null) {
@@ -175,7 +175,9 @@ object ConfigManager {
                     it.onSuccess(true)
                 }
             }
-            .subscribe { }
+            .subscribe({ }, {
+                AppLogger.error(tag, "loadCityFence onError -> message:${it.message}")
+            })
     }
 
     fun getStartTripIntroduce() {
