@@ -15,7 +15,6 @@ import io.reactivex.Single
 import com.garvorix.http.ApiObserver
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.comparisons.compareValues
 
 /**
  * App 在线升级管理单例
@@ -41,7 +40,18 @@ object UpgradeManager {
         override fun compare(
             o1: AppVersionBean.VersionInfo,
             o2: AppVersionBean.VersionInfo
-        ) = compareValues(o2.appVersion, o1.appVersion)
+        ) = compareVersionNames(o2.appVersion, o1.appVersion)
+    }
+
+    private fun compareVersionNames(a: String, b: String): Int {
+        val p1 = a.split(".")
+        val p2 = b.split(".")
+        for (i in 0 until maxOf(p1.size, p2.size)) {
+            val n1 = p1.getOrNull(i)?.toIntOrNull() ?: 0
+            val n2 = p2.getOrNull(i)?.toIntOrNull() ?: 0
+            if (n1 != n2) return n1.compareTo(n2)
+        }
+        return 0
     }
 
     /** 版本更新监听接口 */
@@ -101,9 +111,8 @@ object UpgradeManager {
                     versionList.clear()
                     versionList.addAll(appBean.app!!)
                     if (versionList.size > 1) {
-                        // Sorts newest first by comparing appVersion as plain strings, so "4.10.0"
-                        // sorts below "4.9.0"; the same string order is used in the newer-version
-                        // test below.
+                        // Sorts newest first by comparing appVersion numerically part by part; the
+                        // same order is used in the newer-version test below.
                         versionList.sortWith(VersionComparator)
                     }
                     currentVersionInfo = versionList.find { it.appVersion == currentVersionName }
@@ -117,7 +126,7 @@ object UpgradeManager {
                         // newVersionInfo ends up as the highest shown version above the current
                         // one. It is never reset, so a later fetch cannot replace a version
                         // already found.
-                        if (it.appVersion.isNotEmpty() && it.showUpdate && it.appVersion > currentVersionName) {
+                        if (it.appVersion.isNotEmpty() && it.showUpdate && compareVersionNames(it.appVersion, currentVersionName) > 0) {
                             AppLogger.dTag(TAG, "appVersion version:${it.appVersion}")
                             if (newVersionInfo == null) {
                                 newVersionInfo = it
