@@ -477,11 +477,11 @@ object UserInfoManager {
         .subscribe(object : ApiObserver<UserInfoBean>() {
           override fun onSuccess(t: UserInfoBean) {
             AppLogger.debug("UserInfoManager", "refreshCityFencesAndUserInfo onSuccess")
+            setUserInfo(t)
             listeners.forEach {
               it.onLaunchComplete(false)
-              // This passes the current userInfo LiveData value, not the bean just fetched, so
-              // listeners see whatever userInfo already holds.
-              it.onUserInfoLoaded(userInfo2)
+              // This passes the bean just fetched, which was stored above.
+              it.onUserInfoLoaded(t)
             }
           }
         })
@@ -520,7 +520,9 @@ object UserInfoManager {
         // Instant info is only requested for non-business accounts with Vipps activated.
         if (isBusinessAccount || !isVippsActivated) return@runOnce
 
-        requestUserInstantInfo(as1Hour = true).subscribe()
+        requestUserInstantInfo(as1Hour = true).ignoreElement().subscribeBy(onError = { e ->
+          AppLogger.error("UserInfoManager", "flowWhile requestUserInstantInfo onError ${e.message}")
+        })
       }
     }
   }
@@ -585,7 +587,9 @@ object UserInfoManager {
   fun requestUserInfoEveryHour() = GlobalScope.launch(Dispatchers.IO) {
     // This is a single delayed request one hour after launch, not a repeating schedule.
     delay(1 * 60 * 60 * 1000L)
-    requestUserInstantInfo(as1Hour = false).subscribe()
+    requestUserInstantInfo(as1Hour = false).ignoreElement().subscribeBy(onError = { e ->
+      AppLogger.error("UserInfoManager", "requestUserInfoEveryHour onError ${e.message}")
+    })
   }
 
   /**
@@ -654,10 +658,12 @@ object UserInfoManager {
   fun getUserVippsOrders() {
     Api.getUserVippsOrders().subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe { paymentVippsOrderBean ->
+      .subscribe({ paymentVippsOrderBean ->
         isHasRydePayOrder = !paymentVippsOrderBean.userVippsOrders.isNullOrEmpty()
         AppLogger.debug("UserInfoManager", "getUserVippsOrders success hasVippsPayOrder:$isHasRydePayOrder")
-      }
+      }, { e ->
+        AppLogger.debug("UserInfoManager", "getUserVippsOrders exception -> message:${e.message}")
+      })
   }
 
   /**
