@@ -53,6 +53,9 @@ object UserInfoManager2 {
                 for (i in cityServiceTimes.indices) {
                     val value: CityServiceTime = cityServiceTimes[i]
                     if (i == 0) {
+                        if (cityServiceTimes.size == 1) {
+                            times.add(currentCityServiceTime)
+                        }
                         continue
                     }
 
@@ -370,9 +373,11 @@ object UserInfoManager2 {
                 // 20 and redMon 90 charge 72% of the fee.
                 val discountMember = (100 - memberDiscount) / 100f
                 info.priceType = 2
-                info.openFee = PriceFormatter.formatAmount(openFee / 100f)
-                info.discountedOpenFee =
-                    PriceFormatter.formatAmount(openFee * discountMember * (discount / 100f) / 100f)
+                if (isChargeableStop <= 0) {
+                    info.openFee = PriceFormatter.formatAmount(openFee / 100f)
+                    info.discountedOpenFee =
+                        PriceFormatter.formatAmount(openFee * discountMember * (discount / 100f) / 100f)
+                }
                 info.ruleFee = PriceFormatter.formatAmount(runFee / 100f)
                 info.discountedRuleFee =
                     PriceFormatter.formatAmount(runFee * discountMember * (discount / 100f) / 100f)
