@@ -121,21 +121,21 @@ class InfoWindowAdapter(private val context: Context) : GoogleMap.InfoWindowAdap
                 if (distance < 1000f) {
                     "${distance.toInt()} m"
                 } else {
-                    "${(distance / 1000f.roundToDecimals(1))} km"
+                    "${(distance / 1000f).roundToDecimals(1)} km"
                 }
             tvSubtitle.text = distanceStr
             // Both icon views get the same drawable so the look stays consistent whichever one the
-            // image branch left visible.
+            // image branch left visible, except that a loaded fence image stays in ivIcon.
             when (item.fenceType) {
                 0 -> {
-                    ivIcon.setImageResource(R.drawable.ic_map_bonus_park)
+                    if (item.fenceImg.isEmpty()) ivIcon.setImageResource(R.drawable.ic_map_bonus_park)
                     ivImage.setImageResource(R.drawable.ic_map_bonus_park)
                     tvAction.text = LanguageManager.getString("city_zone_popup_perfectParking_title")
                     tvTitle.text = LanguageManager.getString("city_zone_popup_perfectParking_content")
                 }
 
                 5 -> {
-                    ivIcon.setImageResource(R.drawable.ic_map_park)
+                    if (item.fenceImg.isEmpty()) ivIcon.setImageResource(R.drawable.ic_map_park)
                     ivImage.setImageResource(R.drawable.ic_map_park)
                     tvAction.text = LanguageManager.getString("city_zone_popup_parking_title")
                     tvTitle.text = LanguageManager.getString("city_zone_popup_parking_content")
