@@ -102,6 +102,7 @@ class ChargePaymentChecker(
 
     private fun unregister() {
         checkJob?.cancel()
+        resumeJob?.cancel()
         MqttMessageManager.chargeListeners.remove(this)
     }
 
