@@ -59,11 +59,13 @@ class OrderPaymentChecker(
 
     override fun onVippsOrderSuccess(orderNum: String) {
         AppLogger.debug(tag, "onPaySuccess orderNum:$orderNum from MqttServer")
+        if (orderNum != this.orderNum) return
         handleResult(true, "MqttServer", false)
     }
 
     override fun onVippsOrderFailure(orderNum: String) {
         AppLogger.debug(tag, "onPayFailure orderNum:$orderNum from MqttServer")
+        if (orderNum != this.orderNum) return
         handleResult(false, "MqttServer", false)
     }
 
