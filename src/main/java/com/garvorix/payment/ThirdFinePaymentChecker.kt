@@ -32,6 +32,7 @@ class ThirdFinePaymentChecker(
     private var resumeJob: Job? = null
     private var ready = false
     private var stopped = false
+    private var finished = false
 
     init {
         // Registers for MQTT results at construction; cleanup removes it, so every terminal path
@@ -91,6 +92,7 @@ class ThirdFinePaymentChecker(
      */
     private fun handlePayResult(success: Boolean, from: String = "", isFinally: Boolean = false) {
         AppLogger.debug(tag, "payThirdFine result:$success from:$from")
+        if (finished) return
         if (success) {
             // Cleanup runs before the listener so no further timer or MQTT callback reports a
             // second result.
@@ -122,6 +124,7 @@ class ThirdFinePaymentChecker(
     }
 
     private fun cleanup() {
+        finished = true
         checkJob?.cancel()
         resumeJob?.cancel()
         MqttMessageManager.parkListeners.remove(this)
@@ -142,8 +145,8 @@ class ThirdFinePaymentChecker(
      */
     override fun onParkSuccess(parkId: String) {
         AppLogger.debug(tag, "onPayThirdFineSuccess fineId:${parkId} from MqttServer")
-        // parkId is not compared with fineId here, so any park success delivered to this listener
-        // counts as this fine's result.
+        // Only a success for this fine counts as this fine's result.
+        if (parkId != fineId) return
         handlePayResult(true, "MqttServer")
     }
 
@@ -163,6 +166,7 @@ class ThirdFinePaymentChecker(
      */
     override fun onParkFailure(parkId: String) {
         AppLogger.debug(tag, "onPayThirdFineFailure fineId:${parkId} from MqttServer")
+        if (parkId != fineId) return
         handlePayResult(false, "MqttServer")
     }
 
@@ -189,6 +193,7 @@ class ThirdFinePaymentChecker(
     public fun onStart() {
         AppLogger.debug(tag, "checkThirdFineStatus onStart")
         started = true
+        finished = false
         resumeJob?.cancel()
         checkCachedStatus()
     }
