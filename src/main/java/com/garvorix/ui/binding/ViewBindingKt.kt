@@ -21,7 +21,8 @@ fun EditText.setOnGoOrDoneListener(callback: (() -> Unit)? = null) {
     // Returning false leaves the editor action unconsumed, so the IME's default behaviour, such as
     // closing the keyboard, still runs.
     setOnEditorActionListener { v, actionId, event ->
-        if (EditorInfo.IME_ACTION_SEND == actionId ||
+        if (EditorInfo.IME_ACTION_GO == actionId ||
+            EditorInfo.IME_ACTION_SEND == actionId ||
             EditorInfo.IME_ACTION_DONE == actionId ||
             (EditorInfo.IME_ACTION_SEARCH == actionId && event?.keyCode == KeyEvent.KEYCODE_ENTER)
         ) {
