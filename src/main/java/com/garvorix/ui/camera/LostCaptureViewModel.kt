@@ -48,8 +48,8 @@ class LostCaptureViewModel(application: Application) : CameraViewModel(applicati
 
         showLoading()
         PictureUtils.compressImage(viewModelScope, photoPath).flatMap {
-            // Uploads only when the compressed path passes StringUtils.isEmpty; otherwise it emits an empty
-            // CommonBean.
+            // Uploads only when the compressed path passes StringUtils.isEmpty; otherwise it emits an
+            // error.
             if (!StringUtils.isEmpty(it)) {
                 AppLogger.debug(tag, "compressImage,start uploadFile")
                 val filePart = RequestBody.create("image/jpeg".toMediaType(), File(it))
@@ -62,7 +62,7 @@ class LostCaptureViewModel(application: Application) : CameraViewModel(applicati
                     }
             }
             AppLogger.debug(tag, "compressImage fail")
-            return@flatMap Single.just(CommonBean())
+            return@flatMap Single.error<CommonBean>(IllegalStateException("compressImage fail"))
         }.compose(RxSchedulers.ioToMain()).subscribe(LostCaptureObserver(qrCode, this))
     }
 }
