@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import android.webkit.MimeTypeMap
 import android.widget.RadioGroup
 import androidx.activity.result.ActivityResultLauncher
@@ -102,7 +103,7 @@ class ReportCaptureActivity :
     override fun initData(savedInstanceState: Bundle?) {
         // This defaults to true when the caller sends no "canChoosePic" extra.
         val canChoosePic = intent.getBooleanExtra("canChoosePic", true)
-        viewModel.flashOn.set(canChoosePic)
+        dataBinding.tvAddPhoto.visibility = if (canChoosePic) View.VISIBLE else View.GONE
 
         ClickUtils.onClick(dataBinding.ivBack) { finish() }
         ClickUtils.onClick(dataBinding.llFlash) { toggleFlash() }
