@@ -320,6 +320,7 @@ class ScanQrCodeActivity : MainBaseActivity<ActivityScanQrcodeBinding,ScanQrcode
     override fun onDestroy() {
         delayJob?.cancel()
         lightManager?.unregister()
+        cameraScan?.release()
         super.onDestroy()
     }
 
