@@ -146,6 +146,7 @@ class ReceiptPdfViewModel(application: Application) : BaseViewModel(application)
             }
         }
         totalCount = receipts.size
+        loadedCount = 0
         // Bitmaps from an earlier load are discarded so the list holds only this batch.
         bitmapList.clear()
 
@@ -275,12 +276,13 @@ class ReceiptPdfViewModel(application: Application) : BaseViewModel(application)
     private fun copyPdfFiles(viewModel: ReceiptPdfViewModel, emitter: SingleEmitter<Boolean>) {
         // Every path collected during this view model's lifetime is copied, including those from
         // earlier loads, since pdfPaths is never cleared.
+        var allCopied = true
         viewModel.pdfPaths.forEach {
             val fileOrigin = File(it)
             val fileDest = File(PathUtils.getExternalDownloadsPath(), fileOrigin.name)
-            FileUtils.copy(fileOrigin, fileDest)
+            if (!FileUtils.copy(fileOrigin, fileDest)) allCopied = false
         }
-        emitter.onSuccess(true)
+        if (allCopied) emitter.onSuccess(true) else emitter.onError(IllegalStateException("copy pdf failed"))
     }
 
     override fun onCleared() {
