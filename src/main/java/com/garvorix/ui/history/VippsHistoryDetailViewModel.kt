@@ -56,6 +56,7 @@ class VippsHistoryDetailViewModel(application: Application) : BaseViewModel(appl
             onSuccess = {
                 AppLogger.debug(tag7, "getVippsOrderDetail onSuccess")
                 receiptIds.clear()
+                tripOrders.clear()
                 if(orderBean.onlyOneTrip){
                     // A single trip is rebuilt from the order's flat fields
                     val bean = VippsDayOrderBean.ItemBean().apply {
@@ -82,8 +83,8 @@ class VippsHistoryDetailViewModel(application: Application) : BaseViewModel(appl
                     receiptIds.add(
                         ReceiptIdData(bean.orderId.toString(), bean.useLog?.startTime ?: "")
                     )
-                    // tripOrders is not cleared here, so each successful call appends its trips to
-                    // whatever the list already holds.
+                    // tripOrders is cleared together with receiptIds above, so it holds only the
+                    // trips of the latest successful call.
                     tripOrders.add(bean)
 
                 }else{
