@@ -141,7 +141,7 @@ class LoginSelectViewModel(application: Application) : SkipTokenCheckViewModel(a
             .subscribe(object : ApiObserver<CheckPhoneBean>() {
                 override fun onSuccess(bean: CheckPhoneBean) {
                     CityInfoManager.refreshCityInfo()
-                    val unregister = bean.isHaveUser == 1
+                    val unregister = bean.isHaveUser != 1
                     AppLogger.debug(TAG, "checkUserPhone onSuccess unregister:$unregister")
                     // When no location has been resolved yet, try once more before publishing, so
                     // observers of unregisterResult see unregistered filled if possible.
