@@ -192,7 +192,7 @@ class LoginVerCodeActivity : BaseActivity<LoginVerCodeBinding, LoginCodeViewMode
             })
         } else {
             startIntent(Intent(context, MainPageActivity::class.java).apply {
-                flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             })
         }
         // This page is finished in both branches.
