@@ -20,7 +20,7 @@ class VippsRegisterActivity : BaseActivity<ActivityVippsRegisterBinding,LoginSel
     override fun initData(savedInstanceState: Bundle?) {
         val phoneNumber = intent.getStringExtra("phoneNumber")
         val countryCode = intent.getStringExtra("countryCode")
-        if (phoneNumber?.isEmpty() == true || countryCode?.isEmpty() == true) {
+        if (phoneNumber.isNullOrEmpty() || countryCode.isNullOrEmpty()) {
             finish()
             return
         }
