@@ -63,6 +63,7 @@ class MainMapFragment : BaseFragment<FragmentMainMapBinding, MainMapViewModel>(R
 
     // === 状态 ===
     private var isClusterVisible = true
+    private var isCameraTrackingOn = true
     private var isFollowingLocation = true
     private var is3D = false
     // 0: 2D跟随, 1: 3D跟随, 2: 未跟随
@@ -241,9 +242,9 @@ class MainMapFragment : BaseFragment<FragmentMainMapBinding, MainMapViewModel>(R
     }
 
     /**
-     * This returns the cluster visibility flag, which setCameraTracking also writes.
+     * This returns the camera tracking flag, which setCameraTracking writes.
      */
-    fun isCameraTracking() = isClusterVisible
+    fun isCameraTracking() = isCameraTrackingOn
 
     /**
      * 设置集群可见性
@@ -318,7 +319,7 @@ class MainMapFragment : BaseFragment<FragmentMainMapBinding, MainMapViewModel>(R
      */
     fun setCameraTracking(isTracking: Boolean = true) {
         // Only sets the flag. Unlike setClusterVisible, it does not touch markers or the renderer.
-        isClusterVisible = isTracking
+        isCameraTrackingOn = isTracking
     }
 
     /**
@@ -522,6 +523,7 @@ class MainMapFragment : BaseFragment<FragmentMainMapBinding, MainMapViewModel>(R
 
     override fun onDestroy() {
         AppLogger.verbose("GoogleMap", "onDestroy")
+        LocationProvider.listeners.remove(this)
         dataBinding.mapView.onDestroy()
         super.onDestroy()
     }
