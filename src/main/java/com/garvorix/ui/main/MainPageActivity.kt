@@ -1214,13 +1214,13 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
     }
 
     /**
-     * On failure the riding panel's loading view is reset so the start button does not stay
-     * spinning.
+     * On failure the change-method dialog opens; after a change the start button is not put into
+     * loading, so it does not spin and can be tapped again.
      */
     private fun checkVippsPayment(block: () -> Unit) {
         PaymentManager.checkVippsAgreement(this, { block() }, {
             AppLogger.info("vipps payment is not available")
-            dataBinding.scanButton.setStartLoading(true)
+            dataBinding.scanButton.setStartLoading(false)
         })
     }
 
