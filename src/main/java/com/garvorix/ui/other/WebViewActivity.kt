@@ -119,7 +119,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, SkipTokenCheckViewM
         //支持变焦
         settings.setSupportZoom(true) // 支持缩放, 平台原生缩放开启
         settings.builtInZoomControls = true // 让WebView支持缩放
-        settings.setSupportMultipleWindows(true)
+        settings.setSupportMultipleWindows(false)
 
         // The non-null assertion holds because isEmpty is true for null.
         if (!StringUtils.isEmpty(url)) {
