@@ -78,6 +78,7 @@ class ReportMapViewModel(application: Application) : SkipTokenCheckViewModel(app
 
         //Pass map latitude and longitude to update address
         LocationManager2.getAddressFromLatLng(latLng) { address ->
+            if (selectedAddress.latLng != latLng) return@getAddressFromLatLng
             searchQuery.set(address)
             selectedAddress.address = address
         }
