@@ -24,7 +24,7 @@ class GuideRuleActivity : BaseActivity<GuideRuleBinding, SkipTokenCheckViewModel
           }else{
               LoginManager.resetRegisterStatus()
               val intent = Intent(context, MainPageActivity::class.java)
-              intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+              intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
               startIntent(intent)
           }
         }
