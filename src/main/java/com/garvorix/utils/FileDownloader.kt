@@ -58,10 +58,15 @@ object FileDownloader {
             listener?.onFailure(e)
         }
         /**
-         * The HTTP status is not checked, so an error page body is written to the file as if it
-         * were the download.
+         * A non-success HTTP status is reported through onFailure and nothing is written to the
+         * file.
          */
         override fun onResponse(call: Call, response: Response) {
+            if (!response.isSuccessful) {
+                response.close()
+                listener?.onFailure(IOException("HTTP " + response.code))
+                return
+            }
             val buf = ByteArray(2048)
             val dirFile = File(downloadDir)
             if (!dirFile.exists()) dirFile.mkdirs()
