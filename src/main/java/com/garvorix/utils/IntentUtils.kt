@@ -17,7 +17,6 @@ import com.garvorix.R
 import com.garvorix.bean.UserInfoBean
 import com.garvorix.logger.AppLogger
 import com.garvorix.manager.UserInfoManager
-import java.net.URLDecoder
 
 object IntentUtils {
     private const val TAG = "AppPageUtils"
@@ -101,10 +100,10 @@ object IntentUtils {
      * @param url String
      */
     fun openUrl(context: Context, url: String) {
-        // The URL is decoded before the placeholder check, so an encoded %7BuserId%7D is also
-        // found and replaced.
-        var uri: String = URLDecoder.decode(url)
-        if (uri.contains("{userId}")) {
+        // The placeholder is matched both as {userId} and in its encoded form %7BuserId%7D, so
+        // an encoded placeholder is also found and replaced.
+        var uri: String = url
+        if (uri.contains("{userId}") || uri.contains("%7BuserId%7D", true)) {
             val userInfoManager: UserInfoBean? = UserInfoManager.getUserInfo2()
             // With no stored user info or no user object, the placeholder becomes 0.
             var userId = 0
@@ -116,6 +115,7 @@ object IntentUtils {
             }
             // ignoreCase is true, so {USERID} or {userid} is replaced as well.
             uri = uri.replace("{userId}", userId.toString(), true)
+                .replace("%7BuserId%7D", userId.toString(), true)
         }
         try {
             //Custom Tab
