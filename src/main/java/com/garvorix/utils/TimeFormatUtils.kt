@@ -99,9 +99,10 @@ object TimeFormatUtils {
 
         // 获取时区偏移量（毫秒）
         val ms = sourceCalendar.timeInMillis
-        // Read the source zone's raw offset before the calendar is switched to the target zone
-        // below. After the switch, ZONE_OFFSET reports the target zone instead.
-        val sourceOffset = sourceCalendar.get(Calendar.ZONE_OFFSET)
+        // Read the source zone's full offset, including DST, before the calendar is switched to the
+        // target zone below. After the switch, ZONE_OFFSET reports the target zone instead.
+        val sourceOffset = sourceCalendar.get(Calendar.ZONE_OFFSET) +
+                sourceCalendar.get(Calendar.DST_OFFSET)
         // 计算时区偏移差异
         sourceCalendar.apply {
             timeZone = targetTimezone
@@ -110,7 +111,7 @@ object TimeFormatUtils {
             timeInMillis = ms
         }
 
-        // The target offset includes DST_OFFSET while the source offset is ZONE_OFFSET only. For
+        // Both the target offset and the source offset include DST_OFFSET. For
         // example, source GMT+8 and a target of GMT+1 in summer time give ms + 7200000 - 28800000,
         // so the instant moves back six hours.
         val targetOffset = sourceCalendar.get(Calendar.ZONE_OFFSET) +
@@ -132,7 +133,7 @@ object TimeFormatUtils {
                 TimeZone.getTimeZone(if (timeZoneOffset.startsWith("GMT")) timeZoneOffset else "GMT$timeZoneOffset")
             // 直接转换为目标时区的时间戳
             val sourceDate = parseDate(startTime) ?: return startTime
-            val convertDate = convertDate(sourceDate, timezone)
+            val convertDate = convertDate(sourceDate, targetTimezone = timezone)
             val result = dateTimeFormat.format(convertDate)
             result
         } catch (e: Exception) {
