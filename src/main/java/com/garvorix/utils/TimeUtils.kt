@@ -192,6 +192,7 @@ object TimeUtils {
         }
 
 
+        hour += day * 24
         var duration = ""
         // Hours appear only when non-zero, so 65 s gives "01:05" and 3725 s gives "01:02:05".
         if (hour != 0.toLong()) {
