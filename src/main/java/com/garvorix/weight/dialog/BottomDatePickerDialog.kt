@@ -16,10 +16,10 @@ class BottomDatePickerDialog(
 ) : BaseBottomSheetDialog<DatePickerDialogBinding>(activity, R.layout.dialog_bottom_date_picker) {
 
     /**
-     * Holds today until the picker reports a change, so confirming without scrolling returns now,
-     * not defaultDate.
+     * Holds defaultDate, or today, until the picker reports a change, so confirming without
+     * scrolling returns the preselected date.
      */
-    private var selectedDate = Date()
+    private var selectedDate = defaultDate ?: Date()
 
     override fun bindContent(dataBinding: DatePickerDialogBinding) {
         // Both off, so the dialog closes only through the cancel or confirm buttons.
