@@ -131,9 +131,9 @@ class ChangePayMethodDialog(
 
     private fun confirmSelection() {
         // 设置新的支付方式
-        confirmedIndex = currentSelectIndex
+        val selectedIndex = currentSelectIndex
 
-        var item = paymentMethodList[confirmedIndex]
+        var item = paymentMethodList[selectedIndex]
         // A missing or unavailable method shows a toast and makes no request.
         if (item.method == null || item.method?.isAvailable == false) {
             showMessage(LanguageManager.getString(LanguageKeys2.paymentMethodUnavailableInfoKey))
@@ -153,6 +153,7 @@ class ChangePayMethodDialog(
         // showException and leave the dialog open.
         PaymentManager.changePaymentMethod(method.type, targetId, {
             if (it) {
+                confirmedIndex = selectedIndex
                 hidePrompt()
                 onChangePayment()
                 // 关闭弹窗
