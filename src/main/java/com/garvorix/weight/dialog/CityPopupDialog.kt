@@ -162,10 +162,10 @@ class CityPopupDialog(
     // (0,2) and (1,3). Advancing by one, not by word length, is what catches overlaps.
     private fun findKeywordRanges(textString: String, word: String): ArrayList<Pair<Int, Int>> {
         val ranges = ArrayList<Pair<Int, Int>>()
+        // An empty word gives no ranges: indexOf would find it at the end of the text forever.
+        if (word.isEmpty()) return ranges
         var index = 0
         while (index != -1) {
-            // An empty word matches at every index up to the length, so it gives length+1 empty
-            // ranges before indexOf returns -1.
             index = textString.indexOf(word, startIndex = index)
             if (index != -1) {
                 ranges.add(Pair(index, index + word.length))
