@@ -96,6 +96,7 @@ class OpenTimeDialog(
             )
             binding.titleText.typeface = typeface
 
+            binding.contentLayout.removeAllViews()
             // A day with no slots gets a single red "closed" view in place of hour views.
             if (data.isEmpty()) {
                 binding.contentLayout.setBackgroundResource(R.drawable.bg_solid_red100_r4)
