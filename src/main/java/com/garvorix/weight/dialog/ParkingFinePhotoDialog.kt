@@ -2,6 +2,7 @@ package com.garvorix.weight.dialog
 
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
 import android.view.LayoutInflater
@@ -96,6 +97,7 @@ class ParkingFinePhotoDialog(
                 // The bitmap matches the page size in points, so a 595x842 A4 page gives a 595x842
                 // image.
                 val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+                bitmap.eraseColor(Color.WHITE)
                 page.render(bitmap, null, null, 1)
                 page.close()
                 // 保存图片
