@@ -8,6 +8,7 @@ import com.garvorix.databinding.RedeemCodeSuccessDialogBinding
 import com.garvorix.language.LanguageManager
 import com.garvorix.manager.CityInfoManager
 import com.garvorix.utils.TimeFormatUtils
+import com.garvorix.utils.TimeUtils
 import com.garvorix.utils.ClickUtils.bindClick
 
 /**
@@ -27,9 +28,11 @@ class RedeemSuccessDialog(
         val totalMin = redeemInfo.cardInfo?.totalMin ?: 0
         val endDay = redeemInfo.cardInfo?.endDay
         val timeDay = if (endDay != null) {
-            // Clamped to at least 1 so a pass ending today or already past reads as 1 day, e.g.
-            // daysSince gives 0 and the text shows "1".
-            TimeFormatUtils.daysSince(endDay).coerceAtLeast(1).toString()
+            // Whole days left until the end of endDay, at least 1, so a pass ending today or an
+            // endDay that cannot be read shows "1".
+            TimeFormatUtils.parseServerDate(if (endDay.length == 10) "$endDay 23:59:59" else endDay)?.let {
+                TimeUtils.daysLeft(((it.time - System.currentTimeMillis()) / 1000).toInt())
+            }?.toString() ?: "1"
         } else {
             ""
         }
