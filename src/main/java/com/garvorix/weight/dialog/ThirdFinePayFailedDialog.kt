@@ -164,6 +164,7 @@ class ThirdFinePayFailedDialog(
            // Sets linearSecond visibility through the setter; the explicit VISIBLE below repeats
            // it for the true case.
            setHasFailedInfo(getPayFailInfo().isAvailableInfo)
+           if (!hasFailedInfo) setCannotRetry(false)
             if (hasFailedInfo) {
                 binding.linearSecond.visibility = View.VISIBLE
                 // 支付失败提示信息
