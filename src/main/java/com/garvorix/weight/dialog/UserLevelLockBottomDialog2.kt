@@ -78,6 +78,8 @@ class UserLevelLockBottomDialog2(
                 // and later screens see the saved name and email; the callback then picks the
                 // close path or the code path.
                 UserInfoManager.refreshUserInfo("addUserEmailAndName(UserLevelLockBottomDialog)", false) {
+                    originalEmail = UserInfoManager.getUserInfo2()?.user?.userEmail.orEmpty()
+                    emailChecked = UserInfoManager.getUserInfo2()?.user?.checkEmail == 1
                     hidePrompt()
                     // A verified email finishes here and skips code input; any other email moves
                     // on to the four-digit code screen.
