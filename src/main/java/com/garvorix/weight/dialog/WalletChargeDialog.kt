@@ -111,6 +111,8 @@ class WalletChargeDialog(
             } else {
                 false
             }
+        } else {
+            cannotRetry = false
         }
 
     }
