@@ -45,8 +45,8 @@ class ActionCountDownView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), ViewUtils {
     /**
-     * running is true only between the first tick and onPass or the zero-second path; while true,
-     * clicks are swallowed instead of reaching onViewClick.
+     * running is true only between the first tick and onPass, the zero-second path or a detach;
+     * while true, clicks are swallowed instead of reaching onViewClick.
      */
     private val binding: ViewActionCountdownBinding
     private var countDownJob: Job? = null
@@ -105,12 +105,15 @@ class ActionCountDownView @JvmOverloads constructor(
     }
 
     /**
-     * Cancelling on detach stops the timer from touching views of a window that is gone;
-     * onComplete is then not called by this view.
+     * Cancelling on detach stops the timer from touching views of a window that is gone, and the
+     * icon shows again; onComplete is then not called by this view.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         countDownJob?.cancel()
+        running = false
+        binding.icon.visibility = View.VISIBLE
+        binding.countdownText.visibility = View.GONE
     }
 
     /**
