@@ -118,6 +118,7 @@ class DateTimeSelectView @JvmOverloads constructor(
         }
 
         binding.confirmImage.clickDebounced {
+            if (currentMonth == 11 && yearIndex >= yearList.size - 1) return@clickDebounced
             // Calendar months are 0-based, so 12 wraps to January of the next year. December 2024
             // plus one gives month 0 of 2025, and the picker year index moves with it.
             currentMonth += 1
@@ -131,6 +132,7 @@ class DateTimeSelectView @JvmOverloads constructor(
         }
 
         binding.backImage.clickDebounced {
+            if (currentMonth == 0 && yearIndex <= 0) return@clickDebounced
             // Going back from January (0) wraps to December (11) of the previous year.
             currentMonth -= 1
             if (currentMonth == -1) {
@@ -243,6 +245,7 @@ class DateTimeSelectView @JvmOverloads constructor(
         val calendar = Calendar.getInstance()
         // A fresh Calendar keeps the current time of day. That time ends up in each cell's date
         // and in the range comparison below.
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.YEAR, year)
         calendar.set(Calendar.MONTH, month)
         val start = calendar.getActualMinimum(Calendar.DAY_OF_MONTH)
