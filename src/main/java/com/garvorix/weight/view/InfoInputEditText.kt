@@ -263,7 +263,7 @@ class InfoInputEditText @JvmOverloads constructor(context: Context, attrs: Attri
 		// in inputType.
 		when (type) {
 			0 -> binding.etInput.inputType = InputType.TYPE_CLASS_TEXT
-			1 -> binding.etInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+			1 -> binding.etInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 			2 -> binding.etInput.inputType = InputType.TYPE_CLASS_NUMBER
 		}
 	}
