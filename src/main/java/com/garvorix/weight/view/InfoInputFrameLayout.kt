@@ -112,8 +112,8 @@ class InfoInputFrameLayout @JvmOverloads constructor(
             throw IllegalArgumentException("can only contain one direct child")
         } else {
             childView = getChildAt(0)
-            // findEditText does not reset editText, so a second attach finds the same EditText
-            // again and throws.
+            // findEditText does not reset editText, so it is cleared here before each search.
+            editText = null
             findEditText(this)
             editText?.also {
                 // Each successful attach adds another TextWatcher to the EditText.
