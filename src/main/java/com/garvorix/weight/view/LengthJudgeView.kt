@@ -17,10 +17,11 @@ class LengthJudgeView @JvmOverloads constructor(
 
     lateinit var dataBing: ViewLengthJudgeBinding
     var lineWidth: Int = 0
+    private var isLongLength = true
 
     init {
         dataBing = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_length_judge, this, true)
-        // Starting width before layout; onLayout overwrites it with the bar's layout width.
+        // Starting width before layout; onLayout overwrites it with the long bar's layout width.
         lineWidth = ScreenUtils.getScreenWidth() / 2
         hideIndicators()
     }
@@ -62,9 +63,8 @@ class LengthJudgeView @JvmOverloads constructor(
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
-        // Read before super.onLayout so each pass records the width set by the last setLongLength
-        // call.
-        lineWidth = dataBing.bottomBar.layoutParams.width
+        // Read before super.onLayout; only the long width is recorded as the reference width.
+        if (isLongLength) lineWidth = dataBing.bottomBar.layoutParams.width
         super.onLayout(changed, left, top, right, bottom)
     }
 
@@ -74,9 +74,10 @@ class LengthJudgeView @JvmOverloads constructor(
      * 长图：布局中定义的宽
      */
     fun setLongLength(long: Boolean) {
+        isLongLength = long
         if (!long) {
-            // Short bar is a third of lineWidth, e.g. 300 becomes 100. Because onLayout then
-            // stores that width, a later call to setLongLength(true) keeps the short width.
+            // Short bar is a third of lineWidth, e.g. 300 becomes 100. onLayout does not store
+            // that width, so a later call to setLongLength(true) restores the long width.
             dataBing.bottomBar.layoutParams.width = (lineWidth / 3f).toInt()
         } else dataBing.bottomBar.layoutParams.width = lineWidth
         dataBing.bottomBar.setBackgroundResource(R.drawable.ic_length_judge_line_primary)
