@@ -157,12 +157,15 @@ class MapPolygonInfoView @JvmOverloads constructor(
         // A zone name is used as a language key. Without one, the address is reverse-geocoded from
         // the center point.
         if (fence.publicZoneName.isNotEmpty()) {
+            binding.addressTextView.setTag(R.id.addressTextView, null)
             binding.addressTextView.text = LanguageManager.getText(fence.publicZoneName)
         } else {
-            // The address comes back through the callback, so the text view keeps its previous
-            // content until it arrives. A later bind can be overwritten by a slower reply from an
-            // earlier one.
-            LocationManager2.geocodeAddress(fence.centerLatLng, AddressTextSetter(binding))
+            // The address comes back through the callback, so the text view stays empty until it
+            // arrives. Only the reply for the latest bind is applied.
+            binding.addressTextView.text = ""
+            val setter = AddressTextSetter(binding)
+            binding.addressTextView.setTag(R.id.addressTextView, setter)
+            LocationManager2.geocodeAddress(fence.centerLatLng, setter)
         }
         // Only types 0 and 5 set the icon and description. Any other type keeps the previous ones.
         when (fence.fenceType) {
@@ -207,6 +210,7 @@ class MapPolygonInfoView @JvmOverloads constructor(
     private class AddressTextSetter(private val binding: ViewMapPolygonInfoBinding) :
         (String) -> Unit {
         override fun invoke(address: String) {
+            if (binding.addressTextView.getTag(R.id.addressTextView) !== this) return
             binding.addressTextView.text = address
         }
     }
