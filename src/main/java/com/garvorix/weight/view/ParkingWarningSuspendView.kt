@@ -55,6 +55,7 @@ class ParkingWarningSuspendView @JvmOverloads constructor(
     }
 
     fun setSuspendDay(day: Int) {
+        suspendWarningNum = day
         dataBinding.titleText.text = LanguageManager.formatLanguageArray(
             "suspended_popup_info", arrayOf(totalSuspendTime.toString(), day.toString())
         )
@@ -88,10 +89,11 @@ class ParkingWarningSuspendView @JvmOverloads constructor(
     }
 
     /**
-     * Fills the same title template as setSuspendDay, with the count first and the stored warning
-     * number second.
+     * Fills the same title template as setSuspendDay, with the warning count first and the stored
+     * suspension days second.
      */
     fun setSuspendWarningNum(num: Int) {
+        totalSuspendTime = num
         dataBinding.titleText.text = LanguageManager.formatLanguageArray(
             "suspended_popup_info", arrayOf(num.toString(), suspendWarningNum.toString())
         )
