@@ -78,6 +78,9 @@ class ProgressIndicatorView(
     //控制是否暂停
     private var paused = true
 
+    //动画线程
+    private var animationThread: Thread? = null
+
     /**
      * A new listener is told the current index right away.
      */
@@ -119,7 +122,7 @@ class ProgressIndicatorView(
 
         // Loop runs until detached. While paused or full it spins without sleeping. At 0.02 per 20
         // ms, one segment of 8 units takes about 8 s.
-        Thread {
+        animationThread = Thread {
             while (running) {
                 if (!paused && progress < maxProgress) {
                     Thread.sleep(20)
@@ -127,7 +130,8 @@ class ProgressIndicatorView(
                     postInvalidate()
                 }
             }
-        }.start()
+        }
+        animationThread?.start()
     }
 
     /**
@@ -175,9 +179,12 @@ class ProgressIndicatorView(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Setting running here does not restart a thread that already ended. Only setCount starts
+        // A thread that ended after a detach is started again here. Only setCount starts the first
         // one.
         running = true
+        if (animationThread?.isAlive == false) {
+            startAnimation()
+        }
     }
 
     override fun onDetachedFromWindow() {
