@@ -90,25 +90,39 @@ class ScanAnimalView : View {
         midBitmap = scanRing2
         innerBitmap = scanRing1
 
-        // The thread starts while the view is being constructed and is never stopped or
-        // interrupted, so it outlives the view.
+        // The thread is started when the view is attached to a window and interrupted when it is
+        // detached.
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animThread.interrupt()
+        animThread = Thread { runAnimation(this) }
         animThread.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        animThread.interrupt()
+        super.onDetachedFromWindow()
     }
 
     /**
      * Advances the animation tick every 10 ms
      */
     private fun runAnimation(view: ScanAnimalView) {
-        // Loops for the life of the process: there is no exit condition, and an
-        // InterruptedException from sleep ends the thread. The tick is written from this thread
-        // and read by onDraw without synchronization, and nothing here calls invalidate, so frames
-        // only change when something else redraws the view.
-        while (true) {
-            Thread.sleep(10)
+        // Loops until the thread is interrupted. The tick is written from this thread and read by
+        // onDraw without synchronization, and a redraw is requested after each step.
+        while (!Thread.currentThread().isInterrupted) {
+            try {
+                Thread.sleep(10)
+            } catch (e: InterruptedException) {
+                return
+            }
             // At 10 ms per step the tick reaches Long.MAX_VALUE only after about 2.9 billion
             // years, so the wrap back to 0 is a guard rather than a path that runs.
             view.tick++
             if (view.tick == Long.MAX_VALUE) view.tick = 0
+            view.postInvalidate()
         }
     }
 
