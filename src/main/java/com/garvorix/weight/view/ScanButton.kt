@@ -149,6 +149,7 @@ class ScanButton : FrameLayout, ViewUtils {
     // 开始loading动画
     fun setStartLoading(isLoading: Boolean) {
         if (isLoading) {
+            cancelPending()
             busy = false
             resetLoadingView()
         }
