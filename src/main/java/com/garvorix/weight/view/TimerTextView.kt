@@ -35,7 +35,7 @@ class TimerTextView @JvmOverloads constructor(context: Context, attrs: Attribute
 
 	@SuppressLint("SetTextI18n")
 	override fun run() {
-		// Once cancelCountdown clears counting, the next posted run only removes itself.
+		// cancelCountdown clears counting and removes the posted run.
 		if (counting) {
 			if (remainingSeconds > 0) {
 				text = "$descText (${remainingSeconds}s)"
@@ -76,6 +76,7 @@ class TimerTextView @JvmOverloads constructor(context: Context, attrs: Attribute
 
 	fun cancelCountdown() {
 		counting = false
+		removeCallbacks(this)
 		text = descText
 	}
 }
