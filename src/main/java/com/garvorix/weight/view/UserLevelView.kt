@@ -21,9 +21,9 @@ class UserLevelView @JvmOverloads constructor(context: Context, attrs: Attribute
 	private var userLevelLock = false
 
 	init {
-		// The styleable values are read only when no attributes are supplied, so XML attributes
-		// are not applied here.
-		if (attrs == null) {
+		// The styleable values are read only when attributes are supplied, so XML attributes
+		// are applied here.
+		if (attrs != null) {
 			val typedArray = context.obtainStyledAttributes(attrs, R.styleable.UserLevelView)
 			val level = typedArray.getInt(0, 0)
 			val isLock = typedArray.getBoolean(1, true)
