@@ -32,7 +32,7 @@ class LoginVerCodeActivity : BaseActivity<LoginVerCodeBinding, LoginCodeViewMode
     override fun initData(savedInstanceState: Bundle?) {
         val phoneNumber = intent.getStringExtra("phoneNumber")
         val countryCode = intent.getStringExtra("countryCode")
-        if (phoneNumber?.isEmpty() == true || countryCode?.isEmpty() == true) {
+        if (phoneNumber.isNullOrEmpty() || countryCode.isNullOrEmpty()) {
             finish()
             return
         }
