@@ -48,9 +48,7 @@ class GuideQAActivity : BaseActivity<ActivityGuideQaBinding, GuideQaViewModel>(R
     private fun startMainPage(){
         LoginManager.resetRegisterStatus()
         val intent = Intent(context, MainPageActivity::class.java)
-        // CLEAR_TASK is set without NEW_TASK; whether the back stack is cleared depends on how
-        // startIntent launches it.
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startIntent(intent)
         finish()
     }
