@@ -212,11 +212,11 @@ class ParkingRectCaptureViewModel(application: Application) : CameraViewModel(ap
         }
     }
 
-    // 压缩后的图片路径为空时返回空结果，否则上传图片
+    // 压缩后的图片路径为空时返回错误，否则上传图片
     private object ImageFileMapper {
         operator fun invoke(filePath: String): SingleSource<UploadBean> {
             return if (filePath.isEmpty()) {
-                Single.just(UploadBean())
+                Single.error<UploadBean>(IllegalStateException("compressImage fail"))
             } else {
                 val fileRequestBody = RequestBody.create("image/jpeg".toMediaType(), File(filePath))
                 ApiRepository.uploadFile(fileRequestBody)
