@@ -71,12 +71,12 @@ class LoginJobsTest {
     private fun prompts(vm: BaseViewModel, owner: androidx.lifecycle.LifecycleOwner): List<PromptMessage> =
         ArrayList<PromptMessage>().also { shown -> vm.observePrompt(owner) { shown.add(it) } }
 
-    /** The code screen that the login screen opens after [digits] are typed and Continue is tapped. */
-    private fun codeScreenFrom(login: LoginMainActivity, digits: String): Intent {
+    /** The code screen (or [screen]) that the login screen opens after [digits] are typed and Continue is tapped. */
+    private fun codeScreenFrom(login: LoginMainActivity, digits: String, screen: Class<*> = LoginVerCodeActivity::class.java): Intent {
         login.dataBinding.etInput.setText(digits)
         login.dataBinding.tvAction.performClick()
         var next: Intent? = null
-        waitFor("code screen") { next = next ?: started(LoginVerCodeActivity::class.java); next != null }
+        waitFor(screen.simpleName) { next = next ?: started(screen); next != null }
         return next!!
     }
 
@@ -135,8 +135,8 @@ class LoginJobsTest {
         list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ral_flag)!!.performClick()
         shadowOf(login).receiveResult(toList, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        // The number typed next is sent with Sweden's code.
-        val toCode = codeScreenFrom(login, "701234567")
+        // The number typed next is sent with Sweden's code; a new Nordic number is offered the Vipps sign-up first.
+        val toCode = codeScreenFrom(login, "701234567", VippsRegisterActivity::class.java)
         assertEquals("+46", toCode.getStringExtra("countryCode"))
         assertEquals("+46701234567", toCode.getStringExtra("phoneNumber"))
     }
