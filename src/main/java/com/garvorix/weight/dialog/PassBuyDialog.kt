@@ -122,6 +122,8 @@ class PassBuyDialog(
                     }
                 binding.usageText.text = receiveHintB
             }
+        } else {
+            setCannotRetry(false)
         }
     }
 
