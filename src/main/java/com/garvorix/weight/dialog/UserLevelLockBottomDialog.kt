@@ -35,8 +35,8 @@ class UserLevelLockBottomDialog(context: AppCompatActivity) :
     private val logTag = "UserLevelLockBottomDialog"
 
     /**
-     * Read once when the dialog is built and never updated here, so a later user info refresh does
-     * not change these values while the dialog is open.
+     * Read when the dialog is built and again after the name and email are saved, so a return to
+     * the email step compares against the email the server now holds.
      */
     private var emailVerified = UserInfoManager.userInfo2?.user?.checkEmail == 1
     private var userEmail = UserInfoManager.userInfo2?.user?.userEmail.orEmpty()
@@ -332,6 +332,8 @@ class UserLevelLockBottomDialog(context: AppCompatActivity) :
                     AppLogger.debug(logTag, "unlockUserLoyalty onSuccess")
 
                     UserInfoManager.refreshUserInfo("addUserEmailAndName(MarketLockBottomDialog)", false) {
+                        userEmail = UserInfoManager.userInfo2?.user?.userEmail.orEmpty()
+                        emailVerified = UserInfoManager.userInfo2?.user?.checkEmail == 1
                         hidePrompt()
                         // The short path has already unlocked, so it closes and shows
                         // LevelUnlockDialog. The other path still needs the emailed code, so it
