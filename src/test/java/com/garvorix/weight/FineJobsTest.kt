@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import backend.Backend
 import backend.StandInBackend
 import com.garvorix.App
@@ -121,5 +122,34 @@ class FineJobsTest {
         val appeal = Backend.get().appeal(fineId)
         assertEquals("under appeal", 2, ApiRepository.getFineOrderDetail(fineId.toString()).blockingGet().parkFine!!.fineStatus)
         assertTrue(appeal, appeal.startsWith("I parked inside the zone / Kari Nordmann, 1900-") && appeal.contains(", Storgata 1, 0155 Oslo, "))
+    }
+
+    /** The birthday picker opened again starts at the birthday picked before, so confirming it as it opens keeps that day. */
+    @Test
+    fun aPickedBirthdayStaysWhenThePickerIsConfirmedAgain() {
+        val phone = "4791800403"
+        Rider.loggedInAtCityCentre(phone)
+        Backend.get().endedTrip(phone, 5)
+        Backend.get().issueFine(phone, 30000)
+        val fine = Rider.mainPage().findViewById<ThirdFineSuspendView>(R.id.thirdFineView)!!
+        assertTrue("fine on the main page", Rider.idleUntil { fine.visibility == View.VISIBLE })
+        Rider.tap(fine.dataBinding.titleText)
+        assertTrue("appeal sheet", Rider.idleUntil { ShadowDialog.getLatestDialog() is ParkingFineAppealDialog })
+        val birthday = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvNote1)!!
+        Rider.tap(birthday)
+        assertTrue("date picker", Rider.idleUntil { ShadowDialog.getLatestDialog() is BottomDatePickerDialog })
+        val picker = ShadowDialog.getLatestDialog()
+        val years = picker.findViewById<ViewGroup>(R.id.datePicker)!!.getChildAt(0)
+        val t = SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 1e6f, MotionEvent.ACTION_UP to 1e6f)) {
+            years.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10f, y, 0))
+        }
+        Rider.tap(picker.findViewById(R.id.tvConfirm)!!)
+        val picked = birthday.text.toString()
+        assertTrue(picked, picked.contains("1900"))
+        Rider.tap(birthday)
+        assertTrue("date picker again", Rider.idleUntil { ShadowDialog.getLatestDialog().let { it !== picker && it is BottomDatePickerDialog && it.isShowing } })
+        Rider.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm)!!)
+        assertEquals(picked, birthday.text.toString())
     }
 }
