@@ -67,6 +67,7 @@ class MapRouteInfoView @JvmOverloads constructor(
 
 
     fun bindFence(fence: CityFencesItem) {
+        binding.textView4.setTag(R.id.textView4, fence)
         // A fenId of zero or below takes the plain-text branch: map, distance text and row height
         // are collapsed.
         if (fence.fenId > 0) {
@@ -99,10 +100,11 @@ class MapRouteInfoView @JvmOverloads constructor(
                 // it as raw text.
                 binding.textView4.text = LanguageManager.getString(fence.publicZoneName)
             } else {
-                // The address arrives through a callback, so after a quick rebind an earlier
-                // fence's lookup can overwrite the text.
+                // The address arrives through a callback, so the text stays empty until it arrives.
+                // Only the reply for the latest bind is applied.
+                binding.textView4.text = ""
                 LocationManager2.reverseGeocode(fence.centerLatLng) { address ->
-                    binding.textView4.text = address
+                    if (binding.textView4.getTag(R.id.textView4) === fence) binding.textView4.text = address
                 }
             }
 
