@@ -2,6 +2,8 @@ package com.garvorix.ui.history
 
 import android.Manifest
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -192,5 +194,30 @@ class HistoryJobsTest {
 
         idleUntil { refresh.autoLoadMore() }
         idleUntil { (list.adapter?.itemCount ?: 0) == 26 } // its second page, none left out
+    }
+
+    @Test
+    fun theFilterCalendarGoesNoFurtherBackThanItsFirstYear() {
+        logIn("4791700106")
+        val history = openHistory()
+        history.dataBinding.ivFilter.performClick()
+        val sheet = ShadowDialog.getLatestDialog() as HistoryFilterDialog
+        Rider.tap(sheet.findViewById(R.id.bottomFrame)!!)
+        val title = sheet.findViewById<View>(R.id.dateTimeSelectView)!!.findViewById<TextView>(R.id.titleText)!!
+        // The year and month wheels turned back as far as they go, January of the first year, and the day grid shown.
+        Rider.tap(title)
+        for (id in listOf(R.id.rightPicker, R.id.leftPicker)) {
+            val wheel = sheet.findViewById<View>(id)!!
+            val t = SystemClock.uptimeMillis()
+            for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 1e6f, MotionEvent.ACTION_UP to 1e6f)) {
+                wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10f, y, 0))
+            }
+        }
+        Rider.tap(title)
+        // The back arrow there, then the wheels opened and closed again.
+        Rider.tap(sheet.findViewById(R.id.backImage)!!)
+        Rider.tap(title)
+        Rider.tap(title)
+        assertEquals(TimeFormatUtils.getMonthName(1) + " 2020", title.text.toString())
     }
 }
