@@ -26,13 +26,10 @@ data class AutoShowDialogBean(val priority : Int, val dialog : Dialog) : Compara
     }
 
     /**
-     * hashCode still mixes in priority, so two equal beans can hash differently in hash-based
-     * collections.
+     * hashCode also looks only at dialog, so equal beans always hash alike.
      */
     override fun hashCode(): Int {
-        var result = priority
-        result = 31 * result + dialog.hashCode()
-        return result
+        return dialog.hashCode()
     }
 
 
