@@ -58,22 +58,10 @@ data class PolygonBean(
     override fun hashCode(): Int {
         var result = fenceId.hashCode()
         result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + points.hashCode()
         result = 31 * result + type
         result = 31 * result + (remake?.hashCode() ?: 0)
         result = 31 * result + holds.hashCode()
         result = 31 * result + (option?.hashCode() ?: 0)
-        result = 31 * result + imgUrl.hashCode()
-        result = 31 * result + showTip.hashCode()
-        result = 31 * result + autoHide.hashCode()
-        result = 31 * result + noParkingBody.hashCode()
-        result = 31 * result + noParkingCenter.hashCode()
-        result = 31 * result + isHoldHasParent.hashCode()
-        result = 31 * result + isSkipDraw.hashCode()
-        result = 31 * result + isClusterFull.hashCode()
-        result = 31 * result + clusterInfo.hashCode()
-        result = 31 * result + (centerLatLng?.hashCode() ?: 0)
-        result = 31 * result + publicZoneName.hashCode()
         return result
     }
 
