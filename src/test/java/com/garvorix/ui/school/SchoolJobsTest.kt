@@ -99,4 +99,25 @@ class SchoolJobsTest {
         val result = ShadowDialog.getShownDialogs().last { it is SchoolResultDialog }
         assertEquals("Ride credit: " + PriceFormatter.format(model.currentCourse!!.pointNum / 100f), result.findViewById<TextView>(R.id.contentText)!!.text.toString())
     }
+
+    @Test
+    fun aQuestionWithoutAPictureShowsNoPicture() {
+        Rider.loggedInAtCityCentre("4791700202")
+        Rider.mainPage()
+        idleUntil { CityInfoManager.courses.isNotEmpty() }
+        val school = Robolectric.buildActivity(SchoolActivity::class.java).setup().get()
+        val model = school.viewModel
+        idleUntil { model.courseList.any { it.isDataAvailable } }
+        val pager = school.findViewById<ViewPager>(R.id.viewPager)!!
+        val pages = pager.adapter as FragmentStatePagerAdapter
+        val courses = pages.getItem(0).requireView().findViewById<RecyclerView>(R.id.recyclerViewFirst)!!
+        row(courses, model.courseList.indexOfFirst { it.type == CourseType.GENERIC }).findViewById<View>(R.id.tvTakeCourse)!!.performClick()
+        idleUntil { pager.currentItem == 1 }
+        while (pager.currentItem == 1) {
+            pages.getItem(1).requireView().findViewById<View>(R.id.subtitleView)!!.performClick()
+            idleUntil { true }
+        }
+        // The course's questions come with an empty imageUrl: the question shows no picture.
+        assertEquals(View.GONE, pages.getItem(pager.currentItem).requireView().findViewById<View>(R.id.firstImage)!!.visibility)
+    }
 }
