@@ -1,6 +1,7 @@
 package com.garvorix.ui.history
 
 import android.Manifest
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -125,6 +126,22 @@ class HistoryJobsTest {
         val receipt = Robolectric.buildActivity(HisReceiptActivity::class.java, started(detail, HisReceiptActivity::class.java)).setup().get()
         idleUntil { receipt.viewModel.pdfPaths.isNotEmpty() }
         assertTrue(File(receipt.viewModel.pdfPaths[0]).readBytes().decodeToString().startsWith("%PDF"))
+    }
+
+    @Test
+    fun aRideLeftUnpaidOffersPayingAgainOnAGreenButton() {
+        val phone = "4791700104"
+        logIn(phone, card = false)
+        Backend.get().endedTrip(phone, 60) // more than the welcome credits and no card: the payment fails
+
+        val history = openHistory()
+        val list = shownTab(history).findViewById<RecyclerView>(R.id.recyclerView)!!
+        idleUntil { (list.adapter?.itemCount ?: 0) == 2 }
+        laidOut(list).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(HisRydeDetailActivity::class.java, started(history, HisRydeDetailActivity::class.java)).setup().get()
+        val shown = detail.dataBinding
+        idleUntil { shown.dateText.visibility == View.VISIBLE } // the payment error
+        assertEquals(0xFF21A452.toInt(), (shown.durationText.background as GradientDrawable).color!!.defaultColor)
     }
 
     @Test
