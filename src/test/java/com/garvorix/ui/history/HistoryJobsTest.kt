@@ -145,6 +145,21 @@ class HistoryJobsTest {
     }
 
     @Test
+    fun aRideOfADayAndAnHourShowsAllItsHours() {
+        val phone = "4791700105"
+        logIn(phone)
+        Backend.get().endedTrip(phone, 25 * 60)
+
+        val history = openHistory()
+        val list = shownTab(history).findViewById<RecyclerView>(R.id.recyclerView)!!
+        idleUntil { (list.adapter?.itemCount ?: 0) == 2 } // the month's header and the ride
+        laidOut(list).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(HisRydeDetailActivity::class.java, started(history, HisRydeDetailActivity::class.java)).setup().get()
+        idleUntil { detail.dataBinding.driverText.text.isNotEmpty() }
+        assertTrue(detail.dataBinding.driverText.text.toString(), detail.dataBinding.driverText.text.startsWith("25:00:00"))
+    }
+
+    @Test
     fun aTopUpIsListedAsCreditsInThePurchases() {
         val phone = "4791700102"
         logIn(phone)
