@@ -106,4 +106,23 @@ class DrawerJobsTest {
         Rider.scan(page, "100002")
         assertTrue("Helmets save lives" in Rider.texts(page.window.decorView))
     }
+
+    @Test
+    fun theLaunchPopupsButtonOpensTheLinkTheCityGave() {
+        Rider.loggedInAtCityCentre("4791240004")
+        CityInfoManager.cityAdBean = null
+        val link = "https://www.city.example/offer?code=SUMMER%2B10"
+        Backend.get().store().ads.add(mapOf("aId" to 702, "adWhen" to 0, "adTitle" to "Summer offer",
+            "adInfo" to "Ten off", "adButton" to "Open", "adUrl" to link))
+        val page = Rider.mainPage()
+        assertTrue("launch pop-up", Rider.idleUntil {
+            val shown = ShadowDialog.getLatestDialog()
+            val ours = shown is CityPopupDialog2 && "Summer offer" in Rider.texts(shown.window!!.decorView)
+            if (shown != null && shown.isShowing && !ours) shown.dismiss()
+            ours && shown.isShowing
+        })
+        while (shadowOf(page).nextStartedActivity != null) Unit
+        Rider.tap(ShadowDialog.getLatestDialog().findViewById(R.id.descriptionText)!!)
+        assertEquals(link, shadowOf(page).nextStartedActivity.dataString)
+    }
 }
