@@ -13,6 +13,8 @@ import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.PriceFormatter
 import com.garvorix.weight.dialog.InspectionInfoDialog
 import com.garvorix.weight.dialog.TripEndDialog
+import hosts.ScooterPeripheral
+import hosts.ScooterRadio
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -137,5 +139,20 @@ class RideJobsTest {
         assertTrue(lines.toString(), lines.contains(PriceFormatter.formatCredits(1f)))
         assertTrue(lines.toString(), !lines.contains(PriceFormatter.formatCredits(13f)))
         assertEquals("the server has it ended", 1, ApiRepository.getDeviceStatus(useId, TurnQueryType.END).blockingGet().isOk)
+    }
+
+    @Test
+    fun aTripEndedBesideItsScooterSwitchesTheScooterOffOverBle() {
+        Rider.loggedInAtCityCentre("4791300013")
+        // Scooter 100002 in BLE range (its password "pw" and the IMEI's last 6 digits).
+        val scooter = ScooterPeripheral(ScooterPeripheral.Kind.HELMET, "C0:00:00:00:00:02", "100002", "pw000011", 13)
+        ScooterRadio.inRange(scooter, false)
+        val page = Rider.mainPage()
+        Rider.startTrip(page, "100002")
+        assertTrue("switched on for the ride", Rider.idleUntil { scooter.poweredOn })
+        Rider.idleUntil(3) { false }
+        Rider.endWithPhoto(page)
+        // Returned, the scooter is switched off: no one rides it on.
+        assertTrue("switched off", Rider.idleUntil(25) { !scooter.poweredOn })
     }
 }
