@@ -68,7 +68,7 @@ object RxSchedulers {
 
     @JvmStatic
     fun <T> ioMainFlowableTransformer(): ObservableTransformer<T, T> {
-        return ObservableTransformer { p0 -> applyIoMainFlowable(p0) }
+        return ObservableTransformer { upstream -> applyIoMainFlowable(upstream) }
     }
 
     /**
@@ -79,7 +79,7 @@ object RxSchedulers {
 
     @JvmStatic
     fun <T> ioMainObservableTransformer(): SingleTransformer<T, T> {
-        return SingleTransformer { p0 -> applyIoMainObservable(p0) }
+        return SingleTransformer { upstream -> applyIoMainObservable(upstream) }
     }
 
 
@@ -97,8 +97,8 @@ object RxSchedulers {
      */
     fun <T : Any> subscribeTask(
          task: Single<T>,
-         onSuccezz: (T) -> Unit,
-         onErroz: (Throwable) -> Unit = {},
+         onSuccess: (T) -> Unit,
+         onError: (Throwable) -> Unit = {},
          onSubscribe: (d: Disposable) -> Unit = {}
      ) {
         task.compose(RxSchedulers.ioMainObservableTransformer())
@@ -108,23 +108,23 @@ object RxSchedulers {
                 }
 
                 override fun onSuccess(t: T) {
-                    onSuccezz(t)
+                    onSuccess(t)
                 }
 
                 override fun onError(e: Throwable) {
-                    onErroz(e)
+                    onError(e)
                 }
             })
     }
 
     /**
-     * Same as subscribeTask but with retryOnErrorWithCounter, so onErroz sees only the final
+     * Same as subscribeTask but with retryOnErrorWithCounter, so onError sees only the final
      * error.
      */
     fun <T : Any> subscribeTaskWithRetry(
         task: Single<T>,
-        onSuccezz: (T) -> Unit,
-        onErroz: (Throwable) -> Unit = {},
+        onSuccess: (T) -> Unit,
+        onError: (Throwable) -> Unit = {},
         onSubscribe: (d: Disposable) -> Unit = {}
     ){
         task.compose(RxSchedulers.ioMainObservableRetryTransformer())
@@ -133,10 +133,10 @@ object RxSchedulers {
                     onSubscribe(d)
                 }
                 override fun onSuccess(t: T) {
-                    onSuccezz(t)
+                    onSuccess(t)
                 }
                 override fun onError(e: Throwable) {
-                    onErroz(e)
+                    onError(e)
                 }
             })
     }
