@@ -62,24 +62,24 @@ object RxSchedulers {
 
     /**
      * io线程和main线程的调度转换. Observable类型*/
-    private fun <T> applyIoMainFlowable(upstream: Observable<T>): ObservableSource<T> {
+    private fun <T> applyIoMainObservable(upstream: Observable<T>): ObservableSource<T> {
         return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     @JvmStatic
     fun <T> ioMainFlowableTransformer(): ObservableTransformer<T, T> {
-        return ObservableTransformer { upstream -> applyIoMainFlowable(upstream) }
+        return ObservableTransformer { upstream -> applyIoMainObservable(upstream) }
     }
 
     /**
      * io线程和main线程的调度转换. Single类型*/
-    private fun <T> applyIoMainObservable(upstream: Single<T>): SingleSource<T> {
+    private fun <T> applyIoMainSingle(upstream: Single<T>): SingleSource<T> {
         return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     @JvmStatic
     fun <T> ioMainObservableTransformer(): SingleTransformer<T, T> {
-        return SingleTransformer { upstream -> applyIoMainObservable(upstream) }
+        return SingleTransformer { upstream -> applyIoMainSingle(upstream) }
     }
 
 
