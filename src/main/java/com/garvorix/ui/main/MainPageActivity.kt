@@ -283,15 +283,15 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
                 rideEndDialog = UserLevelLockBottomDialog2(this)
                 rideEndDialog?.show()
             } else {
-                AutoDialogManager.addDialog(4, RelocateEndDialog(this))
+                AutoDialogManager.addDialog(AutoDialogManager.PRIORITY_4, RelocateEndDialog(this))
             }
         }
         viewModel.levelUpgradeEvent.observe(this) { LevelUpgradeDialog(this).show() }
         viewModel.popupMessage.observe(this) {
             when (it.getWhenType()) {
-                PopupType.LAUNCH -> AutoDialogManager.addDialog(6, CityPopupDialog2(this, it))
-                PopupType.TRIP_START -> AutoDialogManager.addDialog(99, CityPopupDialog2(this, it))
-                PopupType.NEW_TC -> AutoDialogManager.addDialog(3, CityPopupDialog2(this, it))
+                PopupType.LAUNCH -> AutoDialogManager.addDialog(AutoDialogManager.PRIORITY_6, CityPopupDialog2(this, it))
+                PopupType.TRIP_START -> AutoDialogManager.addDialog(AutoDialogManager.PRIORITY_MAX, CityPopupDialog2(this, it))
+                PopupType.NEW_TC -> AutoDialogManager.addDialog(AutoDialogManager.PRIORITY_3, CityPopupDialog2(this, it))
                 else -> {}
             }
         }
@@ -528,7 +528,7 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
     }
 
     override fun onVersionFound(appBean: AppVersionBean.VersionInfo) {
-        AutoDialogManager.addDialog(0, AppUpgradeDialog(this, appBean))
+        AutoDialogManager.addDialog(AutoDialogManager.PRIORITY_0, AppUpgradeDialog(this, appBean))
     }
 
     override fun onDestroy() {
@@ -810,30 +810,30 @@ class MainPageActivity : MainBaseActivity<ActivityMainPageBinding, DrawerMenuVie
         dataBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNDEFINED)
         UserInfoManager.getCourseForCity()?.let {
             if (AppPreferences.isFirstShowCityCourse) {
-                AutoDialogManager.addDialog(7, showSchoolDialog(it))
+                AutoDialogManager.addDialog(AutoDialogManager.PRIORITY_7, showSchoolDialog(it))
                 AppPreferences.isFirstShowCityCourse = false
             }
         }
         if (UserInfoManager.isAgeVerifyRequired()) {
-            AutoDialogManager.addDialog(2, createAgeVerifyDialog())
+            AutoDialogManager.addDialog(AutoDialogManager.PRIORITY_2, createAgeVerifyDialog())
         } else if (!UserInfoManager.isAgeVerifyPending() && UserInfoManager.shouldShowAgeGate()) {
-            AutoDialogManager.addDialog(2, AgeDeniedDialog(this))
+            AutoDialogManager.addDialog(AutoDialogManager.PRIORITY_2, AgeDeniedDialog(this))
         }
         val card = UserInfoManager.getFirstAutoBuyCard()
         if (UserInfoManager.isCardUsable() && card != null) {
-            AutoDialogManager.addDialog(9, RydePassRenewDialog(this, card))
+            AutoDialogManager.addDialog(AutoDialogManager.PRIORITY_9, RydePassRenewDialog(this, card))
         }
         if (viewModel.hasFineOrders()) {
             viewModel.getParkingFineDetail()?.let { fineDetail ->
-                AutoDialogManager.addDialog(1, ParkingFineUpdateDialog(this, fineDetail))
+                AutoDialogManager.addDialog(AutoDialogManager.PRIORITY_1, ParkingFineUpdateDialog(this, fineDetail))
             }
         }
         if (IntentUtils.hasNewIntent() && AppPreferences.isShowBgNetworkMetered) {
-            AutoDialogManager.addDialog(99, NetRestrictionsDialog(this) { IntentUtils.openSettings(this) })
+            AutoDialogManager.addDialog(AutoDialogManager.PRIORITY_MAX, NetRestrictionsDialog(this) { IntentUtils.openSettings(this) })
         }
         if (UpgradeManager.shouldShowNote()) {
             UpgradeManager.currentVersionInfo
-                ?.let { versionInfo -> AutoDialogManager.addDialog(10, ReleaseNoteDialog(this, versionInfo)) }
+                ?.let { versionInfo -> AutoDialogManager.addDialog(AutoDialogManager.PRIORITY_10, ReleaseNoteDialog(this, versionInfo)) }
         }
         if (UserInfoManager.hasRunningOrders()) {
             showUnpaidOrderPage()

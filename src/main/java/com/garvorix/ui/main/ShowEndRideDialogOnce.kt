@@ -18,7 +18,7 @@ internal class ShowEndRideDialogOnce(
             return
         }
         AutoDialogManager.addDialog(
-            5,
+            AutoDialogManager.PRIORITY_5,
             PassTransferTipDialog(
                 activity,
                 preMsg.isEmpty(),
