@@ -7,7 +7,7 @@ internal object IgnoreBooleanResult : (Boolean?) -> Unit {
     fun onBooleanResult(b: Boolean?) {
     }
 
-    override fun invoke(p1: Boolean?) {
-        onBooleanResult(p1)
+    override fun invoke(result: Boolean?) {
+        onBooleanResult(result)
     }
 }

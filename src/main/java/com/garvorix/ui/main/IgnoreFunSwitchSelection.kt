@@ -9,7 +9,7 @@ internal object IgnoreFunSwitchSelection : (MainFunSwitchView.FunType) -> Unit {
     fun onFunSwitchSelected(it: MainFunSwitchView.FunType) {
     }
 
-    override fun invoke(p1: MainFunSwitchView.FunType) {
-        onFunSwitchSelected(p1)
+    override fun invoke(type: MainFunSwitchView.FunType) {
+        onFunSwitchSelected(type)
     }
 }

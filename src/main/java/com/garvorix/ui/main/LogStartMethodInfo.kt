@@ -12,7 +12,7 @@ internal class LogStartMethodInfo(private val scooter: UsingScooterInfo?) : (Has
         logInfo.put("ryde_start_method", scooter?.qrCodeFrom?.name?.lowercase() ?: "")
     }
 
-    override fun invoke(p1: HashMap<String, Any>) {
-        putStartMethod(p1)
+    override fun invoke(logInfo: HashMap<String, Any>) {
+        putStartMethod(logInfo)
     }
 }

@@ -29,7 +29,7 @@ internal class ShowEndRideDialogOnce(
         hasPassTransfer.element = true
     }
 
-    override fun invoke(p1: String) {
-        showOnce(p1)
+    override fun invoke(preMsg: String) {
+        showOnce(preMsg)
     }
 }

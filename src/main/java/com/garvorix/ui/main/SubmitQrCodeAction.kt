@@ -8,7 +8,7 @@ internal class SubmitQrCodeAction(private val activity: MainPageActivity) : (Str
         activity.viewModel.submitQrCode(it)
     }
 
-    override fun invoke(p1: String) {
-        submitQrCode(p1)
+    override fun invoke(qrCode: String) {
+        submitQrCode(qrCode)
     }
 }

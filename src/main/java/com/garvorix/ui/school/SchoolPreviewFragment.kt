@@ -153,7 +153,7 @@ class SchoolPreviewFragment :
      * forward.
      */
     private inner class NextClickListener : (View) -> Unit {
-        override fun invoke(p1: View) {
+        override fun invoke(view: View) {
             val currentCourse = course ?: return
             if (currentCourse.isRelatedCity) {
                 if (isLastPageSelected()) {
@@ -176,7 +176,7 @@ class SchoolPreviewFragment :
      * by one.
      */
     private inner class BackClickListener : (View) -> Unit {
-        override fun invoke(p1: View) {
+        override fun invoke(view: View) {
             if (isFirstPageSelected()) {
                 (activity as SchoolActivity).onBackClick(TextView(context))
             } else {
