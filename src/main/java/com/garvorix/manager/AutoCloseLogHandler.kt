@@ -8,7 +8,7 @@ import io.reactivex.SingleSource
 import io.reactivex.schedulers.Schedulers
 
 internal class AutoCloseLogHandler(private val forLaunch: Boolean) : (BaseBean) -> SingleSource<out BaseBean> {
-    override fun invoke(it: BaseBean): SingleSource<out BaseBean> {
+    override fun invoke(result: BaseBean): SingleSource<out BaseBean> {
         // Auto-closing happens only at launch and only when use ids are pending. Otherwise it
         // passes through at once.
         return if (!UserInfoManager.getUseIds().isEmpty() && forLaunch) {

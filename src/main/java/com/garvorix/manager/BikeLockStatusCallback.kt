@@ -10,21 +10,21 @@ class BikeLockStatusCallback(
     private val useId: String,
     private val onComplete: (Boolean) -> Unit
 ) : (BikeHisBean) -> Unit {
-    override fun invoke(it: BikeHisBean) {
-        onBikeHisLoaded(it)
+    override fun invoke(history: BikeHisBean) {
+        onBikeHisLoaded(history)
     }
 
-    fun onBikeHisLoaded(it: BikeHisBean) {
+    fun onBikeHisLoaded(history: BikeHisBean) {
         AppLogger.debug(ScooterManager.tag, "checkBikeLockStatus isLock:$isLock useId:$useId")
         // With no use record the state is unknown, so it is treated as not in the target state and
         // the request still goes out.
-        if (it.userUses.isNullOrEmpty()) {
+        if (history.userUses.isNullOrEmpty()) {
             onComplete(false)
             return
         }
         // Only the first record is checked: useStatus 1 matches a lock target, 0 an unlock target,
         // and any other value reports false.
-        it.userUses?.firstOrNull()?.let { bean ->
+        history.userUses?.firstOrNull()?.let { bean ->
             onComplete(if (isLock) bean.useStatus == 1 else bean.useStatus == 0)
         }
     }

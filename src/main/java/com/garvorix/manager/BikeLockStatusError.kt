@@ -6,8 +6,8 @@ import com.garvorix.logger.AppLogger
 class BikeLockStatusError(
     private val onComplete: (Boolean) -> Unit
 ) : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) {
-        AppLogger.error(ScooterManager.tag, "checkBikeLockStatus exception -> message:${it.message}")
+    override fun invoke(error: Throwable) {
+        AppLogger.error(ScooterManager.tag, "checkBikeLockStatus exception -> message:${error.message}")
         // Reporting false makes the caller go on to send the lock or unlock request.
         onComplete(false)
     }

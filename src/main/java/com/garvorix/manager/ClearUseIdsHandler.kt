@@ -8,7 +8,7 @@ import io.reactivex.SingleSource
  * Runs after all ride-status calls finish, so the ids are still there for the log line.
  */
 internal object ClearUseIdsHandler : (StringBuilder) -> SingleSource<out BaseBean> {
-    override fun invoke(it: StringBuilder): SingleSource<out BaseBean> {
+    override fun invoke(log: StringBuilder): SingleSource<out BaseBean> {
         UserInfoManager.getUseIds().clear()
         return Single.just(BaseBean())
     }

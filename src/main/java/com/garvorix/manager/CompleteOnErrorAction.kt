@@ -4,7 +4,7 @@ package com.garvorix.manager
  * Completion is signalled on error too, so callers are not left waiting.
  */
 internal class CompleteOnErrorAction(private val onComplete: () -> Unit) : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) {
+    override fun invoke(error: Throwable) {
         onComplete()
     }
 }

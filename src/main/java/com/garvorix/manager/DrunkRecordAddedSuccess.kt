@@ -5,15 +5,15 @@ import com.garvorix.logger.AppLogger
 
 // 添加醉驾检测记录成功：写入 drunkCheckReport
 object DrunkRecordAddedSuccess : (ReportDrunkBean) -> Unit {
-    override fun invoke(it: ReportDrunkBean) {
-        onRecordAdded(it)
+    override fun invoke(report: ReportDrunkBean) {
+        onRecordAdded(report)
     }
 
     /**
      * Stores the returned record as drunkCheckReport, replacing any earlier one.
      */
-    private fun onRecordAdded(it: ReportDrunkBean) {
+    private fun onRecordAdded(report: ReportDrunkBean) {
         AppLogger.debug("UserInfoManager", "addDrunkCheckRecord onSuccess")
-        ScooterManager.drunkCheckReport = it
+        ScooterManager.drunkCheckReport = report
     }
 }

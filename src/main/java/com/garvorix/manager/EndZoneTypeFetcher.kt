@@ -17,8 +17,8 @@ internal class EndZoneTypeFetcher(
      * Runs after the cluster fences arrive, so the zone type is read against the new fences; the
      * shared ref is updated in place.
      */
-    override fun invoke(it: FenceInfoBean): SingleSource<out FenceInfoBean> {
+    override fun invoke(fences: FenceInfoBean): SingleSource<out FenceInfoBean> {
         endZoneType.element = GMapTools.getCurrentZoneType()
-        return Single.just(it)
+        return Single.just(fences)
     }
 }

@@ -5,15 +5,15 @@ import com.garvorix.logger.AppLogger
 
 // 添加 freedTip 记录成功：写入 drunkReport
 object FreedTipRecordSuccess : (ReportDrunkBean) -> Unit {
-    override fun invoke(it: ReportDrunkBean) {
-        onFreedTipAdded(it)
+    override fun invoke(report: ReportDrunkBean) {
+        onFreedTipAdded(report)
     }
 
     /**
      * Writes drunkReport, not drunkCheckReport, so the drunk check record is left as it was.
      */
-    private fun onFreedTipAdded(it: ReportDrunkBean) {
+    private fun onFreedTipAdded(report: ReportDrunkBean) {
         AppLogger.debug("UserInfoManager", "addFreedTipRecord onSuccess")
-        ScooterManager.drunkReport = it
+        ScooterManager.drunkReport = report
     }
 }

@@ -9,7 +9,7 @@ internal object FreshGpsErrorAction : (Throwable) -> Unit {
     /**
      * Failure is only logged; no retry is made.
      */
-    override fun invoke(it: Throwable) {
-        AppLogger.error(ScooterManager.tag, "freshScooterGPS exception -> message:${it.message}")
+    override fun invoke(error: Throwable) {
+        AppLogger.error(ScooterManager.tag, "freshScooterGPS exception -> message:${error.message}")
     }
 }

@@ -10,7 +10,7 @@ internal object FreshGpsSuccessAction : (BaseBean) -> Unit {
     /**
      * The result body is ignored; only success is logged.
      */
-    override fun invoke(it: BaseBean) {
+    override fun invoke(result: BaseBean) {
         AppLogger.debug(ScooterManager.tag, "freshScooterGPS onSuccess")
     }
 }

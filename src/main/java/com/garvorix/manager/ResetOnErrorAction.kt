@@ -7,7 +7,7 @@ internal object ResetOnErrorAction : (Throwable) -> Unit {
     /**
      * Clears the pending drunk report on any error as well as on success.
      */
-    override fun invoke(it: Throwable) {
+    override fun invoke(error: Throwable) {
         ScooterManager.drunkReport = null
     }
 }

@@ -5,9 +5,9 @@ import java.util.concurrent.atomic.AtomicInteger
 import org.reactivestreams.Publisher
 
 internal object RetryAfterDelayFunction : (Flowable<Throwable>) -> Publisher<*> {
-    override fun invoke(it: Flowable<Throwable>): Publisher<*> {
+    override fun invoke(errors: Flowable<Throwable>): Publisher<*> {
         // A new counter for each call, so every subscription gets its own retry count.
         val counter = AtomicInteger()
-        return it.flatMap(RetryCounterFunction(counter))
+        return errors.flatMap(RetryCounterFunction(counter))
     }
 }

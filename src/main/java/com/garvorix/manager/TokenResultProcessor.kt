@@ -15,7 +15,7 @@ internal class TokenResultProcessor(
      * Only a nonzero useStatus leads to a ride-now request; every other branch returns an empty
      * GetUserUseNowBean.
      */
-    override fun invoke(it: CheckUserTokenBean): SingleSource<out GetUserUseNowBean> {
+    override fun invoke(result: CheckUserTokenBean): SingleSource<out GetUserUseNowBean> {
         // Inside let, it is tokenBean.paySet and not the parameter, so the pay-fail counts come
         // from the bean given to the constructor.
         tokenBean.paySet?.let {
@@ -26,8 +26,8 @@ internal class TokenResultProcessor(
         var ridingFlag: Boolean
         // The held list is replaced by the new orders, so no stale or repeated trip orders remain.
         UserInfoManager.getOrders().clear()
-        if (CollectionUtils.isNotEmpty(it.orders)) {
-            UserInfoManager.getOrders().addAll(it.orders!!)
+        if (CollectionUtils.isNotEmpty(result.orders)) {
+            UserInfoManager.getOrders().addAll(result.orders!!)
             val status = ArrayList<String>()
             for (item in UserInfoManager.getOrders()) {
                 status.add(item.orderStatus.toString())
@@ -36,15 +36,15 @@ internal class TokenResultProcessor(
         } else {
             UserInfoManager.getDebugLog().append("tripOrder no")
         }
-        if (it.useStatus != 0) {
+        if (result.useStatus != 0) {
             UserInfoManager.getDebugLog().append(", ridingOrder yes")
             ridingFlag = true
         } else {
             ridingFlag = false
         }
         UserInfoManager.getFineOrders().clear()
-        if (CollectionUtils.isNotEmpty(it.fineOrder)) {
-            UserInfoManager.getFineOrders().addAll(it.fineOrder!!)
+        if (CollectionUtils.isNotEmpty(result.fineOrder)) {
+            UserInfoManager.getFineOrders().addAll(result.fineOrder!!)
             UserInfoManager.getDebugLog().append(", fineOrder(size:" + UserInfoManager.getFineOrders().size + ")")
         } else {
             UserInfoManager.getDebugLog().append(", fineOrder no")
@@ -52,14 +52,14 @@ internal class TokenResultProcessor(
 
         //vipp 订单查下
         UserInfoManager.getVippOrders().clear()
-        if (CollectionUtils.isNotEmpty(it.vippsOrsers) || CollectionUtils.isNotEmpty(it.waitVippsOrders)) {
+        if (CollectionUtils.isNotEmpty(result.vippsOrsers) || CollectionUtils.isNotEmpty(result.waitVippsOrders)) {
             // Either size can print as null when its list is null. orEmpty below keeps the loops
             // from throwing.
-            UserInfoManager.getDebugLog().append(", vippsOrder(size:" + it.vippsOrsers?.size + ") waitVippsOrder(" + it.waitVippsOrders?.size + ")")
-            for (item in it.vippsOrsers.orEmpty()) {
+            UserInfoManager.getDebugLog().append(", vippsOrder(size:" + result.vippsOrsers?.size + ") waitVippsOrder(" + result.waitVippsOrders?.size + ")")
+            for (item in result.vippsOrsers.orEmpty()) {
                 UserInfoManager.getVippOrders().add(item)
             }
-            for (item in it.waitVippsOrders.orEmpty()) {
+            for (item in result.waitVippsOrders.orEmpty()) {
                 UserInfoManager.getVippOrders().add(item)
             }
             if (UserInfoManager.getVippOrders()

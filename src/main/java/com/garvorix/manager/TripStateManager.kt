@@ -157,10 +157,10 @@ object TripStateManager : HelmetStatusListener {
 
     /** 取最近一条骑行记录，标记为已结束 */
     object LatestOrderEndMarker {
-        fun markLatestOrderEnded(it: BikeHisBean) {
+        fun markLatestOrderEnded(history: BikeHisBean) {
             // The first record is taken as the latest; a null or empty list leaves endInfo
             // unchanged.
-            it.userUses?.firstOrNull()?.let { bean ->
+            history.userUses?.firstOrNull()?.let { bean ->
                 endInfo.orderId = bean.orderId
                 endInfo.alreadyEnd = true
             }
@@ -248,11 +248,11 @@ object TripStateManager : HelmetStatusListener {
     }
 
     class ReturnLogSuccessAction(private val message: String) {
-        fun logReturnSuccess(it: BaseBean) { AppLogger.debug(tag, "returnLog onSuccess message:$message") }
+        fun logReturnSuccess(result: BaseBean) { AppLogger.debug(tag, "returnLog onSuccess message:$message") }
     }
 
     object ReturnLogErrorHandler {
-        operator fun invoke(it: Throwable) { AppLogger.debug(tag, "returnLog exception ${it.message}") }
+        operator fun invoke(error: Throwable) { AppLogger.debug(tag, "returnLog exception ${error.message}") }
     }
 
     /** 按 useId 升序排列 */

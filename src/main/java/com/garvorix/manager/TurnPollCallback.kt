@@ -15,10 +15,10 @@ class TurnPollCallback(
         onTurnTick(tick)
     }
 
-    private fun onTurnTick(it: Int) {
+    private fun onTurnTick(tick: Int) {
         // A tick of 0 is skipped and does not advance pollCount, so the first real tick fires a
         // request.
-        if (it == 0) {
+        if (tick == 0) {
             return
         }
         if (type == TurnQueryType.END) {

@@ -7,11 +7,11 @@ import com.garvorix.logger.AppLogger
 class UpdateDrunkRecordSuccess(
     private val drunkCheck: String,
 ) : (ReportDrunkBean) -> Unit {
-    override fun invoke(it: ReportDrunkBean) {
-        onDrunkRecordUpdated(it)
+    override fun invoke(report: ReportDrunkBean) {
+        onDrunkRecordUpdated(report)
     }
 
-    private fun onDrunkRecordUpdated(it: ReportDrunkBean) {
+    private fun onDrunkRecordUpdated(report: ReportDrunkBean) {
         AppLogger.debug("UserInfoManager", "updateDrunkCheckRecord onSuccess($drunkCheck)")
         // User info is refreshed, then the cached drunkCheckReport is dropped because the update
         // succeeded.

@@ -11,7 +11,7 @@ internal object UpdateFreeTripRecordAction : (ReportDrunkBean) -> Unit {
      * Runs only on success and clears the pending drunk report, so it is not sent again on a later
      * call.
      */
-    override fun invoke(it: ReportDrunkBean) {
+    override fun invoke(report: ReportDrunkBean) {
         AppLogger.debug("UserInfoManager", "updateFreeTripRecord onSuccess")
         ScooterManager.drunkReport = null
     }

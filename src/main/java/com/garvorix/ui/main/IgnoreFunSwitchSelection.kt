@@ -6,7 +6,7 @@ import com.garvorix.weight.view.MainFunSwitchView
  * Fun switch selection listener that ignores every selected type.
  */
 internal object IgnoreFunSwitchSelection : (MainFunSwitchView.FunType) -> Unit {
-    fun onFunSwitchSelected(it: MainFunSwitchView.FunType) {
+    fun onFunSwitchSelected(type: MainFunSwitchView.FunType) {
     }
 
     override fun invoke(type: MainFunSwitchView.FunType) {

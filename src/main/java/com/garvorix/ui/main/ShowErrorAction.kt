@@ -5,5 +5,5 @@ class ShowErrorAction(private val activity: MainPageActivity) : (String) -> Unit
     /**
      * The message string is passed to showError unchanged.
      */
-    override fun invoke(it: String) { activity.viewModel.showError(it) }
+    override fun invoke(message: String) { activity.viewModel.showError(message) }
 }
