@@ -203,8 +203,8 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
                     AppLogger.debug(tag, "userReMessage onSuccess")
                 }
 
-                override fun onError(e1: Throwable) {
-                    AppLogger.debug(tag, "userReMessage onError:${e1.message}")
+                override fun onError(e: Throwable) {
+                    AppLogger.debug(tag, "userReMessage onError:${e.message}")
                 }
 
             })
@@ -223,8 +223,8 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
                     initIssueList(type, deviceType)
                 }
 
-                override fun onError(e1: Throwable) {
-                    showError(getString(e1.message))
+                override fun onError(e: Throwable) {
+                    showError(getString(e.message))
                 }
             })
     }
@@ -286,8 +286,8 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
                         submitReport(qrCode, issueType, desc, bigClass, isInUse, picPath)
                     }
 
-                    override fun onError(e1: Throwable) {
-                        AppLogger.error(tag, "uploadFile onError ${e1.message}")
+                    override fun onError(e: Throwable) {
+                        AppLogger.error(tag, "uploadFile onError ${e.message}")
                         submitReport(qrCode, issueType, desc, bigClass, isInUse, picPath)
                     }
                 })
@@ -324,19 +324,19 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
                     }
                 }
 
-                override fun onError(e1: Throwable) {
+                override fun onError(e: Throwable) {
                     notifyLoadingComplete()
-                    AppLogger.debug(tag, "reportIssue exception -> message:${e1.message}")
-                    if (e1 is ApiNoneException) {
+                    AppLogger.debug(tag, "reportIssue exception -> message:${e.message}")
+                    if (e is ApiNoneException) {
                         // Code 4011 is reported to the observer as result 1 instead of an error
                         // message. Success posts 0.
-                        if (e1.code == 4011) {
+                        if (e.code == 4011) {
                             submitResult.postValue(1)
                         } else {
-                            showError(getString(e1.message))
+                            showError(getString(e.message))
                         }
                     } else {
-                        showError(getString(e1.message))
+                        showError(getString(e.message))
                     }
                 }
             })
@@ -425,9 +425,9 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
                     onComplete()
                 }
 
-                override fun onError(e1: Throwable) {
-                    super.onError(e1)
-                    AppLogger.debug(tag, "uploadLog exception -> message:${e1.message}")
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    AppLogger.debug(tag, "uploadLog exception -> message:${e.message}")
                     onComplete()
                 }
             })

@@ -321,7 +321,7 @@ class SchoolActivity : BaseActivity<SchoolBinding, SchoolViewModel2>(R.layout.ac
          * Returning POSITION_NONE makes the pager drop and re-add every page on
          * notifyDataSetChanged, which syncFragments relies on after the list changes.
          */
-        override fun getItemPosition(objzz: Any): Int {
+        override fun getItemPosition(obj: Any): Int {
             return POSITION_NONE
         }
     }
