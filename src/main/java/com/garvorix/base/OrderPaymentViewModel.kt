@@ -18,7 +18,7 @@ import com.garvorix.payment.PaymentManager
  */
 open class OrderPaymentViewModel(application: Application) : BaseViewModel(application) {
 
-    private val tag2 = "PaymentManager-" + this.javaClass.simpleName
+    private val tag = "PaymentManager-" + this.javaClass.simpleName
     val vippsRepeat = MutableLiveData<Boolean>()
     //true -> success
     val payResult = MutableLiveData<Boolean>()
@@ -33,12 +33,12 @@ open class OrderPaymentViewModel(application: Application) : BaseViewModel(appli
         when (result.status) {
             PayOrderStatus.SUCCESS -> {
                 notifyLoadingComplete()
-                AppLogger.debug(tag2, "handPaymentResult onPayComplete")
+                AppLogger.debug(tag, "handPaymentResult onPayComplete")
                 payResult.value = true
             }
 
             PayOrderStatus.NO_CARD, PayOrderStatus.SOME_ERROR -> {
-                AppLogger.debug(tag2, "handPaymentResult some error")
+                AppLogger.debug(tag, "handPaymentResult some error")
                 // A server-provided message wins; only an empty one falls back to the generic
                 // payment-failure text.
                 val errorMessage = result.extraMessage.ifEmpty {
@@ -53,7 +53,7 @@ open class OrderPaymentViewModel(application: Application) : BaseViewModel(appli
             }
 
             PayOrderStatus.FAILURE, PayOrderStatus.TIMEOUT -> {
-                AppLogger.debug(tag2, "handPaymentResult failure")
+                AppLogger.debug(tag, "handPaymentResult failure")
                 showError(getLangString("message_error_paymentFail"))
                 delayHand {
                     payResult.value = false
@@ -63,7 +63,7 @@ open class OrderPaymentViewModel(application: Application) : BaseViewModel(appli
             // A repeat only ends the loading state and raises vippsRepeat; payResult is left
             // untouched, so observers see neither success nor failure.
             PayOrderStatus.VIPPS_PAY_REPEAT -> {
-                AppLogger.debug(tag2, "handPaymentResult vipps pay repeat")
+                AppLogger.debug(tag, "handPaymentResult vipps pay repeat")
                 vippsRepeat.value = true
                 notifyLoadingComplete()
             }
@@ -94,7 +94,7 @@ open class OrderPaymentViewModel(application: Application) : BaseViewModel(appli
         showLoadingDialog()
         paying = true
         PaymentManager.payFineOrder(fineOrder.reId.toString()) { result ->
-            AppLogger.debug(tag2, "payFineOrderByToken result:${result.status.name}")
+            AppLogger.debug(tag, "payFineOrderByToken result:${result.status.name}")
             // The user info is refreshed before the result is handled, so observers of payResult
             // act on updated data.
             UserInfoManager.refreshUserUsingInfo("payFineOrderByToken onSuccess") {
@@ -121,7 +121,7 @@ open class OrderPaymentViewModel(application: Application) : BaseViewModel(appli
         showLoadingDialog()
         paying = true
         PaymentManager.payOrderByToken(useId, orderId, orderNum) { result ->
-            AppLogger.debug(tag2, "payTripOrderByToken result:${result.status.name}")
+            AppLogger.debug(tag, "payTripOrderByToken result:${result.status.name}")
             UserInfoManager.refreshUserUsingInfo("payTripOrderByToken ${result.status.name}") {
                 // Both user info and the Vipps unpaid orders are refreshed before the result is
                 // handled.
@@ -139,7 +139,7 @@ open class OrderPaymentViewModel(application: Application) : BaseViewModel(appli
         showLoadingDialog()
         paying = true
         PaymentManager.mergePayTripOrder { result ->
-            AppLogger.debug(tag2, "payTripVippsOrderByToken result:${result.status.name}")
+            AppLogger.debug(tag, "payTripVippsOrderByToken result:${result.status.name}")
             VippsManager.refreshVippsNoPayOrder {
                 handlePaymentResult(result)
             }
@@ -153,7 +153,7 @@ open class OrderPaymentViewModel(application: Application) : BaseViewModel(appli
     fun payTripOrderWhenVippsLimit() {
         showLoadingDialog()
         PaymentManager.mergePayTripOrder { result ->
-            AppLogger.debug(tag2, "payTripOrderWhenVippLimit result:${result.status.name}")
+            AppLogger.debug(tag, "payTripOrderWhenVippLimit result:${result.status.name}")
             VippsManager.refreshVippsNoPayOrder {
                 paying = false
                 when (result.status) {

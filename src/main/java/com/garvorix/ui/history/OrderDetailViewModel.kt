@@ -36,7 +36,7 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
     var vippsOrderBean: PaymentVippsOrderBean.OrderBean? = null
     var endLatLng: LatLng? = null
     var hasPaidAmount = false
-    val tag6: String = "RydeDetailViewModel"
+    val tag: String = "RydeDetailViewModel"
 
     // Parking image
     var parkingImageUrl = ObservableField<String>()
@@ -156,7 +156,7 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
 
                 @SuppressLint("UseCompatLoadingForDrawables")
                 override fun onSuccess(value: OrderDetailInfoBean) {
-                    AppLogger.debug(tag6, "getOrderInfoById onSuccess")
+                    AppLogger.debug(tag, "getOrderInfoById onSuccess")
                     notifyLoadingComplete()
 
                     // This runs before the order null check, so vippsOrderBean is rebuilt even
@@ -282,7 +282,7 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
                                 // back to false.
                                 errorVisible.set(true)
                             } catch (e: Exception) {
-                                AppLogger.error(tag6, e, "getOrderInfoById Exception -> message:" + e.message)
+                                AppLogger.error(tag, e, "getOrderInfoById Exception -> message:" + e.message)
                                 payableVisible.set(false)
                                 errorVisible.set(false)
                                 showError(getLangText("message_error_tripOrder_load_fail"))
@@ -296,7 +296,7 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
                 }
 
                 override fun onError(e: Throwable) {
-                    AppLogger.debug(tag6, "getOrderInfoById onError -> message:" + e.message)
+                    AppLogger.debug(tag, "getOrderInfoById onError -> message:" + e.message)
                     payableVisible.set(false)
                     errorVisible.set(false)
                     showException(e)
@@ -347,7 +347,7 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
         RxSchedulers.subscribeSingle(
             ApiRepository.getVippsDayOrder(order.pspNum, order.reNum, order.reType),
             { result ->
-                AppLogger.debug(tag6, "getVippsOrderDetail onSuccess")
+                AppLogger.debug(tag, "getVippsOrderDetail onSuccess")
 
                 val dayOrder = result.order
 
@@ -392,7 +392,7 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
                 }
             },
             { error ->
-                AppLogger.debug(tag6, "getVippsOrderDetail onError -> message:" + error.message)
+                AppLogger.debug(tag, "getVippsOrderDetail onError -> message:" + error.message)
                 // Loading is not explicitly completed here; the error path goes only through
                 // showException.
                 showException(error)

@@ -44,7 +44,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 class ReceiptPdfViewModel(application: Application) : BaseViewModel(application) {
 
-    private val tag4 = "HisReceiptViewModel"
+    private val tag = "HisReceiptViewModel"
 
     private var totalCount = 0
     private var loadedCount = 0
@@ -91,10 +91,10 @@ class ReceiptPdfViewModel(application: Application) : BaseViewModel(application)
         // The cache is used only when every requested id was found for this type; one miss
         // refetches the whole list so receipts keep the request order.
         val single = if (receipts.size == receiptIdList.size) {
-            AppLogger.debug(tag4, "getReceiptInfo from cache")
+            AppLogger.debug(tag, "getReceiptInfo from cache")
             Single.just(true)
         } else {
-            AppLogger.debug(tag4, "getReceiptInfo from net")
+            AppLogger.debug(tag, "getReceiptInfo from net")
             // Cached hits are dropped here so the zip below refills the list without duplicates.
             receipts.clear()
             val getReceiptInfoSingleList: ArrayList<Single<ReceiptInfoBean>> = arrayListOf()
@@ -123,10 +123,10 @@ class ReceiptPdfViewModel(application: Application) : BaseViewModel(application)
         }
 
         RxSchedulers.subscribeSingle(single, {
-            AppLogger.debug(tag4, "getReceiptInfo ${type.name} onSuccess")
+            AppLogger.debug(tag, "getReceiptInfo ${type.name} onSuccess")
             loadReceipts(receipts)
         }, {
-            AppLogger.debug(tag4, "getReceiptInfo ${type.name} onError -> message:${it.message}")
+            AppLogger.debug(tag, "getReceiptInfo ${type.name} onError -> message:${it.message}")
             applyLoadResult(false)
         })
     }
@@ -154,7 +154,7 @@ class ReceiptPdfViewModel(application: Application) : BaseViewModel(application)
         // The timeout grows with the batch: 3500 ms per receipt, so three receipts give 10500 ms
         // before the load is reported as failed.
         timeoutJob = TimerHelper.runDelayed(receipts.size * 3500L) {
-            AppLogger.error(tag4, "loadReceiptPdf timeout")
+            AppLogger.error(tag, "loadReceiptPdf timeout")
             applyLoadResult(false)
         }
 
@@ -167,7 +167,7 @@ class ReceiptPdfViewModel(application: Application) : BaseViewModel(application)
                 .convert(File(pdfDirectory, fileName),
                     it.smsTemRe,
                     { exception: Exception ->
-                        AppLogger.error(tag4, "convert pdf exception, ${exception.message}")
+                        AppLogger.error(tag, "convert pdf exception, ${exception.message}")
                         applyLoadResult(false)
                     },
                     { file: File ->
@@ -187,7 +187,7 @@ class ReceiptPdfViewModel(application: Application) : BaseViewModel(application)
             .subscribe(object : ApiObserver<Bitmap>() {
                 override fun onSuccess(t: Bitmap) {
                     loadedCount++
-                    AppLogger.debug(tag4, "loadReceiptPdf success($loadedCount/$totalCount)")
+                    AppLogger.debug(tag, "loadReceiptPdf success($loadedCount/$totalCount)")
                     bitmapList.add(ReceiptData(time, pdfFile.absolutePath, t))
                     // when all pdf loaded
                     if (loadedCount == totalCount) {
@@ -196,7 +196,7 @@ class ReceiptPdfViewModel(application: Application) : BaseViewModel(application)
                 }
 
                 override fun onError(e: Throwable) {
-                    AppLogger.error(tag4, "loadReceiptPdf onError:${e.message}")
+                    AppLogger.error(tag, "loadReceiptPdf onError:${e.message}")
                     applyLoadResult(false)
                 }
 

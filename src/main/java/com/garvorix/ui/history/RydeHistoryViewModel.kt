@@ -32,7 +32,7 @@ class RydeHistoryViewModel(application: Application) : RefreshViewModel(applicat
     // 时间范围（null 表示不过滤）
     private var timePeriod: Pair<CalendarDate, CalendarDate>? = null
 
-    var tag8: String = "RydeHistoryViewModel"
+    var tag: String = "RydeHistoryViewModel"
 
     val groupsLiveData = MutableLiveData<ArrayList<RydeHistoryGroupBean>>()
     var groups = ArrayList<RydeHistoryGroupBean>()
@@ -74,7 +74,7 @@ class RydeHistoryViewModel(application: Application) : RefreshViewModel(applicat
             .compose(RxSchedulers.ioToMain())
             .subscribe(object : ApiObserver<BikeHisBean>() {
                 override fun onSuccess(t: BikeHisBean) {
-                    AppLogger.debug(tag8, "getUserAllUseLog onSuccess")
+                    AppLogger.debug(tag, "getUserAllUseLog onSuccess")
                     // The size is taken before filtering, so paging follows the raw server count
                     // even when rows are dropped below.
                     val size = if (CollectionUtils.isNotEmpty(t.userUses)) t.userUses!!.size else 0
@@ -131,7 +131,7 @@ class RydeHistoryViewModel(application: Application) : RefreshViewModel(applicat
                 // finishLoading gets the page so the refresh layer can end its loading state for
                 // that page.
                 override fun onError(e: Throwable) {
-                    AppLogger.debug(tag8, "getUserAllUseLog exception -> message:${e.message}")
+                    AppLogger.debug(tag, "getUserAllUseLog exception -> message:${e.message}")
                     showError(e.message.orEmpty())
                     finishLoading(page)
                 }
@@ -148,7 +148,7 @@ class RydeHistoryViewModel(application: Application) : RefreshViewModel(applicat
             .compose(RxSchedulers.ioToMain())
             .subscribe(object : ApiObserver<RechargeOrderBean>() {
                 override fun onSuccess(t: RechargeOrderBean) {
-                    AppLogger.debug(tag8, "getRechargeList onSuccess")
+                    AppLogger.debug(tag, "getRechargeList onSuccess")
                     // As with bike history, the count comes from the unfiltered response.
                     val size = if (CollectionUtils.isNotEmpty(t.recharges)) t.recharges!!.size else 0
                     onLoadComplete(page, size)
@@ -195,7 +195,7 @@ class RydeHistoryViewModel(application: Application) : RefreshViewModel(applicat
                     notifyLoadingComplete()
                 }
                 override fun onError(e: Throwable) {
-                    AppLogger.debug(tag8, "getRechargeList exception -> message:${e.message}")
+                    AppLogger.debug(tag, "getRechargeList exception -> message:${e.message}")
                     showError(e.message.orEmpty())
                     finishLoading(page)
                 }
@@ -213,7 +213,7 @@ class RydeHistoryViewModel(application: Application) : RefreshViewModel(applicat
             .subscribe(object : ApiObserver<PaymentVippsOrderBean>() {
 
                 override fun onSuccess(t: PaymentVippsOrderBean) {
-                    AppLogger.debug(tag8, "getUserVippsOrders onSuccess")
+                    AppLogger.debug(tag, "getUserVippsOrders onSuccess")
                     //vipss订单有则开通过
                     UserInfoManager.isHasRydePayOrder = !t.userVippsOrders.isNullOrEmpty()
                     val size = if (CollectionUtils.isNotEmpty(t.userVippsOrders)) t.userVippsOrders!!.size else 0
@@ -259,7 +259,7 @@ class RydeHistoryViewModel(application: Application) : RefreshViewModel(applicat
                 }
 
                 override fun onError(e: Throwable) {
-                    AppLogger.debug(tag8, "getUserVippsOrders exception -> message:${e.message}")
+                    AppLogger.debug(tag, "getUserVippsOrders exception -> message:${e.message}")
                     showError(e.message.orEmpty())
                     finishLoading(page)
                 }

@@ -19,7 +19,7 @@ import com.garvorix.utils.RxSchedulers
 import com.garvorix.utils.TimeFormatUtils
 
 class VippsHistoryDetailViewModel(application: Application) : BaseViewModel(application) {
-    private val tag7 = "VippsHisDetailViewModel"
+    private val tag = "VippsHisDetailViewModel"
 
     val resultVisible  = ObservableBoolean(false)
     val loadingVisible = ObservableBoolean(true)
@@ -54,7 +54,7 @@ class VippsHistoryDetailViewModel(application: Application) : BaseViewModel(appl
         RxSchedulers.subscribe(
             ApiRepository.getVippsDayOrder(orderBean.pspNum, orderBean.reNum, orderBean.reType),
             onSuccess = {
-                AppLogger.debug(tag7, "getVippsOrderDetail onSuccess")
+                AppLogger.debug(tag, "getVippsOrderDetail onSuccess")
                 receiptIds.clear()
                 tripOrders.clear()
                 if(orderBean.onlyOneTrip){
@@ -100,7 +100,7 @@ class VippsHistoryDetailViewModel(application: Application) : BaseViewModel(appl
                 resultVisible.set(true)
             },
             onError = {
-                AppLogger.debug(tag7, "getVippsOrderDetail onError -> message:${it.message}")
+                AppLogger.debug(tag, "getVippsOrderDetail onError -> message:${it.message}")
                 showException(it)
             }
         )

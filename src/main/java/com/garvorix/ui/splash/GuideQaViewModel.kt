@@ -17,7 +17,7 @@ class GuideQaViewModel(
     application: Application,
 ) : SkipTokenCheckViewModel(application) {
 
-    var tag14: String = "GuideQAViewModel"
+    var tag: String = "GuideQAViewModel"
 
     var guideQaList: MutableLiveData<List<GuideQABean>> = MutableLiveData()
     var loadError: MutableLiveData<Boolean> = MutableLiveData()
@@ -43,7 +43,7 @@ class GuideQaViewModel(
                     // ends; an empty list after the refresh is treated as a load error.
                     results.addAll(CityInfoManager.introSchoolResults)
                     if (results.isEmpty()) {
-                        AppLogger.debug(tag14, "loadGuideQa error")
+                        AppLogger.debug(tag, "loadGuideQa error")
                         loadError.value = true
                         return@refreshCityInfo
                     }
@@ -82,7 +82,7 @@ class GuideQaViewModel(
      * list is posted when there are no results.
      */
     fun generateQuiz() {
-        AppLogger.debug(tag14, "generateRandomList")
+        AppLogger.debug(tag, "generateRandomList")
         val list = mutableListOf<GuideQABean>()
         val randomResults = pickRandomResults()
         if (!randomResults.isNullOrEmpty()) {
@@ -111,11 +111,11 @@ class GuideQaViewModel(
                 .compose(RxSchedulers.io2Main())
                 .subscribe(object : ApiObserver<CommonBean>() {
                     override fun onSuccess(t: CommonBean) {
-                        AppLogger.debug(tag14, "saveDoQuiz onSuccess")
+                        AppLogger.debug(tag, "saveDoQuiz onSuccess")
                     }
 
                     override fun onError(e: Throwable) {
-                        AppLogger.debug(tag14, "saveDoQuiz onError")
+                        AppLogger.debug(tag, "saveDoQuiz onError")
                     }
                 })
         }

@@ -23,7 +23,7 @@ import com.garvorix.http.ApiObserver
 class UserProfileViewModel(application: Application) :
     OrderPaymentViewModel(application) {
 
-    private val tag15 = "UserProfileViewModel"
+    private val tag = "UserProfileViewModel"
     val phone = ObservableField<String>()
     val email = ObservableField("")
     val userName = ObservableField("")
@@ -68,13 +68,13 @@ class UserProfileViewModel(application: Application) :
                 override fun onSuccess(t: CommonBean) {
                     UserInfoManager.refreshUserInfo("newsOfferChanged", false) {
                         showSuccess()
-                        AppLogger.debug(tag15, "userReMessage onSuccess")
+                        AppLogger.debug(tag, "userReMessage onSuccess")
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     showError(getString(e.message))
-                    AppLogger.debug(tag15, "userReMessage onError:${e.message}")
+                    AppLogger.debug(tag, "userReMessage onError:${e.message}")
                 }
             })
     }
@@ -89,13 +89,13 @@ class UserProfileViewModel(application: Application) :
             .subscribe(object :
                 ApiObserver<CommonBean>() {
                 override fun onSuccess(t: CommonBean) {
-                    AppLogger.debug(tag15, "beginnerModeToggle onSuccess type:$beginnerMode")
+                    AppLogger.debug(tag, "beginnerModeToggle onSuccess type:$beginnerMode")
                     UserInfoManager.refreshUserInfo("onBeginnerModeChanged", false) { showSuccess() }
                 }
 
                 override fun onError(e: Throwable) {
                     showError(getString(e.message))
-                    AppLogger.debug(tag15, "beginnerModeToggle onError")
+                    AppLogger.debug(tag, "beginnerModeToggle onError")
                 }
             })
     }
@@ -111,13 +111,13 @@ class UserProfileViewModel(application: Application) :
                 override fun onSuccess(t: CommonBean) {
                     UserInfoManager.refreshUserInfo("onNotifyStatusChanged", false) {
                         showSuccess()
-                        AppLogger.debug(tag15, "userReMessage onSuccess")
+                        AppLogger.debug(tag, "userReMessage onSuccess")
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     showError(getString(e.message))
-                    AppLogger.debug(tag15, "userReMessage onError:${e.message}")
+                    AppLogger.debug(tag, "userReMessage onError:${e.message}")
                 }
             })
     }
@@ -219,7 +219,7 @@ class UserProfileViewModel(application: Application) :
         request.compose(RxSchedulers.io2Main())
             .subscribe(object : ApiObserver<CommonBean>() {
                 override fun onSuccess(t: CommonBean) {
-                    AppLogger.debug(tag15, "addUserEmail addUserName onSuccess")
+                    AppLogger.debug(tag, "addUserEmail addUserName onSuccess")
                     // The loading state ends and onComplete runs only after user info has
                     // reloaded; on error onComplete is never called.
                     UserInfoManager.refreshUserInfo("addUserEmailAndName", false) {
@@ -230,7 +230,7 @@ class UserProfileViewModel(application: Application) :
 
                 override fun onError(e: Throwable) {
                     showException(e)
-                    AppLogger.error(tag15, "addUserEmail addUserName onError -> message:${e.message}")
+                    AppLogger.error(tag, "addUserEmail addUserName onError -> message:${e.message}")
                 }
             })
     }
@@ -240,12 +240,12 @@ class UserProfileViewModel(application: Application) :
         RxSchedulers.request(
             ApiRepository.logout(),
             {
-                AppLogger.debug(tag15, "appLogOut onSuccess")
+                AppLogger.debug(tag, "appLogOut onSuccess")
                 notifyLoadingComplete()
                 onSuccess.invoke()
             },
             {
-                AppLogger.error(tag15, "appLogOut onError -> message:${it.message}")
+                AppLogger.error(tag, "appLogOut onError -> message:${it.message}")
                 showException(it)
             }
         )
@@ -263,11 +263,11 @@ class UserProfileViewModel(application: Application) :
                         emailModified.value=true
                     }
 
-                    AppLogger.debug(tag15, "modifyUserEmail onSuccess")
+                    AppLogger.debug(tag, "modifyUserEmail onSuccess")
                 }
 
                 override fun onError(e: Throwable) {
-                    AppLogger.error(tag15, "modifyUserEmail onError -> message:${e.message}")
+                    AppLogger.error(tag, "modifyUserEmail onError -> message:${e.message}")
                     showException(e)
                 }
             })

@@ -16,7 +16,7 @@ import java.io.File
 
 class AgeVerifyViewModel(application: Application) : BaseViewModel(application) {
 
-    private val tag16 = "AgeVerifyAViewModel"
+    private val tag = "AgeVerifyAViewModel"
 
     /**
      * Zero means the front photo step and one means the back photo step; nextStep and previousStep
@@ -174,7 +174,7 @@ class AgeVerifyViewModel(application: Application) : BaseViewModel(application) 
                 it,
                 {
                     AppLogger.debug(
-                        tag16,
+                        tag,
                         "userSubmitAge onSuccess"
                     )
                     // The loading indicator is closed and onSuccess called only after the user
@@ -186,7 +186,7 @@ class AgeVerifyViewModel(application: Application) : BaseViewModel(application) 
                 },
                 { t ->
                     AppLogger.error(
-                        tag16,
+                        tag,
                         "userSubmitAge exception message:" + t.message
                     )
                     showException(t)

@@ -27,7 +27,7 @@ import com.garvorix.http.ApiObserver
 import kotlin.math.round
 
 class WalletMainViewModel(application: Application) : OrderPaymentViewModel(application) {
-    private val tag20 = "WalletMainViewModel"
+    private val tag = "WalletMainViewModel"
     val campaignInfo = ObservableField("")
     val giftCreditsDateWarning = ObservableBoolean(false)
 
@@ -61,7 +61,7 @@ class WalletMainViewModel(application: Application) : OrderPaymentViewModel(appl
         editButtonText.set(getLangString("wallet_payment_method_edit_button"))
         VippsManager.refreshVippsAgreements {}
         UserInfoManager.addListener(this)
-        UserInfoManager.refreshUserInfo(tag20)
+        UserInfoManager.refreshUserInfo(tag)
     }
 
     /**
@@ -164,19 +164,19 @@ class WalletMainViewModel(application: Application) : OrderPaymentViewModel(appl
                 .subscribeOn(RxSchedulers.io())
                 .subscribe(object : ApiObserver<BaseBean>() {
                     override fun onSuccess(baseBean: BaseBean) {
-                        AppLogger.debug(tag20, "setDefaultBankCard onSuccess")
+                        AppLogger.debug(tag, "setDefaultBankCard onSuccess")
                         // After the server call succeeds, the card is dropped from the local
                         // manager before any new default is chosen.
                         PaymentManager.removeBankCard(b)
                         removePaymentMethodIfSelected(paymentMethod) {
                             handleRemoveSuccess()
-                            AppLogger.debug(tag20, "remove pay card onComplete")
+                            AppLogger.debug(tag, "remove pay card onComplete")
                         }
                     }
 
                     override fun onError(e: Throwable) {
                         showException(e)
-                        AppLogger.debug(tag20, "remove pay card onError -> message:" + e.message)
+                        AppLogger.debug(tag, "remove pay card onError -> message:" + e.message)
                     }
                 })
         } else {
@@ -191,11 +191,11 @@ class WalletMainViewModel(application: Application) : OrderPaymentViewModel(appl
             VippsManager.removeVippsPay(
                 paymentMethod.method!!.vippsAgreementId
             ) { result ->
-                AppLogger.debug(tag20, "removeVippsPay onComplete result:" + result)
+                AppLogger.debug(tag, "removeVippsPay onComplete result:" + result)
                 if (result) {
                     removePaymentMethodIfSelected(paymentMethod) {
                         handleRemoveSuccess()
-                        AppLogger.debug(tag20, "remove pay card onComplete")
+                        AppLogger.debug(tag, "remove pay card onComplete")
                     }
                 } else {
                     showError(getLangString("ageVerify_error_message"))
