@@ -77,10 +77,9 @@ class HistoryFragment : BaseRefreshFragment<ActivityHistoryFragmentBinding, Ryde
                 }
 
                 else -> {
-                    // Every type other than 1 and 2 falls here. The cast throws if the child is
-                    // not a GroupChildBean.
+                    // Every type other than 1 and 2 falls here.
                     val intent = Intent(context, HisRydeDetailActivity::class.java)
-                    intent.putExtra("userUsesBean", child as GroupChildBean)
+                    intent.putExtra("userUsesBean", child)
                     startActivity(intent)
                 }
             }

@@ -146,7 +146,7 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
             ) {
                 // The list is sorted in place, which also reorders the list held in
                 // CityInfoManager.reportTypeMap.
-                val list = CityInfoManager.reportTypeMap[groupType]!! as ArrayList<ReportTypeBean.Type>
+                val list = CityInfoManager.reportTypeMap[groupType]!!
                 list.sort()
                 for (subList in list) {
                     if (deviceType == DeviceType.BIKE) { // 如果是单车过滤掉不支持单车的问题

@@ -94,7 +94,7 @@ class RydePassActivity :
         dataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         dataBinding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { adapter, _, position ->
-            val item = viewModel.cardList[position] as CardInfoBean
+            val item = viewModel.cardList[position]
             // With auto-buy enabled, taps on passes not in use are ignored, so the selection
             // cannot leave the pass in use.
             if (viewModel.isAutoBuyEnabled()) {
