@@ -56,16 +56,15 @@ class LoginCaptchaDialog(
 
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 if (!isShowing) return
-                val s = response.body()
+                val body = response.body()
                 // 获取响应体中的图片流
-                if(s != null) {
+                if(body != null) {
                     // 解码图片流为 Bitmap
-                    val bitmap = BitmapFactory.decodeStream(s.byteStream())
-                    // The corner radius is 1dp converted to pixels, even though the variable name
-                    // suggests 16.
-                    val round16 = DisplayUtils.dpToPx(1f).toInt()
-                    val r = RoundedCornersTransformation(round16, 0)
-                    val bitmapTransform = MultiTransformation<Bitmap>(r)
+                    val bitmap = BitmapFactory.decodeStream(body.byteStream())
+                    // The corner radius is 1dp converted to pixels.
+                    val cornerRadius = DisplayUtils.dpToPx(1f).toInt()
+                    val roundedCorners = RoundedCornersTransformation(cornerRadius, 0)
+                    val bitmapTransform = MultiTransformation<Bitmap>(roundedCorners)
                     Glide.with(Utils.getApp())
                         .load(bitmap)
                         .apply(RequestOptions.bitmapTransform(bitmapTransform))
