@@ -120,7 +120,7 @@ class OrderDetailInfoBean : BaseBean() {
         fun getPayCardInfo(): PayNameInfo {
             val pspNull = pspNum.startsWith("vip", true) || pspNum.startsWith("ryde", true)
             val useVIP = transactionType == 2
-            return if (!pspNull || useVIP) PayNameHelper.forCardNumber(cardNum.trim().toString())
+            return if (!pspNull || useVIP) PayNameHelper.forCardNumber(cardNum.trim())
             else PayNameHelper.defaultPayName()
         }
 

@@ -172,7 +172,7 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
 
         dataBinding.detailInput.onEditFocusChange = {
             if (!it) {
-                val codeStr = scooterIdText.toString()
+                val codeStr = scooterIdText
                 // Scooter IDs are exactly 6 characters. Leaving the field with any other length is
                 // marked as an error only when the ID is required.
                 if (viewModel.qrCodeRequired.get() && codeStr.length != 6) {
@@ -183,7 +183,7 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
 
         dataBinding.reasonInput.onEditFocusChange = {
             if (!it) {
-                val codeStr = descText.toString()
+                val codeStr = descText
                 if (viewModel.remakeRequired.get() && codeStr.isEmpty()) {
                     dataBinding.reasonInput.setErrorStyle()
                 }
@@ -245,9 +245,9 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
     private fun updateSubmitState() {
         val selectedType = viewModel.selectedIssue != null
         val qrRequired =
-            (!viewModel.qrCodeRequired.get() || scooterIdText.toString().length == 6)
+            (!viewModel.qrCodeRequired.get() || scooterIdText.length == 6)
         val remakeRequired =
-            (!viewModel.remakeRequired.get() || descText.toString().trim().isNotEmpty())
+            (!viewModel.remakeRequired.get() || descText.trim().isNotEmpty())
         val picRequired =
             (!viewModel.picRequired.get() || viewModel.hasPictures())
         val locationRequired =
@@ -367,7 +367,7 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
             errorShown = true
         }
         // QR码验证
-        val qrCode = scooterIdText.toString()
+        val qrCode = scooterIdText
         if (viewModel.qrCodeRequired.get() && qrCode.length != 6) {
             when {
                 // An empty ID highlights the field and offers scanning. A partial ID shows the
@@ -391,7 +391,7 @@ class ReportActivity : BaseActivity<ReportBinding, ReportViewModel>(R.layout.act
         // With no issue selected this becomes the text "null". Submission is blocked in that case
         // because errorShown is set.
         val issueType = viewModel.selectedIssue?.bean?.typeId.toString()
-        val content = descText.toString()
+        val content = descText
         // 描述验证
         if (viewModel.remakeRequired.get() && content.trim().isEmpty()) {
             dataBinding.reasonInput.setErrorStyle()

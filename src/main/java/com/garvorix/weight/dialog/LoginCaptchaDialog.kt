@@ -62,7 +62,7 @@ class LoginCaptchaDialog(
                     // 解码图片流为 Bitmap
                     val bitmap = BitmapFactory.decodeStream(body.byteStream())
                     // The corner radius is 1dp converted to pixels.
-                    val cornerRadius = DisplayUtils.dpToPx(1f).toInt()
+                    val cornerRadius = DisplayUtils.dpToPx(1f)
                     val roundedCorners = RoundedCornersTransformation(cornerRadius, 0)
                     val bitmapTransform = MultiTransformation<Bitmap>(roundedCorners)
                     Glide.with(Utils.getApp())
