@@ -15,11 +15,11 @@ import org.json.JSONObject
  * Built on first use; Kotlin's default lazy is synchronized, so all threads share one instance.
  */
 private val defaultGsonLazy = lazy {
-    GsonBuilder().create()
+    GsonBuilder().serializeNulls().create()
 }
 
 private val noNullsGsonLazy = lazy {
-    GsonBuilder().serializeNulls().create()
+    GsonBuilder().create()
 }
 
 private val prettyGsonLazy = lazy {
