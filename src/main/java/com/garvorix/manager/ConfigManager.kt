@@ -122,8 +122,8 @@ object ConfigManager {
     fun getCityServiceInfo(callback: (Boolean?) -> Unit) {
         ConfigApi().getCityServiceInfo(cityCode)
             .subscribe(object : ApiObserver<CityConfigBean>() {
-                // Reports the isInService value already held; this response body is not read here.
                 override fun onSuccess(t: CityConfigBean) {
+                    isInService = t.isSer
                     AppLogger.debug(tag, "getCityServiceInfo onSuccess isInService:$isInService")
                     stateListener?.onStateChanged()
                     callback(isInService)
