@@ -514,7 +514,7 @@ object ApiRepository {
     val RouteToPolylinePoints
         get(): (RouteBean) -> List<LatLng> = { routeBean ->
             val overviewPolylinePoints = routeBean.routes?.firstOrNull()?.overview_polyline?.points
-            PolyUtil.decode(overviewPolylinePoints)
+            PolyUtil.decode(overviewPolylinePoints ?: "")
         }
 
     class CourseDetailSaver(private val courseId: Int) : (CourseDetailBean) -> SingleSource<out CourseDetailBean> {
