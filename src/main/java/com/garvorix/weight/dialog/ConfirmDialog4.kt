@@ -48,18 +48,14 @@ class ConfirmDialog4(
         dataBinding.tvConfirm.text = confirmText
         dataBinding.tvConfirm.setTextColor(confirmTextColor)
         dataBinding.tvConfirm.setBackgroundResource(confirmBgRes)
-        // This calls onCancel directly and dismiss() also triggers the dismiss listener, so
-        // onCancel can run twice here.
+        // onCancel runs once, from the dismiss listener.
         dataBinding.ivClose.bindClick {
             dismiss()
-            onCancel()
            }
 
-        // Same double path as the close icon: onCancel here and again from the dismiss listener.
         dataBinding.tvCancel.bindClick {
            FTAutoTrack.trackViewOnClick(ConfirmDialog4::class.java, it)
             dismiss()
-            onCancel()
         }
 
         dataBinding.tvConfirm.bindClick {
@@ -70,7 +66,7 @@ class ConfirmDialog4(
             dismiss()
             onConfirm()
         }
-        // Catches back presses and outside taps, which bypass the button handlers.
+        // Catches every close but confirm: the close icon, cancel, back presses and outside taps.
         addOnDismissListener {
             onDialogDismiss(it)
         }
