@@ -74,8 +74,8 @@ class ScooterGroupRideView @JvmOverloads constructor(
 
     /**
      * Rebuilds the list from ScooterManager.usingScooters and keeps only RUNNING rides. When
-     * usingScooters is empty, the adapter, item sizes and add-button visibility are left as they
-     * were.
+     * usingScooters is empty, the adapter is emptied; item sizes and add-button visibility are
+     * left as they were.
      */
     fun refreshRides() {
         rideItems.clear()
@@ -109,8 +109,8 @@ class ScooterGroupRideView @JvmOverloads constructor(
             // The width must be set before setList() so that newly bound rows use it.
             itemBinder.itemWidth = itemWidth.toInt()
             itemBinder.itemMargin = itemSpacing
-            adapter.setList(rideItems)
         }
+        adapter.setList(rideItems)
     }
 
     /**
