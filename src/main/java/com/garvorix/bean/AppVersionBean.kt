@@ -1,6 +1,7 @@
 package com.garvorix.bean
 
 import com.garvorix.language.LanguageManager
+import com.garvorix.manager.UpgradeManager
 
 class AppVersionBean : BaseBean() {
 
@@ -73,11 +74,11 @@ class AppVersionBean : BaseBean() {
             }
 
         /**
-         * Reversed comparison, so sorting puts the highest appVersion first. Versions compare as
-         * plain strings, so "10.0" sorts below "9.0".
+         * Reversed comparison, so sorting puts the highest appVersion first. Versions compare part
+         * by part as numbers, so "10.0" sorts above "9.0".
          */
         override fun compareTo(other: VersionInfo): Int {
-            return other.appVersion.compareTo(appVersion)
+            return UpgradeManager.compareVersionNames(other.appVersion, appVersion)
         }
     }
 }

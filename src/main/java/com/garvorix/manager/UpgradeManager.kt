@@ -43,7 +43,7 @@ object UpgradeManager {
         ) = compareVersionNames(o2.appVersion, o1.appVersion)
     }
 
-    private fun compareVersionNames(a: String, b: String): Int {
+    internal fun compareVersionNames(a: String, b: String): Int {
         val p1 = a.split(".")
         val p2 = b.split(".")
         for (i in 0 until maxOf(p1.size, p2.size)) {
