@@ -179,6 +179,15 @@ public final class Backend {
         }
     }
 
+    /** The city replies on the fine (e.g. on its appeal): the fine's detail lists the reply with the fine's status. */
+    public void replyOnFine(int fineId, String reply) {
+        synchronized (store) {
+            Store.Fine f = store.fines.get(fineId);
+            f.messages.add(Map.of("parkStatus", f.status, "meId", store.id(), "reInfo", reply, "addTime", Store.time(store.now()),
+                    "timeZoneOffset", Store.TZ));
+        }
+    }
+
     /** Releases this version as the lowest one the server lets in (a forced update); null lets every version in. */
     public void requireVersion(String version) {
         synchronized (store) {

@@ -322,6 +322,8 @@ public final class Store {
         int appealed;
         long time;
         String appealInfo = "";
+        /** The city's replies on the fine (its appeal's progress), as the app reads them; oldest first. */
+        final List<Map<String, Object>> messages = new ArrayList<>();
     }
 
     static final class Notice {

@@ -171,10 +171,11 @@ class NoticeThirdFineDetailActivity : BaseActivity<NoticeThirdFineDetailBinding,
             downloadParkingFine()
         }
 
-        // Each new fine detail rebinds the header and click handler, so updates from either entry
-        // path show up.
+        // Each new fine detail rebinds the header, click handler and message list, so updates from
+        // either entry path show up.
         viewModel.fineOrderLive.observe(this) { fineOrder ->
             bindFineDetail(fineOrder)
+            adapter.setList(fineOrder?.messages)
         }
 
         dataBinding.leftIcon.clickDebounced {

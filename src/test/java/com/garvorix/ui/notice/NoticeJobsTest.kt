@@ -3,6 +3,7 @@ package com.garvorix.ui.notice
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.Shown.apart
@@ -28,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Notices, opened from the main page's message bubble: a report's answer is read on its detail; a fine's notice opens the fine. */
+/** Notices, opened from the main page's message bubble: a report's answer is read on its detail; a fine's notice opens the fine with the city's reply on it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class NoticeJobsTest {
@@ -96,7 +97,8 @@ class NoticeJobsTest {
         val phone = "4791800002"
         logIn(phone)
         Backend.get().endedTrip(phone, 5)
-        Backend.get().issueFine(phone, 50000)
+        val fineId = Backend.get().issueFine(phone, 50000)
+        Backend.get().replyOnFine(fineId, "The fine stands: the scooter was parked outside the zone")
         val scooter = ApiRepository.getUserAllUseLog("0", null, null, 0).blockingGet().userUses!!.single().qrCode
 
         val notices = openNotices()
@@ -106,5 +108,7 @@ class NoticeJobsTest {
         val expected = LanguageManager.formatLanguage("parking_fine_scooterId", scooter)
         assertTrue(expected.contains(scooter))
         idleUntil { fine.dataBinding.titleText.text.toString() == expected }
+        val reply = onlyRow(fine.dataBinding.recyclerList).findViewById<TextView>(R.id.tvContent)!!
+        assertEquals("The fine stands: the scooter was parked outside the zone", reply.text.toString()) // the city's reply, listed under the fine
     }
 }
