@@ -52,8 +52,8 @@ class SchoolPreviewFragment :
 
     //加载幻灯片数据
     private fun showPreviews() {
+        bannerAdapter.setDatas(previews)
         if (previews.isNotEmpty()) {
-            bannerAdapter.setDatas(previews)
             dataBinding.banner.setCurrentItem(0, false)
             updateNextButton(previews.size == 1)
         }
