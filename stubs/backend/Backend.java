@@ -249,6 +249,13 @@ public final class Backend {
         }
     }
 
+    /** The city gives the parking zone room for this many scooters (its allowNum). */
+    public void zoneRoom(int fenId, int allowNum) {
+        synchronized (store) {
+            for (Store.Zone z : store.city.zones) if (z.fenId == fenId) z.allowNum = allowNum;
+        }
+    }
+
     /** A carousel item of the city, shown while a trip starts: its title key and the line under it. Gives its caId. */
     public int addCarousel(String contentInfo, String expressionInfo) {
         synchronized (store) {

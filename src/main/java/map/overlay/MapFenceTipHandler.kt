@@ -127,7 +127,7 @@ class MapFenceTipHandler {
                     PolygonAndCityTip(
                         title = LanguageManager.getLanguageText("map_fence_cluster_headline"),
                         content = LanguageManager.formatLanguage(
-                            "map_fence_cluster_notfull_content",
+                            "map_fence_cluster_full_content",
                             polygonBean.clusterInfo
                         ),
                         backgroundColor = backgroundColor

@@ -1,5 +1,8 @@
 package com.garvorix.ui.main
 
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -24,6 +27,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -90,6 +95,20 @@ class MapJobsTest {
         map!!.performGesture(CameraUpdateFactory.newLatLng(LatLng(59.92, 10.74)))
         Rider.tap(page.findViewById<View>(R.id.ibLocation)!!)
         assertTrue("back at my place", Rider.idleUntil { GeoUtils.distance(map!!.cameraPosition.target, LatLng(59.9139, 10.7522)) < 5f })
+    }
+
+    @Test
+    fun aRiderInAFullParkingZoneIsToldItIsFull() {
+        Rider.loggedInAtCityCentre("479140010")
+        // The phone at the third stand, whose zone (102) holds its three scooters and has room for three.
+        Backend.get().zoneRoom(102, 3)
+        val lm = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 59.9100; longitude = 10.7650; time = System.currentTimeMillis()
+        })
+        val page = Rider.mainPage()
+        val full = LanguageManager.formatLanguage("map_fence_cluster_full_content", "3/3")
+        assertTrue("full zone tip", Rider.idleUntil { full in Rider.texts(page.window.decorView) })
     }
 
     @Test
