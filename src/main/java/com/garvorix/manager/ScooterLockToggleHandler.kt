@@ -47,7 +47,7 @@ class ScooterLockToggleHandler(private val qrCode: String) : (UsingScooterInfo) 
                         ScooterManager.onResumeTrip(qrCode, TripEventSource.NET_DONE)
                     } else {
                         AppLogger.debug(TAG, "tempLockBike lock -> unlock start")
-                        ApiRepository.lockBike(
+                        ApiRepository.unlockBike(
                             targetUseScooter.useId.toString(), qrCode, lockType = 0
                         ).compose(RxSchedulers.ioToMain()).subscribe(object : ApiObserver<CommonBean>() {
                                 // On success, the follow-up BLE call runs only after the
@@ -117,7 +117,7 @@ class ScooterLockToggleHandler(private val qrCode: String) : (UsingScooterInfo) 
                         ScooterManager.onPauseTrip(qrCode, TripEventSource.NET_DONE)
                     } else {
                         AppLogger.debug(TAG, "tempLockBike unlock -> lock start")
-                        ApiRepository.unlockBike(
+                        ApiRepository.lockBike(
                             targetUseScooter.useId.toString(), qrCode, lockType = 0
                         ).compose(RxSchedulers.ioToMain()).subscribe(object : ApiObserver<CommonBean>() {
                                 override fun onSuccess(t: CommonBean) {
