@@ -509,14 +509,14 @@ object ScooterManager : UseListener, HelmetStatusListener {
 
             2 -> {
                 ApiRepository
-                    .lockBike(targetUseScooter.useId.toString(), qrCode, 1)
+                    .unlockBike(targetUseScooter.useId.toString(), qrCode, 1)
                     .observeOn(RxSchedulers.mainThread())
                     .subscribe(TempUnlockCallback())
             }
 
             3 -> {
                 ApiRepository
-                    .unlockBike(targetUseScooter.useId.toString(), qrCode, 1)
+                    .lockBike(targetUseScooter.useId.toString(), qrCode, 1)
                     .observeOn(RxSchedulers.mainThread())
                     .subscribe(TempLockCallback())
             }
