@@ -105,12 +105,11 @@ abstract class BaseRoundPolicy(val view: View, context: Context, attributeSet: A
             bitmap = drawable.bitmap
         } else {
             try {
-                // A ColorDrawable has no intrinsic size, so a fixed 2x2 bitmap holds its colour.
-                val bmp: Bitmap = if (drawable is ColorDrawable) {
+                // A ColorDrawable, or any drawable without an intrinsic size (which reports -1,
+                // as a plain shape does), is drawn into a fixed 2x2 bitmap that holds its colour.
+                val bmp: Bitmap = if (drawable is ColorDrawable || drawable.intrinsicWidth <= 0 || drawable.intrinsicHeight <= 0) {
                     Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)
                 } else {
-                    // Drawables without an intrinsic size report -1, which makes createBitmap
-                    // throw. The exception is caught and null is returned.
                     Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
                 }
                 val canvas = Canvas(bmp)
