@@ -158,10 +158,10 @@ fun String.parseJsonElementOrNull(): JsonElement? =
     if (isValidJson()) JsonParser().parse(this) else null
 
 /**
- * asJsonObject still throws when the valid JSON is an array.
+ * Valid JSON that is not an object, such as an array, gives null.
  */
 fun String.parseJsonObjectOrNull(): JsonObject? =
-    parseJsonElementOrNull()?.asJsonObject
+    parseJsonElementOrNull()?.asJsonObjectOrNull()
 
 fun jsonOf(vararg args: Pair<String, Any>): JsonObject = JsonObject().addAllPairs(*args)
 
