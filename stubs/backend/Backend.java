@@ -275,6 +275,22 @@ public final class Backend {
         }
     }
 
+    /** The city asks the rider to choose beginner mode before a ride (the user info's forceBeginnerMode 1). */
+    public void askBeginnerMode(String phone) {
+        synchronized (store) {
+            Store.User u = store.usersByPhone.get(phone);
+            if (u == null) throw new IllegalArgumentException("No user " + phone);
+            u.forceBeginnerMode = 1;
+        }
+    }
+
+    /** The rider's beginner mode as the server holds it (1 on, 0 off). */
+    public int beginnerMode(String phone) {
+        synchronized (store) {
+            return store.usersByPhone.get(phone).beginnerMode;
+        }
+    }
+
     /** The rider's trip score as the server rated the rider's trips (percents): the score answer carries it from now on. */
     public void tripScore(String phone, float total, float parking, float environment, float driving) {
         synchronized (store) {

@@ -113,6 +113,8 @@ public final class Store {
         long lastPayTime;
         final Map<String, String> settings = new LinkedHashMap<>();
         int beginnerMode;
+        /** The user info's forceBeginnerMode: 1 the rider is asked to choose beginner mode before a ride, 2 it is switched on, 0 not asked. */
+        int forceBeginnerMode;
         /** The rider's trip score (the score answer's userScore); null while the rider has none. */
         Map<String, Object> tripScore;
     }

@@ -56,7 +56,7 @@ class BeginnerModeForceEnableDialog(
         // The loading indicator is hidden only after the user info refresh finishes; on error
         // nothing here hides it, only the message is shown.
         showLoading()
-        ApiRepository.getServiceStatus()
+        ApiRepository.getSettingsByType("1")
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<BaseBean>() {
                 override fun onSuccess(baseBean: BaseBean) {

@@ -7,11 +7,14 @@ import backend.Backend
 import backend.Shown
 import com.garvorix.App
 import com.garvorix.R
+import com.garvorix.bean.RideStatus
 import com.garvorix.bean.TurnQueryType
 import com.garvorix.manager.ScooterManager
 import com.garvorix.repository.ApiRepository
 import com.garvorix.utils.PriceFormatter
+import com.garvorix.weight.dialog.BeginnerModeForceEnableDialog
 import com.garvorix.weight.dialog.InspectionInfoDialog
+import com.garvorix.weight.dialog.IntroduceBeforeRideDialog
 import com.garvorix.weight.dialog.TripEndDialog
 import hosts.ScooterPeripheral
 import hosts.ScooterRadio
@@ -79,6 +82,28 @@ class RideJobsTest {
         assertTrue("locked", Rider.idleUntil { ApiRepository.getDeviceStatus(useId, TurnQueryType.LOCK).blockingGet().isOk == 1 })
         Rider.tap(panel.findViewById<View>(R.id.countDownOne)!!)
         assertTrue("riding", Rider.idleUntil { ApiRepository.getDeviceStatus(useId, TurnQueryType.UNLOCK).blockingGet().isOk == 1 })
+    }
+
+    @Test
+    fun aRiderAskedToChooseBeginnerModeSwitchesItOnAndTheTripStarts() {
+        val phone = "4791300015"
+        Rider.loggedInAtCityCentre(phone)
+        Backend.get().askBeginnerMode(phone)
+        // Scooter 100006 is offline: it starts over BLE, in range.
+        ScooterRadio.inRange(ScooterPeripheral(ScooterPeripheral.Kind.HELMET, "C0:00:00:00:00:06", "100006", "pw000015", 15), false)
+        val page = Rider.mainPage()
+        Rider.scan(page, "100006")
+        Rider.tap(page.dataBinding.scanButton)
+        val ask = { ShadowDialog.getShownDialogs().lastOrNull { it is BeginnerModeForceEnableDialog && it.isShowing } }
+        assertTrue("beginner mode asked", Rider.idleUntil { ask() != null })
+        // Its confirm (the binding's tvConfirm, laid out as tvYes) switches beginner mode on.
+        Rider.tap(ask()!!.findViewById<View>(R.id.tvYes)!!)
+        assertTrue("asked closed", Rider.idleUntil { ask() == null })
+        assertEquals("the server's beginner mode", 1, Backend.get().beginnerMode(phone))
+        assertTrue("trip running", Rider.idleUntil {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it is IntroduceBeforeRideDialog }?.findViewById<View>(R.id.descText)?.performClick()
+            ScooterManager.getUsingScooterByQrCode("100006")?.rideStatus == RideStatus.RUNNING
+        })
     }
 
     @Test
