@@ -100,8 +100,8 @@ object CityFencePolygonManager {
     }
 
     /**
-     * Draws the fences that reach into the visible region and are not drawn yet, and the area
-     * outside the city (the world with the city as a hole) once.
+     * Draws the fences whose latitude/longitude box overlaps the visible region and are not drawn
+     * yet, and the area outside the city (the world with the city as a hole) once.
      */
     fun addVisiblePolygons(collection: PolygonManager.Collection, region: VisibleRegion, zoom: Float) {
         val bounds = region.latLngBounds
@@ -114,7 +114,9 @@ object CityFencePolygonManager {
         }
         for (polygon in polygons) {
             if (drawn.containsKey(polygon.fenceId) || polygon.points.size < 3) continue
-            if (polygon.points.none { bounds.contains(it) }) continue
+            val points = polygon.points
+            if (points.maxOf { it.latitude } < bounds.southwest.latitude || points.minOf { it.latitude } > bounds.northeast.latitude ||
+                points.maxOf { it.longitude } < bounds.southwest.longitude || points.minOf { it.longitude } > bounds.northeast.longitude) continue
             val color = getZoneTextColor(polygon.type)
             val drawnPolygon = collection.addPolygon(
                 PolygonOptions().addAll(polygon.points).fillColor(ColorUtils.setAlphaComponent(color, 0x40))

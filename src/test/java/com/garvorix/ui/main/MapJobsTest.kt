@@ -16,6 +16,7 @@ import com.garvorix.App
 import com.garvorix.R
 import com.garvorix.language.LanguageManager
 import com.garvorix.map.GClusterItem
+import com.garvorix.map.PolygonTag
 import com.garvorix.ui.camera.ScanQrCodeActivity
 import com.garvorix.ui.report.MapPositionActivity
 import com.garvorix.utils.PriceFormatter
@@ -109,6 +110,21 @@ class MapJobsTest {
         val page = Rider.mainPage()
         val full = LanguageManager.formatLanguage("map_fence_cluster_full_content", "3/3")
         assertTrue("full zone tip", Rider.idleUntil { full in Rider.texts(page.window.decorView) })
+    }
+
+    @Test
+    fun aZoneLargerThanTheScreenAroundTheRiderIsDrawn() {
+        Rider.loggedInAtCityCentre("479140011")
+        // The city centre becomes a reaction zone (300): at the map's zoom on the rider, all its corners lie off screen.
+        Backend.get().reactionTest(true)
+        try {
+            val page = Rider.mainPage()
+            var map: GoogleMap? = null
+            page.findViewById<MapView>(R.id.mapView)!!.getMapAsync { map = it }
+            assertTrue("zone 300 drawn", Rider.idleUntil { map!!.polygons.any { (it.tag as? PolygonTag)?.fenceId == "300" } })
+        } finally {
+            Backend.get().reactionTest(false)
+        }
     }
 
     @Test
