@@ -429,7 +429,7 @@ class HelmetBleDevice(context: Context, connectBean: ConnectBean) :
                     getStatusListener()?.onDistanceChanged(getDeviceId(), getDistance())
                 } else if (receivedDatas[4].toInt() == 2) {
                     logInfo("power off failed with speed")
-                    getStatusListener()?.onDisconnected(getDeviceId())
+                    getStatusListener()?.onEndTripNotStopped(getDeviceId())
                 }
             }
 

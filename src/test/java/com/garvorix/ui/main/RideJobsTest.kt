@@ -7,6 +7,7 @@ import backend.Backend
 import backend.Shown
 import com.garvorix.App
 import com.garvorix.R
+import com.garvorix.bean.ReturnLogMessage
 import com.garvorix.bean.RideStatus
 import com.garvorix.bean.TurnQueryType
 import com.garvorix.manager.ScooterManager
@@ -179,5 +180,24 @@ class RideJobsTest {
         Rider.endWithPhoto(page)
         // Returned, the scooter is switched off: no one rides it on.
         assertTrue("switched off", Rider.idleUntil(25) { !scooter.poweredOn })
+    }
+
+    @Test
+    fun aTripEndedWhileItsScooterStillRollsReportsTheRefusedEnd() {
+        Rider.loggedInAtCityCentre("4791303101")
+        val scooter = ScooterPeripheral(ScooterPeripheral.Kind.HELMET, "C0:00:00:00:00:02", "100002", "pw000011", 31)
+        ScooterRadio.inRange(scooter, false)
+        val page = Rider.mainPage()
+        Rider.startTrip(page, "100002")
+        assertTrue("switched on for the ride", Rider.idleUntil { scooter.poweredOn })
+        val useId = ScooterManager.getUsingScooterByQrCode("100002")!!.useId.toString()
+        Rider.idleUntil(3) { false }
+        // The rider ends the trip while the scooter still rolls: it refuses to switch off, and the app tells the server why.
+        scooter.moving = true
+        Rider.endWithPhoto(page)
+        val refused = "Android: " + ReturnLogMessage.END_WITH_EBIKE_NOT_STOP_ERROR.second
+        assertTrue("refused end reported (server got: ${Backend.get().received("action").map { it["message"] }})",
+            Rider.idleUntil(25) { Backend.get().received("action").any { it["useId"] == useId && it["message"] == refused } })
+        assertTrue("still on", scooter.poweredOn)
     }
 }
