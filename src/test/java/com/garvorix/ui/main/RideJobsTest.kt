@@ -169,14 +169,7 @@ class RideJobsTest {
 
     @Test
     fun aTripEndedBesideItsScooterSwitchesTheScooterOffOverBle() {
-        Rider.loggedInAtCityCentre("4791300013")
-        // Scooter 100002 in BLE range (its password "pw" and the IMEI's last 6 digits).
-        val scooter = ScooterPeripheral(ScooterPeripheral.Kind.HELMET, "C0:00:00:00:00:02", "100002", "pw000011", 13)
-        ScooterRadio.inRange(scooter, false)
-        val page = Rider.mainPage()
-        Rider.startTrip(page, "100002")
-        assertTrue("switched on for the ride", Rider.idleUntil { scooter.poweredOn })
-        Rider.idleUntil(3) { false }
+        val (page, scooter) = bleTripOn100002("4791300013", 13)
         Rider.endWithPhoto(page)
         // Returned, the scooter is switched off: no one rides it on.
         assertTrue("switched off", Rider.idleUntil(25) { !scooter.poweredOn })
@@ -184,14 +177,8 @@ class RideJobsTest {
 
     @Test
     fun aTripEndedWhileItsScooterStillRollsReportsTheRefusedEnd() {
-        Rider.loggedInAtCityCentre("4791303101")
-        val scooter = ScooterPeripheral(ScooterPeripheral.Kind.HELMET, "C0:00:00:00:00:02", "100002", "pw000011", 31)
-        ScooterRadio.inRange(scooter, false)
-        val page = Rider.mainPage()
-        Rider.startTrip(page, "100002")
-        assertTrue("switched on for the ride", Rider.idleUntil { scooter.poweredOn })
+        val (page, scooter) = bleTripOn100002("4791303101", 31)
         val useId = ScooterManager.getUsingScooterByQrCode("100002")!!.useId.toString()
-        Rider.idleUntil(3) { false }
         // The rider ends the trip while the scooter still rolls: it refuses to switch off, and the app tells the server why.
         scooter.moving = true
         Rider.endWithPhoto(page)
@@ -199,5 +186,17 @@ class RideJobsTest {
         assertTrue("refused end reported (server got: ${Backend.get().received("action").map { it["message"] }})",
             Rider.idleUntil(25) { Backend.get().received("action").any { it["useId"] == useId && it["message"] == refused } })
         assertTrue("still on", scooter.poweredOn)
+    }
+
+    /** A trip on scooter 100002, in BLE range (its password "pw" and the IMEI's last 6 digits), switched on for the ride. */
+    private fun bleTripOn100002(phone: String, seed: Long): Pair<MainPageActivity, ScooterPeripheral> {
+        Rider.loggedInAtCityCentre(phone)
+        val scooter = ScooterPeripheral(ScooterPeripheral.Kind.HELMET, "C0:00:00:00:00:02", "100002", "pw000011", seed)
+        ScooterRadio.inRange(scooter, false)
+        val page = Rider.mainPage()
+        Rider.startTrip(page, "100002")
+        assertTrue("switched on for the ride", Rider.idleUntil { scooter.poweredOn })
+        Rider.idleUntil(3) { false }
+        return page to scooter
     }
 }
